@@ -1,0 +1,12 @@
+package app.animation.parser;
+
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+public final class ShapeJsonKeys {
+
+    /**
+     * Positions matter: a reader selecting from this set reports the matched name by its index, so
+     * "nm" is 0, "mm" is 1 and "hd" is 2.
+     */
+    public static final JsonReader.a_2 KEYS = JsonReader.a_2.a("nm", "mm", "hd");
+}

@@ -1,0 +1,6 @@
+package app.beacon.ui
+
+/**
+ * Has no message or cause.
+ */
+class BeaconException : Throwable()

@@ -1,0 +1,10 @@
+package app.conversation
+
+import app.model.AttachmentModel
+
+/**
+ * Carries the attachment whose upload failed; the original cause is not kept.
+ */
+class AttachmentUploadException2(
+    val attachment: AttachmentModel
+) : Throwable()

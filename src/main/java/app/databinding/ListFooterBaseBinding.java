@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a list with an empty-state text and a footer text. The enabled flag is a boxed Boolean,
+ * so it can also be null.
+ */
+public abstract class ListFooterBaseBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final RecyclerView list;
+    @NonNull
+    public final TextView emptyText;
+    @NonNull
+    public final TextView footerText;
+    @Bindable
+    public Boolean enabled;
+
+    public ListFooterBaseBinding(Object _bindingComponent, View _root, ConstraintLayout constraintLayout,
+            RecyclerView recyclerView, TextView textView, TextView textView2) {
+        super(_bindingComponent, _root, 0);
+        this.root = constraintLayout;
+        this.list = recyclerView;
+        this.emptyText = textView;
+        this.footerText = textView2;
+    }
+
+    /**
+     * Subclasses define what refresh updates.
+     */
+    public abstract void refresh();
+}

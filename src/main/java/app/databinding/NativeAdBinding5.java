@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Binding for a native ad layout with icon, headline and body views.
+ */
+public abstract class NativeAdBinding5 extends ViewDataBinding {
+    @NonNull
+    public final TextView bodyView;
+
+    @NonNull
+    public final ShapeableImageView iconImage;
+
+    @NonNull
+    public final TextView headlineView;
+
+    @NonNull
+    public final NativeAdView nativeAdView;
+
+    /**
+     * Set through setNativeAd, which the concrete binding implements to refresh the bound views.
+     */
+    @Bindable
+    public NativeAd mNativeAd;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * The argument order differs from field order: the first TextView is the headline and the
+     * second is the body.
+     */
+    public NativeAdBinding5(Object obj, View view, ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView, NativeAdView nativeAdView, TextView textView, TextView textView2) {
+        // Zero observable local fields, so no field-change tracking is set up.
+        super(obj, view, 0);
+        this.rootLayout = constraintLayout;
+        this.iconImage = shapeableImageView;
+        this.nativeAdView = nativeAdView;
+        this.headlineView = textView;
+        this.bodyView = textView2;
+    }
+
+    public abstract void setNativeAd(@Nullable NativeAd nativeAd);
+}

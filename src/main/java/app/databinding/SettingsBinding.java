@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.Switch;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.i18n.FirebaseUidProperties;
+import app.i18n.I18nProperties;
+
+/**
+ * Base for the settings screen binding: holds the root, a back button, six switches and a divider,
+ * plus two bindable variables set through the abstract setters.
+ */
+public abstract class SettingsBinding extends ViewDataBinding {
+  public static final int LOCAL_FIELD_COUNT;
+  @Bindable
+  public I18nProperties mViewModel;
+  @Bindable
+  public FirebaseUidProperties mOptions;
+  @NonNull
+  public final ConstraintLayout rootLayout;
+  @NonNull
+  public final ImageButton backButton;
+  @NonNull
+  public final Switch firstSwitch;
+  @NonNull
+  public final Switch secondSwitch;
+  @NonNull
+  public final Switch thirdSwitch;
+  @NonNull
+  public final Switch fourthSwitch;
+  @NonNull
+  public final Switch fifthSwitch;
+  @NonNull
+  public final Switch sixthSwitch;
+  @NonNull
+  public final View divider;
+
+  static {
+    // Zero observed local fields, matching the 0 passed to super; no observable is tracked here.
+    LOCAL_FIELD_COUNT = 0;
+  }
+
+  public SettingsBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
+      ImageButton backButton, Switch firstSwitch, Switch secondSwitch, Switch thirdSwitch,
+      Switch fourthSwitch, Switch fifthSwitch, Switch sixthSwitch, View divider) {
+    // The third argument is the local field count, so it must equal LOCAL_FIELD_COUNT.
+    super(_bindingComponent, _root, 0);
+    this.rootLayout = rootLayout;
+    this.backButton = backButton;
+    this.firstSwitch = firstSwitch;
+    this.secondSwitch = secondSwitch;
+    this.thirdSwitch = thirdSwitch;
+    this.fourthSwitch = fourthSwitch;
+    this.fifthSwitch = fifthSwitch;
+    this.sixthSwitch = sixthSwitch;
+    this.divider = divider;
+  }
+
+  public abstract void setViewModel(@Nullable I18nProperties ViewModel);
+
+  public abstract void setOptions(@Nullable FirebaseUidProperties Options);
+}

@@ -1,0 +1,454 @@
+package app.device;
+
+import drawing.BitmapUtils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.text.TextPaint;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import app.i18n.I18nProperties;
+
+import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent;
+import com.google.android.material.color.MaterialColors;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+
+import strings.StringUtils;
+
+import util.NumberUtils;
+
+/**
+ * Draws the shop skins, two per row, together with their ranking badges into one shareable bitmap.
+ */
+public final class RankingCardRenderer {
+
+    public final List<Bitmap> bitmaps;
+    public final Context context;
+    public final I18nProperties i18nProperties;
+    public final List<VALOWeaponSkinPresent> weaponSkins;
+    public final List<Integer> ranks;
+
+    public RankingCardRenderer(List<VALOWeaponSkinPresent> weaponList, List<Bitmap> bitmapList, ArrayList<Integer> ranks, Context context, I18nProperties i18nProperties) {
+        this.weaponSkins = weaponList;
+        this.bitmaps = bitmapList;
+        this.ranks = ranks;
+        this.context = context;
+        this.i18nProperties = i18nProperties;
+    }
+
+    // Badge text color attribute, badge background attribute and star drawable for each block of 100 ranks.
+    public static RankingUiStyle styleForRank(int rank) {
+        RankingUiStyle style;
+        if (1 <= rank && rank < 101) {
+            style = new RankingUiStyle(
+                    2130969912,
+                    2130969598,
+                    2131231288);
+        } else if (101 <= rank && rank < 201) {
+            style = new RankingUiStyle(
+                    2130969312,
+                    2130969597,
+                    2131231287);
+        } else if (201 <= rank && rank < 301) {
+            style = new RankingUiStyle(
+                    2130969092,
+                    2130969599,
+                    2131231289);
+        } else if (301 <= rank && rank < 401) {
+            style = new RankingUiStyle(
+                    2130969498,
+                    2130969600,
+                    2131231290);
+        } else if (401 <= rank && rank < 501) {
+            style = new RankingUiStyle(
+                    2130968899,
+                    2130969601,
+                    2131231291);
+        } else if (501 <= rank && rank < 601) {
+            style = new RankingUiStyle(
+                    2130968697,
+                    2130969602,
+                    2131231292);
+        } else {
+            style = new RankingUiStyle(
+                    2130969102,
+                    2130969603,
+                    2131231293);
+        }
+        return style;
+    }
+
+    public Bitmap renderCard() {
+        try {
+            int colorId;
+            int spacing = 40;
+            int cardWidth = 343;
+            int cardHeight = 206;
+            int extraSpacing = 16;
+            // Rows hold two cards each, and the 16 px gap appears only between rows. With 6
+            // bitmaps that is 3 rows and 2 gaps, so 32 px. An odd count drops its last card from
+            // the height, because the division rounds down.
+            int totalSpacing = (bitmaps.size() == 2)
+                    ? 0
+                    : (bitmaps.size() / 2 - 1) * extraSpacing;
+            // Header space reserved above the first row, so 92 plus the 40 px margin gives 132 px.
+            int headerHeight = 92 + spacing;
+            // Example with 4 bitmaps: 132 + 206*2 + 16 = 560 px tall.
+            int totalHeight = headerHeight + (cardHeight * (bitmaps.size() / 2)) + totalSpacing;
+
+            // The width is fixed, and two 343 px cards plus the 16 px gap fill it between 40 px
+            // side margins: 40+343+16+343+40 = 782.
+            Bitmap bitmap = Bitmap.createBitmap(782, totalHeight, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+
+            colorId = MaterialColors.getColor(context, 2130968664, Color.WHITE);
+            canvas.drawColor(colorId);
+
+            Paint titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            Typeface titleNameFontThick = ResourcesCompat.getFont(context, 2131296257);
+            titlePaint.setTypeface(titleNameFontThick);
+            titlePaint.setTextSize(24);
+            colorId = MaterialColors.getColor(context, 2130969798, Color.BLACK);
+            titlePaint.setColor(colorId);
+
+            Rect titleBounds = new Rect();
+            String title = I18nProperties.companion.getNonEmptyString(
+                    this.i18nProperties.getI18nMap(), "val", "menu", "shop", "night");
+            titlePaint.getTextBounds(title, 0, title.length(), titleBounds);
+
+            // Subtracting the bounds offsets places the glyphs' top-left corner exactly at the
+            // margin, instead of placing the baseline there.
+            float titleX = spacing - titleBounds.left;
+            float titleY = spacing - titleBounds.top;
+            canvas.drawText(title, titleX, titleY, titlePaint);
+
+            Paint datePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            Typeface typeface = ResourcesCompat.getFont(context, 2131296261);
+            datePaint.setTypeface(typeface);
+            datePaint.setTextSize(17);
+            colorId = MaterialColors.getColor(context, 2130969795, Color.BLACK);
+            datePaint.setColor(colorId);
+            // The timestamp is turned into a string and parsed back, so the date text is empty
+            // whenever the numeric check fails.
+            String currentDate = String.valueOf(System.currentTimeMillis());
+            String dateText;
+            if (NumberUtils.isNumeric(currentDate)) {
+                SimpleDateFormat sdf = new SimpleDateFormat("yy.MM.dd");
+                dateText = sdf.format(Long.parseLong(currentDate));
+            } else {
+                dateText = "";
+            }
+
+            Rect dateBounds = new Rect();
+            // The date starts after the measured title width plus half the gap, so it follows the
+            // title at any length. dateBounds is still empty here, so its left offset contributes
+            // 0.
+            float dateX = (spacing - dateBounds.left) + (titlePaint.measureText(
+                    I18nProperties.companion.getNonEmptyString(this.i18nProperties.getI18nMap(), "val", "menu", "shop", "night")) + extraSpacing / 2f);
+            datePaint.getTextBounds(dateText, 0, dateText.length(), dateBounds);
+            float dateY = spacing + 10 - dateBounds.top;
+            canvas.drawText(dateText, dateX, dateY, datePaint);
+
+            Drawable vpDrawable = context.getDrawable(2131230909);
+            if (vpDrawable != null) {
+                Bitmap vpBitmap = BitmapUtils.drawableToBitmap(vpDrawable, 77, 19);
+                canvas.drawBitmap(vpBitmap, 664f, 46.5f, new Paint());
+            }
+
+            // These bounds are computed and then never read.
+            Rect todayTextBounds = new Rect();
+            titlePaint.getTextBounds(
+                    I18nProperties.companion.getNonEmptyString(this.i18nProperties.getI18nMap(), "val", "menu", "shop", "today"),
+                    0,
+                    I18nProperties.companion.getNonEmptyString(this.i18nProperties.getI18nMap(), "val", "menu", "shop", "today").length(),
+                    todayTextBounds);
+
+            Paint backgroundPaint = new Paint();
+            colorId = MaterialColors.getColor(context, 2130969684, Color.BLACK);
+            backgroundPaint.setColor(colorId);
+
+            float x = spacing;
+            // The first row starts at y=92, not at headerHeight, so the 40 px of header padding is
+            // left below the last row instead.
+            float y = 92f;
+            float iconSize = cardHeight;
+            // Null bitmaps are skipped, but i still indexes weaponSkins and ranks. After a null,
+            // the later cards pair each bitmap with the entry at a shifted index. Both lists must
+            // be at least as long as the non-null bitmaps.
+            Iterator iterator = CollectionsKt.filterNotNull(bitmaps).iterator();
+            for (int i = 0; iterator.hasNext(); i++) {
+                Object elem = iterator.next();
+                Bitmap bitmap2 = (Bitmap) elem;
+                if (i < 0) {
+                    CollectionsKt.throwIndexOverflow();
+                }
+                String weaponName = weaponSkins.get(i).getLocalizedName(i18nProperties);
+                canvas.drawRoundRect(x, y, x + cardWidth, y + cardHeight, 8f, 8f, backgroundPaint);
+                Paint paint5 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+                Typeface robotoMedium = ResourcesCompat.getFont(context, 2131296263);
+                paint5.setTypeface(robotoMedium);
+                paint5.setTextSize(16f);
+                colorId = MaterialColors.getColor(context, 2130969791, Color.BLACK);
+                paint5.setColor(colorId);
+
+                Rect paint5bound = new Rect();
+                paint5.getTextBounds(weaponName, 0, weaponName.length(), paint5bound);
+
+                String priceNameText = StringUtils.replace(
+                        I18nProperties.companion.getNonEmptyString(this.i18nProperties.getI18nMap(), "val", "shop", "today", "imageDown", "Ranking"),
+                        "‘n’",
+                        String.valueOf(ranks.get(i).intValue())
+                );
+                Rect priceNameBounds = new Rect();
+                paint5.getTextBounds(priceNameText, 0, priceNameText.length(), priceNameBounds);
+
+                // Right edge of the text area: the card's right edge minus a 16 px inset and the 7
+                // px badge corner radius.
+                float maxWidth = x + cardWidth - 16 - 7;
+
+
+                float textEndX = maxWidth - 8 - 3;
+
+                // Left edge of the ranking badge text, which the weapon name must not reach.
+                float textStartX = textEndX - priceNameBounds.width() + 7;
+
+                float startX = x - (paint5bound.left) + 16;
+                // The name's right end includes 18 px reserved for the tier icon plus a 16 px
+                // margin. The name is truncated against this end, not just its text end.
+                float endX = (startX + paint5bound.width() + (6 * 3) + 16);
+
+                // Shorten the name until it no longer reaches the ranking badge.
+                if (endX >= textStartX) {
+                    weaponName = weaponName.substring(0, weaponName.length() - 1);
+                    paint5.getTextBounds(weaponName, 0, weaponName.length(), paint5bound);
+                    endX = (startX + paint5bound.width() + (6 * 3) + 16);
+                    while (endX >= textStartX) {
+                        weaponName = weaponName.substring(0, weaponName.length() - 1);
+                        paint5.getTextBounds(weaponName, 0, weaponName.length(), paint5bound);
+                        endX = (startX + paint5bound.width() + (6 * 3) + 16);
+                    }
+                    // Trailing whitespace is stripped before the ellipsis is appended.
+                    weaponName = kotlin.text.b_2.V2(weaponName).toString();
+                    weaponName = weaponName + "...";
+                }
+
+                float paneY = (y - paint5bound.top) + 16;
+
+                Paint.FontMetrics paint5Metrics = paint5.getFontMetrics();
+                float desI = paint5Metrics.descent;
+                // Raising the text by half the descent centers it slightly higher within the 16 px
+                // top inset.
+                canvas.drawText(weaponName, startX, paneY - (desI / 2), paint5);
+
+                Drawable group_icon = context.getDrawable(weaponSkins.get(i).getTierIconRes());
+                if (group_icon != null) {
+                    Paint paint6 = new Paint();
+                    int width = 18;
+                    int height = 18;
+                    Bitmap groupIcon = BitmapUtils.drawableToBitmap(group_icon, width, height);
+                    Rect groupBound = new Rect();
+                    // The icon sits right after the possibly truncated name, so it is measured
+                    // again here.
+                    paint5.getTextBounds(weaponName, 0, weaponName.length(), groupBound);
+                    int spaceInt = (int) 16f;
+                    int spaceMarginInt = (int) 5f;
+                    startX = x + spaceInt;
+                    float left = groupBound.width() + startX + spaceMarginInt;
+                    float paneY1 = (y - groupBound.top) + groupBound.height() / 2;
+                    // The icon is vertically centered on the name's text box, then nudged 2 px
+                    // down.
+                    canvas.drawBitmap(groupIcon, left, paneY1 - (groupIcon.getHeight() / 2) + 2, paint6);
+                }
+
+                Paint paint11 = new Paint(Paint.ANTI_ALIAS_FLAG);
+                String priceNameText2 = StringUtils.replace(
+                        I18nProperties.companion.getNonEmptyString(this.i18nProperties.getI18nMap(), "val", "shop", "today", "imageDown", "Ranking"),
+                        "‘n’",
+                        String.valueOf(ranks.get(i).intValue())
+                );
+
+                RankingUiStyle style = styleForRank(ranks.get(i));
+                Typeface fontBold = ResourcesCompat.getFont(context, 2131296263);
+                paint11.setTypeface(fontBold);
+                paint11.setTextSize(10f);
+                colorId = MaterialColors.getColor(context, style.textColor, Color.BLACK);
+                paint11.setColor(colorId);
+
+                Rect name11Bound = new Rect();
+                paint11.getTextBounds(priceNameText2, 0, priceNameText2.length(), name11Bound);
+
+                Rect paint5Bound1 = new Rect();
+                paint11.getTextBounds(weaponName, 0, weaponName.length(), paint5Bound1);
+
+                float rx = 7f;
+                float gap = 8f;
+                RectF rRanking = new RectF();
+
+                float verticalOffset;
+                // Per-language baseline tweak for the badge. Any language outside JA, EN and KO
+                // throws, and the whole render then returns null.
+                switch (this.i18nProperties.getI18nCountry()) {
+                    case JA:
+                        verticalOffset = 3f;
+                        break;
+                    case EN:
+                        verticalOffset = 2.5f;
+                        break;
+                    case KO:
+                        verticalOffset = 3f;
+                        break;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+
+                float left11 = (maxWidth - name11Bound.width()) - rx - gap - 3;
+                rRanking.left = left11;
+                rRanking.right = maxWidth + rx;
+
+                // The badge's vertical position is derived from the name's height at the 10 px
+                // badge size, not the 16 px name size, so it sits close under the card top.
+                rRanking.top = y + paint5Bound1.height() + verticalOffset;
+                rRanking.bottom = y + paint5Bound1.height() + verticalOffset + 20;
+                Paint paint10 = new Paint();
+                colorId = MaterialColors.getColor(context, style.backgroundColor, Color.BLACK);
+
+                paint10.setColor(colorId);
+                canvas.drawRoundRect(rRanking, 6, 6, paint10);
+                Drawable rankingStarDrawable = context.getDrawable(style.starDrawable);
+                if (rankingStarDrawable != null) {
+                    int width = 10;
+                    int height = 10;
+                    Bitmap rankingStarIcon = BitmapUtils.drawableToBitmap(rankingStarDrawable, width, height);
+                    // Equals rRanking.left + 6, placing the star 6 px inside the badge's left
+                    // edge. The text below is shifted by the same 6 px.
+                    float starLeft = rRanking.centerX() - (rRanking.width() / 2) + (rx - 1);
+                    float starTop = rRanking.centerY() - (rankingStarIcon.getHeight() / 2);
+                    canvas.drawBitmap(rankingStarIcon, starLeft, starTop, new Paint());
+                }
+                float extraOffset = 0f;
+                switch (this.i18nProperties.getI18nCountry()) {
+                    case KO:
+                        extraOffset = 0.5f;
+                        break;
+                    case EN:
+                        break;
+                    case JA:
+                        extraOffset = 1.5f;
+                        break;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                // Adding |centerY| of the text bounds moves the baseline down so that the glyphs
+                // are centered vertically on the badge.
+                canvas.drawText(priceNameText2, rRanking.centerX() - name11Bound.centerX() + (rx - 1), rRanking.centerY() + Math.abs(name11Bound.centerY()) - extraOffset, paint11);
+
+                Paint paintDiscountPercent = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+                Typeface roboto = ResourcesCompat.getFont(context, 2131296261);
+                String discountPercent = weaponSkins.get(i).discountPercent + "%";
+                paintDiscountPercent.setTypeface(roboto);
+                paintDiscountPercent.setTextSize(14f);
+                colorId = MaterialColors.getColor(context, 2130968902, Color.BLACK);
+                paintDiscountPercent.setColor(colorId);
+                Rect boundsDiscountPercent = new Rect();
+                paintDiscountPercent.getTextBounds(discountPercent, 0, discountPercent.length(), boundsDiscountPercent);
+
+                int spaceBaseInt = (int) 16f;
+                float xDiscountPercent = x + spaceBaseInt;
+                float yDiscountPercent = y - boundsDiscountPercent.top + 16 - (paintDiscountPercent.getFontMetrics().descent / 2);
+                canvas.drawText(
+                        discountPercent,
+                        (float) xDiscountPercent - boundsDiscountPercent.left,
+                        yDiscountPercent + 22f,
+                        paintDiscountPercent
+                );
+
+                Paint paintDiscounted = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+                Typeface discountedPrice = ResourcesCompat.getFont(context, 2131296261);
+                String discounted = weaponSkins.get(i).discountedPrice + "";
+                paintDiscounted.setTypeface(discountedPrice);
+                paintDiscounted.setTextSize(14f);
+                colorId = MaterialColors.getColor(context, 2130969799, Color.BLACK);
+                paintDiscounted.setColor(colorId);
+                Rect boundsDiscounted = new Rect();
+                paintDiscounted.getTextBounds(discounted, 0, discounted.length(), boundsDiscounted);
+
+                int spaceBaseInt3 = (int) 16f;
+                float xDiscounted = x + spaceBaseInt3;
+                float yDiscounted = y - boundsDiscounted.top + 16 - (paintDiscounted.getFontMetrics().descent / 2);
+                float discountedPriceBaseX = (float) xDiscounted - boundsDiscounted.left;
+                // The discounted price starts 34 px right of the percent text, which leaves room
+                // for labels of roughly "NN%".
+                float discountedPriceMargindX = (discountedPriceBaseX + 34);
+                canvas.drawText(
+                        discounted,
+                        discountedPriceMargindX,
+                        yDiscounted + 22,
+                        paintDiscounted
+                );
+
+                Paint paintDiscountIcon = new Paint();
+                int spaceBaseInt4 = (int) 16f;
+                // The currency icon follows the discounted price with a 2 px gap. The original
+                // price then starts 22 px after the same base, just past the 16 px icon.
+                float xDiscountIcon = x + spaceBaseInt4 + 2 + boundsDiscounted.width() + 34;
+                float yDiscountIcon = yDiscounted + 12 + 12f / 2;
+                Drawable curreyDrawable = context.getDrawable(2131231372);
+                if (curreyDrawable != null) {
+                    int width = 16;
+                    int height = 16;
+                    Bitmap curreyBitmap = BitmapUtils.drawableToBitmap(curreyDrawable, width, height);
+                    canvas.drawBitmap(curreyBitmap, xDiscountIcon, yDiscountIcon - curreyBitmap.getHeight() / 2 - 1, paintDiscountIcon);
+                }
+
+                Paint paintOrigianlPrice = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+                Typeface origianlPrice = ResourcesCompat.getFont(context, 2131296261);
+                String originalPrice = weaponSkins.get(i).price + "";
+                paintOrigianlPrice.setTypeface(origianlPrice);
+                paintOrigianlPrice.setTextSize(14f);
+                paintOrigianlPrice.setStrikeThruText(true);
+
+                colorId = MaterialColors.getColor(context, 2130969795, Color.BLACK);
+                paintOrigianlPrice.setColor(colorId);
+
+                int spaceBaseInt2 = (int) 16f;
+                float xOriginalPrice = x + spaceBaseInt2 + boundsDiscounted.width() + 34 + 22;
+                float yOriginalPrice = yDiscounted + 22;
+                canvas.drawText(
+                        originalPrice,
+                        xOriginalPrice,
+                        yOriginalPrice,
+                        paintOrigianlPrice
+                );
+                // The skin image is centered horizontally in the card. Vertically it is centered
+                // within the card height plus 78 px, which pushes it below the text block.
+                canvas.drawBitmap(bitmap2, (cardWidth - bitmap2.getWidth()) / 2f + x, (78 + iconSize - bitmap2.getHeight()) / 2 + y, new Paint());
+
+                x += cardWidth + extraSpacing;
+                // After every second card, the next card returns to the left margin one row down.
+                if ((i + 1) % 2 == 0) {
+                    y += (cardHeight + extraSpacing);
+                    x = spacing;
+                }
+            }
+            return bitmap;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.esports;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import fa.d0_2;
+
+import java.util.LinkedHashMap;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt___CollectionsKt;
+
+/**
+ * ViewPager2 adapter whose pages are the values of fragments in insertion order; the keys are not
+ * used for paging.
+ */
+public final class FragmentTabAdapter extends FragmentStateAdapter {
+    @NonNull
+    public final LinkedHashMap<String, Fragment> fragments = new LinkedHashMap<>(2);
+
+    @Nullable
+    public final Fragment getFragmentAt(int index) {
+        // Returns null for an index outside the map instead of throwing.
+        Pair<String, Fragment> entry = (Pair) CollectionsKt___CollectionsKt.getOrNull(d0_2.l2(this.fragments), index);
+        return entry != null ? (Fragment) entry.getSecond() : null;
+    }
+
+    @NonNull
+    @Override
+    public Fragment createFragment(int position) {
+        // position must be within the map size; the map must not change while pages are being
+        // shown, or indices shift.
+        return (Fragment) ((Pair) d0_2.l2(this.fragments).get(position)).getSecond();
+    }
+
+    @Override
+    public int getItemCount() {
+        // Page count follows the map size at call time.
+        return this.fragments.size();
+    }
+
+    public FragmentTabAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+    }
+}

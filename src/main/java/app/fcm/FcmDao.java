@@ -1,0 +1,39 @@
+package app.fcm;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.sysano.dakgg.data.model.local.fcm.FcmEntity;
+
+import dd.c_2;
+
+import java.util.List;
+
+/**
+ * Room DAO for stored push records in table RecordFcm. Queries returning c_2 re-emit whenever
+ * RecordFcm changes; the others run on the calling thread.
+ */
+@Dao
+public interface FcmDao {
+
+    /**
+     * A record with an existing documentId replaces the old row, so a resent message keeps one
+     * entry.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    Object insert(FcmEntity fcmRecord, ia.c_2<? super Long> continuation);
+
+    @Query("SELECT * FROM RecordFcm WHERE createdDate >= (:monthAgoDate) ORDER BY createdDate DESC")
+    c_2<List<FcmEntity>> observeSince(long monthAgoDate);
+
+    @Query("SELECT count(*) FROM RecordFcm WHERE documentId = (:documentId)")
+    int countByDocumentId(String documentId);
+
+    @Query("UPDATE RecordFcm SET isNew = 0")
+    void markAllAsRead();
+
+    @Query("SELECT count(*) FROM RecordFcm WHERE isNew = (:isNew)")
+    c_2<Integer> countByNew(int isNew);
+}

@@ -1,0 +1,31 @@
+package app.gameorder;
+
+import app.base.BaseViewHolder;
+import databinding.GameServiceItemBinding;
+
+import com.sysano.dakgg.data.Game;
+import com.sysano.dakgg.data.GameService;
+
+import kotlin.Unit;
+
+import oa.l;
+
+/**
+ * Binds one GameService row and keeps the click listener per holder, so binding can invoke it with
+ * that row's game.
+ */
+public final class GameViewHolder extends BaseViewHolder<GameService> {
+    public static final int viewType;
+    public final l<Game, Unit> clickListener;
+    public final GameServiceItemBinding binding;
+
+    static {
+        viewType = 0;
+    }
+
+    public GameViewHolder(l<? super Game, Unit> clickListener, GameServiceItemBinding binding) {
+        super(binding.getRoot());
+        this.clickListener = (l<Game, Unit>) clickListener;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,20 @@
+package app.gameorder;
+
+import app.databinding.GameServiceBaseBinding;
+
+/**
+ * Keeps the inflated binding so the adapter can set the service and reach the root layout.
+ */
+public final class ItemViewHolder extends com.ernestoyaquello.dragdropswiperecyclerview.a_2.a_3 {
+    public static final int viewType;
+    public final GameServiceBaseBinding binding;
+
+    static {
+        viewType = 0;
+    }
+
+    public ItemViewHolder(GameServiceBaseBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+}

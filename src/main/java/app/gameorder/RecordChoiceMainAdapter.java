@@ -1,0 +1,59 @@
+package app.gameorder;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.GameServiceItemBinding;
+
+import com.sysano.dakgg.data.Game;
+import com.sysano.dakgg.data.GameService;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import oa.l;
+
+/**
+ * The games field is public and can be replaced; anyone who replaces it must also notify the
+ * adapter for the visible rows to refresh.
+ */
+public final class RecordChoiceMainAdapter extends RecyclerView.Adapter {
+    public List<GameService> games;
+    public final l<Game, Unit> clickListener;
+
+    public RecordChoiceMainAdapter(List<GameService> gameServiceList, l<? super Game, Unit> clickListener) {
+        super();
+        games = gameServiceList;
+        this.clickListener = (l<Game, Unit>) clickListener;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return games.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        GameViewHolder gameHolder = (GameViewHolder) holder;
+        GameService service = games.get(position);
+        GameServiceItemBinding binding = gameHolder.binding;
+        // The lambda captures this position's service, so rebinding a recycled holder replaces the
+        // listener and later clicks report the newly bound game.
+        binding.setService(service);
+        binding.getRoot().setOnClickListener(v -> gameHolder.clickListener.invoke(service.getGame()));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        l<Game, Unit> clickListener = this.clickListener;
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        // The viewType argument is ignored; every row uses the same layout and GameViewHolder.
+        GameServiceItemBinding binding = DataBindingUtil.inflate(inflater, 2131558581, parent, false,
+                DataBindingUtil.getDefaultComponent());
+        return new GameViewHolder(clickListener, binding);
+    }
+}

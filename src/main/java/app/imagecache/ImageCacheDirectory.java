@@ -1,0 +1,73 @@
+package app.imagecache;
+
+import util.BitmapUtils;
+
+import java.io.File;
+
+import kotlin.text.b_2;
+
+import pa.Intrinsics;
+
+public class ImageCacheDirectory extends BitmapUtils {
+    // Resolves the "image_cache" folder against the given base directory.
+    public static final File resolveCacheDir(File file) {
+        File cacheDir = new File("image_cache");
+        String path = cacheDir.getPath();
+        Intrinsics.e(path, "path");
+        char separatorChar = File.separatorChar;
+        int separatorIndex = b_2.y2(path, separatorChar, 0, false, 4);
+        // Length of the root prefix of the relative path; a non-zero value means it is rooted.
+        int rootLength;
+        // A separator at index 0 marks a rooted path. A second separator right after it extends
+        // the root through the separator after the next segment, or to the end when there is none.
+        if (separatorIndex == 0) {
+            if (path.length() > 1) {
+                char secondChar = path.charAt(1);
+                char separator = File.separatorChar;
+                if (secondChar == separator) {
+                    int hostEnd = b_2.y2(path, separator, 2, false, 4);
+                    if (hostEnd >= 0) {
+                        separatorIndex = b_2.y2(path, File.separatorChar, hostEnd + 1, false, 4);
+                        if (separatorIndex >= 0) {
+                            rootLength = separatorIndex + 1;
+                        } else {
+                            rootLength = path.length();
+                        }
+                    } else {
+                        rootLength = 1;
+                    }
+                } else {
+                    rootLength = 1;
+                }
+            } else {
+                rootLength = 1;
+            }
+        } else if (separatorIndex <= 0 || path.charAt(separatorIndex - 1) != ':') {
+            if (separatorIndex == -1 && b_2.t2(path, ':')) {
+                rootLength = path.length();
+            } else {
+                rootLength = 0;
+            }
+        } else {
+            rootLength = separatorIndex + 1;
+        }
+        // Only a relative result is joined to the base. A rooted one is returned unchanged, and
+        // the base is ignored.
+        if (rootLength <= 0) {
+            String baseName = file.toString();
+            Intrinsics.e(baseName, "this.toString()");
+            // An empty base yields plain "image_cache", which stays relative. Otherwise
+            // File.separatorChar is inserted between the base and the name.
+            if (!(!(baseName.length() == 0)) || b_2.t2(baseName, File.separatorChar)) {
+                cacheDir = new File(baseName + cacheDir);
+            } else {
+                StringBuilder sb = new StringBuilder();
+                sb.append(baseName);
+                sb.append(File.separatorChar);
+                sb.append(cacheDir);
+                cacheDir = new File(sb.toString());
+            }
+        }
+        return cacheDir;
+    }
+}

@@ -1,0 +1,335 @@
+package app.model.team;
+
+import ad.r_2;
+import ad.u_2;
+
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import nd.a1_2;
+import nd.z_2;
+
+import pa.g;
+
+/**
+ * Serializable team record: each of the ten string fields is optional on the wire and falls back
+ * to "" when absent, so no field is ever null after construction.
+ */
+@kd.e_2
+public final class TeamResponse {
+    public static final TeamResponseCompanion Companion = new TeamResponseCompanion();
+
+    public final String teamId;
+
+    public final String koName;
+
+    public final String koNameAcronym;
+
+    public final String enName;
+
+    public final String enNameAcronym;
+
+    public final String i18n;
+
+    public final String teamLogoImageUrl;
+
+    public final String color1;
+
+    public final String color2;
+
+    public final String color3;
+
+    public TeamResponse() {
+        this(0);
+    }
+
+    /**
+     * The argument is ignored; every field is set to "", which is the same state the deserializing
+     * constructor produces when no field was present.
+     */
+    public TeamResponse(int mask) {
+        this.teamId = "";
+        this.koName = "";
+        this.koNameAcronym = "";
+        this.enName = "";
+        this.enNameAcronym = "";
+        this.i18n = "";
+        this.teamLogoImageUrl = "";
+        this.color1 = "";
+        this.color2 = "";
+        this.color3 = "";
+    }
+
+    /**
+     * Bit n of seen is set when element n of the descriptor was read (teamId = 1, koName = 2, ...,
+     * color3 = 512). A cleared bit means the field was absent and gets "", e.g. seen = 3 keeps
+     * only teamId and koName.
+     */
+    public TeamResponse(int seen, String teamId, String koName, String koNameAcronym, String enName, String enNameAcronym, String i18n, String teamLogoImageUrl, String color1, String color2, String color3) {
+        // The required-field mask is 0 because all ten fields are optional, so this check can
+        // never trigger.
+        if ((seen & 0) != 0) {
+            r_2.I1(seen, 0, TeamResponseSerializer.descriptor);
+            throw null;
+        }
+        if ((seen & 1) == 0) {
+            this.teamId = "";
+        } else {
+            this.teamId = teamId;
+        }
+        if ((seen & 2) == 0) {
+            this.koName = "";
+        } else {
+            this.koName = koName;
+        }
+        if ((seen & 4) == 0) {
+            this.koNameAcronym = "";
+        } else {
+            this.koNameAcronym = koNameAcronym;
+        }
+        if ((seen & 8) == 0) {
+            this.enName = "";
+        } else {
+            this.enName = enName;
+        }
+        if ((seen & 16) == 0) {
+            this.enNameAcronym = "";
+        } else {
+            this.enNameAcronym = enNameAcronym;
+        }
+        if ((seen & 32) == 0) {
+            this.i18n = "";
+        } else {
+            this.i18n = i18n;
+        }
+        if ((seen & 64) == 0) {
+            this.teamLogoImageUrl = "";
+        } else {
+            this.teamLogoImageUrl = teamLogoImageUrl;
+        }
+        if ((seen & 128) == 0) {
+            this.color1 = "";
+        } else {
+            this.color1 = color1;
+        }
+        if ((seen & 256) == 0) {
+            this.color2 = "";
+        } else {
+            this.color2 = color2;
+        }
+        if ((seen & 512) == 0) {
+            this.color3 = "";
+        } else {
+            this.color3 = color3;
+        }
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof TeamResponse)) {
+            return false;
+        }
+        TeamResponse other = (TeamResponse) o;
+        // Compares all ten fields; two instances differ if any one string differs, including ""
+        // against a non-empty value.
+        if (!g.a(this.teamId, other.teamId) || !g.a(this.koName, other.koName) || !g.a(this.koNameAcronym, other.koNameAcronym) || !g.a(this.enName, other.enName) || !g.a(this.enNameAcronym, other.enNameAcronym) || !g.a(this.i18n, other.i18n) || !g.a(this.teamLogoImageUrl, other.teamLogoImageUrl) || !g.a(this.color1, other.color1) || !g.a(this.color2, other.color2) || !g.a(this.color3, other.color3)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        // Standard 31-multiplier fold over all ten fields in declaration order, consistent with
+        // equals. Fields are never null here, so hashCode is called directly.
+        return (((((((((((((((((this.teamId.hashCode() * 31) + this.koName.hashCode()) * 31) + this.koNameAcronym.hashCode()) * 31) + this.enName.hashCode()) * 31) + this.enNameAcronym.hashCode()) * 31) + this.i18n.hashCode()) * 31) + this.teamLogoImageUrl.hashCode()) * 31) + this.color1.hashCode()) * 31) + this.color2.hashCode()) * 31) + this.color3.hashCode();
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        StringBuilder sb = android.support.v4.media.c_2.j("TeamResponse(teamId=").append(this.teamId).append(", koName=").append(this.koName).append(", koNameAcronym=").append(this.koNameAcronym).append(", enName=").append(this.enName).append(", enNameAcronym=").append(this.enNameAcronym).append(", i18n=").append(this.i18n).append(", teamLogoImageUrl=").append(this.teamLogoImageUrl).append(", color1=").append(this.color1).append(", color2=").append(this.color2).append(", color3=");
+        sb.append(this.color3);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    public static final class TeamResponseCompanion {
+        public final kd.b_2<TeamResponse> serializer() {
+            return TeamResponseSerializer.INSTANCE;
+        }
+    }
+
+    /**
+     * Hand-expanded serializer. The element indexes 0 to 9 in the descriptor, in decode and in
+     * encode must stay in the same order as the mask bits in the constructor.
+     */
+    public static final class TeamResponseSerializer implements z_2 {
+        public static final TeamResponseSerializer INSTANCE = new TeamResponseSerializer();
+
+        public static final PluginGeneratedSerialDescriptor descriptor;
+
+        static {
+            // Serial name is "team", not the class name. The 10 must equal the number of elements
+            // added below.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("team", INSTANCE, 10);
+            // The true flag marks the element optional, matching the "" fallback in the
+            // constructor.
+            pluginGeneratedSerialDescriptor.j("teamId", true);
+            pluginGeneratedSerialDescriptor.j("koName", true);
+            pluginGeneratedSerialDescriptor.j("koNameAcronym", true);
+            pluginGeneratedSerialDescriptor.j("enName", true);
+            pluginGeneratedSerialDescriptor.j("enNameAcronym", true);
+            pluginGeneratedSerialDescriptor.j("i18n", true);
+            pluginGeneratedSerialDescriptor.j("teamLogoImageUrl", true);
+            pluginGeneratedSerialDescriptor.j("color1", true);
+            pluginGeneratedSerialDescriptor.j("color2", true);
+            pluginGeneratedSerialDescriptor.j("color3", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        public final ld.e_2 a() {
+            return descriptor;
+        }
+
+        @Override
+        public final Object b(md.c_2 decoder) {
+            g.f(decoder, "decoder");
+            PluginGeneratedSerialDescriptor serialDesc = descriptor;
+            // Read order does not matter: each index sets its own bit, so fields may arrive in any
+            // order. A repeated index overwrites the earlier value and leaves the bit set.
+            md.a_2 compositeDecoder = decoder.b_6(serialDesc);
+            compositeDecoder.A();
+            String teamId2 = null;
+            int mask = 0;
+            String koName2 = null;
+            String koNameAcronym2 = null;
+            String enName2 = null;
+            String enNameAcronym2 = null;
+            String i18n2 = null;
+            String teamLogoImageUrl2 = null;
+            String color13 = null;
+            String color23 = null;
+            String color32 = null;
+            int reading = 1;
+            while (reading != 0) {
+                int decodeElementIndex = compositeDecoder.v(serialDesc);
+                switch (decodeElementIndex) {
+                    // -1 is the end-of-structure signal from the decoder and ends the loop.
+                    case -1:
+                        reading = 0;
+                        continue;
+                    case 0:
+                        teamId2 = compositeDecoder.z(serialDesc, 0);
+                        mask |= 1;
+                        continue;
+                    case 1:
+                        koName2 = compositeDecoder.z(serialDesc, 1);
+                        mask |= 2;
+                        continue;
+                    case 2:
+                        koNameAcronym2 = compositeDecoder.z(serialDesc, 2);
+                        mask |= 4;
+                        continue;
+                    case 3:
+                        enName2 = compositeDecoder.z(serialDesc, 3);
+                        mask |= 8;
+                        continue;
+                    case 4:
+                        enNameAcronym2 = compositeDecoder.z(serialDesc, 4);
+                        mask |= 16;
+                        continue;
+                    case 5:
+                        i18n2 = compositeDecoder.z(serialDesc, 5);
+                        mask |= 32;
+                        continue;
+                    case 6:
+                        teamLogoImageUrl2 = compositeDecoder.z(serialDesc, 6);
+                        mask |= 64;
+                        continue;
+                    case 7:
+                        color13 = compositeDecoder.z(serialDesc, 7);
+                        mask |= 128;
+                        continue;
+                    case 8:
+                        color23 = compositeDecoder.z(serialDesc, 8);
+                        mask |= 256;
+                        continue;
+                    case 9:
+                        color32 = compositeDecoder.z(serialDesc, 9);
+                        mask |= 512;
+                        continue;
+                    // An index outside 0 to 9 does not match any declared element and aborts
+                    // decoding.
+                    default:
+                        throw new UnknownFieldException(decodeElementIndex);
+                }
+            }
+            // The structure must be closed before building the object so the decoder finishes
+            // consuming it.
+            compositeDecoder.c(serialDesc);
+            return new TeamResponse(mask, teamId2, koName2, koNameAcronym2, enName2, enNameAcronym2, i18n2, teamLogoImageUrl2, color13, color23, color32);
+        }
+
+        @Override
+        public final kd.b_2<?>[] c() {
+            return u_2.d;
+        }
+
+        @Override
+        public final kd.b_2<?>[] d() {
+            // One string serializer per element, in descriptor index order.
+            a1_2 stringSerializer = a1_2.a;
+            return new kd.b_2[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
+        }
+
+        @Override
+        public final void e(md.d_2 encoder, Object o) {
+            TeamResponse value = (TeamResponse) o;
+            g.f(encoder, "encoder");
+            g.f(value, "value");
+            PluginGeneratedSerialDescriptor serialDesc = descriptor;
+            md.b_2 output = encoder.b(serialDesc);
+            TeamResponseCompanion teamResponseCompanion = TeamResponse.Companion;
+            // This first check also checks output and serialDesc against null. Later fields ask
+            // output.x directly whether defaults should be encoded.
+            boolean encodeDefaults = android.support.v4.media.a_2.r(output, "output", serialDesc, "serialDesc", serialDesc);
+            // A field equal to its default "" is omitted unless the format is set to encode
+            // defaults. Decoding then restores it to "", so a round trip keeps the value.
+            if (encodeDefaults || !g.a(value.teamId, "")) {
+                output.B(serialDesc, 0, value.teamId);
+            }
+            if (output.x(serialDesc) || !g.a(value.koName, "")) {
+                output.B(serialDesc, 1, value.koName);
+            }
+            if (output.x(serialDesc) || !g.a(value.koNameAcronym, "")) {
+                output.B(serialDesc, 2, value.koNameAcronym);
+            }
+            if (output.x(serialDesc) || !g.a(value.enName, "")) {
+                output.B(serialDesc, 3, value.enName);
+            }
+            if (output.x(serialDesc) || !g.a(value.enNameAcronym, "")) {
+                output.B(serialDesc, 4, value.enNameAcronym);
+            }
+            if (output.x(serialDesc) || !g.a(value.i18n, "")) {
+                output.B(serialDesc, 5, value.i18n);
+            }
+            if (output.x(serialDesc) || !g.a(value.teamLogoImageUrl, "")) {
+                output.B(serialDesc, 6, value.teamLogoImageUrl);
+            }
+            if (output.x(serialDesc) || !g.a(value.color1, "")) {
+                output.B(serialDesc, 7, value.color1);
+            }
+            if (output.x(serialDesc) || !g.a(value.color2, "")) {
+                output.B(serialDesc, 8, value.color2);
+            }
+            if (output.x(serialDesc) || !g.a(value.color3, "")) {
+                output.B(serialDesc, 9, value.color3);
+            }
+            output.c(serialDesc);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.nortatia;
+
+import android.content.Context;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/*
+    CLASS: AssetTzdbLoader
+
+    DESCRIPTION: 앱 에셋의 TZDB.dat를 읽어 시간대 규칙 제공자로 등록
+ */
+
+public final class AssetTzdbLoader extends cg.a_2 {
+    public final Context context;
+    /**
+     * Path inside the assets folder, not on the file system.
+     */
+    public final String path = "org/threeten/bp/TZDB.dat";
+
+    public AssetTzdbLoader(final Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void a() {
+        InputStream stream = null;
+        org.threeten.bp.zone.a_2 provider;
+        try {
+            stream = context.getAssets().open(path);
+            provider = new org.threeten.bp.zone.a_2(stream);
+        } catch (IOException e2) {
+            // An unreadable asset stops setup with an unchecked exception rather than continuing
+            // without rules.
+            throw new IllegalStateException(path + " missing from assets", e2);
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    // a failed close is ignored
+                }
+            }
+        }
+        // Runs outside the try, so a failure here is not reported as a missing asset.
+        cg.b_2.d(provider);
+    }
+}

@@ -1,0 +1,17 @@
+package app.notification;
+
+import coroutines.Continuation;
+
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Suspend-style operations for push delivery; each takes a continuation and returns an object.
+ */
+public interface NotificationGateway {
+  @Nullable Object sendPushMessage(@NotNull String deviceToken, @NotNull Continuation<? super Unit> continuation);
+  @Nullable Object cancelAll(@NotNull Continuation<? super Unit> continuation);
+  boolean isEnabled();
+}

@@ -1,0 +1,184 @@
+package app.push.chat;
+
+import ad.c0_2;
+import ad.u_2;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
+
+import androidx.core.app.NotificationCompat;
+
+import chatdisplay.ChatNotificationDisplayer;
+import chatend.ChatEnd;
+import app.chat.push.ChatAgentReplyPushUseCase;
+import chat2.ChatEnvironment;
+import chat2.ChatNotificationEnvironment;
+
+import com.melvinia.beacon.internal.presentation.ui.chat.ChatActivity;
+import com.melvinia.beacon.internal.presentation.ui.home.HomeActivity;
+import com.melvinia.beacon.ui.R$string;
+
+import java.util.Map;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.h_2;
+
+import app.notification.ChatNotification;
+import app.notification.NotificationParser;
+import notification.NotificationPoster;
+
+import notificationdisplay.NotificationPresenter;
+
+import pa.g;
+
+import push.CoroutineExceptionLogger;
+import push.PushHandler;
+
+/**
+ * Responsible for "handling" push notifications.
+ */
+public final class ChatPushHandler implements PushHandler {
+
+    public final NotificationParser notificationFactory;
+    public final ChatAgentReplyPushUseCase chatAgentReplyPushUseCase;
+    public final ChatNotificationEnvironment inactivityPushUseCase;
+    public final ChatEnvironment chatEndedPushUseCase;
+    public final fd.d_2 coroutineScope;
+
+    /**
+     * All reply pushes are launched in this one scope, whose context also carries a
+     * CoroutineExceptionLogger.
+     */
+    public ChatPushHandler(NotificationParser notificationFactory,
+        ChatAgentReplyPushUseCase chatAgentReplyPushUseCase,
+        ChatNotificationEnvironment inactivityPushUseCase,
+        ChatEnvironment chatEndedPushUseCase) {
+        CoroutineContext ioContext = c0_2.c;
+
+        this.notificationFactory = notificationFactory;
+        this.chatAgentReplyPushUseCase = chatAgentReplyPushUseCase;
+        this.inactivityPushUseCase = inactivityPushUseCase;
+        this.chatEndedPushUseCase = chatEndedPushUseCase;
+        this.coroutineScope = h_2.a(
+            ioContext.plus(u_2.f())
+                .plus(new CoroutineExceptionLogger())
+        );
+    }
+
+    /**
+     * Parses the push payload and passes it on to the matching chat use case.
+     *
+     * @param data is the data delivered as a part of the push message payload.
+     * @return whether the payload was handled.
+     */
+    @Override
+    public final boolean handlePush(Map<String, String> data) {
+        // Returns false for NoNotification and for any exception during parsing or dispatch, and
+        // true for the three chat kinds once they are dispatched.
+        boolean handled = false;
+        g.f(data, "data");
+
+        try {
+            ChatNotification pushNotification = NotificationParser.parseNotification(data);
+            if (pushNotification instanceof ChatNotification.ChatReplyNotification) {
+                ChatNotification.ChatReplyNotification chatNotification = (ChatNotification.ChatReplyNotification) pushNotification;
+                kotlinx.coroutines.d_2.c(this.coroutineScope, null, null, new ChatPushReplyCoroutine(this, chatNotification, null), 3);
+            } else if (pushNotification instanceof ChatNotification.ChatInactivityNotification) {
+                handleInactivity((ChatNotification.ChatInactivityNotification) pushNotification);
+            } else if (pushNotification instanceof ChatNotification.ChatEndedNotification) {
+                ChatNotification.ChatEndedNotification push = (ChatNotification.ChatEndedNotification) pushNotification;
+                handleChatEnded(push);
+            } else if (!(pushNotification instanceof ChatNotification.NoNotification)) {
+                // Any parsed type other than the four known kinds throws here and is caught below,
+                // so the method returns false.
+                throw new NoWhenBranchMatchedException();
+            } else {
+                // Logs the whole payload map, not only its type.
+                pg.a_2.a.f("Cannot process push payload as it is unsupported at this time: " + data);
+                return handled;
+            }
+            handled = true;
+        } catch (Exception e) {
+            pg.a_2.a.f(android.support.v4.media.d_2.e("Cannot process push payload. ", e.getMessage()));
+        }
+        return handled;
+    }
+
+    /**
+     * Shows an inactivity notification only when the push is for the active chat and the chat
+     * screen is not in foreground. Otherwise it only logs.
+     */
+    public final void handleInactivity(ChatNotification.ChatInactivityNotification chatNotification) {
+        final ChatNotificationEnvironment inactivityUseCase = this.inactivityPushUseCase;
+        boolean isForActiveChat = g.a((Object) chatNotification.chatId, (Object) inactivityUseCase.chatDatastore.getActiveChatId());
+        boolean isForegrounded = inactivityUseCase.chatActivityForegroundStatusMonitor.isForeground;
+        boolean shouldShowNotification = isForActiveChat && !isForegrounded;
+        if (shouldShowNotification) {
+            ChatNotificationDisplayer displayer = inactivityUseCase.chatNotificationDisplayer;
+            NotificationPresenter presenter = displayer.notificationPresenter;
+            // The id comes from the chat id, the same way as in handleChatEnded, so an ended
+            // notification for this chat replaces this one. Hashes -5 and 5 both give 5, and
+            // Integer.MIN_VALUE stays negative.
+            int notificationId = Math.abs(chatNotification.chatId.hashCode());
+            NotificationCompat.Builder builder = displayer.createBuilder();
+            String title = displayer.stringResolver.resources.getString(R$string.hs_beacon_chat_notification_inactivity_title);
+            presenter.showNotification(notificationId, builder, title, chatNotification.body, null, null);
+        } else {
+            pg.a_2.a.a(android.support.v4.media.a_2.j("Ignoring ChatInactivity push message for chat ", chatNotification.chatId, " is in foreground or for different chat"));
+        }
+    }
+
+    /**
+     * For the active chat, the chat state is always ended with AGENT_END_CHAT, even when the
+     * screen is in foreground and no notification changes. Pushes for other chats change nothing.
+     */
+    public final void handleChatEnded(ChatNotification.ChatEndedNotification chatNotification) {
+        final ChatEnvironment chatEnvironment;
+        final ChatEnvironment vUseCase = this.chatEndedPushUseCase;
+        chatEnvironment = vUseCase;
+        boolean isForActiveChat = g.a((Object) chatNotification.chatId, (Object) vUseCase.chatDatastore.getActiveChatId());
+        boolean isForegrounded = chatEnvironment.chatActivityForegroundStatusMonitor.isForeground;
+        boolean shouldReset = false;
+        if (isForActiveChat) {
+            if (isForegrounded) {
+                pg.a_2.a.a(android.support.v4.media.a_2.j("Ignoring ChatEnded push message for chat ", chatNotification.chatId, ": Chat is in foreground"));
+            } else {
+                ChatNotificationDisplayer displayer = chatEnvironment.chatNotificationDisplayer;
+                int notificationId = Math.abs(chatNotification.chatId.hashCode());
+                // Only a notification that is already shown for this chat gets replaced.
+                if (displayer.notificationPoster.findActive(notificationId) != null) {
+                    Intent intent;
+                    // This check runs before endChat at the end of the method. Moving the reset
+                    // earlier could change which screen the notification opens.
+                    if (displayer.datastore.hasActiveChat()) {
+                        intent = ChatActivity.Companion.newIntent(displayer.context);
+                        intent.putExtra("com.melvinia.beacon.ui.EXTRA_NOTIFICATION_CHAT_ENDED", true);
+                    } else {
+                        intent = HomeActivity.Companion.newIntent(displayer.context, displayer.datastore.getSignature());
+                    }
+                    PendingIntent pendingIntent = PendingIntent.getActivity(displayer.context, 0, intent, displayer.notificationPoster.pendingIntentFlags);
+                    NotificationCompat.Builder builder = displayer.createBuilder();
+                    String title = displayer.stringResolver.resources.getString(R$string.hs_beacon_chat_ended_title);
+                    builder.setContentTitle(title);
+                    builder.setContentText(chatNotification.body);
+                    builder.setContentIntent(pendingIntent);
+                    // Replacing the shown notification under the same id does not sound or vibrate
+                    // again.
+                    builder.setOnlyAlertOnce(true);
+                    NotificationPoster poster = displayer.notificationPoster;
+                    Notification notification = builder.build();
+                    poster.post(notificationId, notification);
+                }
+            }
+            shouldReset = true;
+        } else {
+            pg.a_2.a.a(android.support.v4.media.a_2.j("Ignoring ChatEnded push message for chat ", chatNotification.chatId, ": Not for active chat"));
+        }
+        if (shouldReset) {
+            chatEnvironment.chatState.endChat(ChatEnd.EndReason.AGENT_END_CHAT);
+        }
+    }
+}

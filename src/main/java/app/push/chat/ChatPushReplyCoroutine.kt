@@ -1,0 +1,11 @@
+package app.push.chat
+
+import app.notification.ChatNotification
+
+suspend fun chatPushReplyCoroutine(
+            handler: ChatPushMessagingHandler, 
+            chatPushReply: ChatNotification.ChatReplyNotification) {
+        // Only forwards the reply notification to the handler's use case and suspends until that
+        // call returns.
+        handler.chatAgentReplyPushUseCase.invoke(chatPushReply)
+    }

@@ -1,0 +1,40 @@
+package app.registry;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.ArrayList;
+
+/**
+ * Looks up the first registered encoder whose class accepts a given data class.
+ */
+public final class ResourceEncoderLookup {
+  public final ArrayList<EncoderEntry<?>> encoders = new ArrayList<>();
+
+  @Nullable
+  public final synchronized <Z> u6.f_2<Z> getEncoder(
+      @NonNull Class<Z> dataClass) {
+    int size = encoders.size();
+    // First match wins, so entry order sets priority: a broader class registered earlier hides a
+    // more specific one after it.
+    for (int i = 0; i < size; i++) {
+      EncoderEntry<?> entry = encoders.get(i);
+      if (entry.dataClass.isAssignableFrom(dataClass)) {
+        //noinspection unchecked
+        return (u6.f_2<Z>) entry.encoder;
+      }
+    }
+    // Null when no entry accepts the class; callers must check.
+    return null;
+  }
+
+  public static final class EncoderEntry<T> {
+    public final Class<T> dataClass;
+    public final u6.f_2<T> encoder;
+
+    public EncoderEntry(@NonNull Class<T> dataClass, @NonNull u6.f_2<T> encoder) {
+      this.dataClass = dataClass;
+      this.encoder = encoder;
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package app.registry;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+
+/**
+ * Holds entries that pair a data class with its encoder.
+ */
+public final class ResourceEncoderRegistry {
+  /**
+   * Entries keep insertion order; this class only holds them and adds no lookup.
+   */
+  public final ArrayList<ResourceEncoderEntry<?>> encoders = new ArrayList<>();
+
+  public static final class ResourceEncoderEntry<T> {
+    public final Class<T> dataClass;
+    public final u6.a_2<T> encoder;
+
+    public ResourceEncoderEntry(@NonNull Class<T> dataClass, @NonNull u6.a_2<T> encoder) {
+      this.dataClass = dataClass;
+      this.encoder = encoder;
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package app.shop;
+
+/**
+ * Idle and Loaded are shared singletons and compare by identity, since neither overrides equals.
+ */
+public abstract class VALOLoginSideEffect {
+    public static final class Idle extends VALOLoginSideEffect {
+        public static final VALOLoginSideEffect.Idle INSTANCE = new VALOLoginSideEffect.Idle();
+    }
+
+    public static final class Loaded extends VALOLoginSideEffect {
+        public static final VALOLoginSideEffect.Loaded INSTANCE = new VALOLoginSideEffect.Loaded();
+    }
+}

@@ -1,0 +1,7 @@
+package app.unsigned;
+
+/**
+ * Marker interface with no members.
+ */
+public interface RestrictedReceiver<R> {
+}

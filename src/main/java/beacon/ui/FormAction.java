@@ -1,0 +1,220 @@
+package beacon.ui;
+
+import android.net.Uri;
+import app.beacon.state.Action;
+import attachments.AttachmentModel;
+import java.util.List;
+import runtime.Checks;
+
+/**
+ * Base type for reply form actions; data-carrying subclasses compare by every field.
+ */
+public abstract class FormAction implements Action {
+
+    public static final class LoadForm extends FormAction {
+
+        public final String conversationId;
+
+        public LoadForm(String conversationId) {
+            super();
+            Checks.checkParameter(conversationId, "conversationId");
+            this.conversationId = conversationId;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof LoadForm)) {
+                return false;
+            }
+            return Checks.areEqual(this.conversationId, ((LoadForm) obj).conversationId);
+        }
+
+        public int hashCode() {
+            return this.conversationId.hashCode();
+        }
+
+        public String toString() {
+            return "LoadForm(conversationId=" + this.conversationId + ")";
+        }
+    }
+
+    public static final class SendReply extends FormAction {
+        public final String conversationId;
+        public final String message;
+        /**
+         * Stored as given; equality depends on the list's elements and their order.
+         */
+        public final List<AttachmentModel> attachments;
+
+        public SendReply(String conversationId, String message, List<AttachmentModel> attachments) {
+            super();
+            Checks.checkParameter(conversationId, "conversationId");
+            Checks.checkParameter(message, "message");
+            Checks.checkParameter(attachments, "attachments");
+            this.conversationId = conversationId;
+            this.message = message;
+            this.attachments = attachments;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof SendReply)) {
+                return false;
+            }
+            SendReply sendReply = (SendReply) obj;
+            return Checks.areEqual(this.conversationId, sendReply.conversationId) && Checks.areEqual(this.message, sendReply.message) && Checks.areEqual(this.attachments, sendReply.attachments);
+        }
+
+        public int hashCode() {
+            // Fields are folded in order with 31: (c * 31 + m) * 31 + a, so reordering fields
+            // changes every hash.
+            return (((this.conversationId.hashCode() * 31) + this.message.hashCode()) * 31) + this.attachments.hashCode();
+        }
+
+        public String toString() {
+            return "SendReply(conversationId=" + this.conversationId + ", message=" + this.message + ", attachments=" + this.attachments + ")";
+        }
+    }
+
+    public static final class AttachmentSelected extends FormAction {
+        public final Uri fileUri;
+
+        /**
+         * There is no null check here, unlike the other actions; a null uri makes hashCode throw.
+         */
+        public AttachmentSelected(Uri uri) {
+            this.fileUri = uri;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof AttachmentSelected)) {
+                return false;
+            }
+            return Checks.areEqual(this.fileUri, ((AttachmentSelected) obj).fileUri);
+        }
+
+        public int hashCode() {
+            return this.fileUri.hashCode();
+        }
+
+        public String toString() {
+            return "AttachmentSelected(fileUri=" + this.fileUri + ")";
+        }
+    }
+
+    public static final class DeleteAttachment extends FormAction {
+
+        public final String fileName;
+
+        public DeleteAttachment(String fileName) {
+            super();
+            Checks.checkParameter(fileName, "fileName");
+            this.fileName = fileName;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof DeleteAttachment)) {
+                return false;
+            }
+            return Checks.areEqual(this.fileName, ((DeleteAttachment) obj).fileName);
+        }
+
+        public int hashCode() {
+            return this.fileName.hashCode();
+        }
+
+        public String toString() {
+            return "DeleteAttachment(fileName=" + this.fileName + ")";
+        }
+    }
+
+    public static final class ValidateForm extends FormAction {
+        public final String message;
+
+        /**
+         * The message is not null-checked; a null message makes hashCode throw, though equals
+         * handles it.
+         */
+        public ValidateForm(String message) {
+            this.message = message;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof ValidateForm)) {
+                return false;
+            }
+            return Checks.areEqual(this.message, ((ValidateForm) obj).message);
+        }
+
+        public int hashCode() {
+            return this.message.hashCode();
+        }
+
+        public String toString() {
+            return "ValidateForm(message=" + this.message + ")";
+        }
+    }
+
+
+    public static final class CloseScreen extends FormAction {
+
+        public final String conversationId;
+        /**
+         * draft may be null; equals handles it, but hashCode calls draft.hashCode() and throws on
+         * null.
+         */
+        public final String draft;
+
+        public CloseScreen(String conversationId, String draft) {
+            super();
+            Checks.checkParameter(conversationId, "conversationId");
+            this.conversationId = conversationId;
+            this.draft = draft;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof CloseScreen)) {
+                return false;
+            }
+            CloseScreen closeScreen = (CloseScreen) obj;
+            return Checks.areEqual(this.conversationId, closeScreen.conversationId) && Checks.areEqual(this.draft, closeScreen.draft);
+        }
+
+        public int hashCode() {
+            return (this.conversationId.hashCode() * 31) + this.draft.hashCode();
+        }
+
+        public String toString() {
+            return "CloseScreen(conversationId=" + this.conversationId + ", draft=" + this.draft + ")";
+        }
+    }
+
+    /**
+     * No equals override, so matching relies on using the shared INSTANCE.
+     */
+    public static final class FormClose extends FormAction {
+        public static final FormClose INSTANCE = new FormClose();
+    }
+}

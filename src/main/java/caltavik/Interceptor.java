@@ -1,0 +1,19 @@
+package caltavik;
+
+import coil.intercept.RealInterceptorChain;
+
+import request.ImageRequest;
+
+import coroutines.Continuation2;
+
+/**
+ * Coil interceptor contract. The result is produced through the given continuation.
+ */
+public interface Interceptor {
+
+    interface RequestProvider {
+        ImageRequest getRequest();
+    }
+
+    Object intercept(RealInterceptorChain realInterceptorChain, Continuation2 continuation);
+}

@@ -1,0 +1,33 @@
+package chat.usecase
+
+import com.melvinia.beacon.internal.data.remote.chat.ChatEventStatus
+import storage.BeaconDatastore
+import util.isValidEmail
+
+internal class ChatValidateEmailUseCase(
+    val beaconDatastore: BeaconDatastore,
+    val sendChatMessageUseCase: SendChatMessageUseCase,
+) {
+    sealed class ValidationResult {
+        object Valid : ValidationResult()
+
+        object Invalid : ValidationResult()
+    }
+
+    suspend fun validate(email: String): ValidationResult {
+        if (email.isValidEmail()) {
+            beaconDatastore.saveEmail(email)
+
+            // The email is saved first, then echoed as a local-only chat event rather than sent to
+            // the server.
+            sendChatMessageUseCase(
+                email,
+                ChatEventStatus.LOCAL_ONLY,
+            )
+            return ValidationResult.Valid
+        } else {
+            // Invalid input is neither saved nor echoed into the chat.
+            return ValidationResult.Invalid
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.melvinia.beacon.internal.data.remote.chat
+
+import androidx.annotation.Keep
+import com.squareup.moshi.Json
+
+/**
+ * Keep stops code shrinking from renaming fields that Moshi serializes.
+ */
+@Keep
+data class ChatRatingRequestBodyApi(
+    @Json(name = "comments") val comments: String?,
+    @Json(name = "code") val code: Int
+)

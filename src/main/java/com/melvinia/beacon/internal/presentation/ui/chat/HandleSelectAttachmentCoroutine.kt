@@ -1,0 +1,16 @@
+package com.melvinia.beacon.internal.presentation.ui.chat
+
+import attachment.CheckMaxAttachmentsUseCase
+import chat.ChatEvent
+
+internal class HandleSelectAttachmentCoroutine(private val reducer: ChatReducer) {
+    fun run () {
+        // The limit is checked against the events already in the current state; the picker opens
+        // only below the maximum.
+        val event = when (reducer.checkMaxAttachmentsUseCase.check(reducer.currentState.events)) {
+          CheckMaxAttachmentsUseCase.Result.MaxReached -> ChatEvent.ShowMaxAttachments
+          CheckMaxAttachmentsUseCase.Result.BelowMax -> ChatEvent.OpenAttachmentPicker
+        }
+        reducer.sendEvent(event)
+      }
+}

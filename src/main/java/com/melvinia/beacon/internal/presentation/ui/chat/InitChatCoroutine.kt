@@ -1,0 +1,18 @@
+package com.melvinia.beacon.internal.presentation.ui.chat
+
+/**
+ * Shows the bot typing indicator while the chat is created and then loaded, in that order.
+ */
+private suspend fun ChatReducer.initChat() {
+  helpBotTypingUseCase.updateHelpBotTyping(true)
+
+  initChatUseCase.createChat().let { action ->
+    reduceAgentAction(action)
+  }
+
+  initChatUseCase.loadChat().let { action ->
+    reduceAgentAction(action)
+  }
+  
+  helpBotTypingUseCase.updateHelpBotTyping(false)
+}

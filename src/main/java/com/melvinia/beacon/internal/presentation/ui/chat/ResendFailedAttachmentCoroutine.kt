@@ -1,0 +1,33 @@
+package com.melvinia.beacon.internal.presentation.ui.chat
+
+import app.chat2.ChatViewState
+import action.ChatAction
+import usecase.CheckMaxAttachmentsUseCase.AttachmentLimit
+import logging.AppLogger
+
+private suspend fun ChatReducer.resendFailedAttachment(
+  attachmentId: String,
+) {
+  // A failed cast or upload is logged and does not propagate to the caller.
+  try {
+    val events = (currentState() as ChatViewState).events
+    // The limit is counted over the events already in the current state; the upload only runs
+    // while it is available.
+    when (checkMaxAttachmentsUseCase.check(events)) {
+      AttachmentLimit.Available -> {
+        chatEventRepository.uploadEventById(attachmentId)
+        ChatAction.AttachmentResent
+      }
+      AttachmentLimit.Exceeded -> ChatAction.AttachmentLimitExceeded
+    }.let {
+      sendEvent(it)
+    }
+  } catch (e: Throwable) {
+    AppLogger.error(
+      e,
+      "Couldn't send attachment with id: $attachmentId. Reason: ${e.message}"
+    )
+  } finally {
+    sendEvent(ChatAction.Error)
+  }
+}

@@ -1,0 +1,25 @@
+package com.melvinia.common.mvi
+
+import android.os.Parcelable
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import app.ui.events.EventObserver
+import app.mvi.MviViewModel
+
+interface MviView<A, S : Parcelable, E : Any> {
+
+    fun reactTo(event: E)
+
+    fun render(state: S)
+
+    fun getViewModel(): MviViewModel<A, S, E>
+
+    fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
+        // Registers the reducer as an observer of this owner's lifecycle before either LiveData is
+        // observed.
+        lifecycleOwner.lifecycle.addObserver(getViewModel().reducer)
+        getViewModel().viewStateLiveData.observe(lifecycleOwner, Observer { render(it) })
+        // Each event is wrapped so it is handed to reactTo once, while render gets every state.
+        getViewModel().actionLiveData.observe(lifecycleOwner, EventObserver(::reactTo))
+    }
+}

@@ -1,0 +1,85 @@
+package com.sysano.dakgg.common.properties
+
+import kotlin.reflect.KProperty
+
+/**
+ * Property delegates over typed storage that subclasses provide.
+ */
+abstract class AbstractProperties {
+    abstract fun getBoolean2(key: String, defValue: Boolean, extra: Boolean): Boolean
+
+    abstract fun getFloat2(key: String, defValue: Float): Float
+
+    abstract fun getInt2(key: String, defValue: Int): Int
+
+    abstract fun getLong2(key: String, defValue: Long): Long
+
+    abstract fun getString2(key: String, defValue: String): String
+
+    abstract fun putBoolean2(key: String, value: Boolean)
+
+    abstract fun putFloat2(key: String, value: Float)
+
+    abstract fun putInt2(key: String, value: Int)
+
+    abstract fun putLong2(key: String, value: Long)
+
+    abstract fun putString2(key: String, value: String)
+
+    inner class BooleanProperties<R>(key: String, defValue: Boolean) :
+        BoolProperty<R, Boolean>({
+            putBoolean2(key, it)
+        }, {
+            // extra is always true here. The shared-preference store ANDs it with the stored
+            // value, so true leaves that value unchanged.
+            getBoolean2(key, defValue, true)
+        })
+
+    inner class IntProperties<R>(key: String): BoolProperty<R, Int>({
+        putInt2(key, it)
+    }, {
+        // A missing key reads as 0.
+        getInt2(key, 0)
+    })
+
+    /**
+     * The key is fixed, so every instance reads and writes the same entry.
+     */
+    inner class LongProperties<R>: BoolProperty<R, Long>({
+        putLong2("PROPERTIES_KEY_ALARM_TRIGGER_TIME", it)
+    }, {
+        getLong2("PROPERTIES_KEY_ALARM_TRIGGER_TIME", 0)
+    })
+
+    inner class StringProperties<R>(key: String, defValue: String): BoolProperty<R, String>({
+        putString2(key, it)
+    }, {
+        getString2(key, defValue)
+    })
+
+    /**
+     * The key is fixed, so every instance shares the "widget_window_alpha" entry.
+     */
+    inner class FloatProperties<R>(defaultValue: Float): BoolProperty<R, Float>({
+        putFloat2("widget_window_alpha", it)
+    }, {
+        getFloat2("widget_window_alpha", defaultValue)
+    })
+
+    /**
+     * Every access calls getter or setter, and nothing is cached. thisRef and property are
+     * ignored.
+     */
+    open class BoolProperty<R, T>(
+        private val setter: (T) -> Unit,
+        private val getter: () -> T
+    ) {
+        operator fun getValue(thisRef: R, property: KProperty<*>): T {
+            return getter()
+        }
+
+        operator fun setValue(thisRef: R, property: KProperty<*>, value: T) {
+            setter(value)
+        }
+    }
+}

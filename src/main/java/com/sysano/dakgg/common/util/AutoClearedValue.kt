@@ -1,0 +1,44 @@
+package com.sysano.dakgg.common.util
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import kotlin.reflect.KProperty
+
+/*
+Fragment property delegate that can be used instead of lateinit.
+The value is cleared when the fragment's view lifecycle is destroyed.
+*/
+
+class AutoClearedValue<T>(val fragment: Fragment) {
+
+    var value: T? = null
+
+    init {
+        fragment.lifecycle.addObserver(
+            object : DefaultLifecycleObserver {
+                override fun onCreate(owner: LifecycleOwner) {
+                    // Observing with the fragment as owner means every new view lifecycle gets its
+                    // own clearing observer, so the value is cleared after each view destroy, not
+                    // only once.
+                    fragment.viewLifecycleOwnerLiveData.observe(fragment) { viewLifecycleOwner ->
+                        viewLifecycleOwner?.lifecycle?.addObserver(AutoClearedValueObserver(this@AutoClearedValue))
+                    }
+                }
+            }
+        )
+    }
+
+    /**
+     * Throws when read before assignment or after the view is destroyed, so reads must stay within
+     * the view lifecycle.
+     */
+    operator fun getValue(thisRef: Fragment, property: KProperty<*>): T {
+        return this.value
+            ?: throw IllegalStateException("should never call auto-cleared-value get when it might not be available")
+    }
+
+    operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
+        this.value = value
+    }
+}

@@ -1,0 +1,37 @@
+package com.sysano.dakgg.data.repository.remote.valo
+
+import com.sysano.dakgg.data.source.remote.valo.VALOAuthDataSource
+import com.sysano.dakgg.domain.model.remote.Summary
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import app.model.ValoEntitlements
+import app.result.Result2
+
+class VALOAuthRepositoryImpl(
+    private val dataSource: VALOAuthDataSource,
+) : VALOAuthRemoteRepository {
+    override fun getEntitlementsToken(jti: String): Flow<Result2<ValoEntitlements>> = flow {
+        // The jti argument is passed to the data source as its access token.
+        when(val result = dataSource.getEntitlementsToken(accessToken = jti)) {
+            is Result2.Success -> {
+                // A mapping failure becomes an INTERNAL_CLIENT_ERROR result, so the flow does not
+                // throw for it.
+                try {
+                    val data = result.data
+                    val domainData = ValoEntitlements(
+                        entitlements_token = data.entitlements_token
+                    )
+                    emit(Result2.Success(domainData))
+                }
+                catch (throwable: Exception) {
+                    // Uses toString() when the message is null, so the error text is never null.
+                    emit(Result2.error(
+                        code = Summary.CODE.INTERNAL_CLIENT_ERROR,
+                        message = throwable.message ?: throwable.toString()
+                    ))
+                }
+            }
+            is Result2.Error -> emit(Result2.Error(result.error))
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.sysano.dakgg.domain.usecase.esports.lol
+
+import repository.EsportsRepository
+import result.Result
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+
+// 첫 번째 결과를 내보내고, 오류 시 빈 목록을 내보낸다
+private suspend fun FlowCollector<List<MatchSchedule>>.emitMatchSchedule(
+    repository: EsportsRepository,
+    leagueId: String,
+    splitId: String,
+) {
+    // Only the first value from the repository flow is used; first() suspends until one arrives
+    // and throws if the flow completes empty.
+    val result = repository.getMatchScheduleList(leagueId, splitId).first()
+    when (result) {
+        is Result.Success -> emit(result.data)
+        is Result.Error -> {
+            // On error the collector still receives a value, so callers see an empty list rather
+            // than no emission.
+            emit(emptyList())
+            println("GetMatchScheduleUseCase error: ${result.error.message}")
+        }
+    }
+}

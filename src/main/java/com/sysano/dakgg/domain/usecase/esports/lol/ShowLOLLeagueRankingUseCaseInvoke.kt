@@ -1,0 +1,35 @@
+package com.sysano.dakgg.domain.usecase.esports.lol
+
+import app.esports.model.Rankings
+import app.esports.model.Split
+import repository.EsportsRepository
+import result.Result
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+// 첫 번째 결과를 내보내고, 오류 시 빈 순위를 내보낸다
+private suspend fun FlowCollector<Rankings>.emitRankings(
+    repository: EsportsRepository,
+    split: Split,
+) {
+    // The map rebuilds each Result with the same data or error, so the value taken by first()
+    // matches what getRankingList emitted.
+    val result = repository.getRankingList(split.splitId)
+        .map { result ->
+            when (result) {
+                is Result.Success -> Result.Success(result.data)
+                is Result.Error -> Result.Error(result.error)
+            }
+        }
+        .first()
+    when (result) {
+        is Result.Success -> emit(result.data)
+        is Result.Error -> {
+            // On error both ranking lists are emitted empty, so collectors always get exactly one
+            // Rankings value.
+            emit(Rankings(emptyList(), emptyList()))
+            println("getRankingList error: ${result.error.message}")
+        }
+    }
+}

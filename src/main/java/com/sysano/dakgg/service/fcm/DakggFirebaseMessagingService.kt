@@ -1,0 +1,87 @@
+package com.sysano.dakgg.service.fcm
+
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+
+import androidx.core.app.NotificationCompat
+
+import com.sysano.dakgg.R
+import com.sysano.dakgg.ui.intro.IntroActivity
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import java.util.Random
+
+import logging.AppLogger
+
+@AndroidEntryPoint
+class DakggFirebaseMessagingService: FirebaseMessagingService() {
+
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        AppLogger.instance.info("onNewToken: $token")
+    }
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        super.onMessageReceived(remoteMessage)
+        AppLogger.instance.debug("onMessageReceived")
+
+        val intent = Intent(this, IntroActivity::class.java)
+            .apply {
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                // Raw bit values are OR-ed in beside FLAG_ACTIVITY_NEW_TASK; they are kept as
+                // numbers, not named flags.
+                addFlags(1 shl 26)
+                addFlags(1 shl 29)
+                putExtra("gameCode", remoteMessage.data["gameCode"])
+                putExtra("target", remoteMessage.data["target"])
+                putExtra("targetType", remoteMessage.data["targetType"])
+            }
+
+        // From Android 12 (S) a PendingIntent must state mutability explicitly; ONE_SHOT lets the
+        // intent be sent only once.
+        val flags =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
+                PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_ONE_SHOT
+            else
+                PendingIntent.FLAG_ONE_SHOT
+
+        // Request code 0 and the same target mean every notification shares one PendingIntent
+        // slot, so extras depend on the flags above.
+        val pendingIntent = PendingIntent
+            .getActivity(
+                this,
+                0,
+                intent,
+                flags
+            )
+
+        val channelId = "dakgg_default_channel_id"
+
+        val builder: NotificationCompat.Builder =
+            NotificationCompat.Builder(this, channelId)
+                .apply {
+                    // Title and body come from the data payload, so messages without these keys
+                    // show empty text.
+                    setContentTitle(remoteMessage.data["title"])
+                    setSmallIcon(R.drawable.ic_notification_icon)
+                    setContentText(remoteMessage.data["body"])
+                    priority = NotificationCompat.PRIORITY_HIGH
+                    setContentIntent(pendingIntent)
+                    setDefaults(NotificationCompat.DEFAULT_ALL)
+                    setAutoCancel(true)
+                }
+
+        val notificationManager: NotificationManager =
+            getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+        // A random id keeps earlier notifications from being replaced, though two ids can still
+        // collide.
+        notificationManager.notify(Random().nextInt(Int.MAX_VALUE), builder.build())
+    }
+}

@@ -1,0 +1,91 @@
+package com.sysano.dakgg.ui.intro;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import f9.b_2;
+
+import intro.IntroActivityComponent;
+
+import c9.a_2;
+
+public abstract class Hilt_IntroActivity extends AppCompatActivity
+    implements b_2 {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Registration happens in the constructor so the listener is in place before the context becomes
+   * available during creation.
+   */
+  public Hilt_IntroActivity() {
+    _initHiltInternal();
+  }
+
+  public Hilt_IntroActivity(int contentLayoutId) {
+    super(contentLayoutId);
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Injection waits for the context-available callback because the activity component cannot be
+    // built before the activity has a context.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  public final ActivityComponentManager componentManager() {
+    // The volatile check avoids locking on the fast path; the re-check inside the lock keeps one
+    // manager per activity.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Replaces the default factory with one built from the component, with the superclass factory
+    // passed in as the fallback.
+    return a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // Runs at most once, even if the context-available callback fires again.
+    if (!injected) {
+      injected = true;
+      IntroActivityComponent component = (IntroActivityComponent) generatedComponent();
+      IntroActivity activity = (IntroActivity) this;
+      component.inject();
+    }
+  }
+
+  public b_2 componentManagerOwner() {
+    return componentManager();
+  }
+}

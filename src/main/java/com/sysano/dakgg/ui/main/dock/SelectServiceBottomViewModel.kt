@@ -1,0 +1,66 @@
+package com.sysano.dakgg.ui.main.dock
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import properties.GameProperties
+import event.RecordTabEvent
+import app.ui.event.ScreenEvent
+import com.sysano.dakgg.common.properties.GameDockProperties
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Each load method only sets a state value and starts a new coroutine on the main dispatcher, so
+ * observers get the change after the caller returns.
+ */
+class SelectServiceBottomViewModel : ViewModel() {
+    /**
+     * Starts at Back so collectors of the StateFlow have a value before any GNB action happens.
+     */
+    val gnbState: MutableStateFlow<ScreenEvent> = MutableStateFlow(ScreenEvent.Back)
+    /**
+     * Starts at OnChoiceMain(0), the same value onRecordChoiceMainLoad sets, so that call may emit
+     * nothing new if the value is equal.
+     */
+    val recordState: MutableStateFlow<RecordTabEvent> = MutableStateFlow(RecordTabEvent.OnChoiceMain(0))
+
+    fun onGnbSettingLoad() {
+        viewModelScope.launch(Dispatchers.Main) {
+            gnbState.value = ScreenEvent.Retry
+        }
+    }
+
+    fun onGnbNotiLoad() {
+        viewModelScope.launch(Dispatchers.Main) {
+            gnbState.value = ScreenEvent.Dismiss
+        }
+    }
+
+    fun onGnbGameChoiceExit() {
+        viewModelScope.launch(Dispatchers.Main) {
+            gnbState.value = ScreenEvent.Close
+        }
+    }
+
+    fun onRecordChoiceMainLoad() {
+        viewModelScope.launch(Dispatchers.Main) {
+            recordState.value = RecordTabEvent.OnChoiceMain(0)
+        }
+    }
+
+    fun onRecordChoiceOrderLoad() {
+        viewModelScope.launch(Dispatchers.Main) {
+            recordState.value = RecordTabEvent.OnChoiceOrder(0)
+        }
+    }
+
+
+    /**
+     * Must be assigned before onGameLoad runs, which reads gameProperties; reading it earlier
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var gameProperties: GameProperties
+    lateinit var gameDockProperties: GameDockProperties
+
+}

@@ -1,0 +1,145 @@
+package com.sysano.dakgg.ui.main.lol;
+
+import contextfix.ContextFixChecker;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import component.ComponentManagerOwner;
+
+import lolmain.LOLMainFragmentComponent;
+
+import checks.Preconditions;
+import viewmodelfactory.ViewModelFactoryWrapper;
+
+/**
+ * Base for LOLMainFragment that creates its component lazily and runs its inject step once on
+ * attach, and wraps the context and inflater it hands out.
+ */
+public abstract class Hilt_LOLMainFragment extends Fragment implements ComponentManagerOwner {
+  /**
+   * Volatile so a thread that sees a non-null value outside the lock also sees the fully built
+   * manager.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  /**
+   * Guards against injecting twice, since both onAttach overloads call inject().
+   */
+  private boolean injected = false;
+
+  public Hilt_LOLMainFragment() {
+    super();
+  }
+
+  public Hilt_LOLMainFragment(@LayoutRes int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  private void initializeComponentContext() {
+    // Built once per fragment instance; a later attach reuses the wrapper tied to the first
+    // context.
+    if (componentContext == null) {
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = ContextFixChecker.isGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach, or after detach with the fix not disabled, this returns null instead of a
+    // wrapper around a stale context.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactoryWrapper.wrapFragment(this,super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Set first so a second call made during injection returns at once.
+      injected = true;
+      // Throws ClassCastException if the generated component is not a LOLMainFragmentComponent.
+      LOLMainFragmentComponent component = (LOLMainFragmentComponent) generatedComponent();
+      LOLMainFragment fragment = (LOLMainFragment) this;
+      component.injectLOLMainFragment();
+    }
+  }
+
+  @CallSuper
+  @Override
+  @MainThread
+  public void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
+    // Throws if the fragment is reattached to a different activity than the one its wrapper was
+    // built for.
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @NonNull
+  public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by this fragment get a context that still points back to the fragment.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+}

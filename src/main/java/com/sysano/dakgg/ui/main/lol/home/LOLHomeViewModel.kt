@@ -1,0 +1,31 @@
+package com.sysano.dakgg.ui.main.lol.home
+
+import androidx.lifecycle.ViewModel
+import holder.RankingFlowHolder
+import homescreen.HomeSideEffect
+import homescreen.HomeState
+import host.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.b
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.viewmodel.container
+import properties.GameProperties
+import app.i18n.I18nProperties
+import app.i18n.MenuProperties
+
+/**
+ * Home screen view model; the properties are accepted but not stored or used here.
+ */
+class LOLHomeViewModel(
+    gameProperties: GameProperties,
+    i18nProperties: I18nProperties,
+    menuProperties: MenuProperties,
+) : ViewModel(), ContainerHost<HomeState, HomeSideEffect> {
+    override val container: RankingFlowHolder<HomeState, HomeSideEffect> = container(HomeState(0))
+
+    /**
+     * Posts a one-shot effect so the screen shows the FAQ.
+     */
+    fun loadFaq() {
+        b { postSideEffect(HomeSideEffect.LoadFaq) }
+    }
+}

@@ -1,0 +1,8 @@
+package com.sysano.dakgg.ui.main.record.web
+
+/**
+ * Only the request's url is used; other request fields are ignored.
+ */
+private fun RecordMainFragment.loadUpdatedLanguage(request: RecordMainViewModel.LoadRequest) {
+    stopAndLoadUrl(request.url)
+}

@@ -1,0 +1,28 @@
+package com.sysano.dakgg.ui.main.tft.home
+
+import android.view.View
+import com.sysano.dakgg.databinding.FragmentTftHomeBinding
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+import logging.AppLogger
+
+/**
+ * Holds the binding, so it must not outlive the fragment's view.
+ */
+class BannerAdListener(private val binding: FragmentTftHomeBinding) : AdListener() {
+    /**
+     * A failed load hides the banner so no empty slot is left.
+     */
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        AppLogger.error(adError.message)
+        binding.bannerAd.visibility = View.GONE
+    }
+
+    /**
+     * The banner is shown only once an ad has actually loaded.
+     */
+    override fun onAdLoaded() {
+        super.onAdLoaded()
+        binding.bannerAd.visibility = View.VISIBLE
+    }
+}

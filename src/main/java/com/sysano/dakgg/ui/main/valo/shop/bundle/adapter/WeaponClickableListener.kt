@@ -1,0 +1,16 @@
+package com.sysano.dakgg.ui.main.valo.shop.bundle.adapter
+
+import app.databinding.WeaponBundleBinding
+
+/**
+ * Callback taking a clickable flag.
+ */
+class WeaponClickableListener constructor(
+    private val binding: WeaponBundleBinding
+) : (Boolean) -> Unit {
+    // Makes the weapon views clickable again, whatever the result
+    override fun invoke(isClickable: Boolean) {
+        binding.imageOne.isClickable = true
+        binding.rootLayout.isClickable = true
+    }
+}

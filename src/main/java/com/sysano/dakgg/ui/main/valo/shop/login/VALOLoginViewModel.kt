@@ -1,0 +1,185 @@
+package com.sysano.dakgg.ui.main.valo.shop.login
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.sysano.dakgg.common.properties.CalbeVikProperties
+import com.sysano.dakgg.domain.model.remote.valo.AccessoryType
+import com.sysano.dakgg.domain.model.remote.valo.ContentTierType
+import com.sysano.dakgg.domain.repository.remote.valo.VALORepository
+import com.sysano.dakgg.ui.main.valo.shop.model.VALOAccessoryPresent
+import com.google.gson.Gson
+import contract.VALOLoginSideEffect
+import contract.VALOLoginUiState
+import app.i18n.I18nProperties
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import mapper.toBundleThemePresentDomain
+import mapper.toWeaponSkinPresent
+import app.model.ExtendedVALOWeaponSkin
+import app.model.ValoAccessoryStores
+import app.model.ValoBuddy
+import app.model.ValoContentTier
+import app.model.ValoOffers
+import app.model.VALOBundles
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.viewmodel.container
+import push.PushManager
+import response.BundleThemeResponse
+import riot.RiotAuthRepository
+import valo.VALOAuthRepository
+import valo.VALOWeaponsRepository
+
+class VALOLoginViewModel(
+    private val i18nProperties: I18nProperties,
+    private val calbeVikProperties: CalbeVikProperties,
+    private val valoAccessoryRepository: VALOAuthRepository,
+    private val riotAccessoryRepository: RiotAuthRepository,
+    private val valoRepository: VALORepository,
+    private val valoBundleRepository: VALOWeaponsRepository,
+    private val userSettings: PushManager
+) : ViewModel(), ContainerHost<VALOLoginUiState, VALOLoginSideEffect> {
+    override val container: Container<VALOLoginUiState, VALOLoginSideEffect> =
+        container(VALOLoginUiState())
+    /**
+     * The order matters: index 0, 1 and 2 of each result group are read as the Korean, English and
+     * Japanese names.
+     */
+    private val locales = listOf("ko-KR", "en-US", "ja-JP")
+
+
+    private fun fetchAccessory(
+        valoAccessories: ValoAccessoryStores
+    ): Flow<String> = flow {
+        //프로필 관련 데이터(플레이어 카드, 플레이어 타이틀, 버디) 설정
+        val allBuddies: List<ValoBuddy> = Gson().fromJson(
+            calbeVikProperties.allBuddiesListString,
+            calbeVikProperties.typeValoBuddy
+        )
+        // Maps each buddy's first level UUID to its buddy UUID; a buddy store item's itemId is
+        // looked up here to get the UUID that getBuddy takes.
+        val filteredBuddies =
+            allBuddies.associate { it.buddyLevelFirstUuid to it.buddyUuid }
+
+
+        // 1. 모든 언어에 대한 데이터를 한 번에 요청
+        val accessoryDetailList = valoAccessories.accessoryStoreList.flatMap { valoAccessoryStore ->
+            locales.map { locale ->
+                viewModelScope.async(Dispatchers.IO) {
+                    when (valoAccessoryStore.accessoryType) {
+                        AccessoryType.Spray -> getSpray(valoAccessoryStore.itemId, locale).first()
+                        // A buddy with no entry in the table gives null for that locale, and the
+                        // null is dropped at the grouping step.
+                        AccessoryType.Buddy -> filteredBuddies[valoAccessoryStore.itemId]?.let {
+                            getBuddy(
+                                it,
+                                locale
+                            ).first()
+                        }
+
+                        AccessoryType.PlayerCard -> getPlayerCard(
+                            valoAccessoryStore.itemId, locale
+                        ).first()
+
+                        AccessoryType.PlayerTitle -> getPlayerTitle(
+                            valoAccessoryStore.itemId,
+                            locale
+                        ).first()
+
+                        // A None item gives no result at all.
+                        AccessoryType.None -> null
+                    }
+                }
+            }
+        }
+        // awaitAll returns results in the order of the deferred list, not in completion order, so
+        // store order and locale order survive the parallel requests.
+        val allAccessory = accessoryDetailList.awaitAll()
+        // Results are grouped in runs of three, assuming each store item yields one result per
+        // locale in the order of locales, so a group holds ko, en and ja names in that order.
+        val partitionedAccessory = allAccessory.filterNotNull().chunked(locales.size)
+        val dataList = mutableListOf<VALOAccessoryPresent>()
+        for ((index, data) in partitionedAccessory.withIndex()) {
+            // The icon is taken from the first locale's result only.
+            val displayIcon = data.getOrNull(0)?.displayIcon ?: ""
+            val response1 = data.getOrNull(0)
+            val response2 = data.getOrNull(1)
+            val response3 = data.getOrNull(2)
+
+            val displayKoName = response1?.displayName ?: ""
+            val displayEnName = response2?.displayName ?: ""
+            val displayJpName = response3?.displayName ?: ""
+            val accessoryType = response1?.accessoryType ?: AccessoryType.None
+            // Price and itemId come from the store entry at the same index as the result group.
+            val price = valoAccessories.accessoryStoreList.getOrNull(index)?.price ?: 0
+            val itemId = valoAccessories.accessoryStoreList.getOrNull(index)?.itemId ?: ""
+            val item = VALOAccessoryPresent(
+                displayKoName,
+                displayEnName,
+                displayJpName,
+                itemId,
+                price,
+                displayIcon,
+                accessoryType
+            )
+            dataList.add(item)
+        }
+
+        emit(Gson().toJson(dataList))
+    }
+
+    private fun fetchBundle(
+        bundles: VALOBundles,
+        weaponSkins: Map<String, ExtendedVALOWeaponSkin>,
+        valoOffers: ValoOffers,
+        pricePairs: Map<String, String>,
+        contentTiers: List<ValoContentTier>,
+    ): Flow<String> = flow {
+        // 1. 모든 언어에 대한 데이터를 한 번에 요청
+        val bundleSkinThemesResponse =
+            locales.map { locale ->
+                viewModelScope.async(Dispatchers.IO) {
+                    getBundleSkinTheme(
+                        bundles.bundleDataAssetId,
+                        locale
+                    ).first()
+                }
+            }.awaitAll()
+        // 첫 번째 응답이 없으면 빈 테마로 저장
+        val skinTheme = bundleSkinThemesResponse.getOrNull(0)?.let {
+            Gson().toJson(
+                it.toBundleThemePresentDomain(
+                    bundleSkinThemesResponse.getOrNull(0)?.displayName.orEmpty(),
+                    bundleSkinThemesResponse.getOrNull(1)?.displayName.orEmpty(),
+                    bundleSkinThemesResponse.getOrNull(2)?.displayName.orEmpty(),
+                    bundles.totalDiscountedCost
+                )
+            )
+        } ?: Gson().toJson(BundleThemeResponse().toDomain().toBundleThemePresentDomain("", "", "", 0))
+        // The theme is stored as JSON in the shared properties before the skin list is emitted, so
+        // readers of the emitted list can already see it.
+        calbeVikProperties.bundleThemePresent = skinTheme
+
+        val dataList =
+            bundles.valoBundleList.mapNotNull { bundle -> weaponSkins[bundle.valoBundleItem.uuid] }
+                .map { skin ->
+                    val levelUuid = skin.levels.firstOrNull()?.levelUuid.orEmpty()
+                    // Offers are keyed by the skin's first level UUID; a skin with no offer gets
+                    // cost 0.
+                    val cost = valoOffers.offersMap[levelUuid] ?: 0
+                    val costType = pricePairs[levelUuid].orEmpty()
+                    // pricePairs maps a level UUID to a content tier UUID; with no match, rarity
+                    // falls back to Select.
+                    val rarity = contentTiers.firstOrNull {
+                        it.contentTierUuid == costType
+                    }?.contentTierType ?: ContentTierType.Select
+
+                    toWeaponSkinPresent(skin, cost, rarity, 0, 0)
+                }
+        emit(Gson().toJson(dataList))
+    }
+}

@@ -1,0 +1,59 @@
+package com.sysano.dakgg.ui.main.valo.shop.login
+
+import com.sysano.dakgg.data.repository.remote.valo.VALOWeaponsRepositoryImpl
+import com.sysano.dakgg.domain.model.remote.valo.AccessoryType
+import valo.model.Buddy
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.firstOrNull
+import logger.AppLogger
+import app.model.ValoAccessory
+import app.result.Result2
+
+/**
+ * Emits the player's buddy, or a default buddy when there is no result or the request failed.
+ */
+private suspend fun FlowCollector<ValoAccessory>.getBuddy1(
+    model: VALOLoginViewModel,
+    authToken: String,
+    playerUuid: String
+) {
+    (model.valoBundleRepository as VALOWeaponsRepositoryImpl)
+        .getBuddy(
+            token = authToken,
+            uuid = playerUuid
+        )
+        .firstOrNull()
+        .let {
+            // Exactly one value is emitted on every path, so collectors always receive a buddy.
+            when (it) {
+                // Null means the source flow completed without emitting anything.
+                null -> emit(
+                    Buddy(null).run {
+                        ValoAccessory(
+                            name = displayName,
+                            url = displayIcon,
+                            uuid = uuid,
+                            accessoryType = AccessoryType.Buddy
+                        )
+                    }
+                )
+
+                is Result2.Success -> emit(it.data)
+                is Result2.Error -> {
+                    // The error is only logged, then the same default as the null case is emitted
+                    // so failures don't reach the collector.
+                    AppLogger.error(it.error.message)
+                    emit(
+                        Buddy(null).run {
+                            ValoAccessory(
+                                name = displayName,
+                                url = displayIcon,
+                                uuid = uuid,
+                                accessoryType = AccessoryType.Buddy
+                            )
+                        }
+                    )
+                }
+            }
+        }
+}

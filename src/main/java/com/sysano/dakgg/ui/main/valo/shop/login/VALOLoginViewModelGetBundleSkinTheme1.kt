@@ -1,0 +1,39 @@
+package com.sysano.dakgg.ui.main.valo.shop.login
+
+import com.sysano.dakgg.data.repository.remote.valo.VALOWeaponsRepositoryImpl
+import valo.model.BundleTheme
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.firstOrNull
+import logger.AppLogger
+import app.model.VALOBundleTheme
+import app.result.Result2
+
+/**
+ * Emits the bundle skin theme, or a default theme when there is no result or the request failed.
+ */
+private suspend fun FlowCollector<VALOBundleTheme>.getBundleSkinTheme1(
+    model: VALOLoginViewModel,
+    authToken: String,
+    playerUuid: String
+) {
+    (model.valoBundleRepository as VALOWeaponsRepositoryImpl)
+        .getBundleSkinTheme(
+            token = authToken,
+            uuid = playerUuid,
+        )
+        .firstOrNull()
+        .let { result ->
+            when (result) {
+                // Null means the source flow completed without emitting, so a default theme is
+                // emitted instead.
+                null -> emit(BundleTheme(0).toSummary())
+                is Result2.Success -> emit(result.data)
+                is Result2.Error -> {
+                    // The error is only logged. Collectors get the same default as in the null
+                    // case.
+                    AppLogger.error(result.error.message)
+                    emit(BundleTheme(0).toSummary())
+                }
+            }
+        }
+}

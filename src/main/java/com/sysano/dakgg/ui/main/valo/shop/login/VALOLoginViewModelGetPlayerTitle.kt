@@ -1,0 +1,30 @@
+package com.sysano.dakgg.ui.main.valo.shop.login
+
+import com.sysano.dakgg.domain.model.remote.valo.AccessoryType
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.firstOrNull
+import logging.AppLogger
+import app.model.ValoAccessory
+import result.ApiResult
+
+/**
+ * Emits exactly one accessory. An error result or an empty source flow yields a placeholder
+ * PlayerTitle with empty strings, so collectors always get a value.
+ */
+private suspend fun FlowCollector<ValoAccessory>.emitPlayerTitle(
+    viewModel: VALOLoginViewModel,
+    gameName: String,
+    tagLine: String,
+) {
+    // Only the first result is taken; firstOrNull returns null when the repository flow completes
+    // without emitting.
+    when (val playerTitleResult = viewModel.valoBundleRepository.getPlayerTitle(gameName, tagLine).firstOrNull()) {
+        is ApiResult.Success -> emit(playerTitleResult.data)
+        is ApiResult.Error -> {
+            AppLogger.error(playerTitleResult.error.message)
+            emit(ValoAccessory("", "", "", AccessoryType.PlayerTitle))
+        }
+        null -> emit(ValoAccessory("", "", "", AccessoryType.PlayerTitle))
+        else -> Unit
+    }
+}

@@ -1,0 +1,33 @@
+package com.sysano.dakgg.ui.main.valo.shop.login
+
+import com.sysano.dakgg.domain.model.remote.valo.AccessoryType
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.firstOrNull
+import logging.AppLogger
+import app.model.ValoAccessory
+import valo.model.Spray
+import result.ApiResult
+
+/**
+ * Emits one Spray accessory. On error or an empty flow, the name, icon and uuid are taken from a
+ * Spray built with null, so the fallback matches that type's defaults.
+ */
+private suspend fun FlowCollector<ValoAccessory>.emitSpray(
+    viewModel: VALOLoginViewModel,
+    gameName: String,
+    tagLine: String,
+) {
+    when (val sprayResult = viewModel.valoBundleRepository.getSpray(gameName, tagLine).firstOrNull()) {
+        is ApiResult.Success -> emit(sprayResult.data)
+        is ApiResult.Error -> {
+            AppLogger.error(sprayResult.error.message)
+            val defaultSpray = Spray(null)
+            emit(ValoAccessory(defaultSpray.displayName, defaultSpray.displayIcon, defaultSpray.uuid, AccessoryType.Spray))
+        }
+        null -> {
+            val defaultSpray = Spray(null)
+            emit(ValoAccessory(defaultSpray.displayName, defaultSpray.displayIcon, defaultSpray.uuid, AccessoryType.Spray))
+        }
+        else -> Unit
+    }
+}

@@ -1,0 +1,22 @@
+package com.sysano.dakgg.ui.main.valo.shop.login
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.firstOrNull
+import logging.AppLogger
+import result.ApiResult
+
+/**
+ * Emits the player uuid, or an empty string when the lookup fails or the flow emits nothing.
+ * Callers must treat an empty string as no uuid.
+ */
+private suspend fun FlowCollector<String>.emitUserUuid(viewModel: VALOLoginViewModel, gameName: String) {
+    when (val uuidResult = viewModel.riotAccessoryRepository.getUserUuid(gameName).firstOrNull()) {
+        is ApiResult.Success -> emit(uuidResult.data.playerUuid)
+        is ApiResult.Error -> {
+            AppLogger.error(uuidResult.error.message)
+            emit("")
+        }
+        null -> emit("")
+        else -> Unit
+    }
+}

@@ -1,0 +1,66 @@
+package com.sysano.dakgg.ui.main.valo.shop.ranking.adapter;
+
+import ad.c0_2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+
+import kotlinx.coroutines.d_2;
+
+import pa.g;
+
+/**
+ * One-shot attach listener that, on first attach, ties a native-ad holder to the lifecycle of the
+ * view tree and starts its coroutine.
+ */
+public final class RankingNativeAdAttachListener implements View.OnAttachStateChangeListener {
+   public final View view;
+   public final VALOSkinRankingViewHolder.VALONativeAdViewHolder holder;
+
+   public RankingNativeAdAttachListener(View view, VALOSkinRankingViewHolder.VALONativeAdViewHolder holder) {
+    this.view = view;
+    this.holder = holder;
+   }
+
+   @Override
+   public final void onViewAttachedToWindow(@NonNull View view) {
+    g.f(view, "view");
+    // Detach from the view this listener was registered on, not the callback argument.
+    RankingNativeAdAttachListener.this.view.removeOnAttachStateChangeListener(this);
+    g.e(holder.itemView, "itemView");
+    // The lifecycle owner can only be found once the view is attached; it may be null, and then
+    // nothing below runs.
+    holder.lifecycleOwner = ViewTreeLifecycleOwner.get(holder.itemView);
+    
+    LifecycleOwner owner = holder.lifecycleOwner;
+    if (owner != null) {
+        owner.getLifecycle().addObserver(holder.lifecycleObserver);
+    }
+    
+    // Re-read from the holder, so both steps use the same owner stored above.
+    owner = holder.lifecycleOwner;
+    if (owner != null) {
+        Lifecycle lifecycle = owner.getLifecycle();
+        if (lifecycle != null) {
+            LifecycleCoroutineScope coroutineScope = LifecycleKt.getCoroutineScope(lifecycle);
+
+            if (coroutineScope != null) {
+                // The coroutine runs in the lifecycle scope, so it is cancelled when that
+                // lifecycle is destroyed.
+                d_2.c(coroutineScope, c0_2.c, null, new VALOSkinRankingViewHolder$VALONativeAdViewHolder$bind$1$2(holder, null), 2);
+            }
+        }
+    }
+}
+
+   @Override
+   public final void onViewDetachedFromWindow(@NonNull View view) {
+    g.f(view, "view");
+}
+}

@@ -1,0 +1,37 @@
+package com.sysano.dakgg.ui.main.valo.shop.wishlist.adapter;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import app.databinding.AdBannerBinding3;
+import logging.AppLogger;
+import pa.g;
+
+/**
+ * Shows the wishlist banner ad view once an ad loads and removes it from layout when loading
+ * fails.
+ */
+public final class WishlistAdListener extends AdListener {
+   public final AdBannerBinding3 holder;
+
+   public WishlistAdListener(AdBannerBinding3 holder) {
+    this.holder = holder;
+   }
+
+   @Override
+   public final void onAdFailedToLoad(@NonNull LoadAdError adError) {
+    g.f(adError, "adError");
+    AppLogger.Companion.error(adError.getMessage());
+    holder.adView.setVisibility(View.GONE);
+}
+
+   @Override
+   public final void onAdLoaded() {
+    super.onAdLoaded();
+    holder.adView.setVisibility(View.VISIBLE);
+}
+}

@@ -1,0 +1,33 @@
+package e8;
+
+import com.melvinia.beacon.internal.presentation.ui.conversations.ConversationsReducer;
+
+import ia.CoroutineElement;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import app.beacon.state.BeaconViewState;
+
+import pg.AppLogger;
+
+/**
+ * Logs an uncaught coroutine failure, then hands it to the reducer as a Failure view state.
+ */
+public final class ConversationsExceptionHandler extends CoroutineElement implements CoroutineExceptionHandler {
+    public final ConversationsReducer reducer;
+
+    @Override
+    public final void handleException(CoroutineContext context, Throwable throwable) {
+        // Logging comes first, so the error is recorded even if the reducer call throws.
+        AppLogger.INSTANCE.error(throwable, "CoRoutineExceptionHandler Caught " + throwable);
+        reducer.e(new BeaconViewState.Failure(throwable));
+    }
+
+    public ConversationsExceptionHandler(ConversationsReducer reducer) {
+        // Registered under the exception handler key so it can be found in a coroutine context.
+        super(CoroutineExceptionHandler.Key.a);
+        this.reducer = reducer;
+    }
+}

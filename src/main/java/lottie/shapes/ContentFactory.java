@@ -1,0 +1,16 @@
+package lottie.shapes;
+
+import androidx.annotation.Nullable;
+
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
+import content.Content;
+
+/**
+ * Shape model that builds content for a layer. The result may be null.
+ */
+public interface ContentFactory {
+    @Nullable
+    Content createContent(LottieDrawable lottieDrawable, BaseLayer layer);
+}

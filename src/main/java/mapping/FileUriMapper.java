@@ -1,0 +1,60 @@
+package mapping;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import imaging.Bitmaps;
+
+import java.io.File;
+
+import kotlin.collections.CollectionsKt___CollectionsKt;
+
+import request.Options;
+
+import runtime.Intrinsics;
+
+/**
+ * Kind 0 turns a local file URI into a File; any other kind parses a String into a Uri.
+ */
+public final class FileUriMapper implements Mapper {
+
+    public final int kind;
+
+    public FileUriMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object map(Object obj, Options options) {
+        switch (this.kind) {
+            case 0: {
+                Uri data = (Uri) obj;
+                Bitmap.Config[] configs = Bitmaps.configs;
+                boolean isAsset = Intrinsics.areEqual(data.getScheme(), "file")
+                        && Intrinsics.areEqual((String) CollectionsKt___CollectionsKt.firstOrNull(data.getPathSegments()), "android_asset");
+                boolean applicable = false;
+                if (!isAsset) {
+                    String scheme = data.getScheme();
+                    // A URI without a scheme is treated as a plain file path.
+                    if (scheme == null || Intrinsics.areEqual(scheme, "file")) {
+                        String path = data.getPath();
+                        // The path must start with '/' and have at least one segment, so "/" alone
+                        // and relative paths yield null.
+                        applicable = kotlin.text.b_2.L2(path == null ? "" : path, '/')
+                                && CollectionsKt___CollectionsKt.firstOrNull(data.getPathSegments()) != null;
+                    }
+                }
+                File file = null;
+                if (applicable) {
+                    Uri withoutScheme = data.getScheme() != null ? data.buildUpon().scheme(null).build() : data;
+                    file = new File(withoutScheme.toString());
+                }
+                return file;
+            }
+            default:
+                Uri uri = Uri.parse((String) obj);
+                Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
+                return uri;
+        }
+    }
+}

@@ -1,0 +1,248 @@
+package network.remote;
+
+import ad.r_2;
+import ad.u_2;
+
+import android.support.v4.media.c_2;
+import android.support.v4.media.d_2;
+
+import com.sysano.dakgg.domain.model.remote.Summary;
+
+import java.util.Locale;
+
+import kd.KSerializer;
+import kd.Serializable;
+
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import ld.SerialDescriptor;
+
+import md.CompositeDecoder;
+import md.CompositeEncoder;
+import md.Decoder;
+import md.Encoder;
+
+import nd.BooleanSerializer;
+import nd.GeneratedSerializer;
+import nd.StringSerializer;
+
+import pa.Intrinsics;
+
+/**
+ * Status block of every response; all three fields have defaults, so an empty object decodes to
+ * success=false with blank code and message.
+ */
+@Serializable
+public final class SummaryResponse {
+
+    public static final SummaryResponseCompanion Companion = new SummaryResponseCompanion();
+    public final boolean success;
+    public final String code;
+    public final String message;
+
+    public SummaryResponse() {
+        this.success = false;
+        this.code = "";
+        this.message = "";
+    }
+
+    /**
+     * Maps the free-form code string onto the enum by case-insensitive name, so "not_found" and
+     * "NOT_FOUND" match the same constant.
+     */
+    public final Summary toSummary() {
+        boolean success = this.success;
+        Summary.CODE[] values = Summary.CODE.values();
+        int length = values.length;
+        int i = 0;
+        Summary.CODE code = null;
+        while (i < length) {
+            Summary.CODE candidate = values[i];
+            String name = candidate.name();
+            // Locale.ROOT keeps the comparison independent of device language; a default locale
+            // could change letters such as the Turkish dotted i.
+            Locale locale = Locale.ROOT;
+            String upperCase = name.toUpperCase(locale);
+            Intrinsics.e(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            String upperCase2 = this.code.toUpperCase(locale);
+            Intrinsics.e(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            if (Intrinsics.a(upperCase, upperCase2)) {
+                code = candidate;
+                // First match wins; enum names that differ only by case would make later constants
+                // unreachable.
+                break;
+            }
+            i++;
+        }
+        if (code == null) {
+            // Unrecognised or empty codes fall back instead of failing, so a new server code never
+            // breaks parsing.
+            code = Summary.CODE.UNKNOWN_CODE;
+        }
+        return new Summary(success, code, this.message);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SummaryResponse)) {
+            return false;
+        }
+        SummaryResponse summaryResponse = (SummaryResponse) other;
+        if (this.success != summaryResponse.success) {
+            return false;
+        }
+        if (!Intrinsics.a(this.code, summaryResponse.code)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.message, summaryResponse.message)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int i = this.success ? 1 : 0;
+        // Same combination order as equals: success, then code, then message, each step multiplied
+        // by 31.
+        return this.message.hashCode() + d_2.b(this.code, i * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = c_2.j("SummaryResponse(success=");
+        builder.append(this.success);
+        builder.append(", code=");
+        builder.append(this.code);
+        builder.append(", message=");
+        return a2.a_2.e(builder, this.message, ')');
+    }
+
+    public SummaryResponse(int i, boolean z, String str, String str2) {
+        // every field is optional, so no missing-field check can fail here
+        if ((i & 0) != 0) {
+            r_2.I1(i, 0, SummaryResponseSerializer.descriptor);
+            throw null;
+        } else if ((i & 1) == 0) {
+            this.success = false;
+        } else {
+            this.success = z;
+        }
+        if ((i & 2) == 0) {
+            this.code = "";
+        } else {
+            this.code = str;
+        }
+        if ((i & 4) == 0) {
+            this.message = "";
+        } else {
+            this.message = str2;
+        }
+    }
+
+    public static final class SummaryResponseSerializer implements GeneratedSerializer {
+
+        public static final SummaryResponseSerializer INSTANCE;
+
+        public static final PluginGeneratedSerialDescriptor descriptor;
+
+        static {
+            SummaryResponseSerializer summaryResponseSerializer = new SummaryResponseSerializer();
+            INSTANCE = summaryResponseSerializer;
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.SummaryResponse", summaryResponseSerializer, 3);
+            // True marks each field optional, which is what allows the mask-based defaults in the
+            // constructor.
+            pluginGeneratedSerialDescriptor.j("success", true);
+            pluginGeneratedSerialDescriptor.j("code", true);
+            pluginGeneratedSerialDescriptor.j("message", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        public final KSerializer<?>[] c() {
+            // No generic parameters, so there are no type serializers to expose.
+            return u_2.d;
+        }
+
+        @Override
+        public final KSerializer<?>[] d() {
+            return new KSerializer[]{BooleanSerializer.a, StringSerializer.a, StringSerializer.a};
+        }
+
+        @Override
+        public final SerialDescriptor a() {
+            return descriptor;
+        }
+
+        @Override
+        public final Object b(Decoder decoder) {
+            Intrinsics.f(decoder, "decoder");
+            PluginGeneratedSerialDescriptor serialDesc = descriptor;
+            CompositeDecoder input = decoder.b_6(serialDesc);
+            input.A();
+            boolean success = false;
+            String code = null;
+            String message = null;
+            // bit per field read: success, code, message
+            int mask = 0;
+            boolean reading = true;
+            while (reading) {
+                int v = input.v(serialDesc);
+                if (v == -1) {
+                    reading = false;
+                } else if (v == 0) {
+                    success = input.D(serialDesc, 0);
+                    mask |= 1;
+                } else if (v == 1) {
+                    code = input.z(serialDesc, 1);
+                    mask |= 2;
+                } else if (v == 2) {
+                    message = input.z(serialDesc, 2);
+                    mask |= 4;
+                } else {
+                    throw new UnknownFieldException(v);
+                }
+            }
+            input.c(serialDesc);
+            return new SummaryResponse(mask, success, code, message);
+        }
+
+        @Override
+        public final void e(Encoder encoder, Object value) {
+            SummaryResponse summaryResponse = (SummaryResponse) value;
+            Intrinsics.f(encoder, "encoder");
+            Intrinsics.f(summaryResponse, "value");
+            PluginGeneratedSerialDescriptor serialDesc = descriptor;
+            CompositeEncoder output = encoder.b(serialDesc);
+            // Default values are skipped unless the format asks for defaults to be encoded, so
+            // false and empty strings normally do not appear in the output.
+            boolean forceSuccess = android.support.v4.media.a_2.r(output, "output", serialDesc, "serialDesc", serialDesc);
+            boolean success = summaryResponse.success;
+            if (forceSuccess || success) {
+                output.y(serialDesc, 0, success);
+            }
+            // Asked again per field because the answer is not cached between fields.
+            boolean forceCode = output.x(serialDesc);
+            String code = summaryResponse.code;
+            // Only the exact empty string counts as default; whitespace is still written.
+            if (forceCode || !Intrinsics.a(code, "")) {
+                output.B(serialDesc, 1, code);
+            }
+            boolean forceMessage = output.x(serialDesc);
+            String message = summaryResponse.message;
+            if (forceMessage || !Intrinsics.a(message, "")) {
+                output.B(serialDesc, 2, message);
+            }
+            output.c(serialDesc);
+        }
+    }
+    public static final class SummaryResponseCompanion {
+        public final KSerializer<SummaryResponse> serializer() {
+            return SummaryResponseSerializer.INSTANCE;
+        }
+    }
+}

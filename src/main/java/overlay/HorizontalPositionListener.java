@@ -1,0 +1,35 @@
+package overlay;
+
+import android.view.WindowManager;
+
+import androidx.dynamicanimation.animation.DynamicAnimation;
+
+import ab.d_2;
+
+import pa.Intrinsics;
+
+/**
+ * Copies each animated horizontal value into the overlay window's x.
+ */
+public final class HorizontalPositionListener implements DynamicAnimation.OnAnimationUpdateListener {
+    public final FloatingWindow overlay;
+
+    public HorizontalPositionListener(FloatingWindow overlay) {
+        this.overlay = overlay;
+    }
+
+    @Override
+    public final void onAnimationUpdate(DynamicAnimation dynamicAnimation, float f, float f2) {
+        FloatingWindow overlay = this.overlay;
+        Intrinsics.f(overlay, "this$0");
+        int iT = d_2.t(f);
+        WindowManager.LayoutParams layoutParams = overlay.layoutParams;
+        // No window update when x already matches, and none at all while activeDrag is set, so a
+        // drag keeps control.
+        if (layoutParams.x == iT || overlay.activeDrag != null) {
+            return;
+        }
+        layoutParams.x = iT;
+        overlay.updateViewLayout();
+    }
+}

@@ -1,0 +1,35 @@
+package overlay;
+
+import android.view.WindowManager;
+
+import androidx.dynamicanimation.animation.DynamicAnimation;
+
+import ab.d_2;
+
+import pa.Intrinsics;
+
+/**
+ * Copies each animated vertical value into the overlay window's y.
+ */
+public final class VerticalPositionListener implements DynamicAnimation.OnAnimationUpdateListener {
+    public final FloatingWindow overlay;
+
+    public VerticalPositionListener(FloatingWindow overlay) {
+        this.overlay = overlay;
+    }
+
+    @Override
+    public final void onAnimationUpdate(DynamicAnimation dynamicAnimation, float f, float f2) {
+        FloatingWindow overlay = this.overlay;
+        Intrinsics.f(overlay, "this$0");
+        int iT = d_2.t(f);
+        WindowManager.LayoutParams layoutParams = overlay.layoutParams;
+        // Skips the relayout when y is unchanged. While activeDrag is non-null, the animation
+        // never moves the window.
+        if (layoutParams.y == iT || overlay.activeDrag != null) {
+            return;
+        }
+        layoutParams.y = iT;
+        overlay.updateViewLayout();
+    }
+}

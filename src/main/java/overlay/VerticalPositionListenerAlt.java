@@ -1,0 +1,35 @@
+package overlay;
+
+import android.view.WindowManager;
+
+import androidx.dynamicanimation.animation.DynamicAnimation;
+
+import ab.d_2;
+
+import pa.Intrinsics;
+
+/**
+ * Copies each animated vertical value into the overlay window's y.
+ */
+public final class VerticalPositionListenerAlt implements DynamicAnimation.OnAnimationUpdateListener {
+    public final FloatingWindow overlay;
+
+    public VerticalPositionListenerAlt(FloatingWindow overlay) {
+        this.overlay = overlay;
+    }
+
+    @Override
+    public final void onAnimationUpdate(DynamicAnimation dynamicAnimation, float f, float f2) {
+        FloatingWindow overlay = this.overlay;
+        Intrinsics.f(overlay, "this$0");
+        int iT = d_2.t(f);
+        WindowManager.LayoutParams layoutParams = overlay.layoutParams;
+        // Returns early when y is unchanged, avoiding a useless relayout, or while activeDrag is
+        // non-null, leaving position to the drag.
+        if (layoutParams.y == iT || overlay.activeDrag != null) {
+            return;
+        }
+        layoutParams.y = iT;
+        overlay.updateViewLayout();
+    }
+}

@@ -1,0 +1,10 @@
+package scope;
+
+import org.koin.core.scope.Scope;
+
+/**
+ * Implemented by components that expose their own Koin scope for dependency lookup.
+ */
+public interface ScopeOwner {
+    Scope getScope();
+}

@@ -1,0 +1,79 @@
+package app.chat.adapter
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import app.beacon.LoadCallbacks
+import app.beacon.StringResolver
+import app.beacon.UrlWithoutQuery
+import app.chat.ui.ChatMediaUi
+import app.chat.viewholder.LongPressBinder
+import app.di.AppKoinComponent
+import app.extensions.hide
+import app.extensions.show
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.melvinia.beacon.ui.R
+
+/**
+ * Image chat row; onLinkClick receives a string and the view it came from.
+ */
+class ChatImageViewHolder(val itemView: View, val onLinkClick: (String, View) -> Unit) : LongPressBinder<ChatMediaUi>(itemView),
+    AppKoinComponent {
+
+    var item: ChatMediaUi? = null
+
+    /**
+     * Resolved on first use only, under a lock, so the lookup runs once per holder.
+     */
+    private val koinLazy: Lazy<StringResolver> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ScopeServiceResolver(this).invoke() }
+    private val viewCache = mutableMapOf<Int, View>()
+
+    // Views found are cached by id; misses are not stored.
+    fun findView(id: Int): View? = viewCache[id] ?: itemView?.findViewById<View>(id)?.also { viewCache[id] = it }
+
+    /**
+     * A blank url runs the error handler at once, but the load is still handed to Glide
+     * afterwards.
+     */
+    fun loadImage(url: String) {
+        val authorImage = findView(R.id.chatItemImageAgent) as ImageView
+        // AUTOMATIC lets Glide choose per source what to keep in its disk cache.
+        val requestOptions = RequestOptions().e().apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
+        val start = ImageStartReference(this)
+        val fail = ImageErrorReference(this)
+        val success = ImageSuccessReference(this)
+        if (url.isBlank()) fail.invoke()
+        Glide.with(authorImage.context)
+            .b()
+            .load(UrlWithoutQuery(url))
+            .apply(requestOptions)
+            .E(LoadCallbacks(success, fail, start))
+            .into(authorImage)
+    }
+
+    companion object {
+        const val VIEW_TYPE = 0
+
+        /**
+         * Clears any earlier error state before showing the downloading indicator, so the two
+         * never show together.
+         */
+        fun onStart(holder: ChatImageViewHolder) {
+            (holder.findView(R.id.chatItemImageErrorContainer) as LinearLayout).hide()
+            (holder.findView(R.id.chatItemDownloadingContainer) as LinearLayout).show()
+        }
+
+        /**
+         * Replaces the indicator with the error state; tapping retry only runs onStart again and
+         * does not reload the image.
+         */
+        fun onError(holder: ChatImageViewHolder) {
+            (holder.findView(R.id.chatItemDownloadingContainer) as LinearLayout).hide()
+            (holder.findView(R.id.chatItemTapToRetry) as RelativeLayout).setOnClickListener { v -> ChatImageViewHolder.onStart(holder) }
+            (holder.findView(R.id.chatItemImageErrorContainer) as LinearLayout).show()
+        }
+    }
+}

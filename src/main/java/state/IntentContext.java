@@ -1,0 +1,21 @@
+package state;
+
+import container.ContainerContext;
+
+import runtime.Intrinsics;
+
+public final class IntentContext<S, SE> {
+    public final ContainerContext<S, SE> containerContext;
+
+    public IntentContext(ContainerContext<S, SE> containerContext) {
+        Intrinsics.checkNotNullParameter(containerContext, "containerContext");
+        this.containerContext = containerContext;
+    }
+
+    /**
+     * Reads the state from the provider on every call. Nothing is cached here.
+     */
+    public final S getState() {
+        return this.containerContext.stateProvider.invoke();
+    }
+}

@@ -1,0 +1,379 @@
+package tft.widget;
+
+import util.AttributeFilter;
+import util.BitmapUtils;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt__CollectionsKt;
+
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import builtin.BooleanValueSerializer;
+import builtin.ListValueSerializer;
+import builtin.ModelSerializer;
+import builtin.StringValueSerializer;
+
+import codec.StructureDecoder;
+import codec.StructureEncoder;
+import codec.ValueDecoder;
+import codec.ValueEncoder;
+
+import descriptors.TypeDescriptor;
+
+import serial.SerializableModel;
+import serial.ValueSerializer;
+
+/**
+ * One deck entry decoded from a structured response. Every field is optional: an absent key gets
+ * an empty string, false or an empty list, so a decoded instance never holds null fields.
+ */
+@SerializableModel
+public final class DeckResponse {
+	public static final Companion Companion = new Companion();
+	public final String deck;
+	public final String name;
+	public final boolean isNew;
+	public final boolean isUpdated;
+	public final boolean isHot;
+	public final List<DeckTraitResponse> traits;
+	public final List<SlotResponse> slots;
+
+	public DeckResponse() {
+		List<DeckTraitResponse> list = CollectionsKt__CollectionsKt.emptyList();
+		List<SlotResponse> list1 = CollectionsKt__CollectionsKt.emptyList();
+		pa.g.f(list, "traits");
+		pa.g.f(list1, "slots");
+		this.deck = "";
+		this.name = "";
+		this.isNew = false;
+		this.isUpdated = false;
+		this.isHot = false;
+		this.traits = list;
+		this.slots = list1;
+	}
+
+	// Each bit of mask marks a field that was present in the decoded input.
+	public DeckResponse(int mask, String deck, String name, boolean isNew, boolean isUpdated, boolean isHot, List traits, List slots) {
+		super();
+		if ((mask & 0) != 0) {
+			BitmapUtils.throwMissingFields(mask, 0, DeckResponse.Serializer.descriptor);
+			throw null;
+		} else {
+			// Bit n of mask stands for element n in the descriptor. For example, mask 3 (0b11)
+			// means only deck and name were present, and the other five fields take their
+			// defaults. Each default must match the no-argument constructor so decoded and built
+			// instances compare equal.
+			if ((mask & 1) == 0) {
+				this.deck = "";
+			} else {
+				this.deck = deck;
+			}
+
+			if ((mask & 2) == 0) {
+				this.name = "";
+			} else {
+				this.name = name;
+			}
+
+			if ((mask & 4) == 0) {
+				this.isNew = false;
+			} else {
+				this.isNew = isNew;
+			}
+
+			if ((mask & 8) == 0) {
+				this.isUpdated = false;
+			} else {
+				this.isUpdated = isUpdated;
+			}
+
+			if ((mask & 16) == 0) {
+				this.isHot = false;
+			} else {
+				this.isHot = isHot;
+			}
+
+			// A missing list becomes an empty list, never null. hashCode calls slots.hashCode()
+			// directly and would throw on null.
+			if ((mask & 32) == 0) {
+				this.traits = CollectionsKt__CollectionsKt.emptyList();
+			} else {
+				this.traits = traits;
+			}
+
+			if ((mask & 64) == 0) {
+				this.slots = CollectionsKt__CollectionsKt.emptyList();
+			} else {
+				this.slots = slots;
+			}
+		}
+	}
+
+	@Override
+	public final boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		} else if (!(obj instanceof DeckResponse)) {
+			return false;
+		} else {
+			DeckResponse other = (DeckResponse) obj;
+			if (!pa.g.a(this.deck, other.deck)) {
+				return false;
+			} else if (!pa.g.a(this.name, other.name)) {
+				return false;
+			} else if (this.isNew != other.isNew) {
+				return false;
+			} else if (this.isUpdated != other.isUpdated) {
+				return false;
+			} else if (this.isHot != other.isHot) {
+				return false;
+			} else if (!pa.g.a(this.traits, other.traits)) {
+				return false;
+			} else {
+				return pa.g.a(this.slots, other.slots);
+			}
+		}
+	}
+
+	@Override
+	public final int hashCode() {
+		// Folds each field in with a multiplier of 31, counting booleans as 1 or 0. The field
+		// order here must stay fixed for hashes to be stable.
+		int result = android.support.v4.media.d_2.b(this.name, this.deck.hashCode() * 31, 31);
+		result = (result + (this.isNew ? 1 : 0)) * 31;
+		result = (result + (this.isUpdated ? 1 : 0)) * 31;
+		result = (result + (this.isHot ? 1 : 0)) * 31;
+		return (android.support.v4.media.b_2.c(this.traits, result, 31) + this.slots.hashCode());
+	}
+
+	@Override
+	public final String toString() {
+		StringBuilder builder = android.support.v4.media.c_2.j("DeckResponse(deck=");
+		builder.append(this.deck);
+		builder.append(", name=");
+		builder.append(this.name);
+		builder.append(", isNew=");
+		builder.append(this.isNew);
+		builder.append(", isUpdated=");
+		builder.append(this.isUpdated);
+		builder.append(", isHot=");
+		builder.append(this.isHot);
+		builder.append(", traits=");
+		builder.append(this.traits);
+		builder.append(", slots=");
+		return android.support.v4.media.a_2.n(builder, this.slots, ')');
+	}
+
+	public static final class Companion {
+		public final ValueSerializer<DeckResponse> serializer() {
+			return DeckResponse.Serializer.INSTANCE;
+		}
+	}
+
+	public static final class Serializer implements ModelSerializer {
+		public static final Serializer INSTANCE = new Serializer();
+		public static final PluginGeneratedSerialDescriptor descriptor;
+
+		static {
+			// The element count 7 must equal the number of addElement calls. The true flag marks
+			// every element optional, which is why none of the mask checks can fail.
+			PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.tft.widget.DeckResponse", INSTANCE, 7);
+			desc.addElement("deck", true);
+			desc.addElement("name", true);
+			// These wire names are snake_case and differ from the Java fields. Renaming them
+			// changes what is read and written.
+			desc.addElement("is_new", true);
+			desc.addElement("is_updated", true);
+			desc.addElement("is_hot", true);
+			desc.addElement("traits", true);
+			desc.addElement("slots", true);
+			descriptor = desc;
+		}
+
+		@Override
+		public final TypeDescriptor getDescriptor() {
+			return descriptor;
+		}
+
+		@Override
+		public final Object deserialize(ValueDecoder decoder) {
+			pa.g.f(decoder, "decoder");
+			PluginGeneratedSerialDescriptor desc = descriptor;
+			StructureDecoder input = decoder.beginStructure(desc);
+			input.decodeSequentially();
+			int reading = 1;
+			String deck = null;
+			String name = null;
+			boolean isNew = false;
+			boolean isUpdated = false;
+			boolean isHot = false;
+			Object traits = null;
+			int seen = 0;
+			Object slots = null;
+
+			// Reads until the decoder returns -1. Any index outside 0..6 throws
+			// UnknownFieldException instead of being skipped.
+			while (reading != 0) {
+				int index = input.decodeElementIndex(desc);
+				switch (index) {
+					case -1: {
+						reading = 0;
+						break;
+					}
+				
+				case 6:
+					slots = input.decodeSerializableElement(desc, 6, new ListValueSerializer<>(SlotResponse.Serializer.INSTANCE), slots);
+					// 64 is 1 << 6, the bit the constructor checks for slots. Each case must set
+					// the bit for its own index.
+					seen |= 64;
+					break;
+				case 5: {
+					traits = input.decodeSerializableElement(desc, 5, new ListValueSerializer<>(DeckTraitResponse.Serializer.INSTANCE), traits);
+					seen |= 32;
+					break;
+				}
+				case 4: {
+					isHot = input.decodeBooleanElement(desc, 4);
+					seen |= 16;
+					break;
+				}
+				case 3: {
+					isUpdated = input.decodeBooleanElement(desc, 3);
+					seen |= 8;
+					break;
+				}
+				case 2: {
+					isNew = input.decodeBooleanElement(desc, 2);
+					seen |= 4;
+					break;
+				}
+				case 1: {
+					name = input.decodeStringElement(desc, 1);
+					seen |= 2;
+					break;
+				}
+				case 0: {
+					deck = input.decodeStringElement(desc, 0);
+					seen |= 1;
+					break;
+				}
+				default: {
+					throw new UnknownFieldException(index);
+				}}
+			}
+
+			input.endStructure(desc);
+			// The unchecked list casts are only used when their bit is set. A list left null
+			// because its key was absent is replaced by an empty list in the constructor.
+			return new DeckResponse(seen, deck, name, isNew, isUpdated, isHot, (List) traits, (List) slots);
+		}
+
+		@Override
+		public final ValueSerializer<?>[] typeParameterSerializers() {
+			return AttributeFilter.EMPTY_SERIALIZERS;
+		}
+
+		@Override
+		public final ValueSerializer<?>[] childSerializers() {
+			ValueSerializer[] serializers = new ValueSerializer[7];
+			StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+			serializers[0] = stringSerializer;
+			serializers[1] = stringSerializer;
+			BooleanValueSerializer booleanSerializer = BooleanValueSerializer.INSTANCE;
+			serializers[2] = booleanSerializer;
+			serializers[3] = booleanSerializer;
+			serializers[4] = booleanSerializer;
+			serializers[5] = new ListValueSerializer<>(DeckTraitResponse.Serializer.INSTANCE);
+			serializers[6] = new ListValueSerializer<>(SlotResponse.Serializer.INSTANCE);
+			return serializers;
+		}
+
+		@Override
+		public final void serialize(ValueEncoder encoder, Object obj) {
+			DeckResponse value = (DeckResponse) obj;
+			pa.g.f(encoder, "encoder");
+			pa.g.f(value, "value");
+			PluginGeneratedSerialDescriptor desc = descriptor;
+			StructureEncoder output = encoder.beginStructure(desc);
+			boolean encodeDefaults = android.support.v4.media.a_2.r(output, "output", desc, "serialDesc", desc);
+			boolean write = false;
+			// A field is written only if the encoder asks for defaults or the value differs from
+			// its default. An omitted field therefore decodes back to the same default.
+			if (encodeDefaults || !pa.g.a(value.deck, "")) {
+				write = true;
+			}
+
+			if (write) {
+				output.encodeStringElement(desc, 0, value.deck);
+			}
+
+			if (output.shouldEncodeElementDefault(desc) || !pa.g.a(value.name, "")) {
+				write = true;
+			} else {
+				write = false;
+			}
+
+			if (write) {
+				output.encodeStringElement(desc, 1, value.name);
+			}
+
+			// false is the default, so isNew is written only when true or when defaults are
+			// requested.
+			if (!output.shouldEncodeElementDefault(desc) && !value.isNew) {
+				write = false;
+			} else {
+				write = true;
+			}
+
+			if (write) {
+				output.encodeBooleanElement(desc, 2, value.isNew);
+			}
+
+			if (output.shouldEncodeElementDefault(desc) || value.isUpdated) {
+				write = true;
+			} else {
+				write = false;
+			}
+
+			if (write) {
+				output.encodeBooleanElement(desc, 3, value.isUpdated);
+			}
+
+			if (output.shouldEncodeElementDefault(desc) || value.isHot) {
+				write = true;
+			} else {
+				write = false;
+			}
+
+			if (write) {
+				output.encodeBooleanElement(desc, 4, value.isHot);
+			}
+
+			// Compared by equality with an empty list, so any non-empty traits list is always
+			// written.
+			if (output.shouldEncodeElementDefault(desc) || !pa.g.a(value.traits, CollectionsKt__CollectionsKt.emptyList())) {
+				write = true;
+			} else {
+				write = false;
+			}
+
+			if (write) {
+				output.encodeSerializableElement(desc, 5, new ListValueSerializer<>(DeckTraitResponse.Serializer.INSTANCE), value.traits);
+			}
+
+			if (output.shouldEncodeElementDefault(desc) || !pa.g.a(value.slots, CollectionsKt__CollectionsKt.emptyList())) {
+				write = true;
+			} else {
+				write = false;
+			}
+
+			if (write) {
+				output.encodeSerializableElement(desc, 6, new ListValueSerializer<>(SlotResponse.Serializer.INSTANCE), value.slots);
+			}
+
+			output.endStructure(desc);
+		}
+	}
+}

@@ -1,0 +1,275 @@
+package tft.widget;
+
+import util.AttributeFilter;
+import util.BitmapUtils;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt__CollectionsKt;
+
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import builtin.ListValueSerializer;
+import builtin.ModelSerializer;
+import builtin.StringValueSerializer;
+
+import codec.StructureDecoder;
+import codec.StructureEncoder;
+import codec.ValueDecoder;
+import codec.ValueEncoder;
+
+import descriptors.TypeDescriptor;
+
+import serial.SerializableModel;
+import serial.ValueSerializer;
+
+/**
+ * An item entry. from lists string entries, and every field defaults to empty, so absent keys
+ * never leave nulls.
+ */
+@SerializableModel
+public final class ItemResponse {
+	public static final Companion Companion = new Companion();
+	public final String key;
+	public final String name;
+	public final String imageUrl;
+	public final List<String> from;
+
+	public ItemResponse() {
+		// Delegates to the marker constructor. The argument is ignored, so passing null still
+		// gives an all-default item.
+		this(null);
+	}
+
+	// Each bit of mask marks a field that was present in the decoded input.
+	public ItemResponse(int mask, String key, String name, String imageUrl, List from) {
+		super();
+		if ((mask & 0) != 0) {
+			BitmapUtils.throwMissingFields(mask, 0, ItemResponse.Serializer.descriptor);
+			throw null;
+		} else {
+			// Bits 1, 2, 4 and 8 match elements 0 to 3. For example, mask 9 means key and from
+			// were present, and name and imageUrl fall back to an empty string.
+			if ((mask & 1) == 0) {
+				this.key = "";
+			} else {
+				this.key = key;
+			}
+
+			if ((mask & 2) == 0) {
+				this.name = "";
+			} else {
+				this.name = name;
+			}
+
+			if ((mask & 4) == 0) {
+				this.imageUrl = "";
+			} else {
+				this.imageUrl = imageUrl;
+			}
+
+			if ((mask & 8) == 0) {
+				// An empty list instead of null keeps hashCode and equals from failing on a
+				// missing from key.
+				this.from = CollectionsKt__CollectionsKt.emptyList();
+			} else {
+				this.from = from;
+			}
+		}
+	}
+
+	/**
+	 * The parameter is never read. Every field is set to its default.
+	 */
+	public ItemResponse(Object marker) {
+		List<String> list = CollectionsKt__CollectionsKt.emptyList();
+		pa.g.f(list, "from");
+		this.key = "";
+		this.name = "";
+		this.imageUrl = "";
+		this.from = list;
+	}
+
+	@Override
+	public final boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		} else if (!(obj instanceof ItemResponse)) {
+			return false;
+		} else {
+			ItemResponse other = (ItemResponse) obj;
+			if (!pa.g.a(this.key, other.key)) {
+				return false;
+			} else if (!pa.g.a(this.name, other.name)) {
+				return false;
+			} else if (!pa.g.a(this.imageUrl, other.imageUrl)) {
+				return false;
+			} else {
+				return pa.g.a(this.from, other.from);
+			}
+		}
+	}
+
+	@Override
+	public final int hashCode() {
+		// Hashes key, name and imageUrl with the 31 multiplier, then adds the hash of from last.
+		return this.from.hashCode() + android.support.v4.media.d_2.b(this.imageUrl, android.support.v4.media.d_2.b(this.name, this.key.hashCode() * 31, 31), 31);
+	}
+
+	@Override
+	public final String toString() {
+		StringBuilder builder = android.support.v4.media.c_2.j("ItemResponse(key=");
+		builder.append(this.key);
+		builder.append(", name=");
+		builder.append(this.name);
+		builder.append(", imageUrl=");
+		builder.append(this.imageUrl);
+		builder.append(", from=");
+		return android.support.v4.media.a_2.n(builder, this.from, ')');
+	}
+
+	public static final class Companion {
+		public final ValueSerializer<ItemResponse> serializer() {
+			return Serializer.INSTANCE;
+		}
+	}
+
+	public static final class Serializer implements ModelSerializer {
+		public static final Serializer INSTANCE = new Serializer();
+		public static final PluginGeneratedSerialDescriptor descriptor;
+
+		static {
+			PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.tft.widget.ItemResponse", INSTANCE, 4);
+			desc.addElement("key", true);
+			desc.addElement("name", true);
+			// The wire name image_url differs from the field imageUrl. Only this string decides
+			// the key that is read and written.
+			desc.addElement("image_url", true);
+			desc.addElement("from", true);
+			descriptor = desc;
+		}
+
+		@Override
+		public final TypeDescriptor getDescriptor() {
+			return descriptor;
+		}
+
+		@Override
+		public final Object deserialize(ValueDecoder decoder) {
+			pa.g.f(decoder, "decoder");
+			PluginGeneratedSerialDescriptor desc = descriptor;
+			StructureDecoder input = decoder.beginStructure(desc);
+			input.decodeSequentially();
+			boolean reading = true;
+			int seen = 0;
+			Object from = null;
+			String key = null;
+			String name = null;
+			String imageUrl = null;
+
+			while (reading) {
+				int index = input.decodeElementIndex(desc);
+				// A -1 index ends the loop, and an index above 3 throws UnknownFieldException. The
+				// continue after the list case skips nothing, since the loop body ends there
+				// anyway.
+				if (index != -1) {
+					if (index != 0) {
+						if (index != 1) {
+							if (index != 2) {
+								if (index != 3) {
+									throw new UnknownFieldException(index);
+								}
+
+								// The current value is passed back to the decoder along with a
+								// list serializer of strings, matching childSerializers index 3.
+								from = input.decodeSerializableElement(desc, 3, new ListValueSerializer<>(StringValueSerializer.INSTANCE), from);
+								seen |= 8;
+								continue;
+							}
+
+							imageUrl = input.decodeStringElement(desc, 2);
+							seen |= 4;
+						} else {
+							name = input.decodeStringElement(desc, 1);
+							seen |= 2;
+						}
+					} else {
+						key = input.decodeStringElement(desc, 0);
+						seen |= 1;
+					}
+				} else {
+					reading = false;
+				}
+			}
+
+			input.endStructure(desc);
+			return new ItemResponse(seen, key, name, imageUrl, (List) from);
+		}
+
+		@Override
+		public final ValueSerializer<?>[] typeParameterSerializers() {
+			return AttributeFilter.EMPTY_SERIALIZERS;
+		}
+
+		@Override
+		public final ValueSerializer<?>[] childSerializers() {
+			StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+			return new ValueSerializer[]{stringSerializer, stringSerializer, stringSerializer, new ListValueSerializer<>(stringSerializer)};
+		}
+
+		@Override
+		public final void serialize(ValueEncoder encoder, Object obj) {
+			ItemResponse value = (ItemResponse) obj;
+			pa.g.f(encoder, "encoder");
+			pa.g.f(value, "value");
+			PluginGeneratedSerialDescriptor desc = descriptor;
+			StructureEncoder output = encoder.beginStructure(desc);
+			boolean write = android.support.v4.media.a_2.r(output, "output", desc, "serialDesc", desc);
+			if (write || !pa.g.a(value.key, "")) {
+				write = true;
+			} else {
+				write = false;
+			}
+
+			if (write) {
+				output.encodeStringElement(desc, 0, value.key);
+			}
+
+			if (output.shouldEncodeElementDefault(desc) || !pa.g.a(value.name, "")) {
+				write = true;
+			} else {
+				write = false;
+			}
+
+			if (write) {
+				output.encodeStringElement(desc, 1, value.name);
+			}
+
+			if (output.shouldEncodeElementDefault(desc) || !pa.g.a(value.imageUrl, "")) {
+				write = true;
+			} else {
+				write = false;
+			}
+
+			if (write) {
+				output.encodeStringElement(desc, 2, value.imageUrl);
+			}
+
+			// from is written unless the encoder skips defaults and the list equals an empty list.
+			boolean encodeDefaults = output.shouldEncodeElementDefault(desc);
+			write = true;
+			if (!encodeDefaults) {
+				if (pa.g.a(value.from, CollectionsKt__CollectionsKt.emptyList())) {
+					write = false;
+				}
+			}
+
+			if (write) {
+				output.encodeSerializableElement(desc, 3, new ListValueSerializer<>(StringValueSerializer.INSTANCE), value.from);
+			}
+
+			output.endStructure(desc);
+		}
+	}
+}

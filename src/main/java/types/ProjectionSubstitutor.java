@@ -1,0 +1,37 @@
+package types;
+
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+
+import runtime.Intrinsics;
+
+import typesystem.KotlinType;
+import typesystem.TypeConstructor;
+import typesystem.TypeConstructorSubstitution;
+import typesystem.TypeProjection;
+import typesystem.TypeProjectionImpl;
+
+import captured.CapturedTypeConstructor;
+
+/**
+ * Substitutes only captured type constructors, mapping each one back to its projection. Any other
+ * constructor yields null.
+ */
+public final class ProjectionSubstitutor extends TypeConstructorSubstitution {
+    @Override 
+    public final TypeProjection get(TypeConstructor key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        CapturedTypeConstructor capturedConstructor = key instanceof CapturedTypeConstructor ? (CapturedTypeConstructor) key : null;
+        if (capturedConstructor == null) {
+            return null;
+        }
+        // Star projections are replaced by an out-projection of their type
+        if (capturedConstructor.getProjection().isStarProjection()) {
+            Variance variance = Variance.OUT_VARIANCE;
+            KotlinType type = capturedConstructor.getProjection().getType();
+            return new TypeProjectionImpl(type, variance);
+        }
+        // Projections that are not star projections are returned unchanged, so they keep their
+        // original variance.
+        return capturedConstructor.getProjection();
+    }
+}

@@ -1,0 +1,206 @@
+package valo.model;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt__CollectionsKt;
+
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import nd.a1_2;
+
+import app.text.TaskHelper;
+import ad.BitmapUtils;
+import ad.AttributeFilter;
+import pa.Intrinsics;
+
+@kd.e_2
+public final class AccessoryStore {
+    public static final AccessoryStoreCompanion Companion = new AccessoryStoreCompanion();
+
+    public final List<AccessoryStoreOffer> accessoryStoreOffers;
+
+    public final String storefrontID;
+
+    public final int accessoryStoreRemainingDurationInSeconds;
+
+    // Bit n of seenFields is set when element n was read; missing elements get their defaults.
+    public AccessoryStore(int seenFields, List accessoryStoreOffers, int accessoryStoreRemainingDurationInSeconds, String storefrontID) {
+
+        if ((seenFields & 0) != 0) {
+            BitmapUtils.throwMissingFieldException(seenFields, 0, AccessoryStoreSerializer.descriptor);
+            throw null;
+        }
+        this.accessoryStoreOffers = (seenFields & 1) == 0 ? CollectionsKt__CollectionsKt.emptyList() : accessoryStoreOffers;
+        if ((seenFields & 2) == 0) {
+            // The default duration is 1, not 0. The same value is used in the no-arg constructor
+            // and in the encoder check, so all three must change together.
+            this.accessoryStoreRemainingDurationInSeconds = 1;
+        } else {
+            this.accessoryStoreRemainingDurationInSeconds = accessoryStoreRemainingDurationInSeconds;
+        }
+        if ((seenFields & 4) == 0) {
+            this.storefrontID = "";
+        } else {
+            this.storefrontID = storefrontID;
+        }
+    }
+
+    public AccessoryStore() {
+        // The argument to the other constructor is never read; null just selects that overload.
+        this(null);
+    }
+
+    public AccessoryStore(Object obj) {
+        List<AccessoryStoreOffer> list = CollectionsKt__CollectionsKt.emptyList();
+        Intrinsics.f(list, "AccessoryStoreOffers");
+        this.accessoryStoreOffers = list;
+        this.accessoryStoreRemainingDurationInSeconds = 1;
+        this.storefrontID = "";
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AccessoryStore)) {
+            return false;
+        }
+        AccessoryStore accessoryStore = (AccessoryStore) obj;
+        if (!Intrinsics.a(this.accessoryStoreOffers, accessoryStore.accessoryStoreOffers)) {
+            return false;
+        }
+        if (this.accessoryStoreRemainingDurationInSeconds != accessoryStore.accessoryStoreRemainingDurationInSeconds) {
+            return false;
+        }
+        if (!Intrinsics.a(this.storefrontID, accessoryStore.storefrontID)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = this.accessoryStoreOffers.hashCode() * 31;
+        // This folds the int into the running hash with the 31 multiplier, placing it between
+        // offers and storefrontID in the same order as equals.
+        int b = android.support.v4.media.b_2.b(this.accessoryStoreRemainingDurationInSeconds, hashCode, 31);
+        int hashCode2 = this.storefrontID.hashCode();
+        return hashCode2 + b;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder stringBuilder = android.support.v4.media.c_2.j("AccessoryStore(AccessoryStoreOffers=");
+        stringBuilder.append(this.accessoryStoreOffers);
+        stringBuilder.append(", AccessoryStoreRemainingDurationInSeconds=");
+        stringBuilder.append(this.accessoryStoreRemainingDurationInSeconds);
+        stringBuilder.append(", StorefrontID=");
+        return TaskHelper.appendStringAndChar(stringBuilder, this.storefrontID, ')');
+    }
+
+    public static final class AccessoryStoreCompanion {
+        public final kd.b_2<AccessoryStore> serializer() {
+            return AccessoryStoreSerializer.INSTANCE;
+        }
+    }
+
+    public static final class AccessoryStoreSerializer implements nd.z_2 {
+        public static final AccessoryStoreSerializer INSTANCE;
+
+        public static final PluginGeneratedSerialDescriptor descriptor;
+
+        static {
+            AccessoryStoreSerializer accessoryStore = new AccessoryStoreSerializer();
+            INSTANCE = accessoryStore;
+
+            // The 3 must match the three j(...) calls. Their order fixes the indexes 0 to 2 used
+            // in b, d and e.
+            PluginGeneratedSerialDescriptor pluginSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.valo.AccessoryStore", accessoryStore, 3);
+            pluginSerialDescriptor.j("AccessoryStoreOffers", true);
+            pluginSerialDescriptor.j("AccessoryStoreRemainingDurationInSeconds", true);
+            pluginSerialDescriptor.j("StorefrontID", true);
+            descriptor = pluginSerialDescriptor;
+        }
+
+        @Override
+        public final ld.e_2 a() {
+            return descriptor;
+        }
+
+        @Override
+        public final Object b(md.c_2 decoder) {
+            Intrinsics.f(decoder, "decoder");
+            PluginGeneratedSerialDescriptor serialDesc = descriptor;
+            md.a_2 val = decoder.b_6(serialDesc);
+            val.A();
+            Object offers = null;
+            boolean reading = true;
+            String storefrontID = null;
+            int elementsCount = 0;
+            // elementsCount holds the decoded duration, not a count. elementsCount2 is the bit
+            // mask passed to the constructor.
+            int elementsCount2 = 0;
+            while (reading) {
+                int index = val.v(serialDesc);
+                if (index == -1) {
+                    reading = false;
+                } else if (index == 0) {
+                    // The earlier offers value is passed back in, in case the key appears more
+                    // than once.
+                    offers = val.E(serialDesc, 0, new nd.e_2<>(AccessoryStoreOffer.AccessoryStoreOfferSerializer.INSTANCE), offers);
+                    elementsCount2 |= 1;
+                } else if (index == 1) {
+                    elementsCount = val.b0(serialDesc, 1);
+                    elementsCount2 |= 2;
+                } else if (index == 2) {
+                    storefrontID = val.z(serialDesc, 2);
+                    elementsCount2 |= 4;
+                } else {
+                    throw new UnknownFieldException(index);
+                }
+            }
+            val.c(serialDesc);
+            // The arguments follow element order (offers, duration, storefront), which is not the
+            // order the fields are declared in.
+            return new AccessoryStore(elementsCount2, (List) offers, elementsCount, storefrontID);
+        }
+
+        @Override
+        public final kd.b_2<?>[] c() {
+            return AttributeFilter.EMPTY_SERIALIZER_ARRAY;
+        }
+
+        @Override
+        public final kd.b_2<?>[] d() {
+            // The order matches element indexes: the list of offers, then the int, then the
+            // string.
+            return new kd.b_2[]{new nd.e_2<>(AccessoryStoreOffer.AccessoryStoreOfferSerializer.INSTANCE), nd.e0_2.a, a1_2.a};
+        }
+
+        @Override
+        public final void e(md.d_2 encoder, Object o) {
+            AccessoryStore value = (AccessoryStore) o;
+            Intrinsics.f(encoder, "encoder");
+            Intrinsics.f(value, "value");
+            PluginGeneratedSerialDescriptor serialDesc = descriptor;
+            md.b_2 output = encoder.b(serialDesc);
+            AccessoryStoreCompanion companion = AccessoryStore.Companion;
+            boolean encodeDefaults = android.support.v4.media.a_2.r(output, "output", serialDesc, "serialDesc", serialDesc);
+            // Elements equal to their defaults are written only when the format asks for defaults
+            if (encodeDefaults || !Intrinsics.a(value.accessoryStoreOffers, CollectionsKt__CollectionsKt.emptyList())) {
+                output.H(serialDesc, 0, new nd.e_2<>(AccessoryStoreOffer.AccessoryStoreOfferSerializer.INSTANCE), value.accessoryStoreOffers);
+            }
+            // A duration of exactly 1 equals the default and is skipped unless defaults are
+            // requested. Any other value, including 0, is always written.
+            if (output.x(serialDesc) || value.accessoryStoreRemainingDurationInSeconds != 1) {
+                output.d(1, value.accessoryStoreRemainingDurationInSeconds, serialDesc);
+            }
+            if (output.x(serialDesc) || !Intrinsics.a(value.storefrontID, "")) {
+                output.B(serialDesc, 2, value.storefrontID);
+            }
+            output.c(serialDesc);
+        }
+    }
+}

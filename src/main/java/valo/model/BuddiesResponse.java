@@ -1,0 +1,211 @@
+package valo.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt___CollectionsKt;
+
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import app.model.ValoBuddy;
+
+/**
+ * Serializable list of buddies with a status code. An absent status becomes 400 and an absent list
+ * becomes empty.
+ */
+@kd.e_2
+public final class BuddiesResponse {
+
+    public static final BuddiesResponse.Companion Companion = new BuddiesResponse.Companion();
+
+    public final List<Buddy> data;
+
+    public final int status;
+
+    // Pairs each buddy's uuid with the uuid of its first level, or "" when there is none.
+    public final ArrayList toPairs() {
+        Iterable buddies = this.data;
+        // Pre-sizes the list to the collection size, or 10 when the size isn't known, to avoid
+        // regrowth.
+        int collectionSizeOrDefault = fa.o_2.collectionSizeOrDefault(buddies, 10);
+        ArrayList pairs = new ArrayList<>(collectionSizeOrDefault);
+
+        for (Buddy buddy : (Iterable<Buddy>) buddies) {
+            String buddyUuid = buddy.uuid;
+            // Only the first level is used. Any later levels are ignored.
+            BuddyLevel firstLevel = CollectionsKt___CollectionsKt.firstOrNull(buddy.levels);
+            String levelUuid;
+            if (firstLevel == null || (levelUuid = firstLevel.uuid) == null) {
+                levelUuid = "";
+            }
+
+            pairs.add(new ValoBuddy(buddyUuid, levelUuid));
+        }
+
+        return pairs;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final kd.b_2<BuddiesResponse> serializer() {
+            return BuddiesResponse.BuddiesResponseSerializer.INSTANCE;
+        }
+    }
+
+    public static final class BuddiesResponseSerializer implements nd.z_2 {
+        public static final BuddiesResponse.BuddiesResponseSerializer INSTANCE;
+
+        public static final PluginGeneratedSerialDescriptor descriptor;
+
+        @Override
+        public ld.e_2 a() {
+            return descriptor;
+        }
+
+        @Override
+        public kd.b_2<?>[] d() {
+            // Slot 0 is the int status and slot 1 is the Buddy list. This must agree with the
+            // descriptor names declared in the static block.
+            return new kd.b_2[]{nd.e0_2.a, new nd.e_2<>(Buddy.BuddySerializer.INSTANCE)};
+        }
+
+        @Override
+        public kd.b_2<?>[] c() {
+            return ad.u_2.d;
+        }
+
+        @Override
+        public Object b(md.c_2 decoder) {
+            pa.g.f(decoder, "decoder");
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+            md.a_2 input = decoder.b_6(serialDescriptor);
+            input.A();
+            Object buddies = null;
+            boolean reading = true;
+            int seen = 0;
+            int status = 0;
+
+            while (reading) {
+                int index = input.v(serialDescriptor);
+                if (index == -1) {
+                    reading = false;
+                } else if (index == 0) {
+                    status = input.b0(serialDescriptor, 0);
+                    seen |= 1;
+                } else {
+                    if (index != 1) {
+                        throw new UnknownFieldException(index);
+                    }
+
+                    // The earlier value is passed in, so a repeated data key is given the prior
+                    // list.
+                    buddies = input.E(serialDescriptor, 1, new nd.e_2<>(Buddy.BuddySerializer.INSTANCE), buddies);
+                    seen |= 2;
+                }
+            }
+
+            input.c(serialDescriptor);
+            // Argument order is seen, status, list, matching the constructor and not the local
+            // declaration order.
+            return new BuddiesResponse(seen, status, (List) buddies);
+        }
+
+        @Override
+        public void e(md.d_2 encoder, Object value) {
+            BuddiesResponse response = (BuddiesResponse) value;
+            pa.g.f(encoder, "encoder");
+            pa.g.f(response, "value");
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+            md.b_2 output = encoder.b(serialDescriptor);
+            BuddiesResponse.Companion companion = BuddiesResponse.Companion;
+            boolean shouldEncode = android.support.v4.media.a_2.r(output, "output", serialDescriptor, "serialDesc", serialDescriptor);
+            // Status 400 and an empty list are both defaults. Each is omitted unless defaults are
+            // forced, and both are restored on decode.
+            if (shouldEncode || response.status != 400) {
+                output.d(0, response.status, serialDescriptor);
+            }
+
+            if (output.x(serialDescriptor) || !pa.g.a(response.data, CollectionsKt__CollectionsKt.emptyList())) {
+                output.H(serialDescriptor, 1, new nd.e_2<>(Buddy.BuddySerializer.INSTANCE), response.data);
+            }
+
+            output.c(serialDescriptor);
+        }
+
+        static {
+            BuddiesResponse.BuddiesResponseSerializer serializer = new BuddiesResponse.BuddiesResponseSerializer();
+            INSTANCE = serializer;
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.valo.BuddiesResponse", serializer, 2);
+            serialDescriptor.j("status", true);
+            serialDescriptor.j("data", true);
+            descriptor = serialDescriptor;
+        }
+    }
+
+    /**
+     * Default response: status 400 and an empty buddy list.
+     */
+    public BuddiesResponse() {
+        List<Buddy> buddies = CollectionsKt__CollectionsKt.emptyList();
+        pa.g.f(buddies, "data");
+        this.status = 400;
+        this.data = buddies;
+    }
+
+    public BuddiesResponse(int seen0, int status, List data) {
+        List buddies;
+        if ((seen0 & 0) != 0) {
+            ad.r_2.I1(seen0, 0, BuddiesResponse.BuddiesResponseSerializer.descriptor);
+            throw null;
+        } else {
+            if ((seen0 & 1) == 0) {
+                this.status = 400;
+            } else {
+                this.status = status;
+            }
+
+            // When data is absent, the empty list is used rather than null, so toPairs can always
+            // iterate.
+            if ((seen0 & 2) == 0) {
+                buddies = CollectionsKt__CollectionsKt.emptyList();
+            } else {
+                buddies = data;
+            }
+
+            this.data = buddies;
+        }
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof BuddiesResponse)) {
+            return false;
+        } else {
+            BuddiesResponse response = (BuddiesResponse) other;
+            if (this.status != response.status) {
+                return false;
+            } else {
+                return pa.g.a(this.data, response.data);
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        return this.data.hashCode() + Integer.hashCode(this.status) * 31;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = android.support.v4.media.c_2.j("BuddiesResponse(status=");
+        builder.append(this.status);
+        builder.append(", data=");
+        return android.support.v4.media.a_2.n(builder, this.data, ')');
+    }
+}

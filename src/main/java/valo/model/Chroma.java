@@ -1,0 +1,309 @@
+package valo.model;
+
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import nd.a1_2;
+import app.text.TaskHelper;
+import util.BitmapUtils;
+import util.InputDeserializationException;
+
+/**
+ * Serializable model whose seven string fields are all optional and default to the empty string,
+ * so any subset of keys in the input yields a complete object.
+ */
+@kd.e_2
+public final class Chroma {
+  public final String uuid;
+  public final String displayName;
+  public final String displayIcon;
+  public final String fullRender;
+  public final String swatch;
+  public final String streamedVideo;
+  public final String assetPath;
+  public static final Companion Companion = new Companion();
+
+  public Chroma() {
+    this.uuid = "";
+    this.displayName = "";
+    this.displayIcon = "";
+    this.fullRender = "";
+    this.swatch = "";
+    this.streamedVideo = "";
+    this.assetPath = "";
+  }
+
+  // Used by the serializer: each bit of seen1 marks a field that was present in the input.
+  public Chroma(
+      int seen1,
+      String uuid,
+      String displayName,
+      String displayIcon,
+      String fullRender,
+      String swatch,
+      String streamedVideo,
+      String assetPath) {
+    // No field is required, so the required-field mask is 0 and this branch can never throw. A
+    // field that is made required must get its bit into this mask.
+    if ((seen1 & 0) != 0) {
+      BitmapUtils.throwMissingFields(seen1, 0, ChromaSerializer.descriptor);
+      throw null;
+    }
+    // Bit n of seen1 matches element index n in the descriptor. For example, input holding only
+    // uuid and swatch gives seen1 = 0x1 | 0x10 = 0x11, and the other five fields become "".
+    if ((seen1 & 0x1) == 0) {
+      this.uuid = "";
+    } else {
+      this.uuid = uuid;
+    }
+    if ((seen1 & 0x2) == 0) {
+      this.displayName = "";
+    } else {
+      this.displayName = displayName;
+    }
+    if ((seen1 & 0x4) == 0) {
+      this.displayIcon = "";
+    } else {
+      this.displayIcon = displayIcon;
+    }
+    if ((seen1 & 0x8) == 0) {
+      this.fullRender = "";
+    } else {
+      this.fullRender = fullRender;
+    }
+    if ((seen1 & 0x10) == 0) {
+      this.swatch = "";
+    } else {
+      this.swatch = swatch;
+    }
+    if ((seen1 & 0x20) == 0) {
+      this.streamedVideo = "";
+    } else {
+      this.streamedVideo = streamedVideo;
+    }
+    if ((seen1 & 0x40) == 0) {
+      this.assetPath = "";
+    } else {
+      this.assetPath = assetPath;
+    }
+  }
+
+  @Override
+  public boolean equals(final Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (!(obj instanceof Chroma)) {
+      return false;
+    }
+    final Chroma chroma = (Chroma) obj;
+    if (!pa.g.a(this.uuid, chroma.uuid)) return false;
+    if (!pa.g.a(this.displayName, chroma.displayName)) return false;
+    if (!pa.g.a(this.displayIcon, chroma.displayIcon)) return false;
+    if (!pa.g.a(this.fullRender, chroma.fullRender)) return false;
+    if (!pa.g.a(this.swatch, chroma.swatch)) return false;
+    if (!pa.g.a(this.streamedVideo, chroma.streamedVideo)) return false;
+    if (!pa.g.a(this.assetPath, chroma.assetPath)) return false;
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // This combines the same seven fields that equals compares, in declaration order with
+    // multiplier 31. A field added to equals must be added here too, or equal objects could hash
+    // differently.
+    return this.assetPath.hashCode()
+        + android.support.v4.media.d_2.b(
+            this.streamedVideo,
+            android.support.v4.media.d_2.b(
+                this.swatch,
+                android.support.v4.media.d_2.b(
+                    this.fullRender,
+                    android.support.v4.media.d_2.b(
+                        this.displayIcon,
+                        android.support.v4.media.d_2.b(this.displayName, this.uuid.hashCode() * 31, 31),
+                        31),
+                    31),
+                31),
+            31);
+  }
+
+  @Override
+  public String toString() {
+    return TaskHelper.appendStringAndChar(
+        android.support.v4.media.c_2.j("Chroma(uuid=")
+            .append(this.uuid)
+            .append(", displayName=")
+            .append(this.displayName)
+            .append(", displayIcon=")
+            .append(this.displayIcon)
+            .append(", fullRender=")
+            .append(this.fullRender)
+            .append(", swatch=")
+            .append(this.swatch)
+            .append(", streamedVideo=")
+            .append(this.streamedVideo)
+            .append(", assetPath="),
+        this.assetPath,
+        ')');
+  }
+
+  public static final class ChromaSerializer implements nd.z_2 {
+    public static final ChromaSerializer INSTANCE = new ChromaSerializer();
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    static {
+      final ChromaSerializer chromaSerializer = INSTANCE;
+      // The serial name and the element count of 7 must match the elements registered below. The
+      // element order fixes the indices used by the decoder cases, the seen1 bits and the encoder
+      // calls.
+      final PluginGeneratedSerialDescriptor serialDescriptor =
+          new PluginGeneratedSerialDescriptor(
+              "com.sysano.dakgg.data.model.remote.valo.Chroma", chromaSerializer, 7);
+      // The true flag marks each element as optional, matching the empty-string defaults in the
+      // constructor.
+      serialDescriptor.j("uuid", true);
+      serialDescriptor.j("displayName", true);
+      serialDescriptor.j("displayIcon", true);
+      serialDescriptor.j("fullRender", true);
+      serialDescriptor.j("swatch", true);
+      serialDescriptor.j("streamedVideo", true);
+      serialDescriptor.j("assetPath", true);
+      descriptor = serialDescriptor;
+    }
+
+    @Override
+    public ld.e_2 a() {
+      return descriptor;
+    }
+
+    @Override
+    public kd.b_2<?>[] d() {
+      a1_2 stringSerializer = a1_2.a;
+      return new kd.b_2<?>[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
+    }
+
+    @Override
+    public kd.b_2<?>[] c() {
+      return InputDeserializationException.EMPTY_SERIALIZERS;
+    }
+
+    @Override
+    public Object b(final md.c_2 decoder) {
+      pa.g.f(decoder, "decoder");
+      final PluginGeneratedSerialDescriptor descriptor = ChromaSerializer.descriptor;
+      final md.a_2 input = decoder.b_6(descriptor);
+      input.A();
+      // These stay null until their key is read. The seen1 constructor swaps in "" for every field
+      // whose bit was not set, so a null never reaches a field.
+      String uuid = null;
+      String displayName = null;
+      String displayIcon = null;
+      String fullRender = null;
+      String swatch = null;
+      String streamedVideo = null;
+      String assetPath = null;
+      boolean reading = true;
+      int i = 0;
+      while (reading) {
+        // A value of -1 ends the object. Any index outside 0..6 throws UnknownFieldException, so
+        // the descriptor and these cases must change together.
+        final int index = input.v(descriptor);
+        switch (index) {
+          case -1:
+            {
+              reading = false;
+              break;
+            }
+          case 0:
+            {
+              uuid = input.z(descriptor, 0);
+              i |= 1;
+              break;
+            }
+          case 1:
+            {
+              displayName = input.z(descriptor, 1);
+              i |= 2;
+              break;
+            }
+          case 2:
+            {
+              displayIcon = input.z(descriptor, 2);
+              i |= 4;
+              break;
+            }
+          case 3:
+            {
+              fullRender = input.z(descriptor, 3);
+              i |= 8;
+              break;
+            }
+          case 4:
+            {
+              swatch = input.z(descriptor, 4);
+              i |= 16;
+              break;
+            }
+          case 5:
+            {
+              streamedVideo = input.z(descriptor, 5);
+              i |= 32;
+              break;
+            }
+          case 6:
+            {
+              assetPath = input.z(descriptor, 6);
+              i |= 64;
+              break;
+            }
+          default:
+            throw new UnknownFieldException(index);
+        }
+      }
+      input.c(descriptor);
+      return new Chroma(i, uuid, displayName, displayIcon, fullRender, swatch, streamedVideo, assetPath);
+    }
+
+    @Override
+    public void e(final md.d_2 encoder, final Object value) {
+      final Chroma chroma = (Chroma) value;
+      pa.g.f(encoder, "encoder");
+      pa.g.f(chroma, "value");
+      final PluginGeneratedSerialDescriptor descriptor = ChromaSerializer.descriptor;
+      final md.b_2 output = encoder.b(descriptor);
+      final boolean encodeDefaults =
+          android.support.v4.media.a_2.r(output, "output", descriptor, "serialDesc", descriptor);
+      // A field equal to its "" default is written only when the flag is set. Otherwise it is left
+      // out, and decoding restores it as "".
+      if (encodeDefaults || !pa.g.a(chroma.uuid, "")) {
+        output.B(descriptor, 0, chroma.uuid);
+      }
+      if (output.x(descriptor) || !pa.g.a(chroma.displayName, "")) {
+        output.B(descriptor, 1, chroma.displayName);
+      }
+      if (output.x(descriptor) || !pa.g.a(chroma.displayIcon, "")) {
+        output.B(descriptor, 2, chroma.displayIcon);
+      }
+      if (output.x(descriptor) || !pa.g.a(chroma.fullRender, "")) {
+        output.B(descriptor, 3, chroma.fullRender);
+      }
+      if (output.x(descriptor) || !pa.g.a(chroma.swatch, "")) {
+        output.B(descriptor, 4, chroma.swatch);
+      }
+      if (output.x(descriptor) || !pa.g.a(chroma.streamedVideo, "")) {
+        output.B(descriptor, 5, chroma.streamedVideo);
+      }
+      if (output.x(descriptor) || !pa.g.a(chroma.assetPath, "")) {
+        output.B(descriptor, 6, chroma.assetPath);
+      }
+      output.c(descriptor);
+    }
+  }
+
+  public static final class Companion {
+    public final kd.b_2<Chroma> serializer() {
+      return ChromaSerializer.INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,157 @@
+package valo.model;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt__CollectionsKt;
+
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+@kd.e_2
+public final class ContentTierResponse {
+    public static final Companion Companion = new Companion();
+    public final List<ContentTier> data;
+    public final int status;
+
+    public static final class Companion {
+        public final kd.b_2<ContentTierResponse> serializer() {
+            return Serializer.INSTANCE;
+        }
+    }
+
+    public static final class Serializer implements nd.z_2 {
+        public static final Serializer INSTANCE = new Serializer();
+        public static final PluginGeneratedSerialDescriptor descriptor;
+
+        static {
+            // Two optional elements: index 0 is status and index 1 is data, which match mask bits
+            // 1 and 2.
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.valo.ContentTierResponse", INSTANCE, 2);
+            serialDescriptor.j("status", true);
+            serialDescriptor.j("data", true);
+            descriptor = serialDescriptor;
+        }
+
+        @Override
+        public final ld.e_2 a() {
+            return descriptor;
+        }
+
+        @Override
+        public final void e(md.d_2 encoder, Object obj) {
+            ContentTierResponse contentTierResponse = (ContentTierResponse) obj;
+            pa.g.f(encoder, "encoder");
+            pa.g.f(contentTierResponse, "value");
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+            md.b_2 output = encoder.b(serialDescriptor);
+            Companion companion = ContentTierResponse.Companion;
+            boolean encodeDefault = android.support.v4.media.a_2.r(output, "output", serialDescriptor, "serialDesc", serialDescriptor);
+            // Values equal to their defaults are only written when the output asks for them.
+            if (encodeDefault || contentTierResponse.status != 400) {
+                output.d(0, contentTierResponse.status, serialDescriptor);
+            }
+            if (output.x(serialDescriptor) || !pa.g.a(contentTierResponse.data, CollectionsKt__CollectionsKt.emptyList())) {
+                output.H(serialDescriptor, 1, new nd.e_2<>(ContentTier.ContentTierSerializer.INSTANCE), contentTierResponse.data);
+            }
+            output.c(serialDescriptor);
+        }
+
+        @Override
+        public final kd.b_2<?>[] d() {
+            return new kd.b_2[]{nd.e0_2.a, new nd.e_2<>(ContentTier.ContentTierSerializer.INSTANCE)};
+        }
+
+        @Override
+        public final Object b(md.c_2 decoder) {
+            Object data;
+            pa.g.f(decoder, "decoder");
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+            md.a_2 input = decoder.b_6(serialDescriptor);
+            input.A();
+            Object dataList = null;
+            boolean reading = true;
+            int mask = 0;
+            // Starts at 0, but when no status arrives bit 1 stays clear and the constructor
+            // replaces it with 400, so a missing status reads as 400 and not as 0.
+            int status = 0;
+            while (reading) {
+                int index = input.v(serialDescriptor);
+                if (index == -1) {
+                    data = dataList;
+                    reading = false;
+                } else if (index == 0) {
+                    status = input.b0(serialDescriptor, 0);
+                    data = dataList;
+                    mask |= 1;
+                } else if (index != 1) {
+                    throw new UnknownFieldException(index);
+                } else {
+                    data = input.E(serialDescriptor, 1, new nd.e_2<>(ContentTier.ContentTierSerializer.INSTANCE), dataList);
+                    mask |= 2;
+                }
+                dataList = data;
+            }
+            input.c(serialDescriptor);
+            return new ContentTierResponse(mask, status, (List) dataList);
+        }
+
+        @Override
+        public final kd.b_2<?>[] c() {
+            return ad.u_2.d;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ContentTierResponse)) {
+            return false;
+        }
+        ContentTierResponse contentTierResponse = (ContentTierResponse) obj;
+        if (this.status != contentTierResponse.status || !pa.g.a(this.data, contentTierResponse.data)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.data.hashCode() + (Integer.hashCode(this.status) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = android.support.v4.media.c_2.j("ContentTierResponse(status=");
+        builder.append(this.status);
+        builder.append(", data=");
+        return android.support.v4.media.a_2.n(builder, this.data, ')');
+    }
+
+    /**
+     * Defaults are status 400 and an empty list; the encoder compares against these values when it
+     * decides what to skip.
+     */
+    public ContentTierResponse() {
+        List<ContentTier> list = CollectionsKt__CollectionsKt.emptyList();
+        pa.g.f(list, "data");
+        this.status = 400;
+        this.data = list;
+    }
+
+    // Used by the serializer; fields whose bit is missing from the mask keep their defaults.
+    public ContentTierResponse(int mask, int status, List data) {
+        // mask & 0 is always 0, so this never throws.
+        if ((mask & 0) != 0) {
+            ad.r_2.I1(mask, 0, Serializer.descriptor);
+            throw null;
+        }
+        this.status = (mask & 1) == 0 ? 400 : status;
+        if ((mask & 2) == 0) {
+            this.data = CollectionsKt__CollectionsKt.emptyList();
+        } else {
+            this.data = data;
+        }
+    }
+}

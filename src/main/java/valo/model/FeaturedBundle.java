@@ -1,0 +1,187 @@
+package valo.model;
+
+import java.util.ArrayList;
+
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+/**
+ * Model for a featured bundle; each of the three fields has a default used when its key is absent.
+ */
+@kd.e_2
+public final class FeaturedBundle {
+
+    public static final Companion Companion = new Companion();
+
+    public final Bundle2 bundle;
+
+    public final ArrayList<Bundles> bundles;
+    public final int bundleRemainingDurationInSeconds;
+
+    public FeaturedBundle() {
+        // The null argument only selects the defaults constructor; it is never read.
+        this((Object) null);
+    }
+
+    public FeaturedBundle(Object obj) {
+        Bundle2 bundle = new Bundle2(null);
+        ArrayList<Bundles> arrayList = new ArrayList<>();
+        this.bundle = bundle;
+        this.bundles = arrayList;
+        this.bundleRemainingDurationInSeconds = 0;
+    }
+
+    // Bits 0..2 of the mask tell which fields were present in the input.
+    public FeaturedBundle(int i, Bundle2 bundle, ArrayList<Bundles> arrayList, int i2) {
+        // i & 0 is always 0, so this check never fires and every mask is accepted.
+        if ((i & 0) != 0) {
+            ad.r_2.I1(i, 0, FeaturedBundleSerializer.descriptor);
+            throw null;
+        }
+        // Absent fields get fresh defaults: a new Bundle2, a new empty list and 0. Example: mask 5
+        // keeps bundle and the duration but builds an empty list.
+        this.bundle = (i & 1) == 0 ? new Bundle2(null) : bundle;
+        this.bundles = (i & 2) == 0 ? new ArrayList<>() : arrayList;
+        if ((i & 4) == 0) {
+            this.bundleRemainingDurationInSeconds = 0;
+        } else {
+            this.bundleRemainingDurationInSeconds = i2;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FeaturedBundle)) {
+            return false;
+        }
+        FeaturedBundle other = (FeaturedBundle) obj;
+        return pa.g.a(this.bundle, other.bundle) && pa.g.a(this.bundles, other.bundles) && this.bundleRemainingDurationInSeconds == other.bundleRemainingDurationInSeconds;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Standard 31-based combination in field order bundle, bundles, duration; keep it aligned
+        // with equals.
+        return Integer.hashCode(this.bundleRemainingDurationInSeconds) + ((this.bundles.hashCode() + (this.bundle.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = android.support.v4.media.c_2.j("FeaturedBundle(bundle=");
+        builder.append(this.bundle);
+        builder.append(", bundles=");
+        builder.append(this.bundles);
+        builder.append(", bundleRemainingDurationInSeconds=");
+        return android.support.v4.media.d_2.g(builder, this.bundleRemainingDurationInSeconds, ')');
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final kd.b_2<FeaturedBundle> serializer() {
+            return FeaturedBundleSerializer.INSTANCE;
+        }
+    }
+
+    public static final class FeaturedBundleSerializer implements nd.z_2 {
+
+        public static final PluginGeneratedSerialDescriptor descriptor;
+
+        public static final FeaturedBundleSerializer INSTANCE = new FeaturedBundleSerializer();
+
+        static {
+            // The count 3 and the element order fix the indices used by decode and encode: 0
+            // Bundle, 1 Bundles, 2 BundleRemainingDurationInSeconds.
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.valo.FeaturedBundle", INSTANCE, 3);
+            generated.addElement("Bundle", true);
+            generated.addElement("Bundles", true);
+            generated.addElement("BundleRemainingDurationInSeconds", true);
+            descriptor = generated;
+        }
+
+        @Override
+        public final ld.e_2 a() {
+            return descriptor;
+        }
+
+        @Override
+        public final Object b(md.c_2 decoder) {
+            pa.g.f(decoder, "decoder");
+            PluginGeneratedSerialDescriptor descriptor = FeaturedBundleSerializer.descriptor;
+            md.a_2 input = decoder.b_6(descriptor);
+            Bundle2 bundle;
+            ArrayList<Bundles> arrayList;
+            int intElement;
+            // one bit per decoded field
+            int i = 0;
+            boolean reading = true;
+            arrayList = null;
+            input.A();
+            intElement = 0;
+            bundle = null;
+            while (reading) {
+                int index = input.v(descriptor);
+                if (index != -1) {
+                    if (index == 0) {
+                        // The prior value is passed back in, so a repeated key is decoded with the
+                        // earlier result as its starting point.
+                        bundle = (Bundle2) input.E(descriptor, 0, Bundle2.Serializer.INSTANCE, bundle);
+                        i |= 1;
+                    } else if (index == 1) {
+                        arrayList = (ArrayList) input.E(descriptor, 1, new nd.e_2<>(Bundles.Serializer.INSTANCE), arrayList);
+                        i |= 2;
+                    } else if (index == 2) {
+                        intElement = input.b0(descriptor, 2);
+                        i |= 4;
+                    } else {
+                        // Indices outside 0..2 are rejected rather than skipped.
+                        throw new UnknownFieldException(index);
+                    }
+                } else {
+                    reading = false;
+                }
+            }
+            input.c(descriptor);
+            return new FeaturedBundle(i, bundle, arrayList, intElement);
+        }
+
+        @Override
+        public final kd.b_2<?>[] c() {
+            return ad.u_2.d;
+        }
+
+        @Override
+        public final kd.b_2<?>[] d() {
+            // Child serializers in index order; they must match the element list in the
+            // descriptor.
+            return new kd.b_2<?>[]{Bundle2.Serializer.INSTANCE, new nd.e_2<>(Bundles.Serializer.INSTANCE), nd.e0_2.a};
+        }
+
+        @Override
+        public final void e(md.d_2 encoder, Object o) {
+            FeaturedBundle featuredBundle = (FeaturedBundle) o;
+            pa.g.f(encoder, "encoder");
+            pa.g.f(featuredBundle, "value");
+            PluginGeneratedSerialDescriptor descriptor = FeaturedBundleSerializer.descriptor;
+            md.b_2 output = encoder.b(descriptor);
+            Companion companion = FeaturedBundle.Companion;
+            // a field holding its default value is only written when the output asks for defaults
+            if (android.support.v4.media.a_2.r(output, "output", descriptor, "serialDesc", descriptor) || !pa.g.a(featuredBundle.bundle, new Bundle2(null))) {
+                output.H(descriptor, 0, Bundle2.Serializer.INSTANCE, featuredBundle.bundle);
+            }
+            // Comparing against a new empty list is by content, so any list with no elements
+            // counts as the default.
+            if (output.x(descriptor) || !pa.g.a(featuredBundle.bundles, new ArrayList<>())) {
+                output.H(descriptor, 1, new nd.e_2<>(Bundles.Serializer.INSTANCE), featuredBundle.bundles);
+            }
+            if (output.x(descriptor) || featuredBundle.bundleRemainingDurationInSeconds != 0) {
+                output.d(2, featuredBundle.bundleRemainingDurationInSeconds, descriptor);
+            }
+            output.c(descriptor);
+        }
+    }
+}

@@ -1,0 +1,214 @@
+package valo.model;
+
+import java.util.Map;
+
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import nd.a1_2;
+
+/**
+ * Model for an item offer: an id, a nested offer, a float discount and a cost map, each with a
+ * default when absent.
+ */
+@kd.e_2
+public final class ItemOffers {
+
+    public static final Companion Companion = new Companion();
+
+    public final String bundleItemOfferID;
+
+    public final Offer offer;
+    public final float discountPercent;
+
+    public final Map<String, Integer> discountedCost;
+
+    public ItemOffers() {
+        Offer offer = new Offer(null);
+        // The default map is the shared empty map from the Kotlin collections helper, not a new
+        // mutable one.
+        Map emptyMap = kotlin.collections.c_2.Z1();
+        this.bundleItemOfferID = "";
+        this.offer = offer;
+        this.discountPercent = 0.0f;
+        this.discountedCost = emptyMap;
+    }
+
+    // Bits 0..3 of the mask tell which fields were present in the input.
+    public ItemOffers(int i, String str, Offer offer, float f2, Map map) {
+        // i & 0 is always 0, so this branch never runs and all fields stay optional.
+        if ((i & 0) != 0) {
+            ad.r_2.I1(i, 0, ItemOffersSerializer.descriptor);
+            throw null;
+        }
+        this.bundleItemOfferID = (i & 1) == 0 ? "" : str;
+        if ((i & 2) == 0) {
+            this.offer = new Offer(null);
+        } else {
+            this.offer = offer;
+        }
+        if ((i & 4) == 0) {
+            this.discountPercent = 0.0f;
+        } else {
+            this.discountPercent = f2;
+        }
+        // Bit 3 covers discountedCost; when it is clear the decoded map is dropped for the empty
+        // map.
+        if ((i & 8) == 0) {
+            this.discountedCost = kotlin.collections.c_2.Z1();
+        } else {
+            this.discountedCost = map;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ItemOffers)) {
+            return false;
+        }
+        ItemOffers other = (ItemOffers) obj;
+        // The floats are compared as boxed values, so NaN equals NaN and 0.0f differs from -0.0f,
+        // unlike ==.
+        return pa.g.a(this.bundleItemOfferID, other.bundleItemOfferID) && pa.g.a(this.offer, other.offer) && pa.g.a(Float.valueOf(this.discountPercent), Float.valueOf(other.discountPercent)) && pa.g.a(this.discountedCost, other.discountedCost);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the fields in declaration order with the factor 31; any new field must also go
+        // into equals.
+        return this.discountedCost.hashCode() + android.support.v4.media.b_2.a(this.discountPercent, (this.offer.hashCode() + (this.bundleItemOfferID.hashCode() * 31)) * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = android.support.v4.media.c_2.j("ItemOffers(bundleItemOfferID=");
+        builder.append(this.bundleItemOfferID);
+        builder.append(", offer=");
+        builder.append(this.offer);
+        builder.append(", discountPercent=");
+        builder.append(this.discountPercent);
+        builder.append(", discountedCost=");
+        builder.append(this.discountedCost);
+        builder.append(')');
+        return builder.toString();
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final kd.b_2<ItemOffers> serializer() {
+            return ItemOffersSerializer.INSTANCE;
+        }
+    }
+
+    public static final class ItemOffersSerializer implements nd.z_2 {
+
+        public static final PluginGeneratedSerialDescriptor descriptor;
+
+        public static final ItemOffersSerializer INSTANCE = new ItemOffersSerializer();
+
+        static {
+            // The count 4 and the element order fix the indices: 0 BundleItemOfferID, 1 Offer, 2
+            // DiscountPercent, 3 DiscountedCost.
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.valo.ItemOffers", INSTANCE, 4);
+            generated.addElement("BundleItemOfferID", true);
+            generated.addElement("Offer", true);
+            generated.addElement("DiscountPercent", true);
+            generated.addElement("DiscountedCost", true);
+            descriptor = generated;
+        }
+
+        @Override
+        public final ld.e_2 a() {
+            return descriptor;
+        }
+
+        @Override
+        public final Object b(md.c_2 decoder) {
+            pa.g.f(decoder, "decoder");
+            PluginGeneratedSerialDescriptor descriptor = ItemOffersSerializer.descriptor;
+            md.a_2 input = decoder.b_6(descriptor);
+            Offer offer;
+            String str;
+            Map map;
+            float floatElement;
+            // one bit per decoded field
+            int i2 = 0;
+            boolean reading = true;
+            map = null;
+            str = null;
+            offer = null;
+            floatElement = 0.0f;
+            input.A();
+            while (reading) {
+                int index = input.v(descriptor);
+                if (index != -1) {
+                    if (index == 0) {
+                        str = input.z(descriptor, 0);
+                        i2 |= 1;
+                    } else if (index == 1) {
+                        // The previous offer is passed in, so a repeated key is decoded with the
+                        // earlier result as its starting point.
+                        offer = (Offer) input.E(descriptor, 1, Offer.Serializer.INSTANCE, offer);
+                        i2 |= 2;
+                    } else if (index == 2) {
+                        floatElement = input.p(descriptor, 2);
+                        i2 |= 4;
+                    } else if (index == 3) {
+                        // The map keys are decoded as strings and the values as ints; the
+                        // serializer is rebuilt on each occurrence.
+                        map = (Map) input.E(descriptor, 3, new nd.h0_2<>(a1_2.a, nd.e0_2.a), map);
+                        i2 |= 8;
+                    } else {
+                        throw new UnknownFieldException(index);
+                    }
+                } else {
+                    reading = false;
+                }
+            }
+            input.c(descriptor);
+            return new ItemOffers(i2, str, offer, floatElement, map);
+        }
+
+        @Override
+        public final kd.b_2<?>[] c() {
+            return ad.u_2.d;
+        }
+
+        @Override
+        public final kd.b_2<?>[] d() {
+            // Child serializers in index order: string, Offer, float, and map from string to int.
+            return new kd.b_2<?>[]{a1_2.a, Offer.Serializer.INSTANCE, nd.y_2.a, new nd.h0_2<>(a1_2.a, nd.e0_2.a)};
+        }
+
+        @Override
+        public final void e(md.d_2 encoder, Object o) {
+            ItemOffers itemOffers = (ItemOffers) o;
+            pa.g.f(encoder, "encoder");
+            pa.g.f(itemOffers, "value");
+            PluginGeneratedSerialDescriptor descriptor = ItemOffersSerializer.descriptor;
+            md.b_2 output = encoder.b(descriptor);
+            Companion companion = ItemOffers.Companion;
+            // a field holding its default value is only written when the output asks for defaults
+            if (android.support.v4.media.a_2.r(output, "output", descriptor, "serialDesc", descriptor) || !pa.g.a(itemOffers.bundleItemOfferID, "")) {
+                output.B(descriptor, 0, itemOffers.bundleItemOfferID);
+            }
+            if (output.x(descriptor) || !pa.g.a(itemOffers.offer, new Offer(null))) {
+                output.H(descriptor, 1, Offer.Serializer.INSTANCE, itemOffers.offer);
+            }
+            if (output.x(descriptor) || !pa.g.a(Float.valueOf(itemOffers.discountPercent), Float.valueOf(0.0f))) {
+                output.e0(descriptor, 2, itemOffers.discountPercent);
+            }
+            // Any map with no entries equals the empty map, so it is left out unless defaults are
+            // requested.
+            if (output.x(descriptor) || !pa.g.a(itemOffers.discountedCost, kotlin.collections.c_2.Z1())) {
+                output.H(descriptor, 3, new nd.h0_2<>(a1_2.a, nd.e0_2.a), itemOffers.discountedCost);
+            }
+            output.c(descriptor);
+        }
+    }
+}

@@ -1,0 +1,338 @@
+package valo.model;
+
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import app.text.TaskHelper;
+import nd.a1_2;
+
+@kd.e_2
+public final class PlayerCard {
+    public static final Companion Companion = new Companion();
+    public final String assetPath;
+    public final String displayIcon;
+    public final String displayName;
+    public final boolean isHiddenIfNotOwned;
+    public final String largeArt;
+    public final String smallArt;
+    public final String themeUuid;
+    public final String uuid;
+    public final String wideArt;
+
+    // Every field takes its default; the argument is not read.
+    public PlayerCard(int mask) {
+        this.uuid = "";
+        this.displayName = "";
+        this.isHiddenIfNotOwned = false;
+        this.themeUuid = "";
+        this.displayIcon = "";
+        this.smallArt = "";
+        this.wideArt = "";
+        this.largeArt = "";
+        this.assetPath = "";
+    }
+
+    /**
+     * Bits 1 through 256 of seen1 follow descriptor indices 0 through 8 in order; each clear bit
+     * gives that field its default of "" or false.
+     */
+    public PlayerCard(int seen1, String uuid, String displayName, boolean isHiddenIfNotOwned, String themeUuid, String displayIcon, String smallArt, String wideArt, String largeArt, String assetPath) {
+        // seen1 & 0 is always zero, so this never throws, because no field is required.
+        if ((seen1 & 0) != 0) {
+            ad.r_2.I1(seen1, 0, Serializer.descriptor);
+            throw null;
+        }
+        if ((seen1 & 1) == 0) {
+            this.uuid = "";
+        } else {
+            this.uuid = uuid;
+        }
+        if ((seen1 & 2) == 0) {
+            this.displayName = "";
+        } else {
+            this.displayName = displayName;
+        }
+        if ((seen1 & 4) == 0) {
+            this.isHiddenIfNotOwned = false;
+        } else {
+            this.isHiddenIfNotOwned = isHiddenIfNotOwned;
+        }
+        if ((seen1 & 8) == 0) {
+            this.themeUuid = "";
+        } else {
+            this.themeUuid = themeUuid;
+        }
+        if ((seen1 & 16) == 0) {
+            this.displayIcon = "";
+        } else {
+            this.displayIcon = displayIcon;
+        }
+        if ((seen1 & 32) == 0) {
+            this.smallArt = "";
+        } else {
+            this.smallArt = smallArt;
+        }
+        if ((seen1 & 64) == 0) {
+            this.wideArt = "";
+        } else {
+            this.wideArt = wideArt;
+        }
+        if ((seen1 & 128) == 0) {
+            this.largeArt = "";
+        } else {
+            this.largeArt = largeArt;
+        }
+        if ((seen1 & 256) == 0) {
+            this.assetPath = "";
+        } else {
+            this.assetPath = assetPath;
+        }
+    }
+
+    public PlayerCard() {
+        this(0);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PlayerCard)) {
+            return false;
+        }
+        PlayerCard other = (PlayerCard) obj;
+        if (!pa.g.a(this.uuid, other.uuid)) {
+            return false;
+        }
+        if (!pa.g.a(this.displayName, other.displayName)) {
+            return false;
+        }
+        if (this.isHiddenIfNotOwned != other.isHiddenIfNotOwned) {
+            return false;
+        }
+        if (!pa.g.a(this.themeUuid, other.themeUuid)) {
+            return false;
+        }
+        if (!pa.g.a(this.displayIcon, other.displayIcon)) {
+            return false;
+        }
+        if (!pa.g.a(this.smallArt, other.smallArt)) {
+            return false;
+        }
+        if (!pa.g.a(this.wideArt, other.wideArt)) {
+            return false;
+        }
+        if (!pa.g.a(this.largeArt, other.largeArt)) {
+            return false;
+        }
+        if (!pa.g.a(this.assetPath, other.assetPath)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // This chains hash = hash * 31 + field.hashCode() in declaration order, matching the
+        // fields that equals compares.
+        int nameHash = android.support.v4.media.d_2.b(this.displayName, this.uuid.hashCode() * 31, 31);
+        int hidden = this.isHiddenIfNotOwned ? 1 : 0;
+        int hash = (nameHash + hidden) * 31;
+        // Only themeUuid is null-guarded, because it alone can be null after decoding.
+        String str = this.themeUuid;
+        return this.assetPath.hashCode() + android.support.v4.media.d_2.b(this.largeArt, android.support.v4.media.d_2.b(this.wideArt, android.support.v4.media.d_2.b(this.smallArt, android.support.v4.media.d_2.b(this.displayIcon, (hash + (str == null ? 0 : str.hashCode())) * 31, 31), 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb2 = android.support.v4.media.c_2.j("PlayerCard(uuid=");
+        sb2.append(this.uuid);
+        sb2.append(", displayName=");
+        sb2.append(this.displayName);
+        sb2.append(", isHiddenIfNotOwned=");
+        sb2.append(this.isHiddenIfNotOwned);
+        sb2.append(", themeUuid=");
+        sb2.append(this.themeUuid);
+        sb2.append(", displayIcon=");
+        sb2.append(this.displayIcon);
+        sb2.append(", smallArt=");
+        sb2.append(this.smallArt);
+        sb2.append(", wideArt=");
+        sb2.append(this.wideArt);
+        sb2.append(", largeArt=");
+        sb2.append(this.largeArt);
+        sb2.append(", assetPath=");
+        return TaskHelper.appendStringAndChar(sb2, this.assetPath, ')');
+    }
+
+    public final static class Companion {
+        public final kd.b_2<PlayerCard> serializer() {
+            return Serializer.INSTANCE;
+        }
+    }
+
+    public final static class Serializer implements nd.z_2 {
+
+        public final static Serializer INSTANCE = new Serializer();
+
+        public final static PluginGeneratedSerialDescriptor descriptor;
+
+        static {
+            // There are nine optional elements; their order fixes both the index switch in b and
+            // the seen bits, so inserting a field shifts every later bit.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.valo.PlayerCard", INSTANCE, 9);
+            pluginGeneratedSerialDescriptor.j("uuid", true);
+            pluginGeneratedSerialDescriptor.j("displayName", true);
+            pluginGeneratedSerialDescriptor.j("isHiddenIfNotOwned", true);
+            pluginGeneratedSerialDescriptor.j("themeUuid", true);
+            pluginGeneratedSerialDescriptor.j("displayIcon", true);
+            pluginGeneratedSerialDescriptor.j("smallArt", true);
+            pluginGeneratedSerialDescriptor.j("wideArt", true);
+            pluginGeneratedSerialDescriptor.j("largeArt", true);
+            pluginGeneratedSerialDescriptor.j("assetPath", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        public final ld.e_2 a() {
+            return descriptor;
+        }
+
+        @Override
+        public final Object b(md.c_2 decoder) {
+            pa.g.f(decoder, "decoder");
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+            md.a_2 beginStructure = decoder.b_6(pluginGeneratedSerialDescriptor);
+            beginStructure.A();
+            String uuid = null;
+            String displayName = null;
+            // This is typed Object because the nullable decode call takes and returns the previous
+            // value; it is cast back to String when the card is built.
+            Object themeUuid = null;
+            String displayIcon = null;
+            String smallArt = null;
+            String wideArt = null;
+            String largeArt = null;
+            String assetPath = null;
+            int seen = 0;
+            boolean hiddenIfNotOwned = false;
+            boolean reading = true;
+            while (reading) {
+                int index = beginStructure.v(pluginGeneratedSerialDescriptor);
+                switch (index) {
+                    case -1:
+                        reading = false;
+                        break;
+                    case 0:
+                        seen |= 1;
+                        uuid = beginStructure.z(pluginGeneratedSerialDescriptor, 0);
+                        break;
+                    case 1:
+                        displayName = beginStructure.z(pluginGeneratedSerialDescriptor, 1);
+                        seen |= 2;
+                        break;
+                    case 2:
+                        hiddenIfNotOwned = beginStructure.D(pluginGeneratedSerialDescriptor, 2);
+                        seen |= 4;
+                        break;
+                    case 3:
+                        // Unlike the other strings, this goes through a nullable wrapper, so a
+                        // null in input is accepted instead of failing.
+                        themeUuid = beginStructure.Q(pluginGeneratedSerialDescriptor, 3, a1_2.a, themeUuid);
+                        seen |= 8;
+                        break;
+                    case 4:
+                        displayIcon = beginStructure.z(pluginGeneratedSerialDescriptor, 4);
+                        seen |= 16;
+                        break;
+                    case 5:
+                        smallArt = beginStructure.z(pluginGeneratedSerialDescriptor, 5);
+                        seen |= 32;
+                        break;
+                    case 6:
+                        wideArt = beginStructure.z(pluginGeneratedSerialDescriptor, 6);
+                        seen |= 64;
+                        break;
+                    case 7:
+                        largeArt = beginStructure.z(pluginGeneratedSerialDescriptor, 7);
+                        seen |= 128;
+                        break;
+                    case 8:
+                        assetPath = beginStructure.z(pluginGeneratedSerialDescriptor, 8);
+                        seen |= 256;
+                        break;
+                    default:
+                        throw new UnknownFieldException(index);
+                }
+            }
+            beginStructure.c(pluginGeneratedSerialDescriptor);
+            return new PlayerCard(seen, uuid, displayName, hiddenIfNotOwned, (String) themeUuid, displayIcon, smallArt, wideArt, largeArt, assetPath);
+        }
+
+        @Override
+        public final kd.b_2<?>[] c() {
+            return ad.u_2.d;
+        }
+
+        @Override
+        public final kd.b_2<?>[] d() {
+            a1_2 stringSerializer = a1_2.a;
+            // The fourth entry is the nullable form of the string serializer, matching the decode
+            // of themeUuid.
+            return new kd.b_2[]{stringSerializer, stringSerializer, nd.h_2.a, ad.r_2.u0(stringSerializer), stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
+        }
+
+        @Override
+        public final void e(md.d_2 encoder, Object obj) {
+            pa.g.f(encoder, "encoder");
+            pa.g.f(obj, "value");
+            PlayerCard value = (PlayerCard) obj;
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+            md.b_2 output = encoder.b(pluginGeneratedSerialDescriptor);
+            Companion companion = PlayerCard.Companion;
+
+            // With default encoding off, each field equal to its default ("" or false) is skipped,
+            // keeping the output minimal; decoding then restores the same defaults.
+            boolean encodeDefault = android.support.v4.media.a_2.r(output, "output", pluginGeneratedSerialDescriptor, "serialDesc", pluginGeneratedSerialDescriptor);
+            String uuid = value.uuid;
+            if (encodeDefault || !pa.g.a(uuid, "")) {
+                output.B(pluginGeneratedSerialDescriptor, 0, uuid);
+            }
+            String displayName = value.displayName;
+            if (output.x(pluginGeneratedSerialDescriptor) || !pa.g.a(displayName, "")) {
+                output.B(pluginGeneratedSerialDescriptor, 1, displayName);
+            }
+            boolean hidden = value.isHiddenIfNotOwned;
+            // Only a true value is written, since false is the default.
+            if (output.x(pluginGeneratedSerialDescriptor) || hidden) {
+                output.y(pluginGeneratedSerialDescriptor, 2, hidden);
+            }
+            String themeUuid = value.themeUuid;
+            if (output.x(pluginGeneratedSerialDescriptor) || !pa.g.a(themeUuid, "")) {
+                output.Z(pluginGeneratedSerialDescriptor, 3, a1_2.a, themeUuid);
+            }
+            String displayIcon = value.displayIcon;
+            if (output.x(pluginGeneratedSerialDescriptor) || !pa.g.a(displayIcon, "")) {
+                output.B(pluginGeneratedSerialDescriptor, 4, displayIcon);
+            }
+            String smallArt = value.smallArt;
+            if (output.x(pluginGeneratedSerialDescriptor) || !pa.g.a(smallArt, "")) {
+                output.B(pluginGeneratedSerialDescriptor, 5, smallArt);
+            }
+            String wideArt = value.wideArt;
+            if (output.x(pluginGeneratedSerialDescriptor) || !pa.g.a(wideArt, "")) {
+                output.B(pluginGeneratedSerialDescriptor, 6, wideArt);
+            }
+            String largeArt = value.largeArt;
+            if (output.x(pluginGeneratedSerialDescriptor) || !pa.g.a(largeArt, "")) {
+                output.B(pluginGeneratedSerialDescriptor, 7, largeArt);
+            }
+            String assetPath = value.assetPath;
+            if (output.x(pluginGeneratedSerialDescriptor) || !pa.g.a(assetPath, "")) {
+                output.B(pluginGeneratedSerialDescriptor, 8, assetPath);
+            }
+            output.c(pluginGeneratedSerialDescriptor);
+        }
+    }
+}

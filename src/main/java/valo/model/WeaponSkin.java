@@ -1,0 +1,322 @@
+package valo.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.ValoChroma;
+import app.model.ValoWeaponSkin;
+import app.model.ValoWeaponSkinLevel;
+
+import kotlin.collections.CollectionsKt__CollectionsKt;
+
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import nd.a1_2;
+
+@kd.e_2
+public final class WeaponSkin {
+    public static final Companion Companion = new Companion();
+    public final String assetPath;
+    public final String contentTierUuid;
+    public final List<Chroma> chromas;
+    public final String displayIcon;
+    public final String displayName;
+    public final List<Level> levels;
+    public final String themeUuid;
+    public final String uuid;
+    public final String wallpaper;
+
+    public static final class Companion {
+        public final kd.b_2<WeaponSkin> serializer() {
+            return Serializer.INSTANCE;
+        }
+    }
+
+    public static final class Serializer implements nd.z_2 {
+        public static final Serializer INSTANCE = new Serializer();
+        public static final PluginGeneratedSerialDescriptor descriptor;
+
+        static {
+            // Nine elements, all marked optional; the order of the j calls fixes the element
+            // indices 0 to 8 used by the encoder, the decoder and the mask bits, so any reorder
+            // must be mirrored in all three places.
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.valo.WeaponSkin", INSTANCE, 9);
+            serialDescriptor.j("uuid", true);
+            serialDescriptor.j("displayName", true);
+            serialDescriptor.j("themeUuid", true);
+            serialDescriptor.j("contentTierUuid", true);
+            serialDescriptor.j("displayIcon", true);
+            serialDescriptor.j("wallpaper", true);
+            serialDescriptor.j("assetPath", true);
+            serialDescriptor.j("chromas", true);
+            serialDescriptor.j("levels", true);
+            descriptor = serialDescriptor;
+        }
+
+        @Override
+        public final ld.e_2 a() {
+            return descriptor;
+        }
+
+        @Override
+        public final void e(md.d_2 encoder, Object obj) {
+            WeaponSkin weaponSkin = (WeaponSkin) obj;
+            pa.g.f(encoder, "encoder");
+            pa.g.f(weaponSkin, "value");
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+            md.b_2 output = encoder.b(serialDescriptor);
+            Companion companion = WeaponSkin.Companion;
+            // This call also checks output and descriptor for null and returns whether defaults
+            // are to be encoded; later fields ask output.x again instead of reusing this flag.
+            boolean encodeDefault = android.support.v4.media.a_2.r(output, "output", serialDescriptor, "serialDesc", serialDescriptor);
+            // Values equal to their defaults are only written when the output asks for them.
+            if (encodeDefault || !pa.g.a(weaponSkin.uuid, "")) {
+                output.B(serialDescriptor, 0, weaponSkin.uuid);
+            }
+            if (output.x(serialDescriptor) || !pa.g.a(weaponSkin.displayName, "")) {
+                output.B(serialDescriptor, 1, weaponSkin.displayName);
+            }
+            if (output.x(serialDescriptor) || !pa.g.a(weaponSkin.themeUuid, "")) {
+                output.B(serialDescriptor, 2, weaponSkin.themeUuid);
+            }
+            if (output.x(serialDescriptor) || !pa.g.a(weaponSkin.contentTierUuid, "")) {
+                output.B(serialDescriptor, 3, weaponSkin.contentTierUuid);
+            }
+            if (output.x(serialDescriptor) || !pa.g.a(weaponSkin.displayIcon, "")) {
+                output.B(serialDescriptor, 4, weaponSkin.displayIcon);
+            }
+            if (output.x(serialDescriptor) || !pa.g.a(weaponSkin.wallpaper, "")) {
+                output.B(serialDescriptor, 5, weaponSkin.wallpaper);
+            }
+            if (output.x(serialDescriptor) || !pa.g.a(weaponSkin.assetPath, "")) {
+                output.B(serialDescriptor, 6, weaponSkin.assetPath);
+            }
+            // The list comparison goes by content, so an empty list that is not the shared empty
+            // instance is still left out.
+            if (output.x(serialDescriptor) || !pa.g.a(weaponSkin.chromas, CollectionsKt__CollectionsKt.emptyList())) {
+                output.H(serialDescriptor, 7, new nd.e_2<>(Chroma.ChromaSerializer.INSTANCE), weaponSkin.chromas);
+            }
+            if (output.x(serialDescriptor) || !pa.g.a(weaponSkin.levels, CollectionsKt__CollectionsKt.emptyList())) {
+                output.H(serialDescriptor, 8, new nd.e_2<>(Level.LevelSerializer.INSTANCE), weaponSkin.levels);
+            }
+            output.c(serialDescriptor);
+        }
+
+        @Override
+        public final kd.b_2<?>[] d() {
+            a1_2 stringSerializer = a1_2.a;
+            // Child serializers in element order: seven strings, then the chroma list and the
+            // level list, matching indices 0 to 8.
+            return new kd.b_2[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, new nd.e_2<>(Chroma.ChromaSerializer.INSTANCE), new nd.e_2<>(Level.LevelSerializer.INSTANCE)};
+        }
+
+        @Override
+        public final Object b(md.c_2 decoder) {
+            pa.g.f(decoder, "decoder");
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+            md.a_2 input = decoder.b_6(serialDescriptor);
+            // This call is made on the decoder before the loop and its result is not used.
+            input.A();
+            int mask = 0;
+            Object chromaList = null;
+            Object levelList = null;
+            String uuid = null;
+            String displayName = null;
+            String themeUuid = null;
+            String contentTierUuid = null;
+            String displayIcon = null;
+            String wallpaper = null;
+            String assetPath = null;
+            boolean reading = true;
+            while (reading) {
+                int index = input.v(serialDescriptor);
+                switch (index) {
+                    case -1:
+                        reading = false;
+                        continue;
+                    case 0:
+                        uuid = input.z(serialDescriptor, 0);
+                        mask |= 1;
+                        continue;
+                    case 1:
+                        displayName = input.z(serialDescriptor, 1);
+                        mask |= 2;
+                        continue;
+                    case 2:
+                        themeUuid = input.z(serialDescriptor, 2);
+                        mask |= 4;
+                        continue;
+                    case 3:
+                        contentTierUuid = input.z(serialDescriptor, 3);
+                        mask |= 8;
+                        continue;
+                    case 4:
+                        displayIcon = input.z(serialDescriptor, 4);
+                        mask |= 16;
+                        continue;
+                    case 5:
+                        wallpaper = input.z(serialDescriptor, 5);
+                        mask |= 32;
+                        continue;
+                    case 6:
+                        assetPath = input.z(serialDescriptor, 6);
+                        mask |= 64;
+                        continue;
+                    case 7:
+                        // The previous value is passed in, so a repeated "chromas" key is handed
+                        // to the list serializer together with what was already read.
+                        chromaList = input.E(serialDescriptor, 7, new nd.e_2<>(Chroma.ChromaSerializer.INSTANCE), chromaList);
+                        mask |= 128;
+                        continue;
+                    case 8:
+                        levelList = input.E(serialDescriptor, 8, new nd.e_2<>(Level.LevelSerializer.INSTANCE), levelList);
+                        mask |= 256;
+                        continue;
+                    default:
+                        // Any index outside 0 to 8 stops decoding with an exception rather than
+                        // being skipped.
+                        throw new UnknownFieldException(index);
+                }
+            }
+            input.c(serialDescriptor);
+            return new WeaponSkin(mask, uuid, displayName, themeUuid, contentTierUuid, displayIcon, wallpaper, assetPath, (List) chromaList, (List) levelList);
+        }
+
+        @Override
+        public final kd.b_2<?>[] c() {
+            return ad.u_2.d;
+        }
+    }
+
+    /**
+     * Builds the domain model, copying each Chroma and Level into new domain objects; the lists
+     * are presized from the source lists, with 10 used when the size cannot be read.
+     */
+    public final ValoWeaponSkin toDomain() {
+        String uuid = this.uuid;
+        String displayName = this.displayName;
+        String themeUuid = this.themeUuid;
+        String contentTierUuid = this.contentTierUuid;
+        String displayIcon = this.displayIcon;
+        String wallpaper = this.wallpaper;
+        String assetPath = this.assetPath;
+        List<Chroma> chromaList = this.chromas;
+        ArrayList chromaModels = new ArrayList<>(fa.o_2.collectionSizeOrDefault(chromaList, 10));
+        for (Chroma chroma : chromaList) {
+            chromaModels.add(new ValoChroma(chroma.uuid, chroma.displayName, chroma.displayIcon, chroma.fullRender, chroma.swatch, chroma.streamedVideo, chroma.assetPath));
+        }
+        List<Level> levelList = this.levels;
+        ArrayList levelModels = new ArrayList<>(fa.o_2.collectionSizeOrDefault(levelList, 10));
+        for (Level level : levelList) {
+            levelModels.add(new ValoWeaponSkinLevel(level.uuid, level.displayName, level.levelItem, level.displayIcon, level.streamedVideo, level.assetPath));
+        }
+        return new ValoWeaponSkin(uuid, displayName, themeUuid, contentTierUuid, displayIcon, wallpaper, assetPath, chromaModels, levelModels);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WeaponSkin)) {
+            return false;
+        }
+        WeaponSkin weaponSkin = (WeaponSkin) obj;
+        if (!pa.g.a(this.uuid, weaponSkin.uuid) || !pa.g.a(this.displayName, weaponSkin.displayName) || !pa.g.a(this.themeUuid, weaponSkin.themeUuid) || !pa.g.a(this.contentTierUuid, weaponSkin.contentTierUuid) || !pa.g.a(this.displayIcon, weaponSkin.displayIcon) || !pa.g.a(this.wallpaper, weaponSkin.wallpaper) || !pa.g.a(this.assetPath, weaponSkin.assetPath) || !pa.g.a(this.chromas, weaponSkin.chromas) || !pa.g.a(this.levels, weaponSkin.levels)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Each step multiplies the running hash by 31 and adds the next field, so the result
+        // depends on field order; it must agree with equals, which compares the same nine fields.
+        return this.levels.hashCode() + android.support.v4.media.b_2.c(this.chromas, android.support.v4.media.d_2.b(this.assetPath, android.support.v4.media.d_2.b(this.wallpaper, android.support.v4.media.d_2.b(this.displayIcon, android.support.v4.media.d_2.b(this.contentTierUuid, android.support.v4.media.d_2.b(this.themeUuid, android.support.v4.media.d_2.b(this.displayName, this.uuid.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = android.support.v4.media.c_2.j("WeaponSkin(uuid=");
+        builder.append(this.uuid).append(", displayName=").append(this.displayName).append(", themeUuid=").append(this.themeUuid)
+                .append(", contentTierUuid=").append(this.contentTierUuid).append(", displayIcon=").append(this.displayIcon)
+                .append(", wallpaper=").append(this.wallpaper).append(", assetPath=").append(this.assetPath)
+                .append(", chromas=").append(this.chromas).append(", levels=");
+        return android.support.v4.media.a_2.n(builder, this.levels, ')');
+    }
+
+    /**
+     * The no-argument instance holds exactly the defaults the encoder leaves out, so encoding it
+     * writes no elements unless the output asks for defaults.
+     */
+    public WeaponSkin() {
+        List<Chroma> chromaList = CollectionsKt__CollectionsKt.emptyList();
+        List<Level> levelList = CollectionsKt__CollectionsKt.emptyList();
+        pa.g.f(chromaList, "chromas");
+        pa.g.f(levelList, "levels");
+        this.uuid = "";
+        this.displayName = "";
+        this.themeUuid = "";
+        this.contentTierUuid = "";
+        this.displayIcon = "";
+        this.wallpaper = "";
+        this.assetPath = "";
+        this.chromas = chromaList;
+        this.levels = levelList;
+    }
+
+    // Used by the serializer; fields whose bit is missing from the mask keep their defaults.
+    public WeaponSkin(int mask, String uuid, String displayName, String themeUuid, String contentTierUuid, String displayIcon, String wallpaper, String assetPath, List chromas, List levels) {
+        // mask & 0 is always 0, so this branch never runs: no field is required.
+        if ((mask & 0) != 0) {
+            ad.r_2.I1(mask, 0, Serializer.descriptor);
+            throw null;
+        }
+        if ((mask & 1) == 0) {
+            this.uuid = "";
+        } else {
+            this.uuid = uuid;
+        }
+        if ((mask & 2) == 0) {
+            this.displayName = "";
+        } else {
+            this.displayName = displayName;
+        }
+        if ((mask & 4) == 0) {
+            this.themeUuid = "";
+        } else {
+            this.themeUuid = themeUuid;
+        }
+        if ((mask & 8) == 0) {
+            this.contentTierUuid = "";
+        } else {
+            this.contentTierUuid = contentTierUuid;
+        }
+        if ((mask & 16) == 0) {
+            this.displayIcon = "";
+        } else {
+            this.displayIcon = displayIcon;
+        }
+        if ((mask & 32) == 0) {
+            this.wallpaper = "";
+        } else {
+            this.wallpaper = wallpaper;
+        }
+        if ((mask & 64) == 0) {
+            this.assetPath = "";
+        } else {
+            this.assetPath = assetPath;
+        }
+        if ((mask & 128) == 0) {
+            this.chromas = CollectionsKt__CollectionsKt.emptyList();
+        } else {
+            this.chromas = chromas;
+        }
+        if ((mask & 256) == 0) {
+            this.levels = CollectionsKt__CollectionsKt.emptyList();
+        } else {
+            this.levels = levels;
+        }
+    }
+}
