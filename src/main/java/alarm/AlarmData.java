@@ -3,7 +3,7 @@ package alarm;
 import android.support.v4.media.c_2;
 import android.support.v4.media.d_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a scheduled alarm; title is required, while body and target may be null.

@@ -9,7 +9,7 @@ import com.melvinia.beacon.internal.presentation.ui.home.AskChooserView;
 import app.beacon.ui.FooterAdapter;
 import callback.ClickCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several views. kind selects the path: 0 and 1 run the logout

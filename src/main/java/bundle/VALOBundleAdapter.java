@@ -31,7 +31,7 @@ import callback.ClickCallback;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over a mixed list of VALOBundleListPresent items. The view type is a BundleItemType

@@ -2,7 +2,7 @@ package conversations;
 
 import display.ConversationNotificationDisplayer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringUtils;
 

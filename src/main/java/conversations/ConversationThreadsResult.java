@@ -2,7 +2,7 @@ package conversations;
 
 import com.melvinia.beacon.internal.domain.model.ConversationThreadsApi;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of fetching a conversation's threads. It is either a failure holding the exception, or a

@@ -2,7 +2,7 @@ package conversations;
 
 import com.melvinia.beacon.internal.domain.model.ConversationApi;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of loading one conversation. It is either a failure holding the exception, or a success

@@ -5,7 +5,7 @@ import com.melvinia.beacon.internal.domain.model.ConversationPreviewApi;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of conversation previews, plus flags for further pages and initial load.

@@ -1,6 +1,6 @@
 package conversations;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of marking a thread read. It is either a failure holding the exception, or the single

@@ -4,7 +4,7 @@ import datastore.BeaconDatastore;
 
 import message.usecase.ShowPreviousMessagesUseCase;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the datastore and the previous-messages use case. Both are required and checked for null

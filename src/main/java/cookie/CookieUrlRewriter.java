@@ -2,7 +2,7 @@ package cookie;
 
 import datastore.BeaconDatastore;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 

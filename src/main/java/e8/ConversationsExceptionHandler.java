@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import app.beacon.state.BeaconViewState;
 
-import pg.AppLogger;
+import logging.AppLogger;
 
 /**
  * Logs an uncaught coroutine failure, then hands it to the reducer as a Failure view state.

@@ -8,7 +8,7 @@ import java.util.List;
 
 import request.Options;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringUtils;
 

@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt___CollectionsKt;
 
 import request.Options;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 turns a local file URI into a File; any other kind parses a String into a Uri.

@@ -7,7 +7,7 @@ import android.support.v4.media.c_2;
 
 import request.Options;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceIdMapper implements Mapper {
     @Override

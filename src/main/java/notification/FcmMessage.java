@@ -4,7 +4,7 @@ import android.support.v4.media.c_2;
 
 import java.util.Date;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.TaskHelper;
 

@@ -2,7 +2,7 @@ package notification;
 
 import android.support.v4.media.c_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.TaskHelper;
 

@@ -3,7 +3,7 @@ package notification;
 import android.support.v4.media.c_2;
 import android.support.v4.media.d_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.TaskHelper;
 

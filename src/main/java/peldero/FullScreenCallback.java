@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import callback.ClickCallback;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one callback whether the ad was dismissed or failed to show, so the caller continues either

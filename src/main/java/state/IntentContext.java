@@ -2,7 +2,7 @@ package state;
 
 import container.ContainerContext;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntentContext<S, SE> {
     public final ContainerContext<S, SE> containerContext;

@@ -1,6 +1,6 @@
 package state;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a required non-null state. Equality and hash come from the state alone.

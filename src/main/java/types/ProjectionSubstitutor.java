@@ -2,7 +2,7 @@ package types;
 
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import typesystem.KotlinType;
 import typesystem.TypeConstructor;

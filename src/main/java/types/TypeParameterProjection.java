@@ -2,7 +2,7 @@ package types;
 
 import descriptors.TypeParameterDescriptor;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import typesystem.KotlinType;
 

@@ -1,7 +1,7 @@
 package app.article;
 
 import app.beacon.state.BeaconViewState;
-import app.log.AppLogger;
+import logging.AppLogger;
 
 import com.melvinia.beacon.internal.presentation.ui.article.ArticleReducer;
 

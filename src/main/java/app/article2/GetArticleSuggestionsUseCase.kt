@@ -1,7 +1,7 @@
 package app.article2
 
 import app.datastore.BeaconDatastore
-import app.log.AppLogger
+import logging.AppLogger
 import app.repository.ArticleRepository
 import com.melvinia.beacon.internal.core.model.ArticleApi
 import com.melvinia.beacon.internal.core.model.BeaconArticlesSuggestionConverter

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.support.v4.media.DrawableBinder;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -235,7 +234,7 @@ public final class RecordMainBinding2 extends RecordMainBinding implements Index
         if ((dirtyFlags & 128) != 0) {
             this.contentCard.setOnClickListener(this.searchCallback);
             ImageView imageView = this.imageView;
-            DrawableBinder.bindDrawable(imageView, 2131230909, imageView);
+            android.support.v4.media.d_2.m(imageView, 2131230909, imageView);
             this.subtitleText.setOnClickListener(this.clearCallback);
             this.footerText.setOnClickListener(this.tabCallback);
         }

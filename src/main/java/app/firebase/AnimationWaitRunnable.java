@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs onReady once the RecyclerView has no running item animations.

@@ -8,7 +8,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLogger;
 

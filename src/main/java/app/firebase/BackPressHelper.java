@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import functions.ClickCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackPressHelper {
     /**

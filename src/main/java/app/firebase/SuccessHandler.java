@@ -11,7 +11,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import java.util.HashMap;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLogger;
 

@@ -1,6 +1,6 @@
 package app.search;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effects of the record search screen. Every subclass has value equality.

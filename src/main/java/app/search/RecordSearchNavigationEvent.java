@@ -2,7 +2,7 @@ package app.search;
 
 import com.sysano.dakgg.data.model.local.history.RecordHistoryEntity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation events of the search screen. Payload-free kinds keep an always-null field, so all

@@ -1,6 +1,6 @@
 package app.shop;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login screen state. Two states are equal exactly when their statuses are equal.

@@ -26,7 +26,7 @@ import http.HttpRequest;
 import http.Metadata;
 import http.Outcome;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches an {@link InputStream} using the okhttp library.

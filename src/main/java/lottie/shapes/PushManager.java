@@ -12,7 +12,7 @@ import counter.Counter;
 
 import repository.FcmRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class covering several variants. The kind decides what value holds: 1 is FcmDao, 2 is

@@ -1,9 +1,5 @@
 package tft.widget;
 
-import android.support.v4.media.BuilderFactory;
-import android.support.v4.media.EncoderChecks;
-import android.support.v4.media.ListHashing;
-import android.support.v4.media.StringHashing;
 
 import app.text.TaskHelper;
 import app.tft.data.Champion;
@@ -192,7 +188,7 @@ public final class TeamCompsResponse {
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Elements still holding their default value are skipped unless the format asks for defaults
-            if (EncoderChecks.shouldEncodeFirst(output, "output", serialDesc, "serialDesc", serialDesc) || !Intrinsics.areEqual(teamCompsResponse.version, "")) {
+            if (android.support.v4.media.a_2.r(output, "output", serialDesc, "serialDesc", serialDesc) || !Intrinsics.areEqual(teamCompsResponse.version, "")) {
                 output.encodeStringElement(serialDesc, 0, teamCompsResponse.version);
             }
             if (output.x(serialDesc) || !Intrinsics.areEqual(teamCompsResponse.locale, "")) {
@@ -361,11 +357,11 @@ public final class TeamCompsResponse {
      * consistent with equals.
      */
     public final int hashCode() {
-        return this.hash.hashCode() + StringHashing.addHash(this.tftSetNumber, (this.items.hashCode() + ((this.traitStyles.hashCode() + ((this.traits.hashCode() + ((this.champions.hashCode() + ListHashing.addHash(this.deckList, StringHashing.addHash(this.locale, this.version.hashCode() * 31, 31), 31)) * 31)) * 31)) * 31)) * 31, 31);
+        return this.hash.hashCode() + android.support.v4.media.d_2.b(this.tftSetNumber, (this.items.hashCode() + ((this.traitStyles.hashCode() + ((this.traits.hashCode() + ((this.champions.hashCode() + android.support.v4.media.b_2.c(this.deckList, android.support.v4.media.d_2.b(this.locale, this.version.hashCode() * 31, 31), 31)) * 31)) * 31)) * 31)) * 31, 31);
     }
 
     public final String toString() {
-        StringBuilder builder = BuilderFactory.newBuilder("TeamCompsResponse(version=");
+        StringBuilder builder = android.support.v4.media.c_2.j("TeamCompsResponse(version=");
         builder.append(this.version);
         builder.append(", locale=");
         builder.append(this.locale);

@@ -1,7 +1,5 @@
 package tft.widget;
 
-import android.support.v4.media.BuilderFactory;
-import android.support.v4.media.EncoderChecks;
 
 import app.text.TaskHelper;
 import app.tft.data.TraitStyle;
@@ -102,7 +100,7 @@ public final class TraitStyleResponse {
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Elements still holding their default value are skipped unless the format asks for defaults
-            if (EncoderChecks.shouldEncodeFirst(output, "output", serialDesc, "serialDesc", serialDesc) || !Intrinsics.areEqual(traitStyleResponse.defaultStyle, "")) {
+            if (android.support.v4.media.a_2.r(output, "output", serialDesc, "serialDesc", serialDesc) || !Intrinsics.areEqual(traitStyleResponse.defaultStyle, "")) {
                 output.encodeStringElement(serialDesc, 0, traitStyleResponse.defaultStyle);
             }
             if (output.x(serialDesc) || !Intrinsics.areEqual(traitStyleResponse.chosenStyle, "")) {
@@ -154,7 +152,7 @@ public final class TraitStyleResponse {
     }
 
     public final String toString() {
-        StringBuilder builder = BuilderFactory.newBuilder("TraitStyleResponse(default=");
+        StringBuilder builder = android.support.v4.media.c_2.j("TraitStyleResponse(default=");
         builder.append(this.defaultStyle);
         builder.append(", chosen=");
         return TaskHelper.appendAndBuild(builder, this.chosenStyle, ')');

@@ -1,8 +1,5 @@
 package tft.widget;
 
-import android.support.v4.media.BuilderFactory;
-import android.support.v4.media.EncoderChecks;
-import android.support.v4.media.StringHashing;
 
 import app.text.TaskHelper;
 
@@ -111,7 +108,7 @@ public final class TraitsResponse {
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Elements still holding their default value are skipped unless the format asks for defaults
-            if (EncoderChecks.shouldEncodeFirst(output, "output", serialDesc, "serialDesc", serialDesc) || !Intrinsics.areEqual(traitsResponse.key, "")) {
+            if (android.support.v4.media.a_2.r(output, "output", serialDesc, "serialDesc", serialDesc) || !Intrinsics.areEqual(traitsResponse.key, "")) {
                 output.encodeStringElement(serialDesc, 0, traitsResponse.key);
             }
             if (output.x(serialDesc) || !Intrinsics.areEqual(traitsResponse.name, "")) {
@@ -157,11 +154,11 @@ public final class TraitsResponse {
      * Standard 31-multiplier combination over key, name and imageUrl, consistent with equals.
      */
     public final int hashCode() {
-        return this.imageUrl.hashCode() + StringHashing.addHash(this.name, this.key.hashCode() * 31, 31);
+        return this.imageUrl.hashCode() + android.support.v4.media.d_2.b(this.name, this.key.hashCode() * 31, 31);
     }
 
     public final String toString() {
-        StringBuilder builder = BuilderFactory.newBuilder("TraitsResponse(key=");
+        StringBuilder builder = android.support.v4.media.c_2.j("TraitsResponse(key=");
         builder.append(this.key);
         builder.append(", name=");
         builder.append(this.name);

@@ -2,7 +2,7 @@ package app.ads.appopen;
 
 import android.support.v4.media.c_2;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import com.sysano.dakgg.common.ads.google.AppOpenAdManager;
 

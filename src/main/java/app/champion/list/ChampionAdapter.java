@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt___CollectionsKt;
 
 import request.ImageRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one card per Slot: a champion icon plus up to three item icons, framed in the champion's

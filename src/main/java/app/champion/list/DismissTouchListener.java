@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.tft.data.Deck;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissTouchListener implements RecyclerView.OnItemTouchListener {
     public final ChampionPicker.ChampionPickerHost owner;

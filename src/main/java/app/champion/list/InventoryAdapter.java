@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.TwoImageBinding;
 import app.tft.data.DeckTrait;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each DeckTrait in the two-image layout. All rendering goes through data binding.

@@ -1,7 +1,7 @@
 package app.chat.push
 
 import app.chat.ChatStorage
-import app.log.AppLogger
+import logging.AppLogger
 import app.notification.ChatNotification
 import app.notification.ChatNotificationDisplayer
 import app.notification.NotificationUpdater

@@ -1,8 +1,5 @@
 package app.esports.model;
 
-import android.support.v4.media.BuilderFactory;
-import android.support.v4.media.DataClassHelper;
-import android.support.v4.media.HashHelper;
 
 import com.sysano.dakgg.domain.model.remote.esports.lol.Examplification;
 
@@ -74,7 +71,7 @@ public final class Ranking {
     public final int hashCode() {
         // Team and recentMatches are hashed without a null guard, so a null team makes hashCode
         // throw even though the constructor accepts it.
-        int c = HashHelper.combineList(this.recentMatches, DataClassHelper.combineString(this.score, DataClassHelper.combineString(this.winRate, DataClassHelper.combineString(this.lose, DataClassHelper.combineString(this.win, DataClassHelper.combineString(this.seedNum, DataClassHelper.combineString(this.region, (this.team.hashCode() + DataClassHelper.combineString(this.rank, this.group.hashCode() * 31, 31)) * 31, 31), 31), 31), 31), 31), 31), 31);
+        int c = android.support.v4.media.b_2.c(this.recentMatches, android.support.v4.media.d_2.b(this.score, android.support.v4.media.d_2.b(this.winRate, android.support.v4.media.d_2.b(this.lose, android.support.v4.media.d_2.b(this.win, android.support.v4.media.d_2.b(this.seedNum, android.support.v4.media.d_2.b(this.region, (this.team.hashCode() + android.support.v4.media.d_2.b(this.rank, this.group.hashCode() * 31, 31)) * 31, 31), 31), 31), 31), 31), 31), 31);
         Examplification examplification2 = this.examplification;
         // A null examplification adds 0, so it hashes the same as any examplification whose own
         // hash is 0.
@@ -82,7 +79,7 @@ public final class Ranking {
     }
 
     public final String toString() {
-        StringBuilder j = BuilderFactory.newBuilder("Ranking(group=");
+        StringBuilder j = android.support.v4.media.c_2.j("Ranking(group=");
         j.append(this.group);
         j.append(", rank=");
         j.append(this.rank);

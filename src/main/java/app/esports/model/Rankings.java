@@ -1,6 +1,5 @@
 package app.esports.model;
 
-import android.support.v4.media.BuilderFactory;
 
 import com.sysano.dakgg.domain.model.remote.esports.lol.Examplification;
 
@@ -46,7 +45,7 @@ public final class Rankings {
     }
 
     public final String toString() {
-        StringBuilder j = BuilderFactory.newBuilder("Rankings(rankings=");
+        StringBuilder j = android.support.v4.media.c_2.j("Rankings(rankings=");
         j.append(this.rankings);
         j.append(", examplifications=");
         j.append(this.examplifications);

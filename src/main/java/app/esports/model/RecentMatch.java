@@ -1,7 +1,5 @@
 package app.esports.model;
 
-import android.support.v4.media.BuilderFactory;
-import android.support.v4.media.DataClassHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,11 +48,11 @@ public final class RecentMatch {
         if (win) {
             winHash = 1;
         }
-        return Long.hashCode(this.matchStartDateTime) + ((this.opposingTeam.hashCode() + DataClassHelper.combineString(this.score, winHash * 31, 31)) * 31);
+        return Long.hashCode(this.matchStartDateTime) + ((this.opposingTeam.hashCode() + android.support.v4.media.d_2.b(this.score, winHash * 31, 31)) * 31);
     }
 
     public final String toString() {
-        StringBuilder j = BuilderFactory.newBuilder("RecentMatch(isWin=");
+        StringBuilder j = android.support.v4.media.c_2.j("RecentMatch(isWin=");
         j.append(this.isWin);
         j.append(", score=");
         j.append(this.score);

@@ -1,8 +1,5 @@
 package app.esports.model;
 
-import android.support.v4.media.BuilderFactory;
-import android.support.v4.media.DataClassHelper;
-import android.support.v4.media.HashHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,18 +40,18 @@ public final class RgbaColor {
     public final int hashCode() {
         // Fields fold in declaration order, alpha first, so reordering the fields changes every
         // hash value.
-        return Integer.hashCode(this.color3) + HashHelper.combineInt(this.color2, HashHelper.combineInt(this.color1, Float.hashCode(this.alpha) * 31, 31), 31);
+        return Integer.hashCode(this.color3) + android.support.v4.media.b_2.b(this.color2, android.support.v4.media.b_2.b(this.color1, Float.hashCode(this.alpha) * 31, 31), 31);
     }
 
     public final String toString() {
         // The printed prefix reads "Ragb", not the class name, so logs will not show "RgbaColor".
-        StringBuilder j = BuilderFactory.newBuilder("Ragb(alpha=");
+        StringBuilder j = android.support.v4.media.c_2.j("Ragb(alpha=");
         j.append(this.alpha);
         j.append(", color1=");
         j.append(this.color1);
         j.append(", color2=");
         j.append(this.color2);
         j.append(", color3=");
-        return DataClassHelper.appendIntAndChar(j, this.color3, ')');
+        return android.support.v4.media.d_2.g(j, this.color3, ')');
     }
 }

@@ -1,6 +1,5 @@
 package app.esports.model;
 
-import android.support.v4.media.BuilderFactory;
 
 import app.text.TaskHelper;
 
@@ -43,7 +42,7 @@ public final class Split {
     }
 
     public final String toString() {
-        StringBuilder j = BuilderFactory.newBuilder("Split(splitId=");
+        StringBuilder j = android.support.v4.media.c_2.j("Split(splitId=");
         j.append(this.splitId);
         j.append(", i18n=");
         return TaskHelper.appendStringAndChar(j, this.i18n, ')');

@@ -1,7 +1,5 @@
 package app.esports.model;
 
-import android.support.v4.media.BuilderFactory;
-import android.support.v4.media.DataClassHelper;
 
 import app.text.TaskHelper;
 
@@ -72,11 +70,11 @@ public final class Team {
     public final int hashCode() {
         // The fold runs from teamId to color3 in declaration order, so adding or reordering fields
         // changes every hash.
-        return this.color3.hashCode() + DataClassHelper.combineString(this.color2, DataClassHelper.combineString(this.color1, DataClassHelper.combineString(this.teamLogoImageUrl, DataClassHelper.combineString(this.i18n, DataClassHelper.combineString(this.enNameAcronym, DataClassHelper.combineString(this.enName, DataClassHelper.combineString(this.koNameAcronym, DataClassHelper.combineString(this.koName, this.teamId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31);
+        return this.color3.hashCode() + android.support.v4.media.d_2.b(this.color2, android.support.v4.media.d_2.b(this.color1, android.support.v4.media.d_2.b(this.teamLogoImageUrl, android.support.v4.media.d_2.b(this.i18n, android.support.v4.media.d_2.b(this.enNameAcronym, android.support.v4.media.d_2.b(this.enName, android.support.v4.media.d_2.b(this.koNameAcronym, android.support.v4.media.d_2.b(this.koName, this.teamId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     public final String toString() {
-        StringBuilder j = BuilderFactory.newBuilder("Team(teamId=");
+        StringBuilder j = android.support.v4.media.c_2.j("Team(teamId=");
         j.append(this.teamId);
         j.append(", koName=");
         j.append(this.koName);

@@ -7,7 +7,7 @@ import java.util.List;
 
 import logging.AppLogger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the inventory entry at the given index when the insert succeeds. The result is ignored.

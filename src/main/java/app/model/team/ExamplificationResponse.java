@@ -1,6 +1,5 @@
 package app.model.team;
 
-import android.support.v4.media.BuilderOutline;
 
 import checks.NullChecks;
 
@@ -88,7 +87,7 @@ public final class ExamplificationResponse {
 
     @Override
     public final String toString() {
-        return TaskHelper.endWithString(BuilderOutline.newBuilder("ExamplificationResponse(namei18n=").append(this.namei18n).append(", color="), this.color, ')');
+        return TaskHelper.endWithString(android.support.v4.media.c_2.j("ExamplificationResponse(namei18n=").append(this.namei18n).append(", color="), this.color, ')');
     }
 
     public static final class ExamplificationResponseSerializer implements GeneratedCodec {

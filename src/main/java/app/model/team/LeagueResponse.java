@@ -1,8 +1,5 @@
 package app.model.team;
 
-import android.support.v4.media.BuilderOutline;
-import android.support.v4.media.IntHashOutline;
-import android.support.v4.media.StringHashOutline;
 
 import checks.NullChecks;
 
@@ -147,16 +144,16 @@ public final class LeagueResponse {
         // pattern; with only leagueId "a" (hash 97) and the rest default, the first step gives 97
         // * 31 = 3007.
         int result = this.leagueId.hashCode() * 31;
-        int withType = StringHashOutline.mix(this.leagueType, result, 31);
+        int withType = android.support.v4.media.d_2.b(this.leagueType, result, 31);
         int live = this.isLive ? 1 : 0;
         int withLive = (withType + live) * 31;
-        int withOrder = IntHashOutline.mix(this.orderIndex, withLive, 31);
+        int withOrder = android.support.v4.media.b_2.b(this.orderIndex, withLive, 31);
         return this.logo.hashCode() + withOrder;
     }
 
     @Override
     public final String toString() {
-        return TaskHelper.endWithString(BuilderOutline.newBuilder("LeagueResponse(leagueId=").append(this.leagueId).append(", leagueType=")
+        return TaskHelper.endWithString(android.support.v4.media.c_2.j("LeagueResponse(leagueId=").append(this.leagueId).append(", leagueType=")
                 .append(this.leagueType).append(", isLive=").append(this.isLive).append(", orderIndex=").append(this.orderIndex).append(", logo="), this.logo, ')');
     }
 

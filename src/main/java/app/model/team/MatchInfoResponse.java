@@ -1,8 +1,5 @@
 package app.model.team;
 
-import android.support.v4.media.BuilderOutline;
-import android.support.v4.media.IntHashOutline;
-import android.support.v4.media.StringHashOutline;
 
 import checks.NullChecks;
 
@@ -224,26 +221,26 @@ public final class MatchInfoResponse {
         // Each field is folded in with a multiplier of 31; isAnalyzed is added last without
         // another multiply, contributing exactly 0 or 1.
         int result = this.matchId.hashCode() * 31;
-        int withAwayScore = StringHashOutline.mix(this.awayScore, result, 31);
-        int withHomeScore = StringHashOutline.mix(this.homeScore, withAwayScore, 31);
+        int withAwayScore = android.support.v4.media.d_2.b(this.awayScore, result, 31);
+        int withHomeScore = android.support.v4.media.d_2.b(this.homeScore, withAwayScore, 31);
         // Relies on MatchTeamResponse.hashCode, so team equality and hashing stay consistent only
         // while that class defines both on the same fields.
         int withAwayTeam = (this.awayTeam.hashCode() + withHomeScore) * 31;
         int withHomeTeam = (this.homeTeam.hashCode() + withAwayTeam) * 31;
-        int withBo = IntHashOutline.mix(this.bo, withHomeTeam, 31);
-        int withMinimalSet = IntHashOutline.mix(this.minimalSetToWin, withBo, 31);
-        int withCurrentSet = IntHashOutline.mix(this.currentMatchSet, withMinimalSet, 31);
-        int withWeek = IntHashOutline.mix(this.week, withCurrentSet, 31);
-        int withDays = IntHashOutline.mix(this.days, withWeek, 31);
-        int withStatus = StringHashOutline.mix(this.matchStatus, withDays, 31);
-        int withStart = StringHashOutline.mix(this.startDateTime, withStatus, 31);
+        int withBo = android.support.v4.media.b_2.b(this.bo, withHomeTeam, 31);
+        int withMinimalSet = android.support.v4.media.b_2.b(this.minimalSetToWin, withBo, 31);
+        int withCurrentSet = android.support.v4.media.b_2.b(this.currentMatchSet, withMinimalSet, 31);
+        int withWeek = android.support.v4.media.b_2.b(this.week, withCurrentSet, 31);
+        int withDays = android.support.v4.media.b_2.b(this.days, withWeek, 31);
+        int withStatus = android.support.v4.media.d_2.b(this.matchStatus, withDays, 31);
+        int withStart = android.support.v4.media.d_2.b(this.startDateTime, withStatus, 31);
         int analyzed = this.isAnalyzed ? 1 : 0;
         return withStart + analyzed;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = BuilderOutline.newBuilder("MatchInfoResponse(matchId=");
+        StringBuilder builder = android.support.v4.media.c_2.j("MatchInfoResponse(matchId=");
         builder.append(this.matchId);
         builder.append(", awayScore=");
         builder.append(this.awayScore);

@@ -10,7 +10,7 @@ import buffer.Buffer;
 
 import okio.ByteString;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jsonadapter.BufferedJsonWriter;
 

@@ -12,7 +12,7 @@ import app.beacon.state.BeaconViewState;
 
 import attachment.AttachmentModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View states for the contact form: editing, sending, sent or failed.

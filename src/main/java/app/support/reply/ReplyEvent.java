@@ -4,7 +4,7 @@ import com.melvinia.beacon.internal.domain.model.AttachmentUploadException;
 
 import app.beacon.state.BeaconEvent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events raised by the reply screen; object-free cases use single shared instances.

@@ -1,6 +1,5 @@
 package app.ui.onboarding;
 
-import android.support.v4.media.BuilderFactory;
 
 import com.sysano.dakgg.data.Game;
 
@@ -52,7 +51,7 @@ public abstract class OnBoardingAction {
         }
 
         public final String toString() {
-            StringBuilder j = BuilderFactory.newBuilder("Empty(nothing=");
+            StringBuilder j = android.support.v4.media.c_2.j("Empty(nothing=");
             j.append(this.nothing);
             j.append(')');
             return j.toString();
@@ -88,7 +87,7 @@ public abstract class OnBoardingAction {
         }
 
         public final String toString() {
-            StringBuilder j = BuilderFactory.newBuilder("OnGameChoice(game=");
+            StringBuilder j = android.support.v4.media.c_2.j("OnGameChoice(game=");
             j.append(this.game);
             j.append(')');
             return j.toString();
@@ -126,7 +125,7 @@ public abstract class OnBoardingAction {
         }
 
         public final String toString() {
-            StringBuilder j = BuilderFactory.newBuilder("OnGameStart(game=");
+            StringBuilder j = android.support.v4.media.c_2.j("OnGameStart(game=");
             j.append(this.game);
             j.append(')');
             return j.toString();

@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt__CollectionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the schedule screen. equals and hashCode cover all seven fields, so two

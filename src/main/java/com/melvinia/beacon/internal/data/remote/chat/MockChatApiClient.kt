@@ -9,7 +9,7 @@ import com.melvinia.beacon.internal.domain.model.TimelineEvent
 import java.io.IOException
 import ke.BufferedSource
 import ke.Okio
-import pg.AppLogger
+import logging.AppLogger
 import q8.TypeUtils
 
 /**

@@ -1,6 +1,6 @@
 package com.melvinia.beacon.internal.presentation.ui.chat
 
-import log.AppLogger
+import logging.AppLogger
 import app.mvi.MviStore
 import app.chat2.ChatViewState
 import app.chat2.ChatViewStateUpdate

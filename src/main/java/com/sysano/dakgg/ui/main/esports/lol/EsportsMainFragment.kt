@@ -30,7 +30,7 @@ import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.ConfirmExitDialog
 import app.i18n.I18nProperties
-import logger.AppLogger
+import logging.AppLogger
 import org.orbitmvi.orbit.viewmodel.observe
 import util.navigateTo
 import util.viewBinding

@@ -35,7 +35,7 @@ import app.i18n.I18nProperties
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logger.AppLogger
+import logging.AppLogger
 import org.orbitmvi.orbit.viewmodel.observe
 import app.firebase.AnimationWaitRunnable
 import schedule.MatchScheduleAdapter

@@ -23,7 +23,7 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
-import pg.AppLogger
+import logging.AppLogger
 import t4.ScheduleIntent
 import t4.ScheduleState
 import x4.MatchScheduleComparator

@@ -9,7 +9,7 @@ import app.i18n.MenuProperties
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import pg.AppLogger
+import logging.AppLogger
 
 class RecordSearchWebViewViewModel(
     private val gameProperties: GameProperties,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.orbitmvi.orbit.syntax.simple.intent
-import pg.AppLogger
+import logging.AppLogger
 import java.util.Calendar
 
 /**

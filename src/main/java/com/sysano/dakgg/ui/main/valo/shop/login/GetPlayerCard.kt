@@ -1,6 +1,6 @@
 package com.sysano.dakgg.ui.main.valo.shop.login
 
-import app.logging.AppLogger
+import logging.AppLogger
 import app.model.ValoAccessory
 import com.sysano.dakgg.domain.model.remote.valo.AccessoryType
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package com.sysano.dakgg.ui.main.valo.shop.login
 
-import app.logging.AppLogger
+import logging.AppLogger
 import com.sysano.dakgg.domain.repository.remote.valo.VALORepository
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.firstOrNull

@@ -27,7 +27,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import i18n.I18nText
 import javax.inject.Inject
-import logger.AppLogger
+import logging.AppLogger
 import app.menu.MenuPresent
 import app.menu.SnbPresent
 import org.orbitmvi.orbit.viewmodel.observe

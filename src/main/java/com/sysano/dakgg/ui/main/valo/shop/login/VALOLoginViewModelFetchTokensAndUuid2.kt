@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.first
-import logger.AppLogger
+import logging.AppLogger
 
 /**
  * Requests the entitlements token and the player uuid in parallel and returns both as a pair.

@@ -5,7 +5,7 @@ import com.sysano.dakgg.domain.model.remote.valo.AccessoryType
 import valo.model.Buddy
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.firstOrNull
-import logger.AppLogger
+import logging.AppLogger
 import app.model.ValoAccessory
 import app.result.Result2
 

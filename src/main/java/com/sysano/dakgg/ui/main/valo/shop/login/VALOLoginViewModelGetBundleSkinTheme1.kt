@@ -4,7 +4,7 @@ import com.sysano.dakgg.data.repository.remote.valo.VALOWeaponsRepositoryImpl
 import valo.model.BundleTheme
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.firstOrNull
-import logger.AppLogger
+import logging.AppLogger
 import app.model.VALOBundleTheme
 import app.result.Result2
 

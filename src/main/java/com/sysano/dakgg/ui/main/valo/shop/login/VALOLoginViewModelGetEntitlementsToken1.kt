@@ -3,7 +3,7 @@ package com.sysano.dakgg.ui.main.valo.shop.login
 import com.sysano.dakgg.data.repository.remote.valo.VALOAuthRepositoryImpl
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.firstOrNull
-import logger.AppLogger
+import logging.AppLogger
 import app.result.Result2
 
 /**

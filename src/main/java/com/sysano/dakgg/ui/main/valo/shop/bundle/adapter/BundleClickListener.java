@@ -17,7 +17,7 @@ import viewutils.ViewUtilsKt;
 
 import functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for three click actions; kind picks the action and fixes the types that
