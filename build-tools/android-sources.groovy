@@ -1,4 +1,5 @@
-// Chooses what the build compiles: src/main/java less the paths of left-out.txt, plus stubs/.
+// Chooses what the build compiles: src/main/java less the paths of left-out.txt, plus stubs/java
+// (library stand-ins, in the app) and stubs/server/java (the stand-in server, beside the tests).
 // left-out.txt holds one path a line (relative to src/main/java; a path ending in / is a folder),
 // then its reason; '#' starts a comment. The chosen files are hard-linked (copied where links
 // fail) into target/src-included, which replaces src/main/java as a compile source root.
@@ -42,4 +43,7 @@ project.compileSourceRoots.remove(srcRoot.absolutePath)
 project.addCompileSourceRoot(outRoot.path)
 def stubs = new File(base, 'stubs/java')
 if (stubs.isDirectory()) project.addCompileSourceRoot(stubs.path)
+// the stand-in server runs beside the app (tests and the start command), not inside it
+def server = new File(base, 'stubs/server/java')
+if (server.isDirectory()) project.addTestCompileSourceRoot(server.path)
 log.info("android-sources: ${kept} files compiled, ${skipped} left out (left-out.txt)")
