@@ -4,7 +4,7 @@ import com.sysano.dakgg.domain.model.remote.Summary
 import com.sysano.dakgg.domain.repository.remote.valo.VALORepository
 import kotlinx.coroutines.flow.FlowCollector
 import app.model.ValoOffers
-import result.Result
+import app.result.Result2 as Result
 
 /**
  * Emits exactly one Result per call: mapping failures of a successful response become

@@ -4,7 +4,7 @@ import com.sysano.dakgg.domain.model.remote.Summary
 import com.sysano.dakgg.domain.repository.remote.valo.VALORepository
 import kotlinx.coroutines.flow.FlowCollector
 import app.model.ValoPlayerInventory
-import result.Result
+import app.result.Result2 as Result
 
 /**
  * Emits one Result with one ValoPlayerInventory per entitlement, keeping only itemID; an empty

@@ -4,7 +4,7 @@ import com.sysano.dakgg.domain.model.remote.Summary
 import com.sysano.dakgg.domain.repository.remote.valo.VALORepository
 import kotlinx.coroutines.flow.FlowCollector
 import app.model.ValoPlayerName
-import result.Result
+import app.result.Result2 as Result
 
 /**
  * Resolves the given names through the region host and emits one Result; the list stays in

@@ -4,7 +4,7 @@ import com.sysano.dakgg.domain.model.remote.Summary
 import com.sysano.dakgg.domain.repository.remote.valo.VALORepository
 import kotlinx.coroutines.flow.FlowCollector
 import app.model.ValoPlayStore
-import result.Result
+import app.result.Result2 as Result
 
 /**
  * Reads the store through getPlayerProfile and emits exactly one Result; unlike offers, no region

@@ -4,7 +4,7 @@ import com.sysano.dakgg.domain.model.remote.Summary
 import com.sysano.dakgg.domain.repository.remote.valo.VALORepository
 import kotlinx.coroutines.flow.FlowCollector
 import app.model.ValoPlayerWallet
-import result.Result
+import app.result.Result2 as Result
 
 /**
  * Emits exactly one Result for the wallet; no region host is passed to the request.

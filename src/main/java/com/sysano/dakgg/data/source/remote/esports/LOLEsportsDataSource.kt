@@ -4,7 +4,7 @@ import app.model.team.LeagueResponse
 import app.model.team.MatchInfoResponse
 import app.model.team.RankingsResponse
 import app.model.team.SplitResponse
-import result.Result
+import app.result.Result2 as Result
 import com.sysano.dakgg.data.api.remote.esports.LOLEsportsService
 import com.sysano.dakgg.domain.model.remote.Summary
 

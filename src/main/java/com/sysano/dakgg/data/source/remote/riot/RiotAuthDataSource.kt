@@ -2,7 +2,7 @@ package com.sysano.dakgg.data.source.remote.riot
 
 import com.sysano.dakgg.data.api.remote.valo.RiotAuthService
 import com.sysano.dakgg.domain.model.remote.Summary
-import result.Result2
+import app.result.Result2
 import auth.RiotAuthResponse
 
 /**

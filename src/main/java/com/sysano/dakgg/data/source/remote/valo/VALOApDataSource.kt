@@ -8,7 +8,7 @@ import valo.model.PlayerInventoryResponse
 import model.PlayerNameResponse
 import valo.model.PlayerStoreResponse
 import valo.model.PlayerWalletResponse
-import result.Result2
+import app.result.Result2
 
 /**
  * Every method here returns the same Result2 shape: Success with the decoded body, or an

@@ -3,7 +3,7 @@ package com.sysano.dakgg.data.source.remote.valo
 import com.sysano.dakgg.data.api.remote.valo.VALOAuthService
 import com.sysano.dakgg.domain.model.remote.Summary
 import valo.model.EntitlementsResponse
-import result.Result2
+import app.result.Result2
 
 class VALOAuthDataSource(private val valoAuthService: VALOAuthService) {
 

@@ -7,7 +7,7 @@ import valo.model.OffersResponse
 import valo.model.PlayerInventoryResponse
 import valo.model.PlayerStoreResponse
 import valo.model.PlayerWalletResponse
-import result.ApiResult
+import app.result.Result2 as ApiResult
 
 /**
  * Each method wraps one call of valoKrService and never throws an Exception: a thrown call, a null

@@ -1,7 +1,7 @@
 package com.sysano.dakgg.data.source.remote.valo
 
 import app.api.PlayerApi
-import result.Result2
+import app.result.Result2
 import com.sysano.dakgg.data.api.remote.valo.VALOService
 import com.sysano.dakgg.domain.model.remote.Summary
 import valo.model.OffersResponse

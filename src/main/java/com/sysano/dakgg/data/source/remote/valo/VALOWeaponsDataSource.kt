@@ -10,7 +10,7 @@ import valo.model.PlayerCardResponse
 import valo.model.PlayerTitleResponse
 import valo.model.SprayResponse
 import valo.model.WeaponSkinsResponse
-import result.Result2
+import app.result.Result2
 
 /**
  * Wraps each VALOWeaponsService call in Result2 so that callers never see an exception. Every

@@ -3,7 +3,7 @@ package com.sysano.dakgg.domain.usecase.esports.lol
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import repository.EsportsRepository
-import result.Result
+import app.result.Result2 as Result
 
 class GetLeagueScheduleYearUseCase (private val repository: EsportsRepository) {
     suspend fun invoke(

@@ -3,7 +3,7 @@ package com.sysano.dakgg.domain.usecase.esports.lol
 import app.esports.model.Rankings
 import app.esports.model.Split
 import repository.EsportsRepository
-import result.Result
+import app.result.Result2 as Result
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map

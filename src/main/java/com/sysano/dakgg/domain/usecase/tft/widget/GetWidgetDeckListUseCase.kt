@@ -1,6 +1,6 @@
 package com.sysano.dakgg.domain.usecase.tft.widget
 
-import app.result.Result
+import app.result.Result2 as Result
 import app.tft.data.Deck
 import app.tft.data.TeamComps
 import com.sysano.dakgg.domain.repository.tft.widget.PrilaZaRepository

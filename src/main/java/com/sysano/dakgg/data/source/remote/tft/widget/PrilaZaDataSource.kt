@@ -2,7 +2,7 @@ package com.sysano.dakgg.data.source.remote.tft.widget
 
 import com.sysano.dakgg.data.api.remote.tft.widget.PrilaZaService
 import com.sysano.dakgg.domain.model.remote.Summary
-import result.Result2
+import app.result.Result2
 import tft.widget.TeamCompsResponse
 
 class PrilaZaDataSource(private val prilaZaService: PrilaZaService) {

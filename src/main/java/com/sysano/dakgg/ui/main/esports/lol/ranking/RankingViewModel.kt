@@ -22,7 +22,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import repository.EsportsRepository
-import result.Result
+import app.result.Result2 as Result
 import ui.ranking.state.RankingSplitEvent
 import ui.ranking.state.RankingSplitPresent
 import ui.ranking.state.RankingStatus

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.firstOrNull
 import logging.AppLogger
 import app.model.ValoAccessory
-import result.ApiResult
+import app.result.Result2 as ApiResult
 
 /**
  * Emits exactly one accessory. An error result or an empty source flow yields a placeholder

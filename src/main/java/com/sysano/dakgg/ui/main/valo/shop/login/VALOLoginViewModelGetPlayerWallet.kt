@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import logging.AppLogger
 import app.model.ValoPlayerWallet
 import valo.model.PlayerWalletResponse
-import result.ApiResult
+import app.result.Result2 as ApiResult
 
 /**
  * Emits one wallet per call. On error or an empty flow it emits the wallet built from a null

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import logging.AppLogger
 import app.model.ValoAccessory
 import valo.model.Spray
-import result.ApiResult
+import app.result.Result2 as ApiResult
 
 /**
  * Emits one Spray accessory. On error or an empty flow, the name, icon and uuid are taken from a

@@ -3,7 +3,7 @@ package com.sysano.dakgg.ui.main.valo.shop.login
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.firstOrNull
 import logging.AppLogger
-import result.ApiResult
+import app.result.Result2 as ApiResult
 
 /**
  * Emits the player uuid, or an empty string when the lookup fails or the flow emits nothing.
