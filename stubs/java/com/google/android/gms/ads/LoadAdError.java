@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, not served here): it
+// serves no ad. Every load ends, on the main thread, in the failure callback with the no-fill
+// error, as the real SDK does when it has no ad to give. Only the members the project calls.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, not served here): it
+// serves no ad. Every load ends, on the main thread, in the failure callback with the no-fill
+// error, as the real SDK does when it has no ad to give. Only the members the project calls.
+package com.google.android.gms.ads.initialization;
+
+import java.util.Map;
+
+/** The start-up state of each ad adapter, by name (none here). */
+public interface InitializationStatus {
+    Map<String, Object> getAdapterStatusMap();
+}
