@@ -1,15 +1,18 @@
 package app.i18n
 
 import android.content.Context
+import android.webkit.URLUtil
 import com.sysano.dakgg.common.properties.AbstractProperties
 import com.sysano.dakgg.common.properties.AbstractSharedPreferenceProperties
+import com.sysano.dakgg.data.Game
 import com.sysano.dakgg.domain.util.I18nCountry
 import com.google.gson.Gson
+import javax.inject.Inject
 
 /**
  * 런타임에 변할 수 있는 값들을 저장한다.
  */
-class I18nProperties(
+class I18nProperties @Inject constructor(
     context: Context,
 ) :
     AbstractSharedPreferenceProperties(
@@ -42,6 +45,73 @@ class I18nProperties(
          * Key for the Japanese translation JSON.
          */
         const val KEY_I18N_JA_MAP = "PROPERTIES_KEY_I18N_JA_MAP"
+
+        @JvmStatic
+        fun getBoolean(map: Map<String, *>?, vararg keys: String): Boolean = try {
+            var c: Any = map!!
+            for (key in keys) {
+                // Any missing key or non-map step throws, and the catch turns that into false.
+                c = (c as Map<*, *>)[key]!!
+            }
+            c as Boolean
+        } catch (e: Exception) {
+            false
+        }
+
+        @JvmStatic
+        fun getString(map: Map<String, *>?, vararg keys: String): String = try {
+            var s: Any = map!!
+            for (k in keys) {
+                // Each key may itself be a dotted path, so ("a.b", "c") walks a, b, then c.
+                for (key in k.split(".")) {
+                    s = (s as Map<*, *>)[key]!!
+                }
+            }
+            s.toString()
+        } catch (e: Exception) {
+            // On any miss the joined key path is returned, e.g. "menu.title", so a missing
+            // translation shows its key.
+            keys.joinToString(".")
+        }
+
+        @JvmStatic
+        fun getList(map: Map<String, *>?, vararg keys: String): List<String> = try {
+            var c: Any = map!!
+            for (key in keys) {
+                c = (c as Map<*, *>)[key]!!
+            }
+            // An empty list is treated like a missing one and falls back to the key names.
+            if ((c as List<String>).isEmpty()) throw NullPointerException()
+            c
+        } catch (e: Exception) {
+            keys.toList()
+        }
+
+        @JvmStatic
+        fun getNonEmptyString(map: Map<String, *>?, vararg keys: String): String = try {
+            var s: Any? = map
+            for (key in keys) {
+                s = (s as Map<*, *>)[key]!!
+            }
+            // A non-string value fails the cast below and also falls back to the joined keys.
+            if ((s as? String)?.isEmpty() == true) throw NullPointerException()
+            s as String
+        } catch (e: Exception) {
+            keys.joinToString(".")
+        }
+
+        // The names other callers use for the same lookups.
+        @JvmStatic
+        fun getText(map: Map<String, *>?, vararg keys: String): String = getString(map, *keys)
+
+        @JvmStatic
+        fun getValue(map: Map<String, *>?, vararg keys: String): String = getNonEmptyString(map, *keys)
+
+        @JvmStatic
+        fun i18nString(map: Map<String, *>?, vararg keys: String): String = getNonEmptyString(map, *keys)
+
+        @JvmStatic
+        fun getStringList(map: Map<String, *>?, vararg keys: String): List<String> = getList(map, *keys)
     }
 
     /**
@@ -55,10 +125,10 @@ class I18nProperties(
      * These four are declared without a value and assigned in init. Each one must be assigned
      * before the delegated properties at the bottom of the class are initialised.
      */
-    val countryString: AbstractProperties.StringProperties<String>
-    val i18nMapKo: AbstractProperties.StringProperties<String>
-    val enMapString: AbstractProperties.StringProperties<String>
-    val i18nMapJa: AbstractProperties.StringProperties<String>
+    val countryString: AbstractProperties.StringProperties<I18nProperties>
+    val i18nMapKo: AbstractProperties.StringProperties<I18nProperties>
+    val enMapString: AbstractProperties.StringProperties<I18nProperties>
+    val i18nMapJa: AbstractProperties.StringProperties<I18nProperties>
 
     /**
      * This block must stay above the "by" delegates at the bottom. Kotlin runs initialisers in
@@ -69,7 +139,7 @@ class I18nProperties(
         // i18CountryString has to parse it back with Gson in the same way. Anything written into
         // it must use that same JSON form.
         countryString =
-            AbstractProperties.StringProperties(KEY_I18N, Gson().toJson(I18nCountry.KO))
+            StringProperties(KEY_I18N, Gson().toJson(I18nCountry.KO))
 
         // The default Korean table is a Kotlin raw string, so backslash sequences such as \n are
         // not turned into newlines here. The JSON parser converts them later. A "$" followed by a
@@ -81,7 +151,7 @@ class I18nProperties(
         // table "month.day" and "today" use {{monthnumber}}, while "match" uses {{month}}.
         // teamName entries "DRX" and "GG" are nested objects rather than strings, so they are
         // reached as DRX.A and GG.EU.
-        i18nMapKo = AbstractProperties.StringProperties(KEY_I18N_KO_MAP, """
+        i18nMapKo = StringProperties(KEY_I18N_KO_MAP, """
 {
   "common": {
     "start": "시작하기",
@@ -1212,7 +1282,7 @@ class I18nProperties(
         // instead of zero-padded numbers. "number" and "number5" are unpadded, for example "5"
         // rather than "05". The text begins with spaces before "{"; a JSON parser skips that
         // leading whitespace.
-        enMapString = AbstractProperties.StringProperties(KEY_I18N_EN_MAP, """
+        enMapString = StringProperties(KEY_I18N_EN_MAP, """
   {
   "common": {
     "start": "start",
@@ -2341,7 +2411,7 @@ class I18nProperties(
         // The default Japanese table uses the same keys. Its date, esports and teamName sections
         // reuse the English strings, so a Japanese user sees English month and weekday names. Most
         // menu, search and common labels are in Japanese.
-        i18nMapJa = AbstractProperties.StringProperties(KEY_I18N_JA_MAP, """
+        i18nMapJa = StringProperties(KEY_I18N_JA_MAP, """
 {
   "common": {
     "start": "始める",
@@ -3487,4 +3557,60 @@ class I18nProperties(
      * Reads and writes the Japanese JSON under KEY_I18N_JA_MAP.
      */
     var i18nMapJaString: String by i18nMapJa
+
+    /**
+     * The selected country; i18CountryString holds it in Gson's JSON form.
+     */
+    val i18nCountry: I18nCountry
+        get() {
+            return Gson().fromJson(i18CountryString, I18nCountry::class.java)
+        }
+
+    /**
+     * Stores a country given in its JSON form, e.g. Gson().toJson(I18nCountry.EN).
+     */
+    fun saveI18nCountry(json: String) {
+        i18CountryString = json
+    }
+
+    /**
+     * Stores a country given by its name, e.g. "EN".
+     */
+    fun setI18nCountry(name: String) {
+        i18CountryString = Gson().toJson(I18nCountry.valueOf(name))
+    }
+
+    /**
+     * Any country other than KO or EN falls back to the Japanese map; each read re-parses the
+     * stored JSON.
+     */
+    val i18nMap: HashMap<String, Any> get() = when (i18nCountry) {
+        I18nCountry.KO -> Gson().fromJson(i18nMapKoString, HashMap<String, Any>()::class.java)
+        I18nCountry.EN -> Gson().fromJson(i18nMapEnString, HashMap<String, Any>()::class.java)
+        else -> Gson().fromJson(i18nMapJaString, HashMap<String, Any>()::class.java)
+    }
+
+    // The names other callers use for the map and the country.
+    val languageMap get() = i18nMap
+    @get:JvmName("propertyMapValue") val propertyMap get() = i18nMap
+    fun getPropertyMap() = i18nMap
+    fun getTranslations() = i18nMap
+    fun getTextMap() = i18nMap
+    fun getStringMap() = i18nMap
+    fun getProperties() = i18nMap
+    fun toHashMap() = i18nMap
+    @get:JvmName("countryValue") val country get() = i18nCountry
+    fun getCountry() = i18nCountry
+    fun currentCountry() = i18nCountry
+    fun getLanguage() = i18nCountry
+
+    fun localizeUrl(game: Game, url: String?): String {
+        // Invalid or null URLs are returned unchanged, with null becoming "".
+        return if (!URLUtil.isValidUrl(url))
+            url ?: ""
+        else
+            Game.getLanguageUrl(game, i18nCountry, url ?: "")
+    }
+
+    fun menuUrl(game: Game, url: String?): String = localizeUrl(game, url)
 }

@@ -10,9 +10,9 @@ class PrilaZaProperties(context: Context) : AbstractSharedPreferenceProperties(c
     /**
      * These keys are the stored preference names, so renaming them loses saved positions.
      */
-    val lastX: Int by AbstractProperties.IntProperty("widget_last_position_x")
-    val lastY: Int by AbstractProperties.IntProperty("widget_last_position_y")
-    val isChampNameShown: Boolean by AbstractProperties.BooleanProperty("widget_champ_name_shown", true)
+    val lastX: Int by IntProperty("widget_last_position_x")
+    val lastY: Int by IntProperty("widget_last_position_y")
+    val isChampNameShown: Boolean by BooleanProperty("widget_champ_name_shown", true)
 
     // Highest opacity at which touches still pass through the widget
     val alpha: Float by AbstractProperties.ValueProperty(

@@ -1127,3 +1127,1131 @@ const val DEFAULT_JA_I18N_VALUE = """
   }
 }
 """
+
+// Holds the default Korean i18n JSON text.
+const val DEFAULT_KO_I18N_VALUE = """
+{
+  "common": {
+    "start": "시작하기",
+    "menu": {
+      "notice": {
+        "home": "알림",
+        "empty": "아직 알림이 없습니다.",
+        "allCheck": "최근 30일 동안 받은 알림을 모두 확인하였습니다.",
+        "system": "닥지지 활동"
+      },
+      "setting": {
+        "home": "설정",
+        "push": {
+          "alertTitle": "푸시 알림 설정",
+          "alertText": "설정에서 알림 설정을 허용해주세요.",
+          "home": "푸시 알림"
+        },
+        "language": {
+          "home": "언어 설정",
+          "koKr": "한국어",
+          "enEn": "English",
+          "jaJp": "日本語",
+          "alert": "언어 설정이 저장되었습니다"
+        },
+        "term": "이용 약관",
+        "privacy": "개인정보 취급방침",
+        "version": {
+          "home": "버전 정보",
+          "info": "버전",
+          "update": "최신 버전으로 업데이트",
+          "currently": "최신 버전",
+          "nowInfo": "현재",
+          "newInfo": "최신"
+        },
+        "feedback": "앱 문의 및 건의"
+      },
+      "page": {
+        "error": "화면을 불러오지 못했어요.",
+        "errorBt": "다시 시도"
+      }
+    },
+    "riot": {
+      "connectAccount": "Riot ID 로그인"
+    },
+    "steam": {
+      "connectAccount": "Steam ID로 로그인"
+    },
+    "gameName": {
+      "register": "게임 계정 등록 로그인"
+    },
+    "alert": {
+      "ok": "확인",
+      "cancel": "취소"
+    },
+    "time": {
+      "minute": "{n}분 전",
+      "second": "{n}초 전",
+      "hour": "{n}시간 전",
+      "day": "{n}일 전"
+    },
+    "app": {
+      "exit": {
+        "text": "앱을 종료하시겠습니까?",
+        "ok": "확인",
+        "cancel": "취소",
+        "title": "종료"
+      }
+    },
+    "keyboard": {
+      "cancel": "취소"
+    },
+    "service": {
+      "hot": {
+        "badge": "HOT"
+      },
+      "new": {
+        "badge": "NEW"
+      }
+    }
+  },
+  "tft": {
+    "name": {
+      "long": "전략적 팀 전투",
+      "short": "TFT"
+    },
+    "menu": {
+      "service": {
+        "home": "홈"
+      },
+      "meta": {
+        "home": "추천 메타",
+        "teamComp": "추천 메타",
+        "youTube": "유튜버 가이드",
+        "item": "아이템 통계"
+      },
+      "deck": {
+        "home": "메타 통계",
+        "list": "덱 리스트",
+        "recent": "최근 1위 덱"
+      },
+      "gameGuide": {
+        "home": "게임 가이드",
+        "patchNote": "패치노트",
+        "round": "라운드 정보",
+        "gold": "골드/경험치",
+        "reroll": "리롤 확률",
+        "damage": "피해량 공식",
+        "littleLegend": "꼬마 전설이"
+      },
+      "setGuide": {
+        "home": "시즌 가이드",
+        "champion": "챔피언",
+        "trait": "시너지",
+        "item": "아이템",
+        "augment": "증강",
+        "underground": "지하세계 보상"
+      },
+      "setReport": {
+        "home": "시즌 성적표"
+      },
+      "set75": "시즌7.5",
+      "rank": {
+        "home": "랭킹",
+        "leaderBoard": "순위표",
+        "favorite": "즐겨찾기"
+      },
+      "builder": {
+        "home": "팀빌더",
+        "tool": "배치툴",
+        "simulator": "시뮬레이터"
+      },
+      "comma": {
+        "home": "커뮤니티",
+        "board": "게시판",
+        "tip": "팁/공략",
+        "promotion": "홍보 게시판"
+      },
+      "set80": "시즌8",
+      "widget": {
+        "home": "추천메타 위젯"
+      },
+      "banner": {
+        "favorite": {
+          "titleText": "즐겨찾기",
+          "subText": "관심 유저 저장"
+        },
+        "teamComp": {
+          "titleText": "추천 메타",
+          "subText": "시즌별 최신 메타"
+        },
+        "deck": {
+          "titleText": "메타 통계",
+          "subText": "실시간 트렌드"
+        },
+        "patchNote": {
+          "titleText": "패치노트",
+          "subText": "이번 시즌에는 어떤 업데이트가?"
+        },
+        "setReport": {
+          "titleText": "시즌 성적표",
+          "subText": "꼬마 전설이와의 지난 여정 확인"
+        },
+        "feedback": {
+          "titleText": "닥지지 앱 어떠셨나요?",
+          "subText": "문의 및 건의하러 가기"
+        }
+      },
+      "home": "홈"
+    },
+    "search": {
+      "placeHolder": "전략가명을 입력하세요.",
+      "bar": "전략가명 검색"
+    }
+  },
+  "lol": {
+    "name": {
+      "long": "리그 오브 레전드",
+      "short": "LOL"
+    },
+    "menu": {
+      "home": "홈",
+      "champion": {
+        "home": "챔피언 분석",
+        "rift": "협곡 분석",
+        "aram": "칼바람 분석",
+        "urf": "우르프 분석"
+      },
+      "tier": {
+        "rift": "협곡 티어",
+        "aram": "칼바람 티어",
+        "urf": "우르프 티어",
+        "home": "챔피언 티어"
+      },
+      "master": {
+        "rift": "협곡 장인 랭킹",
+        "home": "장인 랭킹"
+      },
+      "leaderboard": {
+        "solo": "솔로 랭크",
+        "flex": "자유 랭크",
+        "level": "레벨",
+        "home": "소환사 랭킹",
+        "general": "일반",
+        "urf": "우르프"
+      },
+      "mythic": "신화템 통계",
+      "favorite": "즐겨찾기",
+      "multiSearch": "멀티서치"
+    },
+    "search": {
+      "placeHolder": "소환사명을 입력하세요.",
+      "bar": "소환사명 검색"
+    }
+  },
+  "val": {
+    "name": {
+      "long": "발로란트",
+      "short": "VAL"
+    },
+    "menu": {
+      "home": "홈",
+      "stat": "통계",
+      "leaderboard": "순위표",
+      "favorite": "즐겨찾기"
+    },
+    "search": {
+      "placeHolder": "플레이어#KR을 입력하세요",
+      "bar": "플레이어#KR 검색"
+    }
+  },
+  "lor": {
+    "name": {
+      "long": "레전드 오브 룬테라",
+      "short": "룬테라"
+    },
+    "menu": {
+      "home": "홈",
+      "newCard": "지배",
+      "worldEnder": "세계의 종결자",
+      "meta": "추천 메타",
+      "metaDeck": "메타 덱",
+      "leaderboard": "순위표",
+      "card": "카드목록",
+      "builder": "덱 빌더",
+      "gallery": "덱 갤러리"
+    },
+    "search": {
+      "placeHolder": "플레이어#KR을 입력하세요",
+      "bar": "플레이어#KR 검색"
+    }
+  },
+  "er": {
+    "name": {
+      "long": "이터널 리턴",
+      "short": "이알"
+    },
+    "menu": {
+      "home": "홈",
+      "leaderboard": {
+        "rank": "랭크",
+        "master": "장인 랭킹",
+        "home": "랭킹"
+      },
+      "guide": {
+        "character": "실험체",
+        "consum": "소비템",
+        "home": "가이드"
+      },
+      "stat": {
+        "live": "실시간 통계",
+        "most": "모스트 통계",
+        "tier": "티어 통계",
+        "skin": "스킨 통계",
+        "home": "통계"
+      },
+      "plan": {
+        "save": "루트 찾기",
+        "favorite": {
+          "route": "루트 즐겨찾기",
+          "player": "플레이어 즐겨찾기",
+          "home": "즐겨찾기"
+        },
+        "home": "루트"
+      }
+    },
+    "search": {
+      "placeHolder": "플레이어 닉네임을 입력하세요",
+      "bar": "플레이어 닉네임 검색"
+    }
+  },
+  "pubg": {
+    "name": {
+      "long": "배틀그라운드",
+      "short": "배그"
+    },
+    "menu": {
+      "home": "홈",
+      "stat": "통계",
+      "leaderboard": "순위표",
+      "favorite": "즐겨찾기"
+    },
+    "search": {
+      "placeHolder": "플레이어 닉네임을 입력하세요",
+      "bar": "플레이어 닉네임 검색"
+    }
+  },
+  "maple": {
+    "name": {
+      "long": "메이플스토리",
+      "short": "메이플"
+    },
+    "menu": {
+      "home": "홈",
+      "info": {
+        "coordi": "믹염 코디",
+        "union": "링크/유니온",
+        "dungeon": "폭업 사냥터",
+        "home": "정보",
+        "recipe": "무토 레시피"
+      },
+      "rank": {
+        "favorite": "즐겨찾기",
+        "content": "콘텐츠 랭킹",
+        "over": "통합 랭킹",
+        "home": "랭킹"
+      },
+      "stat": {
+        "job": "직업 통계",
+        "worldLeaderboard": "월드 리프 현황판",
+        "home": "통계",
+        "world": "월드 통계"
+      },
+      "news": {
+        "up": "업데이트",
+        "event": "이벤트",
+        "home": "소식"
+      }
+    },
+    "search": {
+      "placeHolder": "캐릭터 또는 길드명을 입력하세요",
+      "bar": "캐릭터 또는 길드명 검색"
+    }
+  },
+  "landing": {
+    "guide": {
+      "title": "앱 하나로 즐기는\n게임의 모든 것",
+      "subTitle": "게임을 선택하면 전적, 공략, 소식을\n모두 확인할 수 있어요.",
+      "completion": "완료",
+      "tooltip": {
+        "homeBt": "눌러서 게임 변경을 할 수 있어요.",
+        "homeServiceBt": "눌러서 서비스를 변경할 수 있어요."
+      },
+      "gameChoice": "게임을 선택해주세요.",
+      "serviceOrderChange": {
+        "title": "순서를 변경해보세요.",
+        "desc": "드래그하여 서비스 순서를 변경할 수 있어요.",
+        "confirm": "완료",
+        "change": "순서변경"
+      },
+      "serviceChoice": "서비스를 선택해주세요."
+    }
+  },
+  "search": {
+    "region": {
+      "select": "지역을 선택해주세요."
+    },
+    "recent": {
+      "no": "최근 검색어가 없습니다.",
+      "history": "최근 검색",
+      "alertTitle": "최근 검색어 삭제",
+      "alertText": "최근 검색한 기록이 전체 삭제됩니다.\n삭제하시겠습니까?"
+    },
+    "result": {
+      "no": "(N) 에 대한 검색 결과가 없습니다."
+    },
+    "delete": {
+      "all": "전체 삭제"
+    },
+    "platform": {
+      "select": "플랫폼을 선택해주세요."
+    }
+  },
+  "date": {
+    "date": {
+      "week": [
+        null,
+        "1주차",
+        "2주차",
+        "3주차",
+        "4주차",
+        "5주차",
+        "6주차"
+      ],
+      "month": {
+        "day": "{{monthnumber}}.{{daynumber}} ({{dayweekshort}})"
+      },
+      "today": "{{monthnumber}}.{{daynumber}} ({{dayweekshort}}) Today",
+      "match": "{{month}}.{{daynumber}} ({{dayshort}})"
+    },
+    "time": {
+      "detail": {
+        "hourMinute24": "{{hh}}:{{mm}}",
+        "hourMinuteSecond24": "{{hh}}:{{mm}}:{{ss}}"
+      }
+    },
+    "day": {
+      "week": {
+        "short": {
+          "monday": "월",
+          "tuesday": "화",
+          "wednesday": "수",
+          "thursday": "목",
+          "friday": "금",
+          "saturday": "토",
+          "sunday": "일"
+        }
+      },
+      "number": [
+        null,
+        "01",
+        "02",
+        "03",
+        "04",
+        "05",
+        "06",
+        "07",
+        "08",
+        "09",
+        "10",
+        "11",
+        "12",
+        "13",
+        "14",
+        "15",
+        "16",
+        "17",
+        "18",
+        "19",
+        "20",
+        "21",
+        "22",
+        "23",
+        "24",
+        "25",
+        "26",
+        "27",
+        "28",
+        "29",
+        "30",
+        "31"
+      ],
+      "number5": "05",
+      "numberWithText": [
+        null,
+        "1일",
+        "2일",
+        "3일",
+        "4일",
+        "5일",
+        "6일",
+        "7일",
+        "8일",
+        "9일",
+        "10일",
+        "11일",
+        "12일",
+        "13일",
+        "14일",
+        "15일",
+        "16일",
+        "17일",
+        "18일",
+        "19일",
+        "20일",
+        "21일",
+        "22일",
+        "23일",
+        "24일",
+        "25일",
+        "26일",
+        "27일",
+        "28일",
+        "29일",
+        "30일",
+        "31일"
+      ],
+      "short": [
+        null,
+        "일",
+        "월",
+        "화",
+        "수",
+        "목",
+        "금",
+        "토"
+      ]
+    },
+    "month": [
+      null,
+      "01",
+      "02",
+      "03",
+      "04",
+      "05",
+      "06",
+      "07",
+      "08",
+      "09",
+      "10",
+      "11",
+      "12"
+    ],
+    "monthSelect": [
+      null,
+      "1월",
+      "2월",
+      "3월",
+      "4월",
+      "5월",
+      "6월",
+      "7월",
+      "8월",
+      "9월",
+      "10월",
+      "11월",
+      "12월"
+    ]
+  },
+  "esports": {
+    "leagueName": {
+      "long": {
+        "lck": "LoL 챔피언스 코리아",
+        "lckcl": "LCK 챌린저스 리그",
+        "lckas": "LCK 아카데미 시리즈",
+        "lpl": "LoL 프로 리그",
+        "lec": "LoL 유로피언 챔피언십",
+        "lcs": "LoL 챔피언십 시리즈",
+        "msi": "LoL 미드 시즌 인비테이셔널",
+        "lolworldcup": "LoL 월드 챔피언십",
+        "msc": "LoL 미드 시즌 컵",
+        "lolallstar": "LoL 올스타전",
+        "kespacup": "LoL 케스파컵",
+        "ck": "LoL 챌린저스 코리아",
+        "riftrivals": "LoL 리프트 라이벌즈",
+        "worlds": "LoL 월드 챔피언십"
+      },
+      "short": {
+        "lck": "LCK",
+        "lckcl": "LCKCL",
+        "lckas": "LCKAS",
+        "lpl": "LPL",
+        "lec": "LEC",
+        "lcs": "LCS",
+        "msi": "MSI",
+        "worlds": "롤드컵",
+        "msc": "MSC",
+        "lolallstar": "ALL-STAR",
+        "kespacup": "KESPA-CUP",
+        "ck": "CK",
+        "riftrivals": "RIFT-RIVALS"
+      }
+    },
+    "seasonName": {
+      "spring": "Spring",
+      "springPlayoffs": "Spring Playoffs",
+      "summer": "Summer",
+      "summerPlayoffs": "Summer Playoffs",
+      "regionalFinals": "Regional Finals"
+    },
+    "match": {
+      "status": {
+        "end": "종료",
+        "pre": "예정",
+        "ongoing": "set{n}"
+      }
+    },
+    "button": {
+      "matchDetail": {
+        "end": "결과보기",
+        "expected": "전력분석"
+      }
+    },
+    "league": {
+      "status": {
+        "expected": "준비중"
+      }
+    },
+    "matchList": {
+      "title": "e스포츠 일정",
+      "melviNia": {
+        "tooltip": "불편 사항을 말해주세요!"
+      },
+      "teamSelect": "팀 선택",
+      "teamSearch": "팀 이름 검색",
+      "allClear": "전체 해제",
+      "worlds": {
+        "playin": "플레이인",
+        "tiebreaker": "Tie Breaker",
+        "groupstage": "그룹스테이지",
+        "quarterfinals": "8강",
+        "semifinals": "4강",
+        "finals": "결승전"
+      },
+      "schedule": "일정",
+      "standings": "순위",
+      "team": "팀",
+      "winLose": "승/패",
+      "winRate": "승률",
+      "score": "점수",
+      "emptyStandings": "순위를 준비하고 있습니다.",
+      "dataLoading": "데이터를 불러오고 있습니다.\n잠시만 기다려 주세요.",
+      "short": {
+        "standings": "#"
+      }
+    },
+    "name": {
+      "long": "e스포츠 일정",
+      "short": "e스포츠"
+    },
+    "matchDetail": {
+      "title": "매치 상세"
+    }
+  },
+  "teamName": {
+    "long": {
+      "GEN": "젠지",
+      "T1": "T1",
+      "DK": "담원 기아",
+      "BRO": "프레딧 브리온",
+      "KDF": "광동 프릭스",
+      "NS": "농심 레드포스",
+      "LSB": "리브 샌드박스",
+      "KT": "KT 롤스터",
+      "DRX": {
+        "A": "DRX 아카데미"
+      },
+      "HLE": "한화생명 e스포츠",
+      "DRX1": "DRX",
+      "GENC": "젠지 챌린저스",
+      "T1C": "T1 챌린저스",
+      "DKC": "담원 기아 챌린저스",
+      "GENA": "젠지 아카데미",
+      "BROA": "프레딧 브리온 아카데미",
+      "KDFA": "광동 프릭스 아카데미",
+      "NSA": "농심 레드포스 아카데미",
+      "LSBA": "리브 샌드박스 아카데미",
+      "KTA": "KT 롤스터 아카데미",
+      "DRXA": "DRX 아카데미",
+      "HLEA": "한화생명 e스포츠 아카데미",
+      "T1R": "T1 루키즈",
+      "DKA": "담원 기아 아카데미",
+      "DW1": "Dark Wolves",
+      "ESC": "ESC Ever",
+      "IM1": "Incredible Miracle",
+      "SSB1": "SBENU Sonicboom",
+      "AF": "Afreeca Freecs",
+      "CJ": "CJ Entus",
+      "JAG": "Jin Air Green Wings",
+      "KDM": "Kongdoo Monster",
+      "LZ": "Longzhu Gaming",
+      "ROX": "ROX Tigers",
+      "SSG": "Samsung Galaxy",
+      "SKT": "SK Telecom T1",
+      "MVP": "MVP",
+      "SBK": "SBENU Korea",
+      "bbq": "bbq Olivers",
+      "EEW": "Ever8 Winners",
+      "KZ": "Kingzone DragonX",
+      "KSV": "KSV eSports",
+      "GRF": "Griffin",
+      "DWG": "DAMWON",
+      "BtC": "Team BattleComics",
+      "SB": "SANDBOX Gaming",
+      "ESS": "ES Sharks",
+      "VSG": "VSG",
+      "DYN": "Team Dynamics",
+      "APK": "APK Prince",
+      "DRX2": "DragonX",
+      "SRB": "Seorabeol Gaming",
+      "SP": "SeolHaeOne Prince",
+      "aAa": "against All authority",
+      "CLG": "CLG",
+      "EpikGamer": "Epik Gamer",
+      "Fnatic": "Fnatic",
+      "GDE": "Team gamed!de",
+      "PCFC": "Pacific eSports",
+      "TSM": "TSM",
+      "AZF": "Azubu Frost",
+      "CLGEU": "CLG Europe",
+      "CLGP": "CLG Prime",
+      "DIG": "Dignitas",
+      "iG": "Invictus Gaming",
+      "M5": "Moscow Five",
+      "NJSWD": "NaJin Sword",
+      "SAJ": "Saigon Jokers",
+      "SK": "SK Gaming",
+      "TPA": "Taipei Assassins",
+      "WE": "Team WE",
+      "C9": "Cloud9",
+      "GAB": "Gamania Bears",
+      "GMB1": "Gambit Gaming",
+      "GG": {
+        "EU": "GamingGear.eu"
+      },
+      "LD": "Lemondogs",
+      "Mineski": "Mineski",
+      "NJBS": "NaJin Black Sword",
+      "OMG": "Oh My God",
+      "RYL1": "Royal Club",
+      "SSO": "Samsung Ozone",
+      "VUL": "Team Vulcun",
+      "ALL": "Alliance",
+      "EDG": "EDward Gaming",
+      "ahq": "ahq eSports Club",
+      "NJWS": "NaJin White Shield",
+      "SSW": "Samsung White",
+      "SHR": "Star Horn Royal Club",
+      "DP": "Dark Passage",
+      "KBM": "KaBuM! e-Sports",
+      "LMQ": "LMQ",
+      "LGD": "LGD Gaming",
+      "FW": "Flash Wolves",
+      "H2K": "H2k-Gaming",
+      "KOO": "KOO Tigers",
+      "BKT": "Bangkok Titans",
+      "OG": "Origen",
+      "PNG": "paiN Gaming",
+      "G2": "G2 Esports",
+      "RNG": "RNG",
+      "ANX": "Albus NoX Luna",
+      "ITZ": "INTZ",
+      "SPY": "Splyce",
+      "GAM1": "GIGABYTE Marines",
+      "IMT": "Immortals",
+      "MSF": "Misfits Gaming",
+      "FB": "Fenerbahçe",
+      "MAD1": "MAD Team",
+      "PVB": "Phong Vũ Buffalo",
+      "TL": "Team Liquid",
+      "VIT": "Team Vitality",
+      "GRX": "G-Rex",
+      "FPX": "FunPlus Phoenix",
+      "JT": "J Team",
+      "CG": "Clutch Gaming",
+      "HKA": "HK Attitude",
+      "TES": "Top Esports",
+      "JDG": "JD Gaming",
+      "SN": "Suning",
+      "RGE": "Rogue",
+      "FLY": "FlyQuest",
+      "MCX": "Machi Esports",
+      "PSG": "PSG Talon",
+      "UOL": "Unicorns of Love",
+      "DFM": "DetonatioN FM",
+      "LNG": "LNG Esports",
+      "ONE": "Team oNe eSports",
+      "YGE": "Young Generation",
+      "KLG": "Kaos Latin Gamers",
+      "LYN": "Lyon Gaming",
+      "RPG": "Rampage",
+      "INF": "INFINITY",
+      "SUP": "SuperMassive",
+      "ASC": "Ascension Gaming",
+      "ISG": "Isurus",
+      "LK": "Lowkey Esports",
+      "FLA": "Flamengo Esports",
+      "MEC": "MAMMOTH",
+      "MG": "MEGA",
+      "V3": "V3 Esports",
+      "R7": "Rainbow7",
+      "LGC": "Legacy Esports",
+      "BYG": "Beyond Gaming",
+      "RED": "RED Canids",
+      "PCE": "PEACE",
+      "GS": "Galatasaray Esports",
+      "XAN": "Xan",
+      "LLL": "LOUD",
+      "IW": "İstanbul Wildcats",
+      "CHF": "Chiefs Esports Club",
+      "SGB": "Saigon Buffalo",
+      "EG": "Evil Geniuses",
+      "SSB2": "Samsung Blue",
+      "IM2": "I May",
+      "GAM2": "GAM Esports",
+      "MAD2": "MAD Lions",
+      "GMB2": "Gambit Esports",
+      "DW2": "Dire Wolves",
+      "RYL2": "Royal Youth",
+      "CFO": "CTBC Flying Oyster",
+      "TBD": "TBD"
+    },
+    "medium": {
+      "GEN": "젠지",
+      "T1": "T1",
+      "DK": "담원 기아",
+      "BRO": "프레딧",
+      "KDF": "광동",
+      "NS": "농심",
+      "LSB": "리브 샌박",
+      "KT": "KT",
+      "DRX": {
+        "A": "DRX 아카데미"
+      },
+      "HLE": "한화생명",
+      "DRX1": "DRX",
+      "GENC": "젠지 챌린저스",
+      "T1C": "T1 챌린저스",
+      "DKC": "담원 기아 챌린저스",
+      "GENA": "젠지 아카데미",
+      "BROA": "브리온 아카데미",
+      "KDFA": "광동 아카데미",
+      "NSA": "농심 아카데미",
+      "LSBA": "리브 샌박 아카데미",
+      "KTA": "KT 아카데미",
+      "DRXA": "DRX 아카데미",
+      "T1R": "T1 루키즈",
+      "DKA": "담원 기아 아카데미",
+      "DW1": "Dark Wolves",
+      "ESC": "ESC Ever",
+      "IM1": "I. Miracle",
+      "SSB1": "SBENU",
+      "AF": "Afreeca",
+      "CJ": "CJ Entus",
+      "JAG": "Jin Air",
+      "KDM": "Kongdoo.M",
+      "LZ": "Longzhu.G",
+      "ROX": "ROX Tigers",
+      "SSG": "Samsung.G",
+      "SKT": "SKT1",
+      "MVP": "MVP",
+      "SBK": "SBENU.K",
+      "bbq": "bbq.O",
+      "EEW": "Ever8.W",
+      "KZ": "Kingzone.DX",
+      "KSV": "KSV eSports",
+      "GRF": "Griffin",
+      "DWG": "DAMWON",
+      "BtC": "BattleComics",
+      "SB": "SANDBOX.G",
+      "ESS": "ES Sharks",
+      "VSG": "VSG",
+      "DYN": "Dynamics",
+      "APK": "APK Prince",
+      "DRX2": "DragonX",
+      "SRB": "Seorabeol.G",
+      "SP": "SeolHaeOne.P",
+      "aAa": "a.A.authority",
+      "CLG": "CLG",
+      "EpikGamer": "Epik Gamer",
+      "Fnatic": "Fnatic",
+      "GDE": "gamed!de",
+      "PCFC": "Pacific.e",
+      "TSM": "TSM",
+      "AZF": "Azubu Frost",
+      "CLGEU": "CLG Europe",
+      "CLGP": "CLG Prime",
+      "DIG": "Dignitas",
+      "iG": "Invictus.G",
+      "M5": "Moscow Five",
+      "NJSWD": "NaJin Sword",
+      "SAJ": "Saigon Jokers",
+      "SK": "SK Gaming",
+      "TPA": "Taipei.A",
+      "WE": "Team WE",
+      "C9": "Cloud9",
+      "GAB": "Gamania Bears",
+      "GMB1": "Gambit Gaming",
+      "GG": {
+        "EU": "GamingGear.eu"
+      },
+      "LD": "Lemondogs",
+      "Mineski": "Mineski",
+      "NJBS": "NaJin B.S",
+      "OMG": "Oh My God",
+      "RYL1": "Royal Club",
+      "SSO": "Samsung Ozone",
+      "VUL": "Team Vulcun",
+      "ALL": "Alliance",
+      "EDG": "EDward Gaming",
+      "ahq": "ahq eSports",
+      "NJWS": "NaJin W.S",
+      "SSW": "Samsung White",
+      "SHR": "Star Horn R.C",
+      "DP": "Dark Passage",
+      "KBM": "KaBuM!",
+      "LMQ": "LMQ",
+      "LGD": "LGD Gaming",
+      "FW": "Flash Wolves",
+      "H2K": "H2k-Gaming",
+      "KOO": "KOO Tigers",
+      "BKT": "Bangkok.T",
+      "OG": "Origen",
+      "PNG": "paiN Gaming",
+      "G2": "G2 Esports",
+      "RNG": "RNG",
+      "ANX": "Albus N.L",
+      "ITZ": "INTZ",
+      "SPY": "Splyce",
+      "GAM1": "GIGABYTE.M",
+      "IMT": "Immortals",
+      "MSF": "Misfits.G",
+      "FB": "Fenerbahçe",
+      "MAD1": "MAD Team",
+      "PVB": "Phong V.B",
+      "TL": "Team Liquid",
+      "VIT": "Team Vitality",
+      "GRX": "G-Rex",
+      "FPX": "F.P Phoenix",
+      "JT": "J Team",
+      "CG": "Clutch Gaming",
+      "HKA": "HK Attitude",
+      "TES": "Top Esports",
+      "JDG": "JD Gaming",
+      "SN": "Suning",
+      "RGE": "Rogue",
+      "FLY": "FlyQuest",
+      "MCX": "Machi Esports",
+      "PSG": "PSG Talon",
+      "UOL": "Unicorns o.L",
+      "DFM": "DFM",
+      "LNG": "LNG.E",
+      "ONE": "oNe eSports",
+      "YGE": "Young.G",
+      "KLG": "Kaos Latin.G",
+      "LYN": "Lyon Gaming",
+      "RPG": "Rampage",
+      "INF": "INFINITY",
+      "SUP": "SuperMassive",
+      "ASC": "Ascension.G",
+      "ISG": "Isurus",
+      "LK": "Lowkey.E",
+      "FLA": "Flamengo.E",
+      "MEC": "MAMMOTH",
+      "MG": "MEGA",
+      "V3": "V3 Esports",
+      "R7": "Rainbow7",
+      "LGC": "Legacy.E",
+      "BYG": "Beyond.G",
+      "RED": "RED Canids",
+      "PCE": "PEACE",
+      "GS": "Galatasaray.E",
+      "XAN": "Xan",
+      "LLL": "LOUD",
+      "IW": "İ.Wildcats",
+      "CHF": "Chiefs.E Club",
+      "SGB": "S.Buffalo",
+      "EG": "Evil Geniuses",
+      "SSB2": "Samsung Blue",
+      "IM2": "I May",
+      "GAM2": "GAM Esports",
+      "MAD2": "MAD Lions",
+      "GMB2": "Gambit.E",
+      "DW2": "Dire Wolves",
+      "RYL2": "Royal Youth"
+    },
+    "short": {
+      "GEN": "GEN",
+      "T1": "T1",
+      "DK": "DK",
+      "BRO": "BRO",
+      "KDF": "KDF",
+      "NS": "NS",
+      "LSB": "LSB",
+      "KT": "KT",
+      "DRX": {
+        "A": "DRX.A"
+      },
+      "HLE": "HLE",
+      "DRX1": "DRX",
+      "GENC": "GEN.C",
+      "T1C": "T1.C",
+      "DKC": "DK.C",
+      "GENA": "GEN.A",
+      "BROA": "BRO.A",
+      "KDFA": "KDF.A",
+      "NSA": "NS.A",
+      "LSBA": "LSB.A",
+      "KTA": "KT.A",
+      "DRXA": "DRX.A",
+      "HLEA": "HLE.A",
+      "T1R": "T1.R",
+      "DKA": "DK.A",
+      "DW1": "DW",
+      "ESC": "ESC",
+      "IM1": "IM",
+      "SSB1": "SSB",
+      "AF": "AF",
+      "CJ": "CJ",
+      "JAG": "JAG",
+      "KDM": "KDM",
+      "LZ": "LZ",
+      "ROX": "ROX",
+      "SSG": "SSG",
+      "SKT": "SKT",
+      "MVP": "MVP",
+      "SBK": "SBK",
+      "bbq": "bbq",
+      "EEW": "EEW",
+      "KZ": "KZ",
+      "KSV": "KSV",
+      "GRF": "GRF",
+      "DWG": "DWG",
+      "BtC": "BtC",
+      "SB": "SB",
+      "ESS": "ESS",
+      "VSG": "VSG",
+      "DYN": "DYN",
+      "APK": "APK",
+      "DRX2": "DRX",
+      "SRB": "SRB",
+      "SP": "SP",
+      "aAa": "aAa",
+      "CLG": "CLG",
+      "EpikGamer": "EPIK",
+      "Fnatic": "FNC",
+      "GDE": "GDE",
+      "PCFC": "PCFC",
+      "TSM": "TSM",
+      "AZF": "AZF",
+      "CLGEU": "CLG.EU",
+      "CLGP": "CLG.P",
+      "DIG": "DIG",
+      "iG": "iG",
+      "M5": "M5",
+      "NJSWD": "NJ SWD",
+      "SAJ": "SAJ",
+      "SK": "SK",
+      "TPA": "TPA",
+      "WE": "WE",
+      "C9": "C9",
+      "GAB": "GAB",
+      "GMB1": "GMB",
+      "GG": {
+        "EU": "GG.EU"
+      },
+      "LD": "LD",
+      "Mineski": "Mineski",
+      "NJBS": "NJBS",
+      "OMG": "OMG",
+      "RYL1": "RYL",
+      "SSO": "SSO",
+      "VUL": "VUL",
+      "ALL": "ALL",
+      "EDG": "EDG",
+      "ahq": "ahq",
+      "NJWS": "NJWS",
+      "SSW": "SSW",
+      "SHR": "SHR",
+      "DP": "DP",
+      "KBM": "KBM",
+      "LMQ": "LMQ",
+      "LGD": "LGD",
+      "FW": "FW",
+      "H2K": "H2K",
+      "KOO": "KOO",
+      "BKT": "BKT",
+      "OG": "OG",
+      "PNG": "PNG",
+      "G2": "G2",
+      "RNG": "RNG",
+      "ANX": "ANX",
+      "ITZ": "ITZ",
+      "SPY": "SPY",
+      "GAM1": "GAM",
+      "IMT": "IMT",
+      "MSF": "MSF",
+      "FB": "FB",
+      "MAD1": "MAD",
+      "PVB": "PVB",
+      "TL": "TL",
+      "VIT": "VIT",
+      "GRX": "GRX",
+      "FPX": "FPX",
+      "JT": "JT",
+      "CG": "CG",
+      "HKA": "HKA",
+      "TES": "TES",
+      "JDG": "JDG",
+      "SN": "SN",
+      "RGE": "RGE",
+      "FLY": "FLY",
+      "MCX": "MCX",
+      "PSG": "PSG",
+      "UOL": "UOL",
+      "DFM": "DFM",
+      "LNG": "LNG",
+      "ONE": "ONE",
+      "YGE": "YGE",
+      "KLG": "KLG",
+      "LYN": "LYN",
+      "RPG": "RPG",
+      "INF": "INF",
+      "SUP": "SUP",
+      "ASC": "ASC",
+      "ISG": "ISG",
+      "LK": "LK",
+      "FLA": "FLA",
+      "MEC": "MEC",
+      "MG": "MG",
+      "V3": "V3",
+      "R7": "R7",
+      "LGC": "LGC",
+      "BYG": "BYG",
+      "RED": "RED",
+      "PCE": "PCE",
+      "GS": "GS",
+      "XAN": "XAN",
+      "LLL": "LLL",
+      "IW": "IW",
+      "CHF": "CHF",
+      "SGB": "SGB",
+      "EG": "EG",
+      "SSB2": "SSB",
+      "IM2": "IM",
+      "GAM2": "GAM",
+      "MAD2": "MAD",
+      "GMB2": "GMB",
+      "DW2": "DW",
+      "RYL2": "RYL",
+      "CFO": "CFO",
+      "TBD": "TBD"
+    }
+  }
+}
+"""

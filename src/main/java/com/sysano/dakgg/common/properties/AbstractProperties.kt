@@ -26,7 +26,7 @@ abstract class AbstractProperties {
 
     abstract fun putString2(key: String, value: String)
 
-    inner class BooleanProperties<R>(key: String, defValue: Boolean) :
+    open inner class BooleanProperties<R>(key: String, defValue: Boolean) :
         BoolProperty<R, Boolean>({
             putBoolean2(key, it)
         }, {
@@ -35,7 +35,33 @@ abstract class AbstractProperties {
             getBoolean2(key, defValue, true)
         })
 
-    inner class IntProperties<R>(key: String): BoolProperty<R, Int>({
+    /**
+     * Writes the flag and returns it as readers now see it (getBoolean2 with the same extra).
+     */
+    fun storeBoolean(key: String, value: Boolean, extra: Boolean): Boolean {
+        putBoolean2(key, value)
+        return getBoolean2(key, value, extra)
+    }
+
+    fun setBoolean(key: String, value: Boolean) = putBoolean2(key, value)
+
+    /**
+     * The names the Java subclasses construct; each reads and writes its own key.
+     */
+    inner class BooleanProperty<R>(key: String, defValue: Boolean) : BooleanProperties<R>(key, defValue)
+
+    inner class IntProperty<R>(key: String) : IntProperties<R>(key)
+
+    inner class LongProperty<R> : LongProperties<R>()
+
+    /**
+     * A fixed value that is never stored.
+     */
+    class ValueProperty<T>(private val value: T) {
+        operator fun getValue(thisRef: Any?, property: KProperty<*>): T = value
+    }
+
+    open inner class IntProperties<R>(key: String): BoolProperty<R, Int>({
         putInt2(key, it)
     }, {
         // A missing key reads as 0.
@@ -45,7 +71,7 @@ abstract class AbstractProperties {
     /**
      * The key is fixed, so every instance reads and writes the same entry.
      */
-    inner class LongProperties<R>: BoolProperty<R, Long>({
+    open inner class LongProperties<R>: BoolProperty<R, Long>({
         putLong2("PROPERTIES_KEY_ALARM_TRIGGER_TIME", it)
     }, {
         getLong2("PROPERTIES_KEY_ALARM_TRIGGER_TIME", 0)
@@ -81,5 +107,14 @@ abstract class AbstractProperties {
         operator fun setValue(thisRef: R, property: KProperty<*>, value: T) {
             setter(value)
         }
+
+        /**
+         * The same reads and writes for Java callers, which hold the property reference only.
+         */
+        fun getPropertyValue(property: KProperty<*>): T = getter()
+
+        fun getValue(property: KProperty<*>): T = getter()
+
+        fun setPropertyValue(property: KProperty<*>, value: T) = setter(value)
     }
 }

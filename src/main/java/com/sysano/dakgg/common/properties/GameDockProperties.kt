@@ -25,7 +25,7 @@ class GameDockProperties(context: Context):
     /**
      * Captures the generic List<Game?> type, which a plain class literal cannot express.
      */
-    private val type: Type = object : TypeToken<List<Game?>?>() {}.getType()
+    private val type: Type = object : TypeToken<List<Game?>>() {}.getType()
 
     /**
      * The default JSON is built once per instance, and a missing key reads back as the full
