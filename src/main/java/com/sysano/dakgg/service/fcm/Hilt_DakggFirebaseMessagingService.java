@@ -6,12 +6,12 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import f9.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import messaging.FirebaseMessagingServiceComponent;
 
 public abstract class Hilt_DakggFirebaseMessagingService extends FirebaseMessagingService
-    implements b_2 {
+    implements GeneratedComponentManager<Object> {
   private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -51,7 +51,7 @@ public abstract class Hilt_DakggFirebaseMessagingService extends FirebaseMessagi
     }
   }
 
-  public b_2 componentManagerOwner() {
+  public GeneratedComponentManager<Object> componentManagerOwner() {
     return componentManager();
   }
 

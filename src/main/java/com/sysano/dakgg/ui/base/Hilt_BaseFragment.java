@@ -1,6 +1,6 @@
 package com.sysano.dakgg.ui.base;
 
-import a9.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,11 +16,11 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import f9.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.base.FragmentInjector;
 
-public abstract class Hilt_BaseFragment extends Fragment implements b_2 {
+public abstract class Hilt_BaseFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -43,7 +43,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements b_2 {
     // context and is not refreshed on a later attach.
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements b_2 {
     super.onAttach(activity);
     // Fails when a retained instance is attached to a different activity than the one its wrapper
     // was made for; a first attach passes because the wrapper is still null.
-    a.a_2.o(
+    dagger.hilt.internal.Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
@@ -125,7 +125,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements b_2 {
     }
   }
 
-  public b_2 componentManagerOwner() {
+  public GeneratedComponentManager<Object> componentManagerOwner() {
     return componentManager();
   }
 
@@ -133,6 +133,6 @@ public abstract class Hilt_BaseFragment extends Fragment implements b_2 {
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is wrapped so view models can be created through the component; the base
     // factory stays as the fallback.
-    return c9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

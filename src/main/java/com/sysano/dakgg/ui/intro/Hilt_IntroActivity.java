@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import f9.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import intro.IntroActivityComponent;
 
-import c9.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_IntroActivity extends AppCompatActivity
-    implements b_2 {
+    implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -72,7 +72,7 @@ public abstract class Hilt_IntroActivity extends AppCompatActivity
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Replaces the default factory with one built from the component, with the superclass factory
     // passed in as the fallback.
-    return a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -85,7 +85,7 @@ public abstract class Hilt_IntroActivity extends AppCompatActivity
     }
   }
 
-  public b_2 componentManagerOwner() {
+  public GeneratedComponentManager<Object> componentManagerOwner() {
     return componentManager();
   }
 }

@@ -8,17 +8,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import main.MainActivityCallback;
 
-import c9.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import f9.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for MainActivity that injects through a context-available listener, so injection happens
  * before subclass onCreate code runs.
  */
-public abstract class Hilt_MainActivity extends AppCompatActivity implements ComponentManagerOwner {
+public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -58,7 +58,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Com
         return componentManager;
     }
 
-    public ComponentManagerOwner componentManagerOwner() {
+    public GeneratedComponentManager<Object> componentManagerOwner() {
         return componentManager();
     }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Com
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

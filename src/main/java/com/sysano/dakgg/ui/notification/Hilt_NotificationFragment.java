@@ -1,6 +1,6 @@
 package com.sysano.dakgg.ui.notification;
 
-import a9.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import f9.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import fragmentinjection.FragmentComponent;
 
@@ -27,7 +27,7 @@ import fragmentinjection.FragmentComponent;
  * Base fragment that wraps its context for dependency lookup and injects the notification fragment
  * on its first attach.
  */
-public abstract class Hilt_NotificationFragment extends Fragment implements b_2 {
+public abstract class Hilt_NotificationFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
    private volatile FragmentComponentManager componentManager;
@@ -78,7 +78,7 @@ public abstract class Hilt_NotificationFragment extends Fragment implements b_2 
       // Built once and then reused across attaches; onAttach checks that a later attach uses the
       // same activity.
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
   }
@@ -97,7 +97,7 @@ public abstract class Hilt_NotificationFragment extends Fragment implements b_2 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -117,7 +117,7 @@ public abstract class Hilt_NotificationFragment extends Fragment implements b_2 
     ContextWrapper wrappedContext = componentContext;
     // The wrapper holds the first activity, so attaching to a different activity would leave a
     // stale context; this check fails fast in that case.
-    a.a_2.o(
+    dagger.hilt.internal.Preconditions.checkState(
         wrappedContext == null
             || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"

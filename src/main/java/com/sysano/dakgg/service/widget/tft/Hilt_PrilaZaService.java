@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import f9.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import listeners.WidgetServiceCallback;
 
 public abstract class Hilt_PrilaZaService extends LifecycleService
-    implements b_2 {
+    implements GeneratedComponentManager<Object> {
   private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -48,7 +48,7 @@ public abstract class Hilt_PrilaZaService extends LifecycleService
     }
   }
 
-  public b_2 componentManagerOwner() {
+  public GeneratedComponentManager<Object> componentManagerOwner() {
     return componentManager();
   }
 

@@ -1,6 +1,6 @@
 package com.sysano.dakgg.ui.intro.onboarding;
 
-import a9.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,11 +16,11 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import f9.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.onboarding.OnBoardingFragmentCallback;
 
-public abstract class Hilt_OnBoardingFragment extends Fragment implements b_2 {
+public abstract class Hilt_OnBoardingFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -43,7 +43,7 @@ public abstract class Hilt_OnBoardingFragment extends Fragment implements b_2 {
     // disableGetContextFix value read with it.
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_OnBoardingFragment extends Fragment implements b_2 {
     super.onAttach(activity);
     // Rejects reattaching to another activity: the cached wrapper still points at the first
     // activity. A null wrapper means first attach and passes.
-    a.a_2.o(
+    dagger.hilt.internal.Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
@@ -127,7 +127,7 @@ public abstract class Hilt_OnBoardingFragment extends Fragment implements b_2 {
     }
   }
 
-  public b_2 componentManagerOwner() {
+  public GeneratedComponentManager<Object> componentManagerOwner() {
     return componentManager();
   }
 
@@ -135,6 +135,6 @@ public abstract class Hilt_OnBoardingFragment extends Fragment implements b_2 {
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the superclass factory, which stays the fallback, so view models can be built through
     // the component.
-    return c9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,6 +1,6 @@
 package com.sysano.dakgg.ui.intro.splash;
 
-import a9.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,20 +15,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.navigation.SplashNavigator;
 
-import c9.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import f9.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import a.StringUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SplashFragment that lazily builds its injection component and injects exactly once, on
  * the first onAttach.
  */
-public abstract class Hilt_SplashFragment extends Fragment implements ComponentManagerOwner {
+public abstract class Hilt_SplashFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -50,8 +50,8 @@ public abstract class Hilt_SplashFragment extends Fragment implements ComponentM
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextFixChecker.isGetContextFixDisabled(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_SplashFragment extends Fragment implements ComponentM
         return this.componentManager;
     }
 
-    public ComponentManagerOwner componentManagerOwner() {
+    public GeneratedComponentManager<Object> componentManagerOwner() {
         return componentManager();
     }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_SplashFragment extends Fragment implements ComponentM
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -129,7 +129,7 @@ public abstract class Hilt_SplashFragment extends Fragment implements ComponentM
         } else {
             flag = false;
         }
-        StringUtils.checkState(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -139,6 +139,6 @@ public abstract class Hilt_SplashFragment extends Fragment implements ComponentM
         LayoutInflater layoutinflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so views inflated by this fragment see a context that can reach
         // the fragment's component.
-        return layoutinflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutinflater, this));
+        return layoutinflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutinflater, this));
     }
 }

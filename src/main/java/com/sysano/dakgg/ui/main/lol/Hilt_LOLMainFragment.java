@@ -1,6 +1,6 @@
 package com.sysano.dakgg.ui.main.lol;
 
-import contextfix.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,18 +19,18 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import component.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import lolmain.LOLMainFragmentComponent;
 
-import checks.Preconditions;
-import viewmodelfactory.ViewModelFactoryWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for LOLMainFragment that creates its component lazily and runs its inject step once on
  * attach, and wraps the context and inflater it hands out.
  */
-public abstract class Hilt_LOLMainFragment extends Fragment implements ComponentManagerOwner {
+public abstract class Hilt_LOLMainFragment extends Fragment implements GeneratedComponentManager<Object> {
   /**
    * Volatile so a thread that sees a non-null value outside the lock also sees the fully built
    * manager.
@@ -61,7 +61,7 @@ public abstract class Hilt_LOLMainFragment extends Fragment implements Component
     // context.
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_LOLMainFragment extends Fragment implements Component
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrapFragment(this,super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

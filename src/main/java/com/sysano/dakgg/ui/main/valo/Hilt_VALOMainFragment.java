@@ -1,7 +1,7 @@
 package com.sysano.dakgg.ui.main.valo;
 
-import checks.StringUtils;
-import hiltflags.ContextFixChecker;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,12 +14,12 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import hiltviewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hiltcomponent.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.valo.Refreshable;
 
@@ -27,7 +27,7 @@ import app.ui.valo.Refreshable;
  * Base that wires the fragment into its dependency component; the component context wraps the host
  * context so views and lookups resolve fragment-scoped bindings.
  */
-public abstract class Hilt_VALOMainFragment extends Fragment implements ComponentManagerOwner {
+public abstract class Hilt_VALOMainFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
@@ -47,12 +47,12 @@ public abstract class Hilt_VALOMainFragment extends Fragment implements Componen
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextFixChecker.check(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // hiltcomponent.ComponentManagerOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field makes the manager built inside the lock
         // visible to threads that skip the lock.
@@ -70,7 +70,7 @@ public abstract class Hilt_VALOMainFragment extends Fragment implements Componen
         return new FragmentComponentManager(this);
     }
 
-    @Override // hiltcomponent.ComponentManagerOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
@@ -88,7 +88,7 @@ public abstract class Hilt_VALOMainFragment extends Fragment implements Componen
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrapFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -110,7 +110,7 @@ public abstract class Hilt_VALOMainFragment extends Fragment implements Componen
         super.onAttach(activity);
         // A retained fragment re-attached to a different activity would keep the old wrapper, so
         // attaching with another activity fails here.
-        StringUtils.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Must precede inject(), which reads the component through the wrapped context.
         initializeComponentContext();
         inject();
@@ -129,6 +129,6 @@ public abstract class Hilt_VALOMainFragment extends Fragment implements Componen
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a wrapper so views inflated by this fragment see the
         // fragment component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -6,11 +6,11 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import hiltviewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltcomponent.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import valotest.ValoTestActivityInjector;
 
@@ -18,7 +18,7 @@ import valotest.ValoTestActivityInjector;
  * Activity base that injects as soon as a context exists, before onCreate bodies run in
  * subclasses.
  */
-public abstract class Hilt_ValoTestActivity extends AppCompatActivity implements ComponentManagerOwner {
+public abstract class Hilt_ValoTestActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -43,7 +43,7 @@ public abstract class Hilt_ValoTestActivity extends AppCompatActivity implements
         });
     }
 
-    @Override // hiltcomponent.ComponentManagerOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final ActivityComponentManager componentManager() {
         // Double-checked locking; volatile ensures a manager built under the lock is seen fully by
         // other threads.
@@ -61,14 +61,14 @@ public abstract class Hilt_ValoTestActivity extends AppCompatActivity implements
         return new ActivityComponentManager(this);
     }
 
-    @Override // hiltcomponent.ComponentManagerOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrapActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.sysano.dakgg.ui.main.esports.lol.ranking;
 
-import a9.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,21 +13,21 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import c9.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import f9.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ui.ranking.state.RankingActionListener;
 
-import a.StringUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for RankingFragment that builds its component lazily and binds ranking once on attach.
  */
-public abstract class Hilt_RankingFragment extends Fragment implements ComponentManagerOwner {
+public abstract class Hilt_RankingFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -49,8 +49,8 @@ public abstract class Hilt_RankingFragment extends Fragment implements Component
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextFixChecker.isGetContextFixDisabled(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_RankingFragment extends Fragment implements Component
         return this.componentManager;
     }
 
-    public ComponentManagerOwner componentManagerOwner() {
+    public GeneratedComponentManager<Object> componentManagerOwner() {
         return componentManager();
     }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_RankingFragment extends Fragment implements Component
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -130,7 +130,7 @@ public abstract class Hilt_RankingFragment extends Fragment implements Component
             flag = false;
         }
 
-        StringUtils.checkState(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -140,6 +140,6 @@ public abstract class Hilt_RankingFragment extends Fragment implements Component
         LayoutInflater layoutinflater = super.onGetLayoutInflater(bundle);
         // The inflater clone carries a wrapper so inflated views resolve this fragment's
         // component.
-        return layoutinflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutinflater, this));
+        return layoutinflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutinflater, this));
     }
 }

@@ -17,18 +17,18 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import component.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions;
-import contextfix.ContextFixChecker;
-import viewmodelfactory.ViewModelFactoryWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import esportsschedule.ScheduleFragmentComponent;
 
 /**
  * Base for ScheduleFragment that creates its component lazily and injects it once on attach, and
  * wraps the context and inflater it hands out.
  */
-public abstract class Hilt_ScheduleFragment extends Fragment implements ComponentManagerOwner {
+public abstract class Hilt_ScheduleFragment extends Fragment implements GeneratedComponentManager<Object> {
   /**
    * Volatile so a thread that sees a non-null value outside the lock also sees the fully built
    * manager.
@@ -59,7 +59,7 @@ public abstract class Hilt_ScheduleFragment extends Fragment implements Componen
     // context.
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_ScheduleFragment extends Fragment implements Componen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrapFragment(this,super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -6,11 +6,11 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import hiltviewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltcomponent.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import weapondetail.VALOWeaponDetailActivityInjector;
 
@@ -18,7 +18,7 @@ import weapondetail.VALOWeaponDetailActivityInjector;
  * Activity base that injects once a context is available, before subclass onCreate code uses
  * injected fields.
  */
-public abstract class Hilt_VALOWeaponDetailActivity extends AppCompatActivity implements ComponentManagerOwner {
+public abstract class Hilt_VALOWeaponDetailActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -42,7 +42,7 @@ public abstract class Hilt_VALOWeaponDetailActivity extends AppCompatActivity im
         });
     }
 
-    @Override // hiltcomponent.ComponentManagerOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final ActivityComponentManager componentManager() {
         // Double-checked locking; volatile makes the manager built under the lock visible without
         // taking the lock again.
@@ -60,14 +60,14 @@ public abstract class Hilt_VALOWeaponDetailActivity extends AppCompatActivity im
         return new ActivityComponentManager(this);
     }
 
-    @Override // hiltcomponent.ComponentManagerOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrapActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

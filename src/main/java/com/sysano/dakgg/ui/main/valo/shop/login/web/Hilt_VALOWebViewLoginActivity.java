@@ -9,13 +9,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import f9.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that lazily builds its dependency component and injects the login activity once a
  * context is available.
  */
-public abstract class Hilt_VALOWebViewLoginActivity extends AppCompatActivity implements b_2 {
+public abstract class Hilt_VALOWebViewLoginActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
    private volatile ActivityComponentManager componentManager;
 
    private final Object componentManagerLock = new Object();
@@ -65,7 +65,7 @@ public abstract class Hilt_VALOWebViewLoginActivity extends AppCompatActivity im
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c9.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
        this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import component.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodelfactory.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import landalor.LeagueDetailNavigator;
 
 /**
  * Base for EsportsLOLLeagueDetailActivity that builds its component lazily and injects it once the
  * context is available.
  */
-public abstract class Hilt_EsportsLOLLeagueDetailActivity extends AppCompatActivity implements ComponentManagerOwner {
+public abstract class Hilt_EsportsLOLLeagueDetailActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the double-checked locking in componentManager() never hands out a partly built
    * manager.
@@ -79,7 +79,7 @@ public abstract class Hilt_EsportsLOLLeagueDetailActivity extends AppCompatActiv
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrapActivity(this,super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this,super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

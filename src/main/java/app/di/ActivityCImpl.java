@@ -1,0 +1,68 @@
+package app.di;
+
+import android.app.Activity;
+
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Hilt's ActivityC: one per activity instance, built by the activity's ActivityComponentManager.
+ * It implements the injector interface of every @AndroidEntryPoint activity; the injector
+ * methods without an argument inject the activity this component was built for.
+ */
+public final class ActivityCImpl implements dagger.hilt.android.components.ActivityComponent,
+    GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    ViewComponentManager.ViewComponentBuilderEntryPoint {
+  public final AppComponent singletonCImpl;
+
+  public final ActivityRetainedComponent activityRetainedCImpl;
+
+  public final Activity activity;
+
+  public ActivityCImpl(AppComponent singletonCImpl,
+      ActivityRetainedComponent activityRetainedCImpl, Activity activity) {
+    this.singletonCImpl = singletonCImpl;
+    this.activityRetainedCImpl = activityRetainedCImpl;
+    this.activity = activity;
+  }
+
+  @Override
+  public FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentCImpl.Builder(singletonCImpl, activityRetainedCImpl, this);
+  }
+
+  @Override
+  public ViewComponentBuilder viewComponentBuilder() {
+    return new ViewCImpl.Builder(singletonCImpl, activityRetainedCImpl, this);
+  }
+
+  public static final class Builder implements ActivityComponentBuilder {
+    private final AppComponent singletonCImpl;
+
+    private final ActivityRetainedComponent activityRetainedCImpl;
+
+    private Activity activity;
+
+    Builder(AppComponent singletonCImpl, ActivityRetainedComponent activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public Builder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityCImpl build() {
+      Preconditions.checkState(activity != null, "Activity must be set");
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
+    }
+  }
+}

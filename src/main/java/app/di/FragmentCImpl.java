@@ -1,0 +1,69 @@
+package app.di;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Hilt's FragmentC: one per fragment instance, a child of its activity's component. It implements
+ * the injector interface of every @AndroidEntryPoint fragment; the injector methods without an
+ * argument inject the fragment this component was built for.
+ */
+public final class FragmentCImpl implements dagger.hilt.android.components.FragmentComponent,
+    GeneratedComponent, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
+  public final AppComponent singletonCImpl;
+
+  public final ActivityRetainedComponent activityRetainedCImpl;
+
+  public final ActivityCImpl activityCImpl;
+
+  public final Fragment fragment;
+
+  public FragmentCImpl(AppComponent singletonCImpl,
+      ActivityRetainedComponent activityRetainedCImpl, ActivityCImpl activityCImpl,
+      Fragment fragment) {
+    this.singletonCImpl = singletonCImpl;
+    this.activityRetainedCImpl = activityRetainedCImpl;
+    this.activityCImpl = activityCImpl;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+    return new ViewCImpl.WithFragmentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl,
+        this);
+  }
+
+  public static final class Builder implements FragmentComponentBuilder {
+    private final AppComponent singletonCImpl;
+
+    private final ActivityRetainedComponent activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private Fragment fragment;
+
+    Builder(AppComponent singletonCImpl, ActivityRetainedComponent activityRetainedCImpl,
+        ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public Builder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentCImpl build() {
+      Preconditions.checkState(fragment != null, "Fragment must be set");
+      return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
+    }
+  }
+}
