@@ -55,7 +55,7 @@ import storage.imageCacheDir
 
 @HiltAndroidApp
 class DakggApplication :
-    Application(),
+    Hilt_DakggApplication(),
     ImageLoaderFactory,
     LifecycleEventObserver,
     Application.ActivityLifecycleCallbacks {

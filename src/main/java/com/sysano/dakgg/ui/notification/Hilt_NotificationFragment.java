@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import fragmentinjection.FragmentComponent;
+import app.notification2.FragmentComponent;
 
 /**
  * Base fragment that wraps its context for dependency lookup and injects the notification fragment
@@ -138,7 +138,7 @@ public abstract class Hilt_NotificationFragment extends Fragment implements Gene
     // Both onAttach overloads can run on one attach; the flag makes injection happen only once.
     if (!injected) {
       injected = true;
-            ((FragmentComponent) generatedComponent()).injectFragment((NotificationFragment) this);
+            ((FragmentComponent) generatedComponent()).attachTo((NotificationFragment) this);
     }
   }
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import recordsearch.RecordSearchActivityComponent;
+import app.search.RecordSearchActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -86,7 +86,7 @@ public abstract class Hilt_RecordSearchActivity extends AppCompatActivity implem
     if (!injected) {
       // Set first so a second call made during injection returns at once.
       injected = true;
-      ((RecordSearchActivityComponent) generatedComponent()).injectRecordSearchActivity(((RecordSearchActivity) this));
+      ((RecordSearchActivityComponent) generatedComponent()).attach(((RecordSearchActivity) this));
     }
   }
 }

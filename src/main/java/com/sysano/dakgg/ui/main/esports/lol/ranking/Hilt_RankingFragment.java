@@ -97,13 +97,13 @@ public abstract class Hilt_RankingFragment extends Fragment implements Generated
     }
 
     public void inject() {
-        // The flag guards both onAttach overloads, so bindRanking runs at most once per instance.
+        // The flag guards both onAttach overloads, so onAction runs at most once per instance.
         if (!this.injected) {
             this.injected = true;
             RankingActionListener listener = (RankingActionListener) this.generatedComponent();
             // The cast checks that this is the concrete fragment type
             RankingFragment fragment = (RankingFragment) this;
-            listener.bindRanking();
+            listener.onAction();
         }
     }
 

@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import esportsschedule.ScheduleFragmentComponent;
+import esports.schedule.state.ScheduleFragmentComponent;
 
 /**
  * Base for ScheduleFragment that creates its component lazily and injects it once on attach, and
@@ -105,7 +105,7 @@ public abstract class Hilt_ScheduleFragment extends Fragment implements Generate
       // Set before the injection call, so a second call made during or after injection does
       // nothing.
       injected = true;
-      ((ScheduleFragmentComponent) generatedComponent()).injectScheduleFragment((ScheduleFragment) this);
+      ((ScheduleFragmentComponent) generatedComponent()).onScheduleChanged((ScheduleFragment) this);
     }
   }
 
