@@ -43,8 +43,8 @@ internal class ChatRepository(
                 createdAt = chatEnvelopeApi.createdAt.parseToOffsetDateTime(),
                 updatedAt = chatEnvelopeApi.updatedAt?.parseToOffsetDateTime(),
                 endedAt = null,
-                lastEventType = chatEnvelopeApi.pusher[0] as String,
-                lastEventId = chatEnvelopeApi.pusher[1] as String
+                pusherPrivate = chatEnvelopeApi.pusher[0],
+                pusherPresence = chatEnvelopeApi.pusher[1]
         )
 
         chatDao.insert(chatDB)

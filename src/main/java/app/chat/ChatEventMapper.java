@@ -24,7 +24,7 @@ import org.threeten.bp.OffsetDateTime;
 
 public final class ChatEventMapper {
 
-    public static ChatEventDB toChatEventDB(ChatEventApi event, ChatEventStatus status) {
+    public ChatEventDB toChatEventDB(ChatEventApi event, ChatEventStatus status) {
         Intrinsics.checkNotNullParameter(event, "event");
         Intrinsics.checkNotNullParameter(status, "status");
         String id = event.getId();
@@ -54,12 +54,10 @@ public final class ChatEventMapper {
         } else {
             authorId = null;
         }
-        // The arguments 136 and null after false follow the Kotlin default-argument calling form,
-        // filling the omitted constructor parameters with their defaults.
-        return new ChatEventDB(id, body, createdAt, null, status, type, authorId, false, 136, null);
+        return new ChatEventDB(id, body, createdAt, null, status, type, authorId, false);
     }
 
-    public static ChatEventApi toChatEventApi(ChatEventDao.EventFull eventFull) {
+    public ChatEventApi toChatEventApi(ChatEventDao.EventFull eventFull) {
         Intrinsics.checkNotNullParameter(eventFull, "eventFull");
         ChatEventDB event = eventFull.getEvent();
         String id = event.getId();
@@ -96,17 +94,15 @@ public final class ChatEventMapper {
             if (thumbnail == null) {
                 thumbnail = "";
             }
-            ThumbnailUrl thumbnailUrl = new ThumbnailUrl(null, null, thumbnail, 3, null);
-            String localUri = attachmentDB.getLocalUri();
+            ThumbnailUrl thumbnailUrl = new ThumbnailUrl(null, null, thumbnail);
+            android.net.Uri localUri = attachmentDB.getLocalUri();
             // A missing size is sent as 1.
             arrayList.add(new ChatAttachmentApi(attachmentDB.getId(), name, url, size != null ? size.longValue() : 1L, mime, thumbnailUrl, localUri, attachmentDB.getStatus()));
         }
-        // 64 and null select the constructor defaults for the omitted parameter, which is passed
-        // as null here.
-        return new ChatEventApi(id, type, body, strFormatToApi, userApi, arrayList, null, 64, null);
+        return new ChatEventApi(id, type, body, strFormatToApi, userApi, arrayList, null);
     }
 
-    public static UserApi toUserApi(UserDB userDB, boolean filterDefaultAdminUser) {
+    public UserApi toUserApi(UserDB userDB, boolean filterDefaultAdminUser) {
         Intrinsics.checkNotNullParameter(userDB, "user");
         long id = userDB.getId();
         Long lValueOf = null;
@@ -123,9 +119,16 @@ public final class ChatEventMapper {
         return new UserApi(lValueOf, userDB.getType(), userDB.getDisplayName(), userDB.getInitials(), userDB.getPhoto());
     }
 
-    public static AuthorUi toUserInfo(UserDB userDB) {
+    public AuthorUi toUserInfo(UserDB userDB) {
         Intrinsics.checkNotNullParameter(userDB, "user");
         // Keeps the raw id, placeholders included, unlike toUserApi.
         return new AuthorUi(userDB.getId(), userDB.getType(), userDB.getDisplayName(), userDB.getInitials(), userDB.getPhoto());
+    }
+
+    public UserDB mapToUserDB(UserApi user) {
+        Long id = user.getId();
+        // Same placeholder ids as toChatEventDB, so toUserApi maps them back to no id.
+        long resolvedId = id != null ? id : (user.getType() == AuthorType.customer ? Long.MAX_VALUE : 1L);
+        return new UserDB(resolvedId, user.getType(), user.getDisplayName(), user.getInitials(), user.getPhoto());
     }
 }

@@ -5,7 +5,7 @@ import app.chat.ChatEventMapper
 import chat.ChatRepository
 import app.chat.session.ChatSession
 import chatflow.InitChatResult
-import source.ChatSource
+import fetch.FetchPolicy as ChatSource
 import beacon.ArticleRepository
 
 class InitChatFromCacheUseCase(

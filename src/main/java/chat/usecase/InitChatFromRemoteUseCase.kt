@@ -8,7 +8,7 @@ import app.chat.session.ChatSession.SessionEvent
 import app.chat.session.ChatSession.SessionState
 import app.datastore.BeaconDatastore
 import chat.ChatEventRepository
-import chat.ChatLoadMode
+import fetch.FetchPolicy as ChatLoadMode
 import chat.ChatRepository
 import chat.init.InitChatContract.InitChatResult
 import chat.init.InitChatContract.InitChatResult.Ended

@@ -12,7 +12,7 @@ import com.pusher.client.connection.ConnectionState
 import com.pusher.client.connection.ConnectionStateChange
 import coroutines.CoroutineDispatchers
 import coroutines.JobFactory
-import datasource.ChatLoadSource
+import fetch.FetchPolicy as ChatLoadSource
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -287,7 +287,7 @@ internal class ChatReducer(
             val sameAuthorAsPrevious = previous?.author == author
             val sameAuthorAsNext = next?.author == author
             val previousIsLineItem = previous?.event?.type == ChatEventType.lineItem
-            val authorUi = mapper.toAuthorUi(author)
+            val authorUi = mapper.toUserInfo(author)
             val hasBody = !event.body.isNullOrEmpty()
             val status = event.status
 
