@@ -23,7 +23,7 @@ import com.melvinia.beacon.internal.data.remote.chat.ChatEventType
 class ChatEventRepository(
     private val chatApiClient : ChatApiClient,
         private val chatDatastore: ChatStorage,
-        private val eventDao: ChatEventDao,
+        val eventDao: ChatEventDao,
         private val attachmentDao: AttachmentDao,
         private val unfurledMediaDao: UnfurledMediaDao,
         private val userRepository: UserSaver,

@@ -37,7 +37,7 @@ class DownloadAttachmentUseCase(
                 attachmentId = chatMedia.attachmentId,
                 fileName = chatMedia.name,
                 url = chatMedia.url,
-                chatId = chatMedia.mediaEventId
+                chatId = chatMedia.eventId
             )
             DownloadResult.AttachmentDownloadSuccess(localUri = localUri)
         } catch (e: Throwable) {
@@ -56,7 +56,7 @@ class DownloadAttachmentUseCase(
         attachmentDao.updateStatus(attachmentId, ChatAttachmentStatus.Downloading)
         // The chat event is re-published after each status change so the UI sees Downloading,
         // Finished or Failed.
-        chatEventRepository.uploadEventById(chatId)
+        chatEventRepository.updateLastModified(chatId)
 
         // A null file means the response could not be written; that path marks the attachment
         // Failed and throws.
@@ -70,13 +70,13 @@ class DownloadAttachmentUseCase(
                 localUri = uri,
                 status = ChatAttachmentStatus.Finished
             )
-            chatEventRepository.uploadEventById(chatId)
+            chatEventRepository.updateLastModified(chatId)
             return uri
         }
 
         // Update the attachment download state
         attachmentDao.updateStatus(id = attachmentId, status = ChatAttachmentStatus.Failed)
-        chatEventRepository.uploadEventById(chatId)
+        chatEventRepository.updateLastModified(chatId)
         // Thrown only after the Failed status has been stored and published.
         throw FileNotFoundException()
     }

@@ -15,11 +15,11 @@ class HelpBotTypingUseCase(
     // true calls from saving it again.
     if (isTyping && !chatEventRepository.isSavedLocally("HELP_BOT_IS_TYPING_EVENT_ID")) {
       chatEventRepository.saveEvent(
-        chatEventApi = ChatEventApi(
+        eventApi = ChatEventApi(
           id = "HELP_BOT_IS_TYPING_EVENT_ID",
           type = ChatEventType.isTypingMessage,
-          data = "",
-          authorApi = DefaultUsers.SYSTEM_AUTHOR_API,
+          body = "",
+          author = DefaultUsers.SYSTEM_AUTHOR_API,
         ),
         status = ChatEventStatus.LOCAL_ONLY,
       )

@@ -26,9 +26,9 @@ internal class RateChatUseCase constructor(
         NEGATIVE(3)
     }
 
-    suspend fun rateChat(rating: Rating, chatId: String) =
+    suspend fun rateChat(rating: Rating, comments: String?) =
         try {
-            chatApiClient.rateChat(rating.value, chatId)
+            chatApiClient.rateChat(rating.value, comments)
             RateResult.Success
         } catch (t: Throwable) {
             RateResult.Error(t)

@@ -20,16 +20,14 @@ internal class SendAttachmentUseCase(
 ) {
 
     suspend operator fun invoke(attachmentUri: Uri, attachmentInfo: AttachmentInfo) {
-        // The mime type is left empty and thumbnail URLs start at their defaults; the local file
-        // Uri is kept on the attachment.
+        // Thumbnail URLs start at their defaults; the local file Uri is kept on the attachment.
         val newEvent = ChatAttachmentApi(
             id = chatIdGenerator.generateId(),
-            fileName = attachmentInfo.name,
-            mimeType = "",
+            name = attachmentInfo.name,
             size = attachmentInfo.size,
-            type = attachmentInfo.type,
-            thumbnailUrls = ThumbnailUrl(),
-            fileUri = attachmentUri
+            mime = attachmentInfo.type,
+            thumbnailUrl = ThumbnailUrl(),
+            localUri = attachmentUri
         )
         addNewAttachmentEvent(createEventWith(newEvent))
     }

@@ -46,13 +46,13 @@ class HelpBot(
         // appearing below it.
         if (isTyping)
             chatEventRepository.updateMessageIsTypingEvent(
-                message = message,
+                eventApi = message,
                 status = ChatEventStatus.LOCAL_ONLY,
-                localId = "HELP_BOT_IS_TYPING_EVENT_ID"
+                chatSession = "HELP_BOT_IS_TYPING_EVENT_ID"
             )
         else
             chatEventRepository.saveEvent(
-                message = message,
+                eventApi = message,
                 status = ChatEventStatus.LOCAL_ONLY,
             )
     }

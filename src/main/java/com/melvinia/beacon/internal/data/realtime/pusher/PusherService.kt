@@ -98,8 +98,8 @@ internal class PusherService(
 
     private fun resetAuthAndListenerErrors() {
         pusherAuthorizer.resetAuthErrorFlags()
-        presenceListener.setAuthError(false)
-        privateListener.setAuthError(false)
+        presenceListener.authError = false
+        privateListener.authError = false
     }
 
     private fun subscribeToPresenceChannel(channelName: String) {
@@ -180,7 +180,7 @@ internal class PusherService(
         // Any of the three flags is enough to start a re-auth; disconnect() is what clears all
         // three together.
         val hasAuthErrorsOccured = pusherAuthorizer.hasAuthErrorOccurred() ||
-            presenceListener.getAuthError() || privateListener.getAuthError()
+            presenceListener.authError || privateListener.authError
 
         if (hasAuthErrorsOccured) {
             AppLogger.debug("Re-Auth Pusher due to auth error")

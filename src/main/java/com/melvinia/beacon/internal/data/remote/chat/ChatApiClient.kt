@@ -51,7 +51,7 @@ interface ChatApiClient {
     @Throws(ChatApiThrowable::class)
     suspend fun sendBeaconClosedEvent(): UserApi
     @Throws(ChatApiThrowable::class)
-    suspend fun rateChat(rating: Int, comments: String)
+    suspend fun rateChat(rating: Int, comments: String?)
     /**
      * Not suspending, so it blocks the calling thread; it must not run on the main thread.
      */

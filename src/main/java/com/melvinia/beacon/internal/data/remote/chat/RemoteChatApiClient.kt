@@ -111,7 +111,7 @@ internal class RemoteChatApiClient(
 
     override suspend fun rateChat(rating: Int, comments: String?) {
         val ratingBody = ChatRatingRequestBodyApi(
-            rating = rating,
+            code = rating,
             comments = comments.orEmpty()
         )
 

@@ -517,7 +517,7 @@ internal class ChatReducer(
         // The distinct filter stops an identical list from re-rendering the chat after database
         // writes that leave the joined rows unchanged.
         Transformations.distinctUntilChanged(
-                chatEventRepository.chatEventDao.observeChatEventsWithAuthor()
+                chatEventRepository.eventDao.observeChatEventsWithAuthor()
             )
             .apply {
                 observe(owner, eventObserver)

@@ -2,7 +2,7 @@
 // server on loopback speaking the Pusher protocol (version 7) that the served pusher-java-client
 // needs: connection_established, ping/pong, subscribe to private- and presence- channels with
 // HMAC-signed auth, server events to subscribers, client- events from subscribers.
-package stubs.chat
+package com.sysano.dakgg.stubs.chat
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -18,8 +18,8 @@ import org.java_websocket.WebSocket
 import org.java_websocket.handshake.ClientHandshake
 import org.java_websocket.server.WebSocketServer
 
-class RealtimeStandIn(val appKey: String = "beacon-chat", private val secret: String = "stand-in-secret") :
-    WebSocketServer(InetSocketAddress("127.0.0.1", 0)) {
+class RealtimeStandIn(val appKey: String = "beacon-chat", private val secret: String = "stand-in-secret", port: Int = 8482) :
+    WebSocketServer(InetSocketAddress("127.0.0.1", port)) {
 
     /** A client event (name starting with client-) that a subscriber triggered. */
     data class ClientEvent(val channel: String, val event: String, val data: String)

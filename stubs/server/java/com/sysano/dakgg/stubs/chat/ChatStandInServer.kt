@@ -2,7 +2,7 @@
 // loopback keeping chats, their events, attachments and ratings in memory, signing realtime
 // channels through RealtimeStandIn and publishing there what happens in a chat. The agent's side
 // of the help desk is the agent* methods (what an agent does from the help desk).
-package stubs.chat
+package com.sysano.dakgg.stubs.chat
 
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
@@ -22,7 +22,8 @@ class ChatStandInServer(
     /** The help desk's API key, which the agents call needs. */
     private val apiKey: String,
     /** Whether a customer with no email may chat; without it starting a chat answers 401. */
-    private val emailRequired: Boolean = false
+    private val emailRequired: Boolean = false,
+    port: Int = 8481
 ) {
     data class User(val id: Long?, val type: String, val displayName: String?, val initials: String?, val photo: String?)
     data class Attachment(val id: String, val name: String, val url: String, val size: Long, val mime: String)
@@ -39,7 +40,7 @@ class ChatStandInServer(
     }
 
     private val gson = GsonBuilder().serializeNulls().create()
-    private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
     private val tokens = ConcurrentHashMap<String, User>()
     private val files = ConcurrentHashMap<String, Pair<String, ByteArray>>()
     val chats = ConcurrentHashMap<String, Chat>()
