@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.sysano.dakgg.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -310,11 +311,11 @@ public final class ActivitySettingAlarmBinding extends app.databinding.SettingsB
     static {
         // Views without expressions that are found by id, placed in slots 15 to 19.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.R.id.topLayout, 15);
-        sViewsWithIds.put(app.R.id.backButton, 16);
-        sViewsWithIds.put(app.R.id.scrollView, 17);
-        sViewsWithIds.put(app.R.id.alarmCategory, 18);
-        sViewsWithIds.put(app.R.id.divider, 19);
+        sViewsWithIds.put(R.id.topLayout, 15);
+        sViewsWithIds.put(R.id.backButton, 16);
+        sViewsWithIds.put(R.id.scrollView, 17);
+        sViewsWithIds.put(R.id.alarmCategory, 18);
+        sViewsWithIds.put(R.id.divider, 19);
     }
 
     @NonNull

@@ -28,7 +28,10 @@ public final class AdBannerBinding extends AdBannerBinding3 {
     }
 
     public AdBannerBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+    }
+
+    private AdBannerBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, (AdView) mapBindings[1], (ConstraintLayout) mapBindings[0]);
         this.mDirtyFlags = -1L;
         this.container.setTag(null);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -15,4 +16,8 @@ public abstract class BaseCardBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
     }
 
+    @NonNull
+    public static BaseCardBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.activity_intro, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -32,4 +32,9 @@ public abstract class BasePanelBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.webView = webView;
     }
+
+    @NonNull
+    public static BasePanelBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.activity_terms, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
  * This layout binds no variables. The dirty flag only records that the one-time pass, which does
  * nothing, is still pending.
  */
-public final class CardItemBinding extends CardItemBindingBase {
+public final class CardItemBinding extends LabelBaseBinding {
    public long dirtyFlags;
    @Nullable
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();

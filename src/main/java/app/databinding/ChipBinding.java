@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.Chip;
 
-public final class ChipBinding extends AbstractChipBinding {
+public final class ChipBinding extends ChipBinding4 {
 
     public long mDirtyFlags = -1L;
 
@@ -19,7 +19,7 @@ public final class ChipBinding extends AbstractChipBinding {
     public ChipBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(bindingComponent, root
                 , (Chip) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-        this.chip.setTag(null);
+        this.chipLevel.setTag(null);
 
         setRootTag(root);
         invalidateAll();

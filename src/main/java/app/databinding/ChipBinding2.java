@@ -14,7 +14,7 @@ public abstract class ChipBinding2 extends ViewDataBinding {
   public static final int NO_FLAG;
 
   @NonNull
-  public final Chip chip;
+  public final Chip chipChroma;
 
   static {
     NO_FLAG = 0;
@@ -23,6 +23,11 @@ public abstract class ChipBinding2 extends ViewDataBinding {
   public ChipBinding2(Object _bindingComponent, View _root, Chip chip) {
     // The 0 means no observed fields are tracked.
     super(_bindingComponent, _root, 0);
-    this.chip = chip;
+    this.chipChroma = chip;
   }
+
+    @NonNull
+    public static ChipBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.custom_weapon_detail_chroma_chip, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

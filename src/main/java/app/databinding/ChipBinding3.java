@@ -12,13 +12,13 @@ import com.google.android.material.chip.Chip;
 /**
  * A chip layout with no binding expressions: executeBindings only clears the dirty flag.
  */
-public final class ChipBinding3 extends ChipBindingBase {
+public final class ChipBinding3 extends ChipBinding2 {
     public long mDirtyFlags = -1;
 
     public ChipBinding3(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
         // Only one bound view exists, so slot 0 of the mapped views is the chip root itself.
         super(dataBindingComponent, view, (Chip) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
-        this.chip.setTag(null);
+        this.chipChroma.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -12,13 +12,18 @@ import com.google.android.material.chip.Chip;
  */
 public abstract class ChipBinding4 extends ViewDataBinding {
     @NonNull
-    public final Chip chip;
+    public final Chip chipLevel;
 
     /**
      * Zero observable local fields are passed, so nothing is tracked for changes.
      */
     public ChipBinding4(Object obj, View view, Chip chip) {
         super(obj, view, 0);
-        this.chip = chip;
+        this.chipLevel = chip;
+    }
+
+    @NonNull
+    public static ChipBinding4 inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.custom_weapon_detail_level_chip, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -53,4 +53,9 @@ public abstract class EsportsLolMatchDetailBinding extends ViewDataBinding {
    * Subclasses store the model and request a rebind.
    */
   public abstract void setViewModel(@Nullable EsportsLOLMatchDetailViewModel viewModel);
+
+    @NonNull
+    public static EsportsLolMatchDetailBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.activity_esports_lol_schedule_match_detail, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

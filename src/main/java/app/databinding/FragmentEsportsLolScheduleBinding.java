@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.sysano.dakgg.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -96,8 +97,8 @@ public final class FragmentEsportsLolScheduleBinding extends
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.R.id.tab_layout, 1);
-        sViewsWithIds.put(app.R.id.liveList, 2);
-        sViewsWithIds.put(app.R.id.matchList, 3);
+        sViewsWithIds.put(R.id.tab_layout, 1);
+        sViewsWithIds.put(R.id.liveList, 2);
+        sViewsWithIds.put(R.id.matchList, 3);
     }
 }

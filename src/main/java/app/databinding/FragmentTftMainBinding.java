@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.sysano.dakgg.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -144,13 +145,13 @@ public final class FragmentTftMainBinding extends app.databinding.TftMainFragmen
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.R.id.background_image, 3);
-        sViewsWithIds.put(app.R.id.progress_indicator, 4);
-        sViewsWithIds.put(app.R.id.text_title, 5);
-        sViewsWithIds.put(app.R.id.tab_secondary, 6);
-        sViewsWithIds.put(app.R.id.tab_main, 7);
-        sViewsWithIds.put(app.R.id.tab_indicator, 8);
-        sViewsWithIds.put(app.R.id.view_pager, 9);
+        sViewsWithIds.put(R.id.background_image, 3);
+        sViewsWithIds.put(R.id.progress_indicator, 4);
+        sViewsWithIds.put(R.id.text_title, 5);
+        sViewsWithIds.put(R.id.tab_secondary, 6);
+        sViewsWithIds.put(R.id.tab_main, 7);
+        sViewsWithIds.put(R.id.tab_indicator, 8);
+        sViewsWithIds.put(R.id.view_pager, 9);
     }
 
     @Nullable

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.sysano.dakgg.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -94,6 +95,6 @@ public final class FragmentValoWishlistBinding extends RecyclerViewBinding2 {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.R.id.fragment_valorant_wishlist, 1);
+        sViewsWithIds.put(R.id.fragment_valorant_wishlist, 1);
     }
 }

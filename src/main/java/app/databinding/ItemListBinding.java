@@ -30,4 +30,9 @@ public abstract class ItemListBinding extends ViewDataBinding {
     }
 
     public abstract void setHandler(@Nullable I18nProperties handler);
+
+    @NonNull
+    public static ItemListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.fragment_valo_daily_shop, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -30,4 +30,9 @@ public abstract class ItemTextBinding extends ViewDataBinding {
    }
 
    public abstract void setText(@Nullable String text);
+
+    @NonNull
+    public static ItemTextBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.custom_snackbar_text_event, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

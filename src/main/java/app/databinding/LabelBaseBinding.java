@@ -17,4 +17,9 @@ public abstract class LabelBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.label = label;
     }
+
+    @NonNull
+    public static LabelBaseBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.custom_snackbar, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -53,4 +53,9 @@ public abstract class LeagueDetailBinding extends ViewDataBinding {
      * Implementations are expected to store the model and request a rebind.
      */
     public abstract void setViewModel(@Nullable EsportsLOLLeagueDetailViewModel esportsLOLLeagueDetailViewModel);
+
+    @NonNull
+    public static LeagueDetailBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.activity_esports_lol_league_detail, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -26,4 +26,9 @@ public abstract class ListBinding2 extends ViewDataBinding {
     * Concrete subclasses supply the setter and the dirty tracking.
     */
    public abstract void setItem(@Nullable I18nProperties config);
+
+    @NonNull
+    public static ListBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.fragment_valo_bundle, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

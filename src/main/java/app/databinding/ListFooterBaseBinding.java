@@ -38,4 +38,9 @@ public abstract class ListFooterBaseBinding extends ViewDataBinding {
      * Subclasses define what refresh updates.
      */
     public abstract void refresh();
+
+    @NonNull
+    public static ListFooterBaseBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.fragment_notification, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -37,4 +37,9 @@ public abstract class LoginButtonBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setConfig(@Nullable I18nProperties config);
+
+    @NonNull
+    public static LoginButtonBaseBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.activity_valo_login_web_view, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

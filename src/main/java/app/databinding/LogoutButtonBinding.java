@@ -23,7 +23,10 @@ public final class LogoutButtonBinding extends ActionButtonBinding {
     public long mDirtyFlags;
 
     public LogoutButtonBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, (ViewDataBinding.IncludedLayouts) null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, (ViewDataBinding.IncludedLayouts) null, null));
+    }
+
+    private LogoutButtonBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, (MaterialButton) mapBindings[1], (ConstraintLayout) mapBindings[0]);
         // All bits are set until invalidateAll, so no dirty state can be missed before the first
         // bind.

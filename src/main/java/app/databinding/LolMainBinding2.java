@@ -79,4 +79,8 @@ public abstract class LolMainBinding2 extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable LOLMainViewModel viewModel);
 
+    @NonNull
+    public static LolMainBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.fragment_lol_main, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -43,4 +43,9 @@ public abstract class MainActivityBinding extends ViewDataBinding {
      * Activity and view model are set separately; either may be null.
      */
     public abstract void setViewModel(@Nullable com.sysano.dakgg.ui.main.MainViewModel ViewModel);
+
+    @NonNull
+    public static MainActivityBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.activity_main, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

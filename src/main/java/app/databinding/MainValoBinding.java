@@ -58,4 +58,9 @@ public abstract class MainValoBinding extends ViewDataBinding {
      * The subclass implementing this decides which views the view model drives.
      */
     public abstract void setViewModel(@Nullable com.sysano.dakgg.ui.main.valo.VALOMainViewModel ViewModel);
+
+    @NonNull
+    public static MainValoBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.fragment_valo_main, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -43,11 +43,14 @@ public final class MatchScheduleHeaderBinding2 extends MatchScheduleHeaderBindin
     public MatchScheduleHeaderBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // The size of 5 covers slots 0 to 4. Slot 4 comes from the id map and is passed to no view
         // field.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
+    }
+
+    private MatchScheduleHeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3]);
         TextView dateView = (TextView) bindings[2];
         TextView labelView = (TextView) bindings[4];
         TextView teamView = (TextView) bindings[3];
-        super(bindingComponent, root, dateView, teamView);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ShapeableImageView icon = (ShapeableImageView) bindings[1];
         this.iconView = icon;

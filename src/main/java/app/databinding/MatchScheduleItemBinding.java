@@ -70,10 +70,13 @@ public final class MatchScheduleItemBinding extends MatchScheduleItemBinding3
     public MatchScheduleItemBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The 15 slots hold every view the layout tags or lists in sViewsWithIds; the indexes used
         // below must match that slot layout.
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 15, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+    }
+
+    private MatchScheduleItemBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
+        super(bindingComponent, view, (ImageView) mapBindings[10], (ImageView) mapBindings[5], (ImageView) mapBindings[12], (TextView) mapBindings[9], (TextView) mapBindings[11], (TextView) mapBindings[8], (TextView) mapBindings[4], (TextView) mapBindings[3], (TextView) mapBindings[2], (TextView) mapBindings[6]);
         ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[13];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) mapBindings[14];
-        super(bindingComponent, view, (ImageView) mapBindings[10], (ImageView) mapBindings[5], (ImageView) mapBindings[12], (TextView) mapBindings[9], (TextView) mapBindings[11], (TextView) mapBindings[8], (TextView) mapBindings[4], (TextView) mapBindings[3], (TextView) mapBindings[2], (TextView) mapBindings[6]);
         // All bits are set until invalidateAll runs, so no dirty state can be missed before the
         // first bind.
         this.mDirtyFlags = -1L;

@@ -53,4 +53,9 @@ public abstract class NativeAdBinding5 extends ViewDataBinding {
     }
 
     public abstract void setNativeAd(@Nullable NativeAd nativeAd);
+
+    @NonNull
+    public static NativeAdBinding5 inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.ad_native_landscape_small_b, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

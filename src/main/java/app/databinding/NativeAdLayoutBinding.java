@@ -45,4 +45,9 @@ public abstract class NativeAdLayoutBinding extends ViewDataBinding {
     }
 
     public abstract void setNativeAd(@Nullable NativeAd nativeAd2);
+
+    @NonNull
+    public static NativeAdLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.ad_native_landscape_small_a, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -24,7 +24,7 @@ import app.callback.IndexClickListener;
 import observable.BindingObservable;
 import app.ui.onboarding.OnBoardingAction;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Generated data binding for the onboarding screen. Game tiles, the start button and the query
@@ -418,7 +418,7 @@ public final class OnBoardingBindingImpl extends FragmentOnboardingBinding imple
         boolean startEnabled;
         float startAlpha;
         if (stateDirty != 0L) {
-            StateFlowImpl gameState;
+            StateFlow gameState;
             if (viewModel != null) {
                 gameState = viewModel.gameState;
             } else {

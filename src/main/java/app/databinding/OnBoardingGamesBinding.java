@@ -24,7 +24,7 @@ import state.LoadState;
 import strings.StringUtils;
 import util.NullChecks;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binding for the onboarding screen where the user picks one game and then starts. The chosen game
@@ -452,7 +452,7 @@ public final class OnBoardingGamesBinding extends FragmentOnboardingBinding impl
         boolean startEnabled;
         float startAlpha;
         if (loadStateFlags != 0L) {
-            StateFlowImpl loadState = null;
+            StateFlow loadState = null;
             if (viewModel != null) {
                 loadState = viewModel.loadState;
             }

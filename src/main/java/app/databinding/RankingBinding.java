@@ -64,4 +64,9 @@ public abstract class RankingBinding extends ViewDataBinding {
     public abstract void setRankingState(@Nullable I18nProperties i18nProperties);
 
     public abstract void setViewModel(@Nullable RankingViewModel rankingViewModel);
+
+    @NonNull
+    public static RankingBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.fragment_esports_lol_ranking, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binding for the esports ranking screen, driven by an I18nProperties map and a RankingViewModel
@@ -141,7 +141,7 @@ public final class RankingBindingImpl extends RankingBindingBase implements Inde
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlow);
             RankingUiState rankingUiState = stateFlow != null ? (RankingUiState) stateFlow.getValue() : null;
             if (rankingUiState != null) {
-                List<String> i18nKeys = CollectionsKt__CollectionsKt.mutableListOf("esports", "standings");
+                List<String> i18nKeys = CollectionsKt.mutableListOf("esports", "standings");
                 // The split's i18n key is split on dots and appended, e.g. "a.b" gives esports >
                 // standings > a > b.
                 i18nKeys.addAll(kotlin.text.b_2.K2(rankingUiState.lastSelectedSplit.i18n, new String[]{"."}));

@@ -98,4 +98,9 @@ abstract public class RecordMainBinding extends ViewDataBinding {
     public abstract void setSelectedLanguage(@Nullable MenuConfig.Language selectedLanguage);
 
     public abstract void setViewModel(@Nullable RecordMainViewModel viewModel);
+
+    @NonNull
+    public static RecordMainBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.fragment_record_main, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

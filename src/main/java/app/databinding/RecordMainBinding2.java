@@ -65,7 +65,11 @@ public final class RecordMainBinding2 extends RecordMainBinding implements Index
 
     public RecordMainBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // The array size of 12 must cover the highest slot used below, which is 11.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
+    }
+
+    private RecordMainBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ConstraintLayout) bindings[0], (MaterialCardView) bindings[2], (ImageView) bindings[1], (LinearProgressIndicator) bindings[8], (LnbTabLayout) bindings[10], (SubTabLayout) bindings[4], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[6], (WebView) bindings[11]);
         ConstraintLayout headerLayout = (ConstraintLayout) bindings[7];
         ConstraintLayout rootView = (ConstraintLayout) bindings[0];
         MaterialCardView card = (MaterialCardView) bindings[2];
@@ -78,7 +82,6 @@ public final class RecordMainBinding2 extends RecordMainBinding implements Index
         TextView searchText = (TextView) bindings[3];
         TextView menuText = (TextView) bindings[5];
         TextView selectedText = (TextView) bindings[6];
-        super(bindingComponent, root, rootView, card, image, progress, lnbTabs, subTabLayout, searchText, menuText, selectedText, webView);
         this.rootLayout.setTag(null);
         this.contentCard.setTag(null);
         this.imageView.setTag(null);

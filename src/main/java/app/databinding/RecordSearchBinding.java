@@ -62,4 +62,9 @@ public abstract class RecordSearchBinding extends ViewDataBinding {
    * It stores into searchViewModel although the setter is named setViewModel.
    */
   public abstract void setViewModel(@Nullable RecordSearchViewModel ViewModel);
+
+    @NonNull
+    public static RecordSearchBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.activity_search, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

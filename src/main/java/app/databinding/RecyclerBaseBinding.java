@@ -23,4 +23,9 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setConfig(@Nullable I18nProperties config);
+
+    @NonNull
+    public static RecyclerBaseBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.fragment_valo_accessory, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

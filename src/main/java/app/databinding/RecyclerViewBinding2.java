@@ -31,4 +31,9 @@ public abstract class RecyclerViewBinding2 extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
+
+    @NonNull
+    public static RecyclerViewBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.fragment_valo_wishlist, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

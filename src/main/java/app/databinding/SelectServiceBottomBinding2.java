@@ -20,7 +20,7 @@ import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdapters;
 import com.sysano.dakgg.ui.main.dock.SelectServiceBottomViewModel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Hosts two included bindings (header at slot 5, footer at slot 6), shows exactly one of them
@@ -195,7 +195,7 @@ public final class SelectServiceBottomBinding2 extends SelectServiceBottomBindin
   @Override
   public final void executeBindings() {
     long dirtyFlags = 0;
-    StateFlowImpl viewModelRecordState = null;
+    StateFlow viewModelRecordState = null;
     SelectServiceBottomViewModel viewModel = mViewModel;
     ChoiceEvent viewModelRecordStateValue = null;
     boolean viewModelRecordStateValueOnChoiceMain = false;

@@ -66,4 +66,9 @@ public abstract class SettingsBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable I18nProperties ViewModel);
 
   public abstract void setOptions(@Nullable FirebaseUidProperties Options);
+
+    @NonNull
+    public static SettingsBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.activity_setting_alarm, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

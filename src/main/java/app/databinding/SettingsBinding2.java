@@ -36,4 +36,9 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
       this.notifySwitch = notifySwitch;
       this.darkModeSwitch = darkModeSwitch;
    }
+
+    @NonNull
+    public static SettingsBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.activity_valo_test, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

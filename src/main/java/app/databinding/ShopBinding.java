@@ -36,4 +36,9 @@ public abstract class ShopBinding extends ViewDataBinding {
   public abstract void refresh();
 
   public abstract void setProperties(@Nullable CalbeVikProperties Properties);
+
+    @NonNull
+    public static ShopBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.fragment_valo_night_market, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

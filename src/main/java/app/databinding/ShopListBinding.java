@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.sysano.dakgg.R;
 import app.i18n.I18nProperties;
 
 import com.sysano.dakgg.common.databinding.BindingAdapters;

@@ -28,4 +28,9 @@ public abstract class SkinDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setDetail(@Nullable I18nProperties i18nProperties);
+
+    @NonNull
+    public static SkinDetailBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.fragment_policy_info, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

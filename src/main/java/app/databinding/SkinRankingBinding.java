@@ -79,4 +79,9 @@ public abstract class SkinRankingBinding extends ViewDataBinding {
      * There is no matching field here, so the implementation keeps the properties itself.
      */
     public abstract void setProperties(@Nullable CalbeVikProperties CalbeVikProperties);
+
+    @NonNull
+    public static SkinRankingBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.fragment_valo_skin_ranking, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

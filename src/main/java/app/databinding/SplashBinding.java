@@ -40,4 +40,9 @@ public abstract class SplashBinding extends ViewDataBinding {
     public static final int layoutId = 0;
 
     public abstract void setViewModel(@Nullable SplashViewModel splashViewModel);
+
+    @NonNull
+    public static SplashBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.fragment_splash, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

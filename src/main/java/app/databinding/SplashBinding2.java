@@ -16,7 +16,7 @@ import com.sysano.dakgg.ui.intro.splash.SplashViewModel;
 import com.google.android.material.button.MaterialButton;
 
 import app.callback.IndexClickListener;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the splash layout to SplashViewModel. Dirty bits: 1 is the state flow value, 2 is the view
@@ -136,7 +136,7 @@ public final class SplashBinding2 extends SplashBinding implements IndexClickLis
         // Mask 7 covers a new state value, a new view model, or a full rebind.
         long stateDirty = dirtyFlags & 7;
         if (stateDirty != 0) {
-            StateFlowImpl stateFlow = splashViewModel != null ? splashViewModel.state : null;
+            StateFlow stateFlow = splashViewModel != null ? splashViewModel.state : null;
             // Moves the watch to the current view model's flow, or drops it when the view model or
             // its flow is null.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlow);

@@ -37,4 +37,9 @@ public abstract class StatsBinding extends ViewDataBinding {
         this.thirdStat = thirdStat;
         this.fourthStat = fourthStat;
     }
+
+    @NonNull
+    public static StatsBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.dialog_custom_common, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

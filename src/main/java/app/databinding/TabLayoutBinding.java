@@ -34,4 +34,9 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
      */
     public abstract void refresh();
     public static final int NONE = 0;
+
+    @NonNull
+    public static TabLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.fragment_esports_lol_schedule, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -65,4 +65,9 @@ public abstract class TftMainFragmentBinding extends ViewDataBinding {
     public final ViewPager2 viewPager;
     @Bindable
     public TFTMainViewModel viewModel;
+
+    @NonNull
+    public static TftMainFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.fragment_tft_main, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

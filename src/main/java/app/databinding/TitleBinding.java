@@ -32,4 +32,14 @@ abstract public class TitleBinding extends ViewDataBinding {
     public abstract void setVisible(@Nullable Boolean visible);
 
     public abstract void setTitle(@Nullable String title);
+
+    @NonNull
+    public static TitleBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.tabitem_esports_lol_schedule_month, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static TitleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.tabitem_esports_lol_schedule_month, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

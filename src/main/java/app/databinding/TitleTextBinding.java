@@ -18,7 +18,10 @@ public final class TitleTextBinding extends TitleTextBinding4 {
     public long mDirtyFlags;
 
     public TitleTextBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, (ViewDataBinding.IncludedLayouts) null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, (ViewDataBinding.IncludedLayouts) null, null));
+    }
+
+    private TitleTextBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, (TextView) mapBindings[1]);
         // All bits are set until invalidateAll, so no dirty state can be missed before the first
         // bind.

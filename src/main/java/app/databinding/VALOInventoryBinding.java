@@ -44,4 +44,9 @@ abstract public class VALOInventoryBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable VALOInventoryViewModel viewModel);
 
     public abstract void setProperties(@Nullable CalbeVikProperties properties);
+
+    @NonNull
+    public static VALOInventoryBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.fragment_valo_inventory, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -96,4 +96,9 @@ public abstract class ValoLoginBinding extends ViewDataBinding {
   public abstract void setLocale(@Nullable I18nProperties locale);
 
   public abstract void setCallback(@Nullable ValoServerAdapter.ValoServer callback);
+
+    @NonNull
+    public static ValoLoginBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.fragment_valo_login, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -31,7 +31,10 @@ public final class VideoPlayerBinding extends PlayerBinding2 {
     }
 
     public VideoPlayerBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+    }
+
+    private VideoPlayerBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, (ConstraintLayout) mapBindings[1], (PlayerView) mapBindings[2]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) mapBindings[0]).setTag(null);

@@ -48,4 +48,9 @@ public abstract class WeaponDetailBinding extends ViewDataBinding {
     public abstract void setVisible(boolean visible);
 
     public abstract void refreshState();
+
+    @NonNull
+    public static WeaponDetailBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.activity_valo_daily_weapon_detail, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -40,4 +40,8 @@ public abstract class WebBinding extends ViewDataBinding {
         this.containerWebActivityWebView = containerWebActivityWebView;
     }
 
+    @NonNull
+    public static WebBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.fragment_tft_web_view, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -24,4 +24,9 @@ public abstract class WebViewBinding extends ViewDataBinding {
         this.frameContainer = frameContainer;
         this.webView = webView;
     }
+
+    @NonNull
+    public static WebViewBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.fragment_record_search_web_view, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -25,4 +25,9 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
     @NonNull
     public final WebView webView;
     public static final int ID_NONE = 0;
+
+    @NonNull
+    public static WebViewBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.fragment_valo_web_view, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

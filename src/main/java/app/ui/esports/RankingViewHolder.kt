@@ -14,7 +14,7 @@ import com.google.android.material.color.MaterialColors;
 
 import app.databinding.RankingHeaderBinding;
 import app.databinding.RankingItemBinding;
-import databinding.TitleBinding;
+import app.databinding.TitleBinding2 as TitleBinding;
 
 import app.esports.model.RecentMatch;
 

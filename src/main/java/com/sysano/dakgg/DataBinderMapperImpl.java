@@ -56,7 +56,7 @@ import app.databinding.ItemWeaponDetailDividerItemBinding;
 import app.databinding.LogoutButtonBinding;
 import app.databinding.LoginButtonBinding;
 import app.databinding.ListBinding;
-import app.databinding.ListBinding2;
+import app.databinding.RecyclerItemBinding;
 import app.databinding.LolMainBinding;
 import app.databinding.LottieBinding;
 import app.databinding.MainBinding;
@@ -850,7 +850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  LAYOUT_FRAGMENTVALODAILYSHOP: {
         if ("layout/fragment_valo_daily_shop_0".equals(tag)) {
-          return new ListBinding2(view, component);
+          return new RecyclerItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_valo_daily_shop is invalid. Received: " + tag);
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.sysano.dakgg.databinding.FragmentNotificationBinding
+import app.databinding.ListFooterBaseBinding as FragmentNotificationBinding
 import com.sysano.dakgg.ui.main.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.autoCleared

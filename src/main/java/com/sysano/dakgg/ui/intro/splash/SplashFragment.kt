@@ -16,7 +16,7 @@ import androidx.navigation.ActivityNavigator
 import androidx.navigation.fragment.findNavController
 import com.sysano.dakgg.R
 import com.sysano.dakgg.application.DakggApplication
-import com.sysano.dakgg.databinding.FragmentSplashBinding
+import app.databinding.SplashBinding as FragmentSplashBinding
 import com.sysano.dakgg.ui.intro.NotificationPresent
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.autoCleared

@@ -21,7 +21,7 @@ import androidx.navigation.fragment.findNavController
 import app.firebase.BackPressHelper
 import com.sysano.dakgg.R
 import com.sysano.dakgg.common.extensions.observeInAppFcm
-import com.sysano.dakgg.databinding.FragmentLolMainBinding
+import app.databinding.LolMainBinding2 as FragmentLolMainBinding
 import com.sysano.dakgg.ui.main.MainViewModel
 import com.sysano.dakgg.ui.main.common.controller.ServiceFragmentAdapter
 import com.sysano.dakgg.ui.main.common.controller.TabPositionController

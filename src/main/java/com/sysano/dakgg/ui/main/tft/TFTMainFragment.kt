@@ -17,7 +17,7 @@ import androidx.navigation.fragment.findNavController
 import app.firebase.BackPressHelper
 import com.sysano.dakgg.R
 import com.sysano.dakgg.common.extensions.observeInAppFcm
-import com.sysano.dakgg.databinding.FragmentTftMainBinding
+import app.databinding.TftMainFragmentBinding as FragmentTftMainBinding
 import com.sysano.dakgg.ui.main.MainSideEffect
 import com.sysano.dakgg.ui.main.MainViewModel
 import com.sysano.dakgg.ui.main.common.controller.ServiceFragmentAdapter

@@ -21,7 +21,7 @@ import androidx.navigation.fragment.findNavController
 import backpress.registerBackCallback
 import com.sysano.dakgg.R
 import com.sysano.dakgg.common.extensions.observeInAppFcm
-import com.sysano.dakgg.databinding.FragmentValoMainBinding
+import app.databinding.MainValoBinding as FragmentValoMainBinding
 import com.sysano.dakgg.ui.main.MainSideEffect
 import com.sysano.dakgg.ui.main.MainViewModel
 import com.sysano.dakgg.ui.main.common.controller.ServiceFragmentAdapter

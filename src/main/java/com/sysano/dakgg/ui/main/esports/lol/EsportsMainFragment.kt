@@ -19,7 +19,7 @@ import com.sysano.dakgg.common.extensions.observeInAppFcm
 import com.sysano.dakgg.data.AnalyticsAction
 import com.sysano.dakgg.data.AnalyticsCategory
 import com.sysano.dakgg.data.AnalyticsLabel
-import com.sysano.dakgg.databinding.FragmentEsportsLolMainBinding
+import app.databinding.BaseEsportsMainBinding as FragmentEsportsLolMainBinding
 import com.sysano.dakgg.ui.main.esports.lol.ranking.RankingFragment
 import com.sysano.dakgg.ui.main.esports.lol.schedule.ScheduleFragment
 import com.google.android.material.tabs.TabLayout

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.melvinia.beacon.SDKInitException
 import com.melvinia.beacon.ui.BeaconActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.BaseBinding
+import app.databinding.BaseBinding
 import homemodel.HomeSideEffect
 import homemodel.HomeState
 import homemodel.StatusItem

@@ -1,7 +1,7 @@
 package com.sysano.dakgg.ui.main.tft.home
 
 import android.view.View
-import com.sysano.dakgg.databinding.FragmentTftHomeBinding
+import app.databinding.TftMainBindingBase as FragmentTftHomeBinding
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import logging.AppLogger

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.sysano.dakgg.R
-import com.sysano.dakgg.databinding.FragmentTftHomeBinding
+import app.databinding.TftMainBindingBase as FragmentTftHomeBinding
 import com.sysano.dakgg.domain.util.I18nCountry
 import com.sysano.dakgg.ui.main.tft.TFTMainViewModel
 import com.google.android.gms.ads.AdRequest

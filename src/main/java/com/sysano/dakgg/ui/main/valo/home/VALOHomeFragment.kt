@@ -11,7 +11,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
 import beacon.Beacon
 import com.sysano.dakgg.R
-import com.sysano.dakgg.databinding.FragmentValoHomeBinding
+import app.databinding.ValoMainBindingBase as FragmentValoHomeBinding
 import com.sysano.dakgg.domain.util.I18nCountry
 import com.sysano.dakgg.ui.main.valo.VALOMainViewModel
 import com.google.android.gms.ads.AdListener

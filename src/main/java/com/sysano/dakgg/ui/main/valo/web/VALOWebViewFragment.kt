@@ -18,7 +18,7 @@ import com.sysano.dakgg.common.extensions.resolveAttrColor
 import com.sysano.dakgg.data.Game
 import com.sysano.dakgg.ui.main.valo.VALOMainViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.WebViewBinding
+import app.databinding.WebViewBinding2 as WebViewBinding
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.ui.valo.MenuEvent

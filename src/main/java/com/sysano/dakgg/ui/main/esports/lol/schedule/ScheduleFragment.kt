@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sysano.dakgg.R
 import com.sysano.dakgg.common.util.RepeatableTimerTask
 import com.sysano.dakgg.common.util.ScrollDirection
-import com.sysano.dakgg.databinding.ComponentTabMonthlyBinding
-import com.sysano.dakgg.databinding.FragmentEsportsLolScheduleBinding
+import app.databinding.TitleBinding as ComponentTabMonthlyBinding
+import app.databinding.TabLayoutBinding as FragmentEsportsLolScheduleBinding
 import com.sysano.dakgg.ui.main.esports.lol.LandaLorPresent
 import com.sysano.dakgg.ui.main.esports.lol.EsportsMainViewModel
 import com.sysano.dakgg.ui.main.esports.lol.schedule.adapter.MatchListAdapter

@@ -17,8 +17,8 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.imageview.ShapeableImageView
 import coroutines.CoroutineDispatchers
-import databinding.FragmentRecordSearchWebViewBinding
-import databinding.NativeAdLayoutAltBinding
+import app.databinding.WebViewBinding as FragmentRecordSearchWebViewBinding
+import app.databinding.NativeAdBinding5 as NativeAdLayoutAltBinding
 import app.databinding.NativeAdLayoutBinding
 import kotlinx.coroutines.launch
 import logging.AppLogger

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.sysano.dakgg.R
-import com.sysano.dakgg.databinding.FragmentValoAccessoryBinding
+import app.databinding.RecyclerBaseBinding as FragmentValoAccessoryBinding
 import com.sysano.dakgg.ui.main.valo.VALOMainViewModel
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOAccessoryListPresent
 import dagger.hilt.android.AndroidEntryPoint

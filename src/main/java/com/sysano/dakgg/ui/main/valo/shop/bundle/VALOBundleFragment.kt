@@ -20,7 +20,7 @@ import app.ui.valo.MenuEvent
 import com.sysano.dakgg.R
 import com.sysano.dakgg.common.util.autoCleared
 import com.sysano.dakgg.common.util.navigateSafe
-import com.sysano.dakgg.databinding.FragmentValoBundleBinding
+import app.databinding.ListBinding2 as FragmentValoBundleBinding
 import com.sysano.dakgg.ui.main.valo.VALOMainViewModel
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOBundleListPresent

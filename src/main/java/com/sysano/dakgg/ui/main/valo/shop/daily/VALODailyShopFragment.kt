@@ -22,7 +22,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.sysano.dakgg.R
 import app.databinding.EmptyBinding
-import com.sysano.dakgg.databinding.FragmentValoDailyShopBinding
+import app.databinding.ItemListBinding as FragmentValoDailyShopBinding
 import com.sysano.dakgg.ui.common.dock.PermissionRequestDockFragment
 import com.sysano.dakgg.ui.main.valo.VALOMainViewModel
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent

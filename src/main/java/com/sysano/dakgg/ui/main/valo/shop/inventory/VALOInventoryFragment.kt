@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.sysano.dakgg.R
-import com.sysano.dakgg.databinding.FragmentValoInventoryBinding
+import app.databinding.VALOInventoryBinding as FragmentValoInventoryBinding
 import com.sysano.dakgg.ui.main.valo.VALOMainViewModel
 import dialog.ConfirmExitDialog
 import extensions.autoCleared

@@ -14,7 +14,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
 import com.sysano.dakgg.R
 import com.sysano.dakgg.common.alarm.AlarmManager
-import com.sysano.dakgg.databinding.FragmentValoLoginBinding
+import app.databinding.ValoLoginBinding as FragmentValoLoginBinding
 import com.sysano.dakgg.domain.repository.remote.valo.VALORepository
 import com.sysano.dakgg.ui.main.common.controller.TabPositionController
 import com.sysano.dakgg.ui.main.valo.VALOMainViewModel

@@ -23,7 +23,7 @@ import androidx.navigation.fragment.findNavController
 import com.sysano.dakgg.R
 import com.sysano.dakgg.common.util.autoCleared
 import com.sysano.dakgg.common.util.navigateSafe
-import com.sysano.dakgg.databinding.FragmentValoNightMarketBinding
+import app.databinding.ShopBinding as FragmentValoNightMarketBinding
 import app.databinding.EmptyBinding
 import com.sysano.dakgg.ui.common.dock.PermissionRequestDockFragment
 import com.sysano.dakgg.ui.main.valo.VALOMainViewModel

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.sysano.dakgg.databinding.FragmentPolicyInfoBinding
+import app.databinding.SkinDetailBinding as FragmentPolicyInfoBinding
 import util.autoCleared
 
 /**

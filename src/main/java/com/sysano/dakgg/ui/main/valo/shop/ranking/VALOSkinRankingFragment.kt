@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.sysano.dakgg.R
 import com.sysano.dakgg.common.util.autoCleared
-import com.sysano.dakgg.databinding.FragmentValoSkinRankingBinding
+import app.databinding.SkinRankingBinding as FragmentValoSkinRankingBinding
 import com.sysano.dakgg.ui.main.valo.VALOMainViewModel
 import com.google.android.material.color.MaterialColors
 import dagger.hilt.android.AndroidEntryPoint

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.sysano.dakgg.R
-import com.sysano.dakgg.databinding.FragmentValoWishlistBinding
+import app.databinding.RecyclerViewBinding2 as FragmentValoWishlistBinding
 import com.sysano.dakgg.ui.main.valo.VALOMainViewModel
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOWishlistPresent

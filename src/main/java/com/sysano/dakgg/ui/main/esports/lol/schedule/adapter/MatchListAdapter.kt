@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sysano.dakgg.R
 import app.databinding.CardBinding
 import app.databinding.MatchScheduleHeaderBinding
-import databinding.MatchScheduleItemBinding
+import app.databinding.MatchScheduleItemBinding3 as MatchScheduleItemBinding
 import app.databinding.MatchWeekBinding
 import app.i18n.I18nProperties
 import com.sysano.dakgg.ui.main.esports.lol.schedule.model.MatchSchedulePresent

@@ -7,12 +7,12 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import databinding.AdBannerBinding
+import app.databinding.AdBannerBinding3 as AdBannerBinding
 import app.databinding.AdViewBinding
 import app.databinding.ButtonBinding
 import app.databinding.DailyListItemBindingBase
 import app.databinding.ItemBinding
-import databinding.TitleBinding
+import app.databinding.TitleBinding3 as TitleBinding
 import app.databinding.ValoDailyShopBinding
 import app.i18n.I18nProperties
 import app.shop.listener.WeaponSkinClickListener

@@ -18,9 +18,9 @@ import app.databinding.AdBinding
 import app.databinding.ChipBinding2
 import app.databinding.ChipGroupBinding
 import app.databinding.ChipGroupBinding2
-import databinding.ChipLevelBinding
+import app.databinding.ChipBinding4 as ChipLevelBinding
 import app.databinding.ContentBinding
-import databinding.DescLabelBinding
+import app.databinding.SettingItemBinding as DescLabelBinding
 import app.databinding.PlayerBinding2
 import app.databinding.SimpleLayoutBinding
 import app.databinding.WeaponHeaderBaseBinding

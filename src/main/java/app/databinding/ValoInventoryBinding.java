@@ -44,13 +44,16 @@ public final class ValoInventoryBinding extends VALOInventoryBinding {
     public ValoInventoryBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // The size of 6 covers slots 0 to 5. Slots 3 to 5 come from the id map and carry no
         // expressions.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
+    }
+
+    private ValoInventoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (MaterialCardView) bindings[4], (ConstraintLayout) bindings[2], (RecyclerView) bindings[3], (RecyclerView) bindings[1]);
         MaterialCardView card = (MaterialCardView) bindings[4];
         ConstraintLayout layout = (ConstraintLayout) bindings[2];
         ImageView image = (ImageView) bindings[5];
         RecyclerView itemRecycler = (RecyclerView) bindings[3];
         RecyclerView skinRecycler = (RecyclerView) bindings[1];
-        super(bindingComponent, root, card, layout, itemRecycler, skinRecycler);
         this.rootLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.skinList.setTag(null);
