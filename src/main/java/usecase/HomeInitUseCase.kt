@@ -1,6 +1,6 @@
 package usecase
 
-import store.BeaconDatastore
+import datastore.BeaconDatastore
 import app.article2.GetArticleSuggestionsUseCase
 import app.beacon.ui.BeaconException
 import app.beacon.ui.BeaconMode
@@ -10,9 +10,9 @@ import com.melvinia.beacon.internal.core.model.ArticleApi
 import com.melvinia.beacon.internal.domain.model.ArticleUI
 import com.melvinia.beacon.internal.domain.model.BeaconAgent
 import com.melvinia.beacon.model.FocusMode
-import configuration.ConfigFetchMode
+import config.Mode as ConfigFetchMode
 import java.io.IOException
-import data.ArticleRepository
+import app.repository.ArticleRepository
 
 internal class HomeInitUseCase(
     private val datastore: BeaconDatastore,

@@ -1,6 +1,6 @@
 package api.continuations
 
-import parsing.ArticleParser
+import json.JsonHelper as ArticleParser
 import com.melvinia.beacon.internal.core.model.ArticleDetailsApi
 import com.melvinia.beacon.internal.core.model.ArticleSearchResponseApi
 import com.melvinia.beacon.internal.core.model.ArticleSuggestion

@@ -2,7 +2,7 @@ package api.continuations
 
 import android.net.Uri
 import api.ApiClient
-import attachments.AttachmentHelper
+import attachment.AttachmentHelper
 import com.melvinia.beacon.internal.core.model.ArticleDetailsApi
 import com.melvinia.beacon.internal.core.model.ArticleSearchResponseApi
 import com.melvinia.beacon.internal.core.model.BeaconArticlesSuggestionConverter
@@ -29,7 +29,7 @@ import okhttp3.ResponseBody
 import retrofit2.HttpException
 import ru.gildor.coroutines.retrofit.Result
 import ru.gildor.coroutines.retrofit.awaitResult
-import storage.BeaconDatastore
+import datastore.BeaconDatastore
 import java.io.FileNotFoundException
 import java.io.Serializable
 
@@ -43,15 +43,15 @@ internal class RemoteApiClient(
 
     /**
      * Each URL holds a single "%s" that String.format fills with the beacon id, e.g. the agents
-     * URL becomes ".../v1/<beaconId>/agents".
+     * URL becomes "v1/<beaconId>/agents", relative to the API's base URL setting.
      */
     companion object {
         @JvmField
-        val beaconUrl: String = "https://cdn.example/v1/" + "%s"
+        val beaconUrl: String = "v1/" + "%s"
         @JvmField
-        val agentsUrl: String = "https://cdn.example/v1/" + "%s/agents"
+        val agentsUrl: String = "v1/" + "%s/agents"
         @JvmField
-        val suggestionsUrl: String = "https://cdn.example/v1/" + "%s/docs/suggestions"
+        val suggestionsUrl: String = "v1/" + "%s/docs/suggestions"
     }
 
     override suspend fun identifyCustomer(user: BeaconUser): Enum<*> {

@@ -1,7 +1,7 @@
 package app.article2
 
 import app.repository.ArticleRepository
-import app.tracker.EventTracker
+import app.tracking.EventTracker
 import com.melvinia.beacon.internal.core.model.ArticleDetailsApi
 import com.melvinia.beacon.internal.domain.model.TimelineEvent
 import com.melvinia.beacon.internal.presentation.extensions.is404

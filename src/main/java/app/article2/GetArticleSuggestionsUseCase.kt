@@ -1,6 +1,6 @@
 package app.article2
 
-import app.datastore.BeaconDatastore
+import datastore.BeaconDatastore
 import app.log.AppLogger
 import app.repository.ArticleRepository
 import com.melvinia.beacon.internal.core.model.ArticleApi
@@ -30,7 +30,7 @@ internal class GetArticleSuggestionsUseCase(
       }
     }
 
-  suspend fun getSuggestions(): List<ArticleApi> {
+  suspend operator fun invoke(): List<ArticleApi> {
     // Invalid entries are removed before the cap, so up to 5 valid ones survive.
     val overrideSuggestions = datastore.getSuggestedArticles()
       .filter {

@@ -36,7 +36,7 @@ import logging.Logger;
 
 import pa.g;
 
-import parsing.ArticleParser;
+
 
 import text.StringUtils;
 
@@ -53,7 +53,7 @@ public final class SharedPrefsBeaconStore implements BeaconDatastore {
    public final SharedPreferences prefs;
    public final AttributeFilter attributeFilter;
    public final BitmapUtils emailValidator;
-   public final ArticleParser json;
+   public final JsonHelper json;
    public final RandomIdProvider idGenerator;
 
    public SharedPrefsBeaconStore(SharedPreferences prefs) {

@@ -9,7 +9,6 @@ import java.text.Normalizer;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * This class is responsible for adding custom header for the User-Agent request
@@ -43,7 +42,7 @@ internal class UserAgentInterceptor(
 	 * Characters with no ASCII base are dropped entirely. A null company name becomes "", which
 	 * leaves the header ending in a space.
 	 */
-	override fun intercept(chain: RealInterceptorChain): Response {
+	override fun intercept(chain: Interceptor.Chain): Response {
 		//Extracting ASCII from companyName
 		// NFD breaks each char into base char + diacritic
 		// Then the regex replaces all non ASCII chars (the diacritic, for example)
@@ -57,10 +56,10 @@ internal class UserAgentInterceptor(
 		// requests; this local value shadows the fixed property.
 		val userAgent = "$appName $userAgent $companyName"
 
-		val originalRequest = chain.request
+		val originalRequest = chain.request()
 
 		val request = originalRequest.newBuilder()
-			.c("User-Agent", userAgent)
+			.header("User-Agent", userAgent)
 			.build()
 
 		return chain.proceed(request)

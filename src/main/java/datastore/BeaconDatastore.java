@@ -1,0 +1,97 @@
+package datastore;
+
+import com.melvinia.beacon.internal.core.model.BeaconAuthType;
+import com.melvinia.beacon.internal.core.model.BeaconConfigApi;
+import com.melvinia.beacon.internal.core.model.ChatConfigApi;
+import com.melvinia.beacon.internal.core.model.ContactFormConfigApi;
+import com.melvinia.beacon.internal.domain.model.BeaconAgent;
+import com.melvinia.beacon.model.BeaconUser;
+import com.melvinia.beacon.model.PreFilledForm;
+import com.melvinia.beacon.model.SuggestedArticle;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The SDK's local storage: the beacon id, the fetched config, the customer's identity and the
+ * session attributes. {@link app.prefs.SharedPrefsBeaconStore} keeps them in shared preferences.
+ * The default methods are the other names the SDK's callers read the same values under.
+ */
+public interface BeaconDatastore {
+   BeaconConfigApi getConfig();
+   void setConfig(BeaconConfigApi value);
+   BeaconConfigApi getEffectiveConfig();
+   String getBeaconId();
+   void setBeaconId(String value);
+   String getDocsBaseUrl();
+   String getEmail();
+   void setEmail(String value);
+   BeaconAuthType getAuthType();
+   String getCompanyName();
+   BeaconUser getUser();
+   List<BeaconAgent> getAgents();
+   void setAgents(List<BeaconAgent> value);
+   String getName();
+   void setName(String value);
+   void setShouldIdentifyCustomer(boolean value);
+   boolean shouldIdentifyCustomer();
+   LinkedHashMap getSessionAttributes();
+   void setSessionAttributes(Map<String, String> value);
+   void clearSessionAttributes();
+   PreFilledForm getPrefilledForm();
+   PreFilledForm getSavedContactFormDraft();
+   void setSavedContactFormDraft(PreFilledForm value);
+   void resetPrefilledForm();
+   boolean hasPreviousConversations();
+   void setHasPreviousConversations(boolean value);
+   String getSignature();
+   void setSignature(String value);
+   void setPushToken(String value);
+   String getPushToken();
+   boolean isPushTokenRegistered();
+   void setPushTokenRegistered(boolean value);
+   ChatConfigApi getChatConfig();
+   ContactFormConfigApi getContactFormConfig();
+   boolean getShowPrefilledCustomFields();
+   boolean hasEmail();
+   boolean isDocsEnabled();
+   boolean isEnablePreviousMessages();
+   boolean isLogsEnabled();
+   void setLogsEnabled(boolean value);
+   boolean isMessagingEnabled();
+   boolean isMessagingEnabledInConfig();
+   boolean isVisitor();
+   void resetIdentity(boolean fullReset);
+   String getAppId();
+   List<SuggestedArticle> getArticleSuggestionOverrides();
+   void clear();
+   String getInstallId();
+
+   /** The id sent as Beacon-Device-ID and in the auth header: this install's id. */
+   default String getDeviceId() {
+      return getInstallId();
+   }
+
+   /** The device's push token, as the push-token registration sends it. */
+   default String getDeviceToken() {
+      return getPushToken();
+   }
+
+   /** The host app's name, as the User-Agent header carries it. */
+   default String getAppName() {
+      return di.BeaconKoinComponent.KoinHolder.INSTANCE.appName();
+   }
+
+   default List<SuggestedArticle> getSuggestedArticles() {
+      return getArticleSuggestionOverrides();
+   }
+
+   default BeaconConfigApi config() {
+      return getEffectiveConfig();
+   }
+
+   default void updateSignature(String signature) {
+      setSignature(signature == null ? "" : signature);
+   }
+}

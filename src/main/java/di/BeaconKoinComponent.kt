@@ -1,0 +1,39 @@
+package di
+
+import android.content.Context
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.KoinApplication
+import org.koin.core.component.KoinComponent
+import org.koin.dsl.koinApplication
+
+/**
+ * A class of the SDK that takes its dependencies from the SDK's own Koin, kept apart from the
+ * host app's. [KoinHolder] builds it when the app starts (BeaconInitProvider).
+ */
+interface BeaconKoinComponent : KoinComponent {
+    override fun getKoin(): Koin = KoinHolder.koin()
+
+    object KoinHolder {
+        private var application: KoinApplication? = null
+        private lateinit var context: Context
+
+        fun start(context: Context) {
+            this.context = context.applicationContext
+            application?.close()
+            application = koinApplication {
+                androidContext(this@KoinHolder.context)
+                modules(beaconModules)
+            }
+        }
+
+        fun koin(): Koin = checkNotNull(application) { "The beacon SDK was not started" }.koin
+
+        /** The host app's name, as the User-Agent header carries it. */
+        fun appName(): String = context.applicationInfo.loadLabel(context.packageManager).toString()
+    }
+
+    companion object {
+        fun koin(): Koin = KoinHolder.koin()
+    }
+}

@@ -1,0 +1,69 @@
+package di
+
+import android.content.Context
+import api.ApiClient
+import api.continuations.RemoteApiClient
+import app.article2.GetArticleDetailsUseCase
+import app.article2.GetArticleSuggestionsUseCase
+import app.article2.RateArticleUseCase
+import app.article2.SearchArticlesUseCase
+import app.prefs.SharedPrefsBeaconStore
+import app.repository.ArticleRepository
+import app.tracking.EventTracker
+import attachment.AttachmentHelper
+import com.melvinia.beacon.internal.core.model.BeaconArticlesSuggestionConverter
+import com.melvinia.beacon.internal.core.util.AndroidDeviceInformation
+import com.melvinia.beacon.internal.core.util.BeaconSDKInformation
+import com.melvinia.beacon.internal.core.util.DeviceInformation
+import com.melvinia.beacon.internal.core.util.SDKInformation
+import com.melvinia.beacon.internal.data.remote.BeaconUiApiService
+import com.melvinia.beacon.ui.R
+import cookies.CookiePersister
+import datastore.BeaconDatastore
+import http.interceptor.DeviceIdInterceptor
+import http.interceptor.SdkHeaderInterceptor
+import http.interceptor.UserAgentInterceptor
+import json.JsonHelper
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import usecase.GetConfigUseCase
+
+/** The help-desk API's base URL, under the setting api_base_url (res/values/settings.xml). */
+fun apiBaseUrl(context: Context): String = context.getString(R.string.api_base_url) + "helpdesk/"
+
+val beaconModules = module {
+    single<BeaconDatastore> {
+        SharedPrefsBeaconStore(androidContext().getSharedPreferences("com.melvinia.beacon.prefs", Context.MODE_PRIVATE))
+    }
+    single<SDKInformation> { BeaconSDKInformation() }
+    single<DeviceInformation> { AndroidDeviceInformation() }
+    single {
+        OkHttpClient.Builder()
+            .addInterceptor(DeviceIdInterceptor(get()))
+            .addInterceptor(SdkHeaderInterceptor(get()))
+            .addInterceptor(UserAgentInterceptor(get(), get(), get()))
+            .build()
+    }
+    single<BeaconUiApiService> {
+        Retrofit.Builder()
+            .baseUrl(apiBaseUrl(androidContext()))
+            .client(get())
+            .addConverterFactory(MoshiConverterFactory.create(JsonHelper.moshi))
+            .build()
+            .create(BeaconUiApiService::class.java)
+    }
+    single { CookiePersister() }
+    single { AttachmentHelper(androidContext()) }
+    single { BeaconArticlesSuggestionConverter() }
+    single<ApiClient> { RemoteApiClient(get(), get(), get(), get(), get()) }
+    single { ArticleRepository(get(), get()) }
+    single { EventTracker() }
+    factory { GetConfigUseCase(get(), get()) }
+    factory { GetArticleSuggestionsUseCase(get(), get(), get()) }
+    factory { SearchArticlesUseCase(get(), get()) }
+    factory { GetArticleDetailsUseCase(get(), get()) }
+    factory { RateArticleUseCase(get()) }
+}

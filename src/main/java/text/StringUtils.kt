@@ -1,0 +1,5 @@
+@file:JvmName("StringUtils")
+
+package text
+
+fun isBlank(value: CharSequence?): Boolean = value.isNullOrBlank()
