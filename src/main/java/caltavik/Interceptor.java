@@ -2,9 +2,9 @@ package caltavik;
 
 import coil.intercept.RealInterceptorChain;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coil interceptor contract. The result is produced through the given continuation.
@@ -15,5 +15,5 @@ public interface Interceptor {
         ImageRequest getRequest();
     }
 
-    Object intercept(RealInterceptorChain realInterceptorChain, Continuation2 continuation);
+    Object intercept(RealInterceptorChain realInterceptorChain, Continuation continuation);
 }

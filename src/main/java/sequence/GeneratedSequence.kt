@@ -6,7 +6,7 @@ package sequence
 internal class GeneratedSequence<T : Any>(
     private val getNextValue: (T) -> T?,
     private val seed: () -> T?,
-) : SequenceSource<T> {
+) : Sequence<T> {
     override fun iterator(): Iterator<T> = object : Iterator<T> {
         var nextItem: T? = null
         var nextState: Int = -2 // -2 for initial unknown, -1 for next unknown, 0 for done, 1 for continue

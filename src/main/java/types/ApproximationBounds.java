@@ -1,6 +1,6 @@
 package types;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of lower and upper bounds. Either side may be null, and equality compares both sides by

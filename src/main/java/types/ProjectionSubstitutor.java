@@ -2,15 +2,15 @@ package types;
 
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import typesystem.KotlinType;
-import typesystem.TypeConstructor;
-import typesystem.TypeConstructorSubstitution;
-import typesystem.TypeProjection;
-import typesystem.TypeProjectionImpl;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl;
 
-import captured.CapturedTypeConstructor;
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor;
 
 /**
  * Substitutes only captured type constructors, mapping each one back to its projection. Any other
@@ -28,7 +28,7 @@ public final class ProjectionSubstitutor extends TypeConstructorSubstitution {
         if (capturedConstructor.getProjection().isStarProjection()) {
             Variance variance = Variance.OUT_VARIANCE;
             KotlinType type = capturedConstructor.getProjection().getType();
-            return new TypeProjectionImpl(type, variance);
+            return new TypeProjectionImpl(variance, type);
         }
         // Projections that are not star projections are returned unchanged, so they keep their
         // original variance.

@@ -11,7 +11,7 @@ import java.io.InputStream;
     DESCRIPTION: 앱 에셋의 TZDB.dat를 읽어 시간대 규칙 제공자로 등록
  */
 
-public final class AssetTzdbLoader extends cg.a_2 {
+public final class AssetTzdbLoader extends org.threeten.bp.zone.ZoneRulesInitializer {
     public final Context context;
     /**
      * Path inside the assets folder, not on the file system.
@@ -23,12 +23,12 @@ public final class AssetTzdbLoader extends cg.a_2 {
     }
 
     @Override
-    public void a() {
+    protected void initializeProviders() {
         InputStream stream = null;
-        org.threeten.bp.zone.a_2 provider;
+        org.threeten.bp.zone.TzdbZoneRulesProvider provider;
         try {
             stream = context.getAssets().open(path);
-            provider = new org.threeten.bp.zone.a_2(stream);
+            provider = new org.threeten.bp.zone.TzdbZoneRulesProvider(stream);
         } catch (IOException e2) {
             // An unreadable asset stops setup with an unchecked exception rather than continuing
             // without rules.
@@ -43,6 +43,6 @@ public final class AssetTzdbLoader extends cg.a_2 {
             }
         }
         // Runs outside the try, so a failure here is not reported as a missing asset.
-        cg.b_2.d(provider);
+        org.threeten.bp.zone.ZoneRulesProvider.registerProvider(provider);
     }
 }

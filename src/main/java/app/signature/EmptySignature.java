@@ -7,7 +7,7 @@ import java.security.MessageDigest;
 /**
  * A {@link u6.b_2} that updates the message digest with nothing.
  */
-public final class EmptySignature implements u6.b_2 {
+public final class EmptySignature implements com.bumptech.glide.load.Key {
 
   /**
    * Shared instance; the digest is left untouched, so every use contributes the same nothing.
@@ -16,7 +16,7 @@ public final class EmptySignature implements u6.b_2 {
   public static final EmptySignature EMPTY = new EmptySignature();
 
   @Override
-  public void a(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // Do nothing.
   }
 

@@ -4,13 +4,14 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import q7.j_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A {@link u6.b_2} backed by an object: the digest uses its {@link Object#toString()},
  * equality and hashing use its {@link Object#equals(Object)} and {@link Object#hashCode()}.
  */
-public final class ObjectKey implements u6.b_2 {
+public final class ObjectKey implements Key {
   /**
    * Equality, hash and digest all derive from this object; it must keep them stable once used as a
    * key.
@@ -20,14 +21,14 @@ public final class ObjectKey implements u6.b_2 {
   public ObjectKey(@NonNull Object object) {
     // Presumably rejects null; the value must be non-null for the later toString and hashCode
     // calls.
-    j_2.b(object);
+    Preconditions.checkNotNull(object);
     this.object = object;
   }
 
   @Override
-  public void a(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // Two objects with equal toString feed identical bytes, even if equals says they differ.
-    messageDigest.update(object.toString().getBytes(u6.b_2.a));
+    messageDigest.update(object.toString().getBytes(Key.CHARSET));
   }
 
   @Override

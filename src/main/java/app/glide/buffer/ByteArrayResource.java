@@ -2,9 +2,9 @@ package app.glide.buffer;
 
 import androidx.annotation.NonNull;
 
-import q7.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import w6.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Glide resource over a byte array. Its size is the array length in bytes.
