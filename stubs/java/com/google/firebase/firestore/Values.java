@@ -39,7 +39,7 @@ final class Values {
 
     /** [value] in the store's form; FieldValues stay, to be worked out when the write applies. */
     static Object plain(Object value, boolean serverTimestamp) {
-        if (value == null) return serverTimestamp ? FieldValue.serverTimestamp() : null;
+        if (value == null) return serverTimestamp ? Timestamp.now() : null;
         if (value instanceof String || value instanceof Boolean || value instanceof Long
                 || value instanceof Double || value instanceof Timestamp || value instanceof FieldValue) return value;
         if (value instanceof Integer || value instanceof Short || value instanceof Byte) return ((Number) value).longValue();
@@ -111,10 +111,25 @@ final class Values {
                 v = merge(old != null && before instanceof Map ? (Map<String, Object>) before : null, (Map<String, Object>) v);
             } else if (v instanceof FieldValue) {
                 v = ((FieldValue) v).apply(before);
+            } else if (v instanceof List) {
+                v = resolve(v);
             }
             result.put(e.getKey(), v);
         }
         return result;
+    }
+
+    /** A value inside an array, with its FieldValues worked out as for a new field. */
+    @SuppressWarnings("unchecked")
+    private static Object resolve(Object v) {
+        if (v instanceof FieldValue) return ((FieldValue) v).apply(null);
+        if (v instanceof Map) return merge(null, (Map<String, Object>) v);
+        if (v instanceof List) {
+            List<Object> list = new ArrayList<>();
+            for (Object e : (List<?>) v) list.add(resolve(e));
+            return list;
+        }
+        return v;
     }
 
     /** Sets one field of [doc]; a dotted path reaches into (and makes) maps. */
@@ -123,8 +138,7 @@ final class Values {
         int dot = path.indexOf('.');
         if (dot < 0) {
             Object v = plain(value, false);
-            if (v instanceof FieldValue) v = ((FieldValue) v).apply(doc.get(path));
-            else if (v instanceof Map) v = merge(null, (Map<String, Object>) v);
+            v = v instanceof FieldValue ? ((FieldValue) v).apply(doc.get(path)) : resolve(v);
             doc.put(path, v);
             return;
         }
