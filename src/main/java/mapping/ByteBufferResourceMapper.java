@@ -6,11 +6,11 @@ import android.net.Uri;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import request.Options;
+import coil.request.Options;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Behaviour depends on kind: 0 wraps a byte array, any other value rewrites a named
@@ -36,7 +36,7 @@ public final class ByteBufferResourceMapper implements Mapper {
                     boolean applicable = false;
                     if (isResourceScheme) {
                         String authority = data.getAuthority();
-                        if (authority != null && !StringUtils.isBlank(authority) && data.getPathSegments().size() == 2) {
+                        if (authority != null && !StringsKt.isBlank(authority) && data.getPathSegments().size() == 2) {
                             applicable = true;
                         }
                     }
@@ -49,7 +49,7 @@ public final class ByteBufferResourceMapper implements Mapper {
                     if (authority2 == null) {
                         authority2 = "";
                     }
-                    Resources resourcesForApplication = options.context.getPackageManager().getResourcesForApplication(authority2);
+                    Resources resourcesForApplication = options.getContext().getPackageManager().getResourcesForApplication(authority2);
                     List<String> pathSegments = data.getPathSegments();
                     // Segment 1 is the resource name and segment 0 its type; getIdentifier returns
                     // 0 when no match exists.

@@ -3,15 +3,13 @@ package mapping;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import imaging.Bitmaps;
-
 import java.io.File;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import request.Options;
+import coil.request.Options;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 turns a local file URI into a File; any other kind parses a String into a Uri.
@@ -29,9 +27,8 @@ public final class FileUriMapper implements Mapper {
         switch (this.kind) {
             case 0: {
                 Uri data = (Uri) obj;
-                Bitmap.Config[] configs = Bitmaps.configs;
                 boolean isAsset = Intrinsics.areEqual(data.getScheme(), "file")
-                        && Intrinsics.areEqual((String) CollectionsKt___CollectionsKt.firstOrNull(data.getPathSegments()), "android_asset");
+                        && Intrinsics.areEqual((String) CollectionsKt.firstOrNull(data.getPathSegments()), "android_asset");
                 boolean applicable = false;
                 if (!isAsset) {
                     String scheme = data.getScheme();
@@ -40,8 +37,8 @@ public final class FileUriMapper implements Mapper {
                         String path = data.getPath();
                         // The path must start with '/' and have at least one segment, so "/" alone
                         // and relative paths yield null.
-                        applicable = kotlin.text.b_2.L2(path == null ? "" : path, '/')
-                                && CollectionsKt___CollectionsKt.firstOrNull(data.getPathSegments()) != null;
+                        applicable = kotlin.text.StringsKt.startsWith(path == null ? "" : path, '/', false)
+                                && CollectionsKt.firstOrNull(data.getPathSegments()) != null;
                     }
                 }
                 File file = null;

@@ -1,6 +1,6 @@
 package mapping;
 
-import request.Options;
+import coil.request.Options;
 
 /**
  * Converts one input into another form; a null result means this mapper does not apply to that

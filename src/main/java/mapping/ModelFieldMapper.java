@@ -2,7 +2,7 @@ package mapping;
 
 import model.DataModel;
 
-import request.Options;
+import coil.request.Options;
 
 /**
  * Unwraps the model's value field; options are ignored.

@@ -7,17 +7,17 @@ import androidx.annotation.NonNull;
 
 import java.io.InputStream;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import mediastore.ThumbFetcher;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import app.signature.ObjectKey;
 
-import util.BitmapUtils;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
 /**
  * Loads image thumbnails directly from the media store for MediaStore content URIs.
@@ -35,7 +35,7 @@ public final class ImageUriLoader implements ModelLoader {
         Uri uri = (Uri) model;
         // URIs with a "video" path segment are left to VideoUriLoader. The two handles checks are
         // exact complements.
-        return BitmapUtils.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ImageUriLoader implements ModelLoader {
         if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
             Context context = this.context;
             return new ModelLoader.LoadData<>(new ObjectKey(uri),
-                    ThumbFetcher.build(context, uri, new ThumbFetcher.ImageThumbnailQuery(context.getContentResolver())));
+                    ThumbFetcher.buildImageFetcher(context, uri));
         }
         // null means this loader declines, so Glide can try other loaders for the URI.
         return null;

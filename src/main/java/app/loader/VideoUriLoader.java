@@ -10,17 +10,17 @@ import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 import java.io.InputStream;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import mediastore.ThumbFetcher;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import app.signature.ObjectKey;
 
-import util.BitmapUtils;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
 /**
  * Loads video thumbnails from the media store for MediaStore URIs that have a "video" path
@@ -38,7 +38,7 @@ public final class VideoUriLoader implements ModelLoader {
     public final boolean handles(@NonNull Object model) {
         Uri uri = (Uri) model;
         // Exact complement of ImageUriLoader.handles, so each media store URI has one of the two.
-        return BitmapUtils.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class VideoUriLoader implements ModelLoader {
             if (targetFrame != null && targetFrame.longValue() == -1L) {
                 Context context = this.context;
                 return new ModelLoader.LoadData<>(new ObjectKey(uri),
-                        ThumbFetcher.build(context, uri, new ThumbFetcher.VideoThumbnailQuery(context.getContentResolver())));
+                        ThumbFetcher.buildVideoFetcher(context, uri));
             }
         }
         // null means this loader declines, so another loader can decode the requested frame.

@@ -58,12 +58,12 @@ public final class ModelRegistry {
   public static final class ModelEntry<Model, Data> {
     public final Class<Model> modelClass;
     public final Class<Data> dataClass;
-    public final u6.e_2<Model, Data> factory;
+    public final com.bumptech.glide.load.ResourceDecoder<Model, Data> factory;
 
     public ModelEntry(
         @NonNull Class<Model> modelClass,
         @NonNull Class<Data> dataClass,
-        u6.e_2<Model, Data> factory) {
+        com.bumptech.glide.load.ResourceDecoder<Model, Data> factory) {
       this.modelClass = modelClass;
       this.dataClass = dataClass;
       this.factory = factory;

@@ -12,7 +12,7 @@ public final class ResourceEncoderLookup {
   public final ArrayList<EncoderEntry<?>> encoders = new ArrayList<>();
 
   @Nullable
-  public final synchronized <Z> u6.f_2<Z> getEncoder(
+  public final synchronized <Z> com.bumptech.glide.load.ResourceEncoder<Z> getEncoder(
       @NonNull Class<Z> dataClass) {
     int size = encoders.size();
     // First match wins, so entry order sets priority: a broader class registered earlier hides a
@@ -21,7 +21,7 @@ public final class ResourceEncoderLookup {
       EncoderEntry<?> entry = encoders.get(i);
       if (entry.dataClass.isAssignableFrom(dataClass)) {
         //noinspection unchecked
-        return (u6.f_2<Z>) entry.encoder;
+        return (com.bumptech.glide.load.ResourceEncoder<Z>) entry.encoder;
       }
     }
     // Null when no entry accepts the class; callers must check.
@@ -30,9 +30,9 @@ public final class ResourceEncoderLookup {
 
   public static final class EncoderEntry<T> {
     public final Class<T> dataClass;
-    public final u6.f_2<T> encoder;
+    public final com.bumptech.glide.load.ResourceEncoder<T> encoder;
 
-    public EncoderEntry(@NonNull Class<T> dataClass, @NonNull u6.f_2<T> encoder) {
+    public EncoderEntry(@NonNull Class<T> dataClass, @NonNull com.bumptech.glide.load.ResourceEncoder<T> encoder) {
       this.dataClass = dataClass;
       this.encoder = encoder;
     }

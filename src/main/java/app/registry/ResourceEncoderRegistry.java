@@ -15,9 +15,9 @@ public final class ResourceEncoderRegistry {
 
   public static final class ResourceEncoderEntry<T> {
     public final Class<T> dataClass;
-    public final u6.a_2<T> encoder;
+    public final com.bumptech.glide.load.Encoder<T> encoder;
 
-    public ResourceEncoderEntry(@NonNull Class<T> dataClass, @NonNull u6.a_2<T> encoder) {
+    public ResourceEncoderEntry(@NonNull Class<T> dataClass, @NonNull com.bumptech.glide.load.Encoder<T> encoder) {
       this.dataClass = dataClass;
       this.encoder = encoder;
     }

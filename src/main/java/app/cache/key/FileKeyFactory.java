@@ -1,6 +1,6 @@
 package app.cache.key;
 
-import app.image.LoadOptions;
+import coil.request.Options;
 
 import java.io.File;
 
@@ -15,7 +15,7 @@ public final class FileKeyFactory implements KeyFactory {
     }
 
     @Override
-    public String key(Object file, LoadOptions options) {
+    public String key(Object file, Options options) {
         File file_obj = (File) file;
         // Adding the timestamp makes a rewritten file at the same path miss the cache, e.g.
         // "/a.png:1700".

@@ -1,12 +1,9 @@
 package app.cache.key;
 
 import android.content.res.Configuration;
-import android.graphics.Bitmap;
 import android.net.Uri;
 
-import app.image.LoadOptions;
-
-import app.util.ImageUtils;
+import coil.request.Options;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UriKeyFactory implements KeyFactory {
 
     @Override
-    public String key(Object uri, LoadOptions options) {
+    public String key(Object uri, Options options) {
         Uri uri_obj = (Uri) uri;
         String key;
         // A resource URI can resolve to a different drawable in night mode, so light and dark
@@ -24,8 +21,7 @@ public final class UriKeyFactory implements KeyFactory {
         if (Intrinsics.areEqual(uri_obj.getScheme(), "android.resource")) {
             // resource URIs also key on the current night-mode bits
             String uriString = String.valueOf(uri_obj);
-            Configuration configuration = options.context.getResources().getConfiguration();
-            Bitmap.Config[] bitmapConfigs = ImageUtils.bitmapConfigs;
+            Configuration configuration = options.getContext().getResources().getConfiguration();
             // Only the night bits of uiMode are kept, so other mode changes do not split the
             // cache.
             key = uriString + "-" + (configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK);
