@@ -5,15 +5,14 @@ import androidx.annotation.Nullable;
 
 import coil.disk.DiskLruCache;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.io.IOException;
 
 import okio.ByteString;
 
-import storage.FileSystem;
-import storage.Path;
-import storage.SystemFileSystem;
+import okio.FileSystem;
+import okio.Path;
 
 /*
  * Disk cache backed by a DiskLruCache; keys are stored as SHA-256 hex digests.
@@ -27,18 +26,18 @@ public final class CoilDiskCache implements DiskCache {
     /**
      * maxSize is the byte budget from Builder.build and is 0 when maxSizePercent is not positive.
      */
-    public CoilDiskCache(long maxSize, @NonNull Path directory, @NonNull SystemFileSystem fileSystem,
+    public CoilDiskCache(long maxSize, @NonNull Path directory, @NonNull FileSystem fileSystem,
                          @NonNull CoroutineDispatcher dispatcher)
     {
         DiskLruCache diskLruCache;
         Path iodirectory  = directory;
         {
-            SystemFileSystem iofileSystem  = fileSystem;
+            FileSystem iofileSystem  = fileSystem;
             {
                 CoroutineDispatcher iodispatcher = dispatcher;
                 {
                    this.fileSystem = iofileSystem;
-                   diskLruCache = new DiskLruCache(iofileSystem, iodirectory, iodispatcher, maxSize);
+                   diskLruCache = new DiskLruCache(iofileSystem, iodirectory, iodispatcher, maxSize, 1, 2);
                 }
             }
         }

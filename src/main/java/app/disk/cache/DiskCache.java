@@ -5,17 +5,16 @@ import android.os.StatFs;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import common.CoroutineDispatchers;
-import common.Utils;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.Dispatchers;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.io.Closeable;
 import java.io.IOException;
 
-import storage.FileSystem;
-import storage.Path;
-import storage.SystemFileSystem;
+import okio.FileSystem;
+import okio.Path;
 
 /**
  * Entries are looked up by string key. A null result from get or edit is a normal outcome that
@@ -34,12 +33,12 @@ public interface DiskCache {
     public static final class Builder {
         public Path directory;
         @NonNull
-        public SystemFileSystem fileSystem = FileSystem.SYSTEM;
+        public FileSystem fileSystem = FileSystem.SYSTEM;
         public double maxSizePercent = 0.02;
         public long minSize = 1024 * 1024 * 10;
         public long maxSize = 1024 * 1024 * 250;
         @NonNull
-        public CoroutineDispatcher dispatcher = CoroutineDispatchers.IO;
+        public CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
         public Builder() {
         }
@@ -61,7 +60,7 @@ public interface DiskCache {
                     // minSize and maxSize. Example: 0.02 × 64 GiB ≈ 1.37e9 bytes, cut to
                     // 262,144,000.
                     size = (long) (maxSizePercent * statFs.getBlockCountLong() * statFs.getBlockSizeLong());
-                    size = Utils.coerceIn(size, minSize, maxSize);
+                    size = RangesKt.coerceIn(size, minSize, maxSize);
                 } catch (Exception e) {
                     size = this.minSize;
                 }

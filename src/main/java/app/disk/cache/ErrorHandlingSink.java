@@ -2,16 +2,16 @@ package app.disk.cache;
 
 import androidx.annotation.NonNull;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.EOFException;
 import java.io.IOException;
 
 import kotlin.Unit;
 
-import storage.Buffer;
-import storage.ForwardingSink;
-import storage.Sink;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 /*
  * A forwarding sink that reports IOExceptions to onError instead of throwing them.

@@ -2,25 +2,25 @@ package app.disk.cache;
 
 import androidx.annotation.NonNull;
 
-import collections.ArrayDeque;
+import kotlin.collections.ArrayDeque;
 
 import java.io.IOException;
 
-import storage.ForwardingFileSystem;
-import storage.Path;
-import storage.Sink;
-import storage.SystemFileSystem;
+import okio.FileSystem;
+import okio.ForwardingFileSystem;
+import okio.Path;
+import okio.Sink;
 
 /*
  * Creates any missing parent directories before opening a sink for a file.
  */
 public final class ParentDirCreatingFileSystem extends ForwardingFileSystem {
-    public ParentDirCreatingFileSystem(@NonNull SystemFileSystem delegate) {
+    public ParentDirCreatingFileSystem(@NonNull FileSystem delegate) {
         super(delegate);
     }
 
     @Override
-    public final Sink sink(@NonNull Path file) throws IOException {
+    public final Sink sink(@NonNull Path file, boolean mustCreate) throws IOException {
 
         Path dir = file.parent();
         if (dir != null) {
@@ -42,10 +42,10 @@ public final class ParentDirCreatingFileSystem extends ForwardingFileSystem {
             // Creates parents before children. Example: for a/b/c/f with only a present, it
             // creates a/b, then a/b/c.
             for (var callMkDirsOnFileSystem : missing) {
-                delegate.createDirectory(callMkDirsOnFileSystem);
+                delegate().createDirectory(callMkDirsOnFileSystem);
             }
         }
 
-        return delegate.sink(file);
+        return delegate().sink(file, mustCreate);
     }
 }
