@@ -6,12 +6,12 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import app.render.h_2;
+import app.render.MutablePair;
 
-import y1.c_2;
+import com.airbnb.lottie.utils.Logger;
 
 public final class a_2 {
-    public final h_2<String> a = new h_2<>();
+    public final MutablePair<String> a = new MutablePair<>();
     public final HashMap b = new HashMap();
     public final HashMap c = new HashMap();
     public final AssetManager d;
@@ -24,7 +24,7 @@ public final class a_2 {
         if (callback instanceof View) {
             assets = ((View) callback).getContext().getAssets();
         } else {
-            c_2.b("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             assets = null;
         }
         this.d = assets;

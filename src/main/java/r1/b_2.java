@@ -8,17 +8,18 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Map;
 
-import n1.c0_2;
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
 
-import y1.c_2;
+import com.airbnb.lottie.utils.Logger;
 
 public final class b_2 {
     public final Context a;
     public final String b;
-    public final Map<String, c0_2> c;
+    public final Map<String, LottieImageAsset> c;
     public static final Object d = new Object();
 
-    public b_2(Drawable.Callback callback, String str, n1.b_2 imageAssetDelegate, Map<String, c0_2> imageAssetsByName) {
+    public b_2(Drawable.Callback callback, String str, ImageAssetDelegate imageAssetDelegate, Map<String, LottieImageAsset> imageAssetsByName) {
         // Only a non-empty path not already ending in '/' is rewritten; null or empty passes
         // through unchanged.
         if (!TextUtils.isEmpty(str) && str.charAt(str.length() - 1) != '/') {
@@ -28,7 +29,7 @@ public final class b_2 {
         // Without a View there is no Context: a is null and c is a fresh empty map, so
         // imageAssetsByName is ignored.
         if (!(callback instanceof View)) {
-            c_2.b("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.c = new HashMap();
             this.a = null;
             return;

@@ -4,7 +4,7 @@ import androidx.annotation.RestrictTo;
 import androidx.annotation.VisibleForTesting;
 import androidx.collection.LruCache;
 
-import animation.Composition;
+import com.airbnb.lottie.LottieComposition;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public final class CompositionCache {
@@ -12,7 +12,7 @@ public final class CompositionCache {
     /**
      * Holds at most 20 entries. Adding a 21st evicts the least recently used one.
      */
-    public final LruCache<String, Composition> cache = new LruCache<>(20);
+    public final LruCache<String, LottieComposition> cache = new LruCache<>(20);
 
     @VisibleForTesting
     public CompositionCache() {

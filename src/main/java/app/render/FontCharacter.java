@@ -5,7 +5,7 @@ import androidx.annotation.RestrictTo;
 import java.util.ArrayList;
 import java.util.List;
 
-import lottie.shapes.ShapeGroup;
+import com.airbnb.lottie.model.content.ShapeGroup;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public final class FontCharacter {

@@ -1,15 +1,12 @@
 package graphics.alpha;
 
 import android.graphics.Paint;
-import android.graphics.PointF;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
 import androidx.annotation.NonNull;
-
-import util.PointHolder;
 
 /**
  * Paint whose setAlpha clamps to 0..255 and whose text locales cannot be changed.
@@ -48,7 +45,6 @@ public final class AlphaPaint extends Paint {
             // Before API 30 the clamped alpha is written into the top byte of the colour.
             int color = paint.getColor();
             int clamped = 255;
-            PointF point = PointHolder.point;
             int lower = 0;
             lower = Math.max(lower, alpha);
             clamped = Math.min(clamped, lower);
@@ -58,7 +54,6 @@ public final class AlphaPaint extends Paint {
             paint.setColor(rgb | alphaBits);
         } else {
             int clamped = 255;
-            PointF point = PointHolder.point;
             int lower = 0;
             lower = Math.max(lower, alpha);
             clamped = Math.min(clamped, lower);

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.layer.BaseLayer;
 
-import content.Content;
+import com.airbnb.lottie.animation.content.Content;
 
 /**
  * Shape model that builds content for a layer. The result may be null.

@@ -5,7 +5,7 @@ import android.view.animation.Interpolator;
 
 import androidx.annotation.Nullable;
 
-import lottie.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Value segment from startFrame to endFrame. Progress maps frames onto the composition's 0..1
@@ -129,7 +129,7 @@ public class Keyframe<T> {
                 float frameRange = endFrame - startFrame;
                 // A zero-length composition makes this float division yield infinity or NaN rather
                 // than throw.
-                float progressRange = composition.endFrame - composition.startFrame;
+                float progressRange = composition.getEndFrame() - composition.getStartFrame();
                 endProgress = startProgress + (frameRange / progressRange);
             }
         }
@@ -141,8 +141,8 @@ public class Keyframe<T> {
             return 0f;
         }
         if (startProgress == Float.MIN_VALUE) {
-            startProgress = (startFrame - composition.startFrame)
-                    / (composition.endFrame - composition.startFrame);
+            startProgress = (startFrame - composition.getStartFrame())
+                    / (composition.getEndFrame() - composition.getStartFrame());
         }
         return startProgress;
     }

@@ -8,5 +8,5 @@ public final class ShapeJsonKeys {
      * Positions matter: a reader selecting from this set reports the matched name by its index, so
      * "nm" is 0, "mm" is 1 and "hd" is 2.
      */
-    public static final JsonReader.a_2 KEYS = JsonReader.a_2.a("nm", "mm", "hd");
+    public static final JsonReader.Options KEYS = JsonReader.Options.of("nm", "mm", "hd");
 }
