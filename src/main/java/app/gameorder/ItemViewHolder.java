@@ -5,7 +5,7 @@ import app.databinding.GameServiceBaseBinding;
 /**
  * Keeps the inflated binding so the adapter can set the service and reach the root layout.
  */
-public final class ItemViewHolder extends com.ernestoyaquello.dragdropswiperecyclerview.a_2.a_3 {
+public final class ItemViewHolder extends com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter.ViewHolder {
     public static final int viewType;
     public final GameServiceBaseBinding binding;
 

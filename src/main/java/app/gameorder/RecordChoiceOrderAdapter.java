@@ -17,7 +17,7 @@ import java.util.List;
  * Binding reads positions from the gameServiceList field rather than from the superclass, so both
  * must describe the same items.
  */
-public final class RecordChoiceOrderAdapter extends com.ernestoyaquello.dragdropswiperecyclerview.a_2 {
+public final class RecordChoiceOrderAdapter extends com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter {
     public final List<GameService> gameServiceList;
 
     public RecordChoiceOrderAdapter(List gameServiceList) {
@@ -26,13 +26,13 @@ public final class RecordChoiceOrderAdapter extends com.ernestoyaquello.dragdrop
     }
 
     @Override
-    public final boolean a(Object item, com.ernestoyaquello.dragdropswiperecyclerview.a_2.a_3 viewHolder) {
+    public final boolean canBeSwiped(Object item, com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter.ViewHolder viewHolder) {
         // Always answers false, whatever the item or holder.
         return false;
     }
 
     @Override
-    public final ItemViewHolder e(View root) {
+    public final ItemViewHolder getViewHolder(View root) {
         // The parameter is typed as View but must be a ViewGroup, or this cast throws
         // ClassCastException.
         ViewGroup parent = (ViewGroup) root;
@@ -45,13 +45,13 @@ public final class RecordChoiceOrderAdapter extends com.ernestoyaquello.dragdrop
     }
 
     @Override
-    public final ConstraintLayout f(Object item, com.ernestoyaquello.dragdropswiperecyclerview.a_2.a_3 viewHolder) {
+    public final ConstraintLayout getViewToTouchToStartDraggingItem(Object item, com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter.ViewHolder viewHolder) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         return holder.binding.clChoiceOrderRoot;
     }
 
     @Override
-    public final void g(Object item, com.ernestoyaquello.dragdropswiperecyclerview.a_2.a_3 viewHolder, int position) {
+    public final void onBindViewHolder(Object item, com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         // Position indexes gameServiceList directly; a position outside that list throws
         // IndexOutOfBoundsException.

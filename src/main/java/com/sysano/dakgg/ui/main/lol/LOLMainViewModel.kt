@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import mainscreen.MainIntent
 import mainscreen.MainSideEffect
 import mainscreen.MainState
-import org.orbitmvi.orbit.syntax.simple.b
+import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.viewmodel.container
 import properties.GameProperties
@@ -44,7 +44,7 @@ class LOLMainViewModel(
     )
 
     fun loadRecordSearch() {
-        b {
+        intent {
             postSideEffect(MainIntent.NavigateEffect)
         }
     }
@@ -56,13 +56,13 @@ class LOLMainViewModel(
             tabController.moveTo(url, scrollTop = true)
             return
         }
-        b {
+        intent {
             postSideEffect(MainIntent.OpenUrlEffect(url))
         }
     }
 
     fun updateProgressBar(progress: Int, show: Boolean) {
-        b {
+        intent {
             postSideEffect(MainIntent.ProgressEffect(show, progress))
         }
     }

@@ -5,7 +5,7 @@ import holder.RankingFlowHolder
 import homescreen.HomeSideEffect
 import homescreen.HomeState
 import host.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.b
+import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.viewmodel.container
 import properties.GameProperties
@@ -26,6 +26,6 @@ class LOLHomeViewModel(
      * Posts a one-shot effect so the screen shows the FAQ.
      */
     fun loadFaq() {
-        b { postSideEffect(HomeSideEffect.LoadFaq) }
+        intent { postSideEffect(HomeSideEffect.LoadFaq) }
     }
 }
