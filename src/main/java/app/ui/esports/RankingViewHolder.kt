@@ -68,7 +68,7 @@ internal sealed class RankingViewHolder<MODEL: RankingPresent>(
             recentMatches.getOrNull(position)?.let { recentMatch ->
                 // every match except the last one gets the wider, overlapping style
                 val width = if(position < recentMatches.size - 1) 19 else 18
-                item.width = width.dpToPx.toInt()
+                item.width = width.dpToPx().toInt()
                 if(recentMatch.isWin) {
                     item.text = I18nProperties.getNonEmptyString(i18n.i18nMap, "esports", "matchList", "win")
                     // Wins use colorSecondary and losses use colorPrimary. Black is used if the
@@ -94,9 +94,9 @@ internal sealed class RankingViewHolder<MODEL: RankingPresent>(
                 }
                 item.setBackgroundResource(background)
                 val padding = if(position < recentMatches.size - 1) {
-                    -(1.dpToPx.toInt())
+                    -(1.dpToPx().toInt())
                 } else {
-                    3.dpToPx.toInt()
+                    3.dpToPx().toInt()
                 }
                 // Only the left padding changes. The other sides keep their current values.
                 item.setPadding(padding, item.paddingTop, item.paddingRight, item.paddingBottom)

@@ -42,3 +42,6 @@ class AutoClearedValue<T>(val fragment: Fragment) {
         this.value = value
     }
 }
+
+/** `private var binding: XBinding by autoCleared()` in a fragment: a view-scoped value. */
+fun <T> Fragment.autoCleared(fragment: Fragment = this): AutoClearedValue<T> = AutoClearedValue(fragment)

@@ -20,7 +20,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.sysano.dakgg.R
 import com.sysano.dakgg.common.ads.AdManager
 import com.sysano.dakgg.common.databinding.bindImageRoundCenterCrop
-import com.sysano.dakgg.common.extensions.getColorFromAttr
+import com.sysano.dakgg.common.extensions.getThemeColor
 import com.sysano.dakgg.data.Game
 import com.sysano.dakgg.ui.intro.NotificationPresent
 import com.sysano.dakgg.ui.main.dock.SelectServiceBottomFragment
@@ -54,7 +54,7 @@ class MainActivity : Hilt_MainActivity() {
                 R.id.notificationFragment,
                 R.id.settingFragment,
                 -> {
-                    activity.binding.coordinatorLayout.setBackgroundColor(getColorFromAttr(R.attr.LcBcl1000, activity))
+                    activity.binding.coordinatorLayout.setBackgroundColor(activity.getThemeColor(R.attr.LcBcl1000))
                     // Returning true marks the tab as selected; the service tab and unknown items
                     // return false, so the bottom bar keeps its current selection for them.
                     NavigationUI.onNavDestinationSelected(item, navController.navController)
@@ -134,7 +134,7 @@ class MainActivity : Hilt_MainActivity() {
         // Tapping the button while another tab is shown switches to the service tab; tapping it
         // while already there opens the service picker instead.
         if (selectedTab != serviceTab) {
-            binding.coordinatorLayout.setBackgroundColor(getColorFromAttr(R.attr.Bcl500, this))
+            binding.coordinatorLayout.setBackgroundColor(getThemeColor(R.attr.Bcl500))
 
             NavigationUI.onNavDestinationSelected(serviceTab, navHostFragment.navController)
         } else {

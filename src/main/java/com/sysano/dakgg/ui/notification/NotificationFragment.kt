@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import com.sysano.dakgg.databinding.FragmentNotificationBinding
 import com.sysano.dakgg.ui.main.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.autoCleared
+import com.sysano.dakgg.common.util.autoCleared
 import javax.inject.Inject
 import notifications.RecordNotificationAdapter
 import org.orbitmvi.orbit.viewmodel.observe

@@ -19,8 +19,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.databinding.SettingBindingBase
-import extensions.autoCleared
-import extensions.navigateSafe
+import com.sysano.dakgg.common.util.autoCleared
+import com.sysano.dakgg.common.util.navigateSafe
 import app.i18n.FirebaseUidProperties
 import app.i18n.I18nProperties
 import app.i18n.MenuProperties

@@ -31,8 +31,8 @@ import app.i18n.FirebaseUidProperties
 import properties.GameProperties
 import app.i18n.I18nProperties.Companion.getNonEmptyString
 import util.appendArr
-import util.autoCleared
-import util.safeNavigate
+import com.sysano.dakgg.common.util.autoCleared
+import com.sysano.dakgg.common.util.navigateSafe
 
 @AndroidEntryPoint
 class OnBoardingFragment : Hilt_OnBoardingFragment() {
@@ -93,7 +93,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment() {
                             // screen can read it from GameProperties.
                             GameProperties(requireActivity()).gameProperty =
                                 Gson().toJson(it.game)
-                            findNavController().safeNavigate(ActionOnlyNavDirections(R.id.action_onBoarding_to_main))
+                            findNavController().navigateSafe(ActionOnlyNavDirections(R.id.action_onBoarding_to_main))
                             // Finishing the host activity drops onboarding from the back stack, so
                             // Back from the main screen cannot return here; the navigation call
                             // has to come first, while the controller is still attached.

@@ -19,8 +19,8 @@ import com.sysano.dakgg.application.DakggApplication
 import com.sysano.dakgg.databinding.FragmentSplashBinding
 import com.sysano.dakgg.ui.intro.NotificationPresent
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.autoCleared
-import extensions.navigateSafe
+import com.sysano.dakgg.common.util.autoCleared
+import com.sysano.dakgg.common.util.navigateSafe
 import app.navigation.ApiResult
 import app.navigation.ToMainActivityDirections
 import javax.inject.Inject

@@ -20,7 +20,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.firebase.BackPressHelper
 import com.sysano.dakgg.R
-import com.sysano.dakgg.common.extensions.observeInAppFcm
+import com.sysano.dakgg.common.extensions.consumeFcmData
 import com.sysano.dakgg.databinding.FragmentLolMainBinding
 import com.sysano.dakgg.ui.main.MainViewModel
 import com.sysano.dakgg.ui.main.common.controller.ServiceFragmentAdapter
@@ -36,8 +36,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.viewmodel.observe
-import util.autoCleared
-import util.navigateTo
+import com.sysano.dakgg.common.util.autoCleared
+import com.sysano.dakgg.common.util.navigateSafe
 
 @AndroidEntryPoint
 class LOLMainFragment : Hilt_LOLMainFragment() {
@@ -100,7 +100,7 @@ class LOLMainFragment : Hilt_LOLMainFragment() {
 
         // Posted to the pager so the data is handled after pending layout work, once the pages
         // have been set up.
-        observeInAppFcm { fcmData ->
+        consumeFcmData { fcmData ->
             binding.pager.post(InAppFcmRunnable(this, fcmData))
         }
     }
@@ -173,7 +173,7 @@ class LOLMainFragment : Hilt_LOLMainFragment() {
     private fun handleSideEffect(sideEffect: LOLMainSideEffect) {
         when (sideEffect) {
             is LOLMainSideEffect.NavigateEffect -> {
-                findNavController().navigateTo(ActionOnlyNavDirections(R.id.action_navigation_lol_to_navigation_main))
+                findNavController().navigateSafe(ActionOnlyNavDirections(R.id.action_navigation_lol_to_navigation_main))
             }
 
             is LOLMainSideEffect.ProgressEffect -> {

@@ -16,7 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.firebase.BackPressHelper
 import com.sysano.dakgg.R
-import com.sysano.dakgg.common.extensions.observeInAppFcm
+import com.sysano.dakgg.common.extensions.consumeFcmData
 import com.sysano.dakgg.databinding.FragmentTftMainBinding
 import com.sysano.dakgg.ui.main.MainSideEffect
 import com.sysano.dakgg.ui.main.MainViewModel
@@ -32,8 +32,8 @@ import app.i18n.I18nProperties
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.viewmodel.observe
-import util.autoCleared
-import util.navigateSafe
+import com.sysano.dakgg.common.util.autoCleared
+import com.sysano.dakgg.common.util.navigateSafe
 
 @AndroidEntryPoint
 class TFTMainFragment : Hilt_TFTMainFragment() {
@@ -90,7 +90,7 @@ class TFTMainFragment : Hilt_TFTMainFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initObservers()
-        observeInAppFcm {
+        consumeFcmData {
             // Posted to the view pager so the in-app message runs after the current layout pass.
             binding.viewPager.post(
                 InAppFcmRunnable(this@TFTMainFragment, it)

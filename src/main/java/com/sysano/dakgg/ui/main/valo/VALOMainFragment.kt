@@ -20,7 +20,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import backpress.registerBackCallback
 import com.sysano.dakgg.R
-import com.sysano.dakgg.common.extensions.observeInAppFcm
+import com.sysano.dakgg.common.extensions.consumeFcmData
 import com.sysano.dakgg.databinding.FragmentValoMainBinding
 import com.sysano.dakgg.ui.main.MainSideEffect
 import com.sysano.dakgg.ui.main.MainViewModel
@@ -47,8 +47,8 @@ import kotlinx.coroutines.launch
 import app.menu.SnbPresent
 import main.NavDestination2
 import org.orbitmvi.orbit.viewmodel.observe
-import util.autoCleared
-import util.navigateSafe
+import com.sysano.dakgg.common.util.autoCleared
+import com.sysano.dakgg.common.util.navigateSafe
 
 @AndroidEntryPoint
 class VALOMainFragment : Hilt_VALOMainFragment() {
@@ -269,7 +269,7 @@ class VALOMainFragment : Hilt_VALOMainFragment() {
             // so a pushed target URL cannot be navigated to before the tabs exist.
             tabPositionController.onReady = {
                 //FCM 공통 처리
-                observeInAppFcm {
+                consumeFcmData {
                     // Every event passed here is cast to OnInAppFCMReceived; any other event type
                     // would throw a ClassCastException.
                     viewModel.navigateToUrl((it as MainSideEffect.OnInAppFCMReceived).target)

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.firebase.BackPressHelper
 import com.sysano.dakgg.R
 import com.sysano.dakgg.common.extensions.dpToPx
-import com.sysano.dakgg.common.extensions.observeInAppFcm
+import com.sysano.dakgg.common.extensions.consumeFcmData
 import com.sysano.dakgg.data.AnalyticsAction
 import com.sysano.dakgg.data.AnalyticsCategory
 import com.sysano.dakgg.data.AnalyticsLabel
@@ -32,13 +32,13 @@ import dialog.ConfirmExitDialog
 import app.i18n.I18nProperties
 import logging.AppLogger
 import org.orbitmvi.orbit.viewmodel.observe
-import util.navigateTo
-import util.viewBinding
+import com.sysano.dakgg.common.util.navigateSafe
+import com.sysano.dakgg.common.util.autoCleared
 
 @AndroidEntryPoint
 class EsportsMainFragment : Hilt_EsportsMainFragment() {
 
-    private var binding: FragmentEsportsLolMainBinding by viewBinding()
+    private var binding: FragmentEsportsLolMainBinding by autoCleared()
 
     private val viewModel: EsportsMainViewModel by hiltNavGraphViewModels(R.id.navigation_esports)
 
@@ -75,7 +75,7 @@ class EsportsMainFragment : Hilt_EsportsMainFragment() {
 
     private fun handleSideEffect(esportsMainSideEffect: EsportsMainSideEffect) {
         when (esportsMainSideEffect) {
-            is EsportsMainSideEffect.OnLeagueDetailLoad -> findNavController().navigateTo(
+            is EsportsMainSideEffect.OnLeagueDetailLoad -> findNavController().navigateSafe(
                 ToLeagueDetailDirections(esportsMainSideEffect.landaLorPresent)
             )
         }
@@ -228,7 +228,7 @@ class EsportsMainFragment : Hilt_EsportsMainFragment() {
         super.onResume()
 
         // Switch to the tab named by the in-app push message, if it exists
-        observeInAppFcm { fcmData ->
+        consumeFcmData { fcmData ->
             tabFragmentAdapter?.let {
                 if (it.indexOfFragmentByTag(fcmData.tag) > -1) {
                     binding.fragmentContainer.currentItem = it.indexOfFragmentByTag(fcmData.tag)

@@ -31,7 +31,7 @@ import logging.AppLogger
 import mainmodel.MainSideEffect
 import org.orbitmvi.orbit.viewmodel.observe
 import app.i18n.FirstRunProperties
-import util.autoCleared
+import com.sysano.dakgg.common.util.autoCleared
 
 /**
  * Home screen for the LOL section, showing menu items, two banner ads and a Beacon support entry

@@ -15,8 +15,8 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import backpress.registerBackCallback
 import com.sysano.dakgg.R
-import com.sysano.dakgg.common.extensions.collectInAppFCM
-import com.sysano.dakgg.common.extensions.getColorFromAttr
+import com.sysano.dakgg.common.extensions.consumeFcmData
+import com.sysano.dakgg.common.extensions.getThemeColor
 import com.sysano.dakgg.common.extensions.launchAndCollectIn
 import com.sysano.dakgg.data.AnalyticsAction
 import com.sysano.dakgg.data.AnalyticsCategory
@@ -38,7 +38,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.menu.model.MenuItemPresent
 import app.menu.model.SubMenuPresent
-import navigation.navigateSafely
+import com.sysano.dakgg.common.util.navigateSafe
 import org.orbitmvi.orbit.viewmodel.observe
 import app.i18n.FirstRunProperties
 import app.i18n.I18nProperties
@@ -332,7 +332,7 @@ class RecordMainFragment : Hilt_RecordMainFragment() {
 
                 webView.also { web ->
                     with(web) {
-                        setBackgroundColor(getColorFromAttr(R.attr.themeMainBg, requireActivity()))
+                        setBackgroundColor(requireActivity().getThemeColor(R.attr.themeMainBg))
                         addJavascriptInterface(
                             androidBridge, "android"
                         )
@@ -555,7 +555,7 @@ class RecordMainFragment : Hilt_RecordMainFragment() {
         displayBanner()
 
         // 포그라운드 인앱 FCM 처리
-        collectInAppFCM { fcmData ->
+        consumeFcmData { fcmData ->
             binding.webView.post {
                 snackbar.show(fcmData)
             }
@@ -588,7 +588,7 @@ class RecordMainFragment : Hilt_RecordMainFragment() {
             )
         }
 
-        findNavController().navigateSafely(
+        findNavController().navigateSafe(
             ActionOnlyNavDirections(R.id.recordSearchFragment)
         )
     }

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdRequest
 import com.melvinia.beacon.SDKInitException
 import com.melvinia.beacon.ui.BeaconActivity
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.autoCleared
+import com.sysano.dakgg.common.util.autoCleared
 import helpdesk.BeaconConfig
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.viewmodel.observe

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.sysano.dakgg.R
-import com.sysano.dakgg.common.extensions.resolveColorAttr
+import com.sysano.dakgg.common.extensions.getThemeColor
 import com.sysano.dakgg.ui.main.tft.TFTMainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WebBinding
@@ -102,7 +102,7 @@ class TFTWebViewFragment : Hilt_TFTWebViewFragment() {
     fun initUi() {
         val webView = binding.webView
         // 백그라운드 설정
-        webView.setBackgroundColor(resolveColorAttr(R.attr.default_background, requireActivity()))
+        webView.setBackgroundColor(requireActivity().getThemeColor(R.attr.default_background))
 
         // addJavascriptInterface() 를 호출해 android 라는 인터페이스로 안드로이드 코드를 javascript 와 연결
         webView.addJavascriptInterface(androidBridge, "android")

@@ -26,7 +26,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
 import com.sysano.dakgg.R
 import com.sysano.dakgg.common.ads.AdManager
-import com.sysano.dakgg.common.extensions.toPx
+import com.sysano.dakgg.common.extensions.dpToPx
 import com.sysano.dakgg.service.widget.tft.PrilaZaService
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.GuideWidgetBindingBase
@@ -34,7 +34,7 @@ import app.i18n.I18nProperties
 import app.menu.MenuPresent
 import org.orbitmvi.orbit.viewmodel.observe
 import app.device.VerticalImageSpan
-import util.autoCleared
+import com.sysano.dakgg.common.util.autoCleared
 import widget.TFTWidgetSideEffect
 import widget.TFTWidgetUiState
 
@@ -266,8 +266,8 @@ class PrilaZaFragment : Hilt_PrilaZaFragment() {
 
         private fun applyGuideIcon(binding: GuideWidgetBindingBase) {
             val textView = binding.tvGuide3Body1
-            val sizePx = 18.toPx().toInt()
-            val strokeWidthPx = 18.toPx().toInt()
+            val sizePx = 18.dpToPx().toInt()
+            val strokeWidthPx = 18.dpToPx().toInt()
 
             val spannable = SpannableStringBuilder(textView.text)
 

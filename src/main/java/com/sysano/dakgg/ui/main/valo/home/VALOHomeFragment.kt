@@ -25,7 +25,7 @@ import javax.inject.Inject
 import logging.AppLogger
 import org.orbitmvi.orbit.viewmodel.observe
 import app.i18n.FirstRunProperties
-import util.autoCleared
+import com.sysano.dakgg.common.util.autoCleared
 
 @AndroidEntryPoint
 class VALOHomeFragment : Hilt_VALOHomeFragment() {

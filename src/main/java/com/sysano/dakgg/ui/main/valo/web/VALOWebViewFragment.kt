@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.sysano.dakgg.R
-import com.sysano.dakgg.common.extensions.resolveAttrColor
+import com.sysano.dakgg.common.extensions.getThemeColor
 import com.sysano.dakgg.data.Game
 import com.sysano.dakgg.ui.main.valo.VALOMainViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -89,7 +89,7 @@ class VALOWebViewFragment : Hilt_VALOWebViewFragment() {
 
     fun initUi(){
         binding.webView.run {
-            setBackgroundColor(resolveAttrColor(2130968663, requireActivity()))
+            setBackgroundColor(requireActivity().getThemeColor(2130968663))
             addJavascriptInterface(androidBridge,"android" )
             addJavascriptInterface(androidBridge,"localNavigationBarURL" )
 

@@ -17,7 +17,7 @@ import com.sysano.dakgg.ui.main.esports.lol.ranking.dock.RankingSplitDockFragmen
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RankingBinding
-import extensions.autoCleared
+import com.sysano.dakgg.common.util.autoCleared
 import i18n.I18nUtil
 import kotlinx.coroutines.launch
 import leaguestate.LeagueState

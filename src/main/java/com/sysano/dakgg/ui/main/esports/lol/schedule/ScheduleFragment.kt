@@ -29,8 +29,8 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import events.EsportsMainEvent
-import ext.autoCleared
-import ext.navigateSafely
+import com.sysano.dakgg.common.util.autoCleared
+import com.sysano.dakgg.common.util.navigateSafe
 import app.i18n.I18nProperties
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
@@ -64,7 +64,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
         override fun onContentsClicked(match: MatchSchedulePresent.MatchInfoContents) {
             val action = ScheduleFragmentDirections.toMatchDetail(match)
 
-            findNavController().navigateSafely(action)
+            findNavController().navigateSafe(action)
         }
     }
 

@@ -23,7 +23,7 @@ import app.databinding.NativeAdLayoutBinding
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.firebase.BackPressHelper
-import util.autoCleared
+import com.sysano.dakgg.common.util.autoCleared
 import web.callback.CallbackWebViewClient
 import java.util.Locale
 

@@ -16,7 +16,7 @@ import com.sysano.dakgg.ui.main.valo.VALOMainViewModel
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOAccessoryListPresent
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.ConfirmExitDialog
-import ext.autoCleared
+import com.sysano.dakgg.common.util.autoCleared
 import kotlinx.coroutines.launch
 import app.ui.valo.MenuEvent
 import org.orbitmvi.orbit.viewmodel.observe

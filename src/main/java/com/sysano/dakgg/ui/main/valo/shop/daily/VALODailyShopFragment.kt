@@ -39,8 +39,8 @@ import app.ui.valo.MenuEvent
 import org.orbitmvi.orbit.viewmodel.observe
 import app.ui.common.ActionSnackbar
 import app.ui.common.MessageSnackbar
-import util.autoCleared
-import util.navigateSafe
+import com.sysano.dakgg.common.util.autoCleared
+import com.sysano.dakgg.common.util.navigateSafe
 import calbevik.VALODailyShopAdapter
 
 @AndroidEntryPoint

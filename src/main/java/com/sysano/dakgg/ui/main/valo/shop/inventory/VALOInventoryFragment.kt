@@ -16,8 +16,8 @@ import com.sysano.dakgg.R
 import com.sysano.dakgg.databinding.FragmentValoInventoryBinding
 import com.sysano.dakgg.ui.main.valo.VALOMainViewModel
 import dialog.ConfirmExitDialog
-import extensions.autoCleared
-import extensions.to
+import com.sysano.dakgg.common.util.autoCleared
+import com.sysano.dakgg.common.util.navigateSafe
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.viewmodel.observe
 import app.ui.valo.MenuEvent
@@ -64,7 +64,7 @@ class VALOInventoryFragment: Hilt_VALOInventoryFragment() {
         }
 
         listAdapter.onWeaponClick = { weapon ->
-            findNavController().to(ToValoWeaponDetail(weapon, false))
+            findNavController().navigateSafe(ToValoWeaponDetail(weapon, false))
         }
 
         listAdapter.onExitClick = {

@@ -32,7 +32,7 @@ import app.menu.MenuPresent
 import app.menu.SnbPresent
 import org.orbitmvi.orbit.viewmodel.observe
 import app.ui.common.MessageSnackbar
-import util.StringUtils
+import com.sysano.dakgg.common.util.autoCleared
 
 @AndroidEntryPoint
 class VALOLoginFragment
@@ -47,7 +47,7 @@ class VALOLoginFragment
 
     private var customSnackbar: MessageSnackbar? = null
 
-    private var binding: FragmentValoLoginBinding by StringUtils.autoCleared(this)
+    private var binding: FragmentValoLoginBinding by autoCleared(this)
 
     private val valoMainViewModel: VALOMainViewModel by hiltNavGraphViewModels(R.id.mainFragment)
     private val viewModel: VALOLoginViewModel by hiltNavGraphViewModels(R.id.mainFragment)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.sysano.dakgg.databinding.FragmentPolicyInfoBinding
-import util.autoCleared
+import com.sysano.dakgg.common.util.autoCleared
 
 /**
  * Fragment that shows the policy text from i18nProperties through data binding; it sets up no

@@ -23,8 +23,8 @@ import app.shop.listener.WeaponSkinClickListener
 import app.shop.listener.WeaponSkinToggle
 import org.orbitmvi.orbit.viewmodel.observe
 import app.ui.common.MessageSnackbar
-import util.autoCleared
-import util.navigateTo
+import com.sysano.dakgg.common.util.autoCleared
+import com.sysano.dakgg.common.util.navigateSafe
 
 /**
  * VALO Weapon Wishlist
@@ -127,7 +127,7 @@ class VALOWishlistFragment : Hilt_VALOWishlistFragment() {
 
             weaponSkinClickListener = object : WeaponSkinClickListener {
                 override fun onWeaponSkinClick(valoWeaponSkinPresent: VALOWeaponSkinPresent) {
-                    findNavController().navigateTo(VALOMainFragmentDirections.actionToVALOSkinDetail(valoWeaponSkinPresent))
+                    findNavController().navigateSafe(VALOMainFragmentDirections.actionToVALOSkinDetail(valoWeaponSkinPresent))
                 }
             }
 

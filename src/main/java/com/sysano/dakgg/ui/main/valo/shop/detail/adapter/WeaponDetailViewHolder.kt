@@ -36,7 +36,6 @@ import listener.ViewAttachListener
 
 import touch.ChipTouchListener
 
-import com.sysano.dakgg.common.extensions.dpFloatToPx
 import com.sysano.dakgg.common.extensions.dpToPx
 import com.sysano.dakgg.ui.main.valo.shop.model.list.WeaponDetailListPresent
 import com.bumptech.glide.Glide
@@ -100,7 +99,7 @@ abstract class WeaponDetailViewHolder<MODEL : WeaponDetailListPresent>(binding: 
             // discounted skin.
             if (present.valoWeaponSkinPresent.discountPercent == 0) {
                 binding.llPriceLayer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    setMargins(leftMargin, dpToPx(8).toInt(), rightMargin, bottomMargin)
+                    setMargins(leftMargin, 8.dpToPx().toInt(), rightMargin, bottomMargin)
                 }
             }
 
@@ -205,7 +204,7 @@ abstract class WeaponDetailViewHolder<MODEL : WeaponDetailListPresent>(binding: 
                         Glide.with(this@ChromaViewHolder.binding.root.context)
                                 .asDrawable()
                                 .load(item.swatch)
-                                .transform(SwatchTransformation(dpFloatToPx(60f).toInt()))
+                                .transform(SwatchTransformation(60f.dpToPx().toInt()))
                                 .into(ChipIconTarget(this, this@ChromaViewHolder))
                     }
                     addView(chipViewBinding.chipChroma)
