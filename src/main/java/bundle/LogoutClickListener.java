@@ -7,7 +7,7 @@ import com.melvinia.beacon.internal.presentation.common.widget.BeaconComposerBot
 import com.melvinia.beacon.internal.presentation.ui.home.AskChooserView;
 
 import app.beacon.ui.FooterAdapter;
-import callback.ClickCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  * runs the footer callback.
  */
 public final class LogoutClickListener implements View.OnClickListener {
-    public final ClickCallback listener;
+    public final Function0 listener;
     public final int kind;
 
-    public LogoutClickListener(int kind, ClickCallback listener) {
+    public LogoutClickListener(int kind, Function0 listener) {
         this.kind = kind;
         this.listener = listener;
     }
@@ -29,14 +29,14 @@ public final class LogoutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                ClickCallback callback = this.listener;
+                Function0 callback = this.listener;
                 // A null listener throws here, so the click fails loudly instead of doing nothing.
                 Intrinsics.checkNotNullParameter(callback, "$logoutClickListener");
                 callback.invoke();
                 return;
             }
             case 1: {
-                ClickCallback callback = this.listener;
+                Function0 callback = this.listener;
                 int value = VALONightViewHolder.LogoutViewHolder.classInit;
                 Intrinsics.checkNotNullParameter(callback, "$logoutClickListener");
                 callback.invoke();
@@ -48,7 +48,7 @@ public final class LogoutClickListener implements View.OnClickListener {
                 BeaconComposerBottomBar.b(this.listener, view);
                 return;
             case 3: {
-                ClickCallback callback = this.listener;
+                Function0 callback = this.listener;
                 int value = AskChooserView.e;
                 Intrinsics.checkNotNullParameter(callback, "$chatOnClick");
                 callback.invoke();
@@ -56,7 +56,7 @@ public final class LogoutClickListener implements View.OnClickListener {
             }
             // Every kind other than 0 to 3, including negatives, lands here.
             default: {
-                ClickCallback callback = this.listener;
+                Function0 callback = this.listener;
                 int value = FooterAdapter.FooterHolder.classInit;
                 Intrinsics.checkNotNullParameter(callback, "$footerClick");
                 callback.invoke();

@@ -26,7 +26,7 @@ import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOBundleListPresent;
 import java.util.ArrayList;
 import java.util.Map;
 
-import callback.ClickCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class VALOBundleAdapter extends RecyclerView.Adapter {
      */
     public WeaponSkinClickListener bundleClickListener;
     public WeaponSkinToggle themeClickListener;
-    public ClickCallback<Unit> logoutClickListener;
+    public Function0<Unit> logoutClickListener;
 
     public VALOBundleAdapter(I18nProperties i18n, CalbeVikProperties calbeVikProperties) {
         super();

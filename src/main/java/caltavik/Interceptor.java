@@ -4,7 +4,7 @@ import coil.intercept.RealInterceptorChain;
 
 import request.ImageRequest;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coil interceptor contract. The result is produced through the given continuation.
@@ -15,5 +15,5 @@ public interface Interceptor {
         ImageRequest getRequest();
     }
 
-    Object intercept(RealInterceptorChain realInterceptorChain, Continuation2 continuation);
+    Object intercept(RealInterceptorChain realInterceptorChain, Continuation continuation);
 }

@@ -7,9 +7,9 @@ import androidx.room.Query;
 
 import com.sysano.dakgg.data.model.local.valo.CalbeVikEntity;
 
-import dd.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import ia.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -11,9 +11,9 @@ import androidx.room.util.DBUtil;
 
 import com.sysano.dakgg.data.model.local.valo.CalbeVikEntity;
 
-import dd.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import ia.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import com.sysano.dakgg.ui.main.valo.shop.model.list.VALONightListPresent;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import pa.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class NightMarketUiState {
      * The default state is Idle with an empty list. The int argument is ignored.
      */
     public NightMarketUiState(int i) {
-        this(NightMarketStatus.Idle.INSTANCE, CollectionsKt__CollectionsKt.emptyList());
+        this(NightMarketStatus.Idle.INSTANCE, CollectionsKt.emptyList());
     }
 
     public NightMarketUiState(NightMarketStatus status, List<? extends VALONightListPresent> list) {

@@ -2,7 +2,7 @@ package e8;
 
 import com.melvinia.beacon.internal.presentation.ui.conversations.ConversationsReducer;
 
-import ia.CoroutineElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -15,7 +15,7 @@ import logging.AppLogger;
 /**
  * Logs an uncaught coroutine failure, then hands it to the reducer as a Failure view state.
  */
-public final class ConversationsExceptionHandler extends CoroutineElement implements CoroutineExceptionHandler {
+public final class ConversationsExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final ConversationsReducer reducer;
 
     @Override

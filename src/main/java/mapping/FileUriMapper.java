@@ -7,7 +7,7 @@ import imaging.Bitmaps;
 
 import java.io.File;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import request.Options;
 
@@ -31,7 +31,7 @@ public final class FileUriMapper implements Mapper {
                 Uri data = (Uri) obj;
                 Bitmap.Config[] configs = Bitmaps.configs;
                 boolean isAsset = Intrinsics.areEqual(data.getScheme(), "file")
-                        && Intrinsics.areEqual((String) CollectionsKt___CollectionsKt.firstOrNull(data.getPathSegments()), "android_asset");
+                        && Intrinsics.areEqual((String) CollectionsKt.firstOrNull(data.getPathSegments()), "android_asset");
                 boolean applicable = false;
                 if (!isAsset) {
                     String scheme = data.getScheme();
@@ -40,8 +40,8 @@ public final class FileUriMapper implements Mapper {
                         String path = data.getPath();
                         // The path must start with '/' and have at least one segment, so "/" alone
                         // and relative paths yield null.
-                        applicable = kotlin.text.b_2.L2(path == null ? "" : path, '/')
-                                && CollectionsKt___CollectionsKt.firstOrNull(data.getPathSegments()) != null;
+                        applicable = kotlin.text.StringsKt.startsWith(path == null ? "" : path, '/', false)
+                                && CollectionsKt.firstOrNull(data.getPathSegments()) != null;
                     }
                 }
                 File file = null;

@@ -4,7 +4,7 @@ import android.view.WindowManager;
 
 import androidx.dynamicanimation.animation.DynamicAnimation;
 
-import ab.d_2;
+import kotlin.math.MathKt;
 
 import pa.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class VerticalPositionListener implements DynamicAnimation.OnAnimat
     public final void onAnimationUpdate(DynamicAnimation dynamicAnimation, float f, float f2) {
         FloatingWindow overlay = this.overlay;
         Intrinsics.f(overlay, "this$0");
-        int iT = d_2.t(f);
+        int iT = MathKt.roundToInt(f);
         WindowManager.LayoutParams layoutParams = overlay.layoutParams;
         // Skips the relayout when y is unchanged. While activeDrag is non-null, the animation
         // never moves the window.

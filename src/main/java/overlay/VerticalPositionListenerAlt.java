@@ -4,7 +4,7 @@ import android.view.WindowManager;
 
 import androidx.dynamicanimation.animation.DynamicAnimation;
 
-import ab.d_2;
+import kotlin.math.MathKt;
 
 import pa.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class VerticalPositionListenerAlt implements DynamicAnimation.OnAni
     public final void onAnimationUpdate(DynamicAnimation dynamicAnimation, float f, float f2) {
         FloatingWindow overlay = this.overlay;
         Intrinsics.f(overlay, "this$0");
-        int iT = d_2.t(f);
+        int iT = MathKt.roundToInt(f);
         WindowManager.LayoutParams layoutParams = overlay.layoutParams;
         // Returns early when y is unchanged, avoiding a useless relayout, or while activeDrag is
         // non-null, leaving position to the drag.

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import kotlin.Unit;
 
-import callback.ClickCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,18 +14,18 @@ import kotlin.jvm.internal.Intrinsics;
  * way.
  */
 public final class FullScreenCallback extends FullScreenContentCallback {
-    public final ClickCallback<Unit> dismissCallback;
+    public final Function0<Unit> dismissCallback;
 
     /**
      * A null callback is allowed, and both events then do nothing.
      */
-    public FullScreenCallback(ClickCallback<Unit> clickCallback) {
+    public FullScreenCallback(Function0<Unit> clickCallback) {
         this.dismissCallback = clickCallback;
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
-        ClickCallback<Unit> clickCallback = this.dismissCallback;
+        Function0<Unit> clickCallback = this.dismissCallback;
         if (clickCallback != null) {
             clickCallback.invoke();
         }
@@ -34,7 +34,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdFailedToShowFullScreenContent(AdError p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ClickCallback<Unit> clickCallback = this.dismissCallback;
+        Function0<Unit> clickCallback = this.dismissCallback;
         if (clickCallback != null) {
             clickCallback.invoke();
         }

@@ -10,7 +10,7 @@ import app.databinding.MatchScheduleBinding;
 
 import com.sysano.dakgg.ui.main.esports.lol.schedule.model.MatchSchedulePresent;
 
-import fa.o_2;
+import kotlin.collections.CollectionsKt;
 
 import app.i18n.I18nProperties;
 
@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import pa.g;
 
@@ -80,7 +80,7 @@ public final class MatchScheduleAdapter extends RecyclerView.Adapter<MatchSchedu
         List<MatchSchedulePresent.MatchWeek> list = this.weeks;
         // Builds a copy in which exactly one entry, at the matched position, has selected set to
         // true and all others are false.
-        ArrayList<MatchSchedulePresent.MatchWeek> arrayList = new ArrayList<>(o_2.collectionSizeOrDefault(list, 10));
+        ArrayList<MatchSchedulePresent.MatchWeek> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<MatchSchedulePresent.MatchWeek> it2 = list.iterator();
         int index = 0;
         while (it2.hasNext()) {
@@ -88,7 +88,7 @@ public final class MatchScheduleAdapter extends RecyclerView.Adapter<MatchSchedu
             int nextIndex = index + 1;
             // Guards against the index counter overflowing past Integer.MAX_VALUE.
             if (index < 0) {
-                CollectionsKt__CollectionsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             // indexOf uses equals, so an earlier entry equal to matchWeek would be the one
             // selected. It is recomputed for every element, so the whole pass is quadratic in the
@@ -96,7 +96,7 @@ public final class MatchScheduleAdapter extends RecyclerView.Adapter<MatchSchedu
             arrayList.add(MatchSchedulePresent.MatchWeek.withSelected(next, index == this.weeks.indexOf(matchWeek)));
             index = nextIndex;
         }
-        this.weeks = CollectionsKt___CollectionsKt.toMutableList(arrayList);
+        this.weeks = CollectionsKt.toMutableList(arrayList);
         // A full refresh is used because the selected flag may change on any row.
         notifyDataSetChanged();
     }

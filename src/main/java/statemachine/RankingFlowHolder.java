@@ -2,14 +2,14 @@ package statemachine;
 
 import ad.t_2;
 
-import dd.Flow;
-import dd.q_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import ia.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import oa.p;
+import kotlin.jvm.functions.Function2;
 
 import of.Container;
 
@@ -39,13 +39,13 @@ public final class RankingFlowHolder<STATE, SIDE_EFFECT> implements Container {
     }
 
     @Override
-    public final q_2<STATE> getStateFlow() {
+    public final StateFlow<STATE> getStateFlow() {
         // d is typed Object, so whatever is stored there must be a Container or this cast throws.
         return ((Container) this.d).getStateFlow();
     }
 
     @Override
-    public final Object perform(p intent, Continuation continuation) {
+    public final Object perform(Function2 intent, Continuation continuation) {
         return ((Container) this.d).perform(intent, continuation);
     }
 

@@ -9,7 +9,7 @@ import com.sysano.dakgg.ui.main.valo.shop.detail.VALOWeaponDetailActivity;
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent;
 import com.melvinia.beacon.internal.domain.model.BeaconAttachment;
 
-import oa.p;
+import kotlin.jvm.functions.Function2;
 
 import pa.g;
 
@@ -37,7 +37,7 @@ public final class WeaponClickListener implements View.OnClickListener {
                 VALOWeaponDetailActivity.onFavoriteClicked((WeaponDetailBinding) this.t0, (VALOWeaponDetailActivity) this.t1, (VALOWeaponSkinPresent) this.t2, view);
                 return;
             default:
-                p function2 = (p) this.t0;
+                Function2 function2 = (Function2) this.t0;
                 BeaconAttachment beaconAttachment = (BeaconAttachment) this.t1;
                 String str = (String) this.t2;
                 int i = ConversationAdapter.ConversationViewHolder.ThreadViewHolder.DEFAULT_INDEX;

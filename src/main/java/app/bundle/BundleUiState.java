@@ -5,7 +5,7 @@ import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOBundleListPresent;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class BundleUiState {
     public final BundleStatus status;
@@ -54,6 +54,6 @@ public final class BundleUiState {
      * Initial state is loading with an empty list.
      */
     public BundleUiState() {
-        this(BundleStatus.Loading.LOADING, CollectionsKt__CollectionsKt.emptyList());
+        this(BundleStatus.Loading.LOADING, CollectionsKt.emptyList());
     }
 }

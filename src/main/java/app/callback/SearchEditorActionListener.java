@@ -41,7 +41,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             return false;
         } else {
             // 3 is the IME search action; blank input is ignored
-            if (actionId == 3 && kotlin.text.b_2.U2(view.getText().toString()).toString().length() > 0) {
+            if (actionId == 3 && kotlin.text.StringsKt.trim((CharSequence) view.getText().toString()).toString().length() > 0) {
                 String nickname = view.getText().toString();
                 GameProperties properties = model.getGameProperties();
                 String key = properties.getKey(false);

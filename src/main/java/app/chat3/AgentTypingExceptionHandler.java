@@ -2,7 +2,7 @@ package app.chat3;
 
 import android.support.v4.media.d_2;
 
-import ia.AbstractCoroutineContextElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
 import kotlin.coroutines.CoroutineContext;
 

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import json.JsonHelper;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import pa.Intrinsics;
 
@@ -115,7 +115,7 @@ public final class ChatSubscriptionHandler {
      * 200 throws with that code. Otherwise the channel data is serialized back to JSON.
      */
     public static String parseSubscription(Map response) throws Throwable {
-        RealtimeChannelApi api = (RealtimeChannelApi) CollectionsKt___CollectionsKt.first(response.values());
+        RealtimeChannelApi api = (RealtimeChannelApi) CollectionsKt.first(response.values());
         if (api.getStatus() != 200) {
             throw new Throwable(b_2.j(
                     "Channel subscription failed with error code: ",

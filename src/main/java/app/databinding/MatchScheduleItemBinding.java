@@ -346,7 +346,7 @@ public final class MatchScheduleItemBinding extends MatchScheduleItemBinding3
                         // Locale.ROOT, so the result does not change with the device locale.
                         // Example: "ongoing" followed by the status text gives "ONGOING " plus
                         // that text.
-                        String ongoing = yc.i.m2(I18nProperties.Companion.getString(i18nProperties.getTranslations(), "esports", "match", "status", "ongoing"), "{n}", "").toUpperCase(Locale.ROOT);
+                        String ongoing = kotlin.text.StringsKt.replace(I18nProperties.Companion.getString(i18nProperties.getTranslations(), "esports", "match", "status", "ongoing"), "{n}", "", false).toUpperCase(Locale.ROOT);
                         statusLabel = ongoing + " " + statusPresent.text;
                         break;
                     }

@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binding for the esports ranking screen, driven by an I18nProperties map and a RankingViewModel
@@ -141,10 +141,10 @@ public final class RankingBindingImpl extends RankingBindingBase implements Inde
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlow);
             RankingUiState rankingUiState = stateFlow != null ? (RankingUiState) stateFlow.getValue() : null;
             if (rankingUiState != null) {
-                List<String> i18nKeys = CollectionsKt__CollectionsKt.mutableListOf("esports", "standings");
+                List<String> i18nKeys = CollectionsKt.mutableListOf("esports", "standings");
                 // The split's i18n key is split on dots and appended, e.g. "a.b" gives esports >
                 // standings > a > b.
-                i18nKeys.addAll(kotlin.text.b_2.K2(rankingUiState.lastSelectedSplit.i18n, new String[]{"."}));
+                i18nKeys.addAll(kotlin.text.StringsKt.split(rankingUiState.lastSelectedSplit.i18n, new String[]{"."}, false, 0));
                 // rankingState is dereferenced without a null check once a UI state exists.
                 HashMap<String, Object> i18nMap = rankingState.getI18nMap();
                 Object[] keyArray = i18nKeys.toArray(new String[0]);

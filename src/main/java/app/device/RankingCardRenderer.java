@@ -243,7 +243,7 @@ public final class RankingCardRenderer {
                         endX = (startX + paint5bound.width() + (6 * 3) + 16);
                     }
                     // Trailing whitespace is stripped before the ellipsis is appended.
-                    weaponName = kotlin.text.b_2.V2(weaponName).toString();
+                    weaponName = kotlin.text.StringsKt.trimEnd((CharSequence) weaponName).toString();
                     weaponName = weaponName + "...";
                 }
 

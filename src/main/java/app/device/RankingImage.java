@@ -27,8 +27,8 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import text.StringUtils;
 
@@ -174,7 +174,7 @@ public final class RankingImage {
             // Null bitmaps are skipped, and i3 counts only the ones drawn. weapons and ranks are
             // read at that same counter, so they must line up with the non-null bitmaps, not with
             // the raw bitmap positions.
-            Iterator it = CollectionsKt___CollectionsKt.filterNotNull(this.bitmaps).iterator();
+            Iterator it = CollectionsKt.filterNotNull(this.bitmaps).iterator();
             int i3 = 0;
             while (it.hasNext()) {
                 Object next = it.next();
@@ -182,7 +182,7 @@ public final class RankingImage {
                 // This guards the index counter against int overflow before it is used as a list
                 // index.
                 if (i3 < 0) {
-                    CollectionsKt__CollectionsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 Bitmap bitmap = (Bitmap) next;
                 String localizedName = this.weapons.get(i3).getLocalizedName(this.i18nProperties);
@@ -224,7 +224,7 @@ public final class RankingImage {
                         width = rect4.width() + f15 + 18.0f + 16.0f;
                     }
                     StringBuilder sb = new StringBuilder();
-                    sb.append(kotlin.text.b_2.V2(localizedName).toString());
+                    sb.append(kotlin.text.StringsKt.trimEnd((CharSequence) localizedName).toString());
                     sb.append("...");
                     localizedName = sb.toString();
                 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.StatsBinding;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.i18n.I18nProperties;
 
@@ -28,7 +28,7 @@ import app.ui.listeners.ClickDispatcher;
  */
 public final class ConfirmExitDialog extends Dialog {
     public static final int STABILITY;
-    public ClickCallback<Unit> onDismiss;
+    public Function0<Unit> onDismiss;
     public final Activity activity;
     public final StatsBinding binding;
     public String[] titleKeys;

@@ -7,12 +7,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import fa.d0_2;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * ViewPager2 adapter whose pages are the values of fragments in insertion order; the keys are not
@@ -25,7 +25,7 @@ public final class FragmentTabAdapter extends FragmentStateAdapter {
     @Nullable
     public final Fragment getFragmentAt(int index) {
         // Returns null for an index outside the map instead of throwing.
-        Pair<String, Fragment> entry = (Pair) CollectionsKt___CollectionsKt.getOrNull(d0_2.l2(this.fragments), index);
+        Pair<String, Fragment> entry = (Pair) CollectionsKt.getOrNull(MapsKt.toList(this.fragments), index);
         return entry != null ? (Fragment) entry.getSecond() : null;
     }
 
@@ -34,7 +34,7 @@ public final class FragmentTabAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         // position must be within the map size; the map must not change while pages are being
         // shown, or indices shift.
-        return (Fragment) ((Pair) d0_2.l2(this.fragments).get(position)).getSecond();
+        return (Fragment) ((Pair) MapsKt.toList(this.fragments).get(position)).getSecond();
     }
 
     @Override

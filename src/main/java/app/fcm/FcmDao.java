@@ -7,7 +7,7 @@ import androidx.room.Query;
 
 import com.sysano.dakgg.data.model.local.fcm.FcmEntity;
 
-import dd.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public interface FcmDao {
     Object insert(FcmEntity fcmRecord, ia.c_2<? super Long> continuation);
 
     @Query("SELECT * FROM RecordFcm WHERE createdDate >= (:monthAgoDate) ORDER BY createdDate DESC")
-    c_2<List<FcmEntity>> observeSince(long monthAgoDate);
+    Flow<List<FcmEntity>> observeSince(long monthAgoDate);
 
     @Query("SELECT count(*) FROM RecordFcm WHERE documentId = (:documentId)")
     int countByDocumentId(String documentId);
@@ -35,5 +35,5 @@ public interface FcmDao {
     void markAllAsRead();
 
     @Query("SELECT count(*) FROM RecordFcm WHERE isNew = (:isNew)")
-    c_2<Integer> countByNew(int isNew);
+    Flow<Integer> countByNew(int isNew);
 }

@@ -17,7 +17,7 @@ import com.sysano.dakgg.data.model.local.fcm.NotificationDataEntity;
 import com.sysano.dakgg.data.model.local.fcm.NotificationEntity;
 import com.google.gson.Gson;
 
-import dd.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -93,7 +93,7 @@ public final class FcmDaoImpl implements FcmDao {
   }
 
   @Override
-  public c_2<List<FcmEntity>> observeSince(final long monthAgoDate) {
+  public Flow<List<FcmEntity>> observeSince(final long monthAgoDate) {
     final String _sql = "SELECT * FROM RecordFcm WHERE createdDate >= (?) ORDER BY createdDate DESC";
     // The acquired query is held for the whole life of the flow and released only in finalize,
     // because each re-run rebinds nothing.
@@ -206,7 +206,7 @@ public final class FcmDaoImpl implements FcmDao {
   }
 
   @Override
-  public c_2<Integer> countByNew(final int isNew) {
+  public Flow<Integer> countByNew(final int isNew) {
     final String _sql = "SELECT count(*) FROM RecordFcm WHERE isNew = (?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

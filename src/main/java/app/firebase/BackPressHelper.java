@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Unit;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ public final class BackPressHelper {
      * Ties the callback to the view lifecycle, so it is removed when the view is destroyed; call
      * it only once the view exists.
      */
-    public static final void registerBackCallback(Fragment fragment, ClickCallback<Unit> clickCallback) {
+    public static final void registerBackCallback(Fragment fragment, Function0<Unit> clickCallback) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         OnBackPressedDispatcher onBackPressedDispatcher = fragment.requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner owner = fragment.getViewLifecycleOwner();

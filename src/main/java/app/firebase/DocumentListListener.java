@@ -8,7 +8,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 import java.util.Collection;
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,7 @@ import com.sysano.dakgg.data.GameService;
 
 import kotlin.Unit;
 
-import oa.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one GameService row and keeps the click listener per holder, so binding can invoke it with
@@ -16,16 +16,16 @@ import oa.l;
  */
 public final class GameViewHolder extends BaseViewHolder<GameService> {
     public static final int viewType;
-    public final l<Game, Unit> clickListener;
+    public final Function1<Game, Unit> clickListener;
     public final GameServiceItemBinding binding;
 
     static {
         viewType = 0;
     }
 
-    public GameViewHolder(l<? super Game, Unit> clickListener, GameServiceItemBinding binding) {
+    public GameViewHolder(Function1<? super Game, Unit> clickListener, GameServiceItemBinding binding) {
         super(binding.getRoot());
-        this.clickListener = (l<Game, Unit>) clickListener;
+        this.clickListener = (Function1<Game, Unit>) clickListener;
         this.binding = binding;
     }
 }

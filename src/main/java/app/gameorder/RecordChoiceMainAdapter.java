@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import oa.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The games field is public and can be replaced; anyone who replaces it must also notify the
@@ -23,12 +23,12 @@ import oa.l;
  */
 public final class RecordChoiceMainAdapter extends RecyclerView.Adapter {
     public List<GameService> games;
-    public final l<Game, Unit> clickListener;
+    public final Function1<Game, Unit> clickListener;
 
-    public RecordChoiceMainAdapter(List<GameService> gameServiceList, l<? super Game, Unit> clickListener) {
+    public RecordChoiceMainAdapter(List<GameService> gameServiceList, Function1<? super Game, Unit> clickListener) {
         super();
         games = gameServiceList;
-        this.clickListener = (l<Game, Unit>) clickListener;
+        this.clickListener = (Function1<Game, Unit>) clickListener;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class RecordChoiceMainAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        l<Game, Unit> clickListener = this.clickListener;
+        Function1<Game, Unit> clickListener = this.clickListener;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The viewType argument is ignored; every row uses the same layout and GameViewHolder.
         GameServiceItemBinding binding = DataBindingUtil.inflate(inflater, 2131558581, parent, false,

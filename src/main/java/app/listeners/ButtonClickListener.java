@@ -26,8 +26,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import oa.l;
-import oa.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import pa.g;
 
@@ -62,7 +62,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                l weaponClickListener = (l) target;
+                Function1 weaponClickListener = (Function1) target;
                 VALOInventoryListPresent.Weapon model = (VALOInventoryListPresent.Weapon) payload;
                 int viewType = VALOInventoryViewHolder.VALOInventoryWeaponViewHolder.viewType;
                 // Throws if either captured value is null before the callback runs.
@@ -78,7 +78,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 int DEFAULT_INDEX = VALONightViewHolder.SkinListDownloadViewHolder.DEFAULT_INDEX;
                 g.f(vh, "this$0");
                 g.f(model, "$model");
-                l<List<VALOWeaponSkinPresent>, Unit> onDownloadClick = vh.onDownloadClick;
+                Function1<List<VALOWeaponSkinPresent>, Unit> onDownloadClick = vh.onDownloadClick;
                 // A missing download callback makes the click a no-op.
                 if (onDownloadClick != null) {
                     onDownloadClick.invoke(model.valoWeaponSkinPresentList);
@@ -96,7 +96,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 int viewType = LocalizedStringAdapter.StringViewHolder.VIEW_TYPE;
                 g.f(stringAdapter, "this$0");
                 g.f(model, "$model");
-                l onItemClick = stringAdapter.onItemClick;
+                Function1 onItemClick = stringAdapter.onItemClick;
                 // No item callback means the click is ignored.
                 if (onItemClick != null) {
                     onItemClick.invoke(model);
@@ -106,7 +106,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 6: {
                 AppCompatDialog dialog = (EscalationFeedbackDialog) target;
-                l onTalkClick = (l) payload;
+                Function1 onTalkClick = (Function1) payload;
                 int ZERO = EscalationFeedbackDialog.ZERO;
                 g.f(dialog, "this$0");
                 g.f(onTalkClick, "$onTalkClick");
@@ -122,7 +122,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 int VIEW_TYPE = ChatImageViewHolder.VIEW_TYPE;
                 g.f(vh, "this$0");
                 g.f(event, "$event");
-                p<String, View, Unit> onLinkClick = vh.onLinkClick;
+                Function2<String, View, Unit> onLinkClick = vh.onLinkClick;
                 String str = event.url;
                 ImageView imageView = (ImageView) vh.findView(R$id.chatItemImageAgent);
                 g.e(imageView, "chatItemImageAgent");
@@ -138,7 +138,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 int VIEW_TYPE = CustomerImageViewHolder.VIEW_TYPE;
                 g.f(vh, "this$0");
                 g.f(event, "$event");
-                p<String, View, Unit> onLinkClick = vh.onLinkClick;
+                Function2<String, View, Unit> onLinkClick = vh.onLinkClick;
                 String str = event.url;
                 ImageView imageView = (ImageView) vh.findView(R$id.chatItemImageCustomer);
                 g.e(imageView, "chatItemImageCustomer");

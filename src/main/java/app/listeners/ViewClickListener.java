@@ -14,8 +14,8 @@ import com.melvinia.beacon.internal.presentation.ui.home.AskChooserView;
 
 import kotlin.Unit;
 
-import oa.a_2;
-import oa.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import pa.g;
 
@@ -52,7 +52,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 VALODailyViewHolder.LogoutViewHolder vh = (VALODailyViewHolder.LogoutViewHolder) target;
                 int viewType = VALODailyViewHolder.LogoutViewHolder.viewType;
                 g.f(vh, "this$0");
-                a_2<Unit> callback = vh.onLogoutClick;
+                Function0<Unit> callback = vh.onLogoutClick;
                 // With no logout callback the click does nothing.
                 if (callback != null) {
                     callback.invoke();
@@ -75,7 +75,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 6: {
                 ChatHeaderView header = (ChatHeaderView) target;
                 g.f(header, "this$0");
-                l onExitClick = header.d;
+                Function1 onExitClick = header.d;
                 // A null exit callback makes the click a no-op.
                 if (onExitClick != null) {
                     g.e(view, "it");
@@ -90,7 +90,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 8: {
                 // Here target is the callback itself, not an owning view.
-                a_2 previousMessageOnClick = (a_2) target;
+                Function0 previousMessageOnClick = (Function0) target;
                 int askChooserConstant = AskChooserView.e;
                 g.f(previousMessageOnClick, "$previousMessageOnClick");
                 previousMessageOnClick.invoke();

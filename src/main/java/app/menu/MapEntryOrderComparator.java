@@ -1,6 +1,6 @@
 package app.menu;
 
-import ad.a0_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -11,6 +11,6 @@ import java.util.Map;
 public final class MapEntryOrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return a0_2.E(((MenuPresent) ((Map.Entry) obj).getValue()).getOrder(), ((MenuPresent) ((Map.Entry) obj2).getValue()).getOrder());
+        return ComparisonsKt.compareValues(((MenuPresent) ((Map.Entry) obj).getValue()).getOrder(), ((MenuPresent) ((Map.Entry) obj2).getValue()).getOrder());
     }
 }

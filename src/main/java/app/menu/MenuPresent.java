@@ -4,13 +4,13 @@ import android.webkit.URLUtil;
 
 import com.sysano.dakgg.data.MenuConfig;
 
-import fa.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class MenuPresent {
 
@@ -39,14 +39,14 @@ public abstract class MenuPresent {
             ArrayList arrayList;
             if (subMenu != null) {
                 // Sized from the sub menu count when it is a collection, else 10.
-                arrayList = new ArrayList(o_2.collectionSizeOrDefault(subMenu, 10));
+                arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(subMenu, 10));
                 // Each sub menu keeps the parent's order as lnbOrder and its own index as order.
                 int index = 0;
                 for (Object element : subMenu) {
                     int nextIndex = index + 1;
                     // Guards against the index wrapping past Integer.MAX_VALUE into negatives.
                     if (index < 0) {
-                        CollectionsKt__CollectionsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     MenuConfig.SubMenu menu = (MenuConfig.SubMenu) element;
                     pa.g.f(menu, "<this>");
@@ -84,7 +84,7 @@ public abstract class MenuPresent {
      * Splits the i18n key on dots, for example "menu.home.title" into three parts.
      */
     public final String[] splitI18nKeys() {
-        return (String[]) kotlin.text.b_2.K2(getI18n(), new String[]{"."}).toArray(new String[0]);
+        return (String[]) kotlin.text.StringsKt.split(getI18n(), new String[]{"."}, false, 0).toArray(new String[0]);
     }
 
     /**

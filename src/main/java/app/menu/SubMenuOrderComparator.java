@@ -1,6 +1,6 @@
 package app.menu;
 
-import ad.a0_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.sysano.dakgg.data.MenuConfig;
 
@@ -21,6 +21,6 @@ public final class SubMenuOrderComparator<T> implements Comparator {
         if (order2 != null) {
             secondOrder = Integer.valueOf(Integer.parseInt(order2));
         }
-        return a0_2.E(firstOrder, secondOrder);
+        return ComparisonsKt.compareValues(firstOrder, secondOrder);
     }
 }

@@ -3,7 +3,7 @@ package app.navigate;
 import com.melvinia.beacon.internal.presentation.ui.navigate.CustomNavigateReducer;
 
 import app.beacon.state.BeaconViewState.Failure;
-import coroutines.CoroutineElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import logging.AppLogger;
@@ -11,7 +11,7 @@ import logging.AppLogger;
 /**
  * Catches uncaught coroutine exceptions, logs them and reports them to the reducer as a failure.
  */
-public final class NavigateExceptionHandler extends CoroutineElement
+public final class NavigateExceptionHandler extends AbstractCoroutineContextElement
     implements CoroutineExceptionHandler {
   public final CustomNavigateReducer reducer;
 

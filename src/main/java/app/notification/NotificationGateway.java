@@ -1,6 +1,6 @@
 package app.notification;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import com.sysano.dakgg.data.model.local.fcm.RecordNotification;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import pa.g;
 
@@ -24,7 +24,7 @@ public final class NotificationUiState {
      * The argument is ignored. The result is always an empty list with NoAction.noAction.
      */
     public NotificationUiState(int defaults) {
-        this(CollectionsKt__CollectionsKt.emptyList(), NotificationAction.NoAction.noAction);
+        this(CollectionsKt.emptyList(), NotificationAction.NoAction.noAction);
     }
 
     public NotificationUiState(List<? extends RecordNotification> fcmList, NotificationAction action) {

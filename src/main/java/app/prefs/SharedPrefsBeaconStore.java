@@ -29,7 +29,7 @@ import java.util.Map;
 
 import json.JsonHelper;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.c_2;
 
 import logging.Logger;
@@ -144,7 +144,7 @@ public final class SharedPrefsBeaconStore implements BeaconDatastore {
       // so data from the previous beacon is never shown under the new one. Setting the same id
       // again keeps both.
       if (!g.a(previousBeaconId, value)) {
-         this.setAgents(CollectionsKt__CollectionsKt.emptyList());
+         this.setAgents(CollectionsKt.emptyList());
          this.setConfig(ApiModelsKt.getInvalidBeacon());
       }
 
@@ -225,7 +225,7 @@ public final class SharedPrefsBeaconStore implements BeaconDatastore {
          }
       }
 
-      return CollectionsKt__CollectionsKt.emptyList();
+      return CollectionsKt.emptyList();
    }
 
    @Override
@@ -476,7 +476,7 @@ public final class SharedPrefsBeaconStore implements BeaconDatastore {
          }
       }
 
-      return CollectionsKt__CollectionsKt.emptyList();
+      return CollectionsKt.emptyList();
    }
 
    @Override

@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
@@ -61,7 +61,7 @@ public final class RankingSplitAdapter extends RecyclerView.Adapter {
             Split selectedSplitItem) {
         super();
         // Prefix of the i18n key path shared by every row.
-        this.highlightKeywords = CollectionsKt__CollectionsKt.listOf(new String[]{"esports", "standings"});
+        this.highlightKeywords = CollectionsKt.listOf(new String[]{"esports", "standings"});
         this.i18n = i18n;
         this.onSplitSelected = (Function1<Split, Unit>) onSplitSelected;
         this.splits = splitList;
@@ -73,7 +73,7 @@ public final class RankingSplitAdapter extends RecyclerView.Adapter {
 
         public final void bind(final Split split) {
             // title key path: the fixed prefix followed by the split's dotted key parts
-            List<String> keywords = CollectionsKt___CollectionsKt.toMutableList(highlightKeywords);
+            List<String> keywords = CollectionsKt.toMutableList(highlightKeywords);
             // The dotted key is split into parts and appended. For example, "a.b" gives the lookup
             // path esports, standings, a, b.
             keywords.addAll(StringsKt.split(split.i18n, new String[]{"."}, false, 0));

@@ -24,7 +24,7 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
-import oa.l;
+import kotlin.jvm.functions.Function1;
 
 import org.koin.core.Koin;
 
@@ -43,13 +43,13 @@ public abstract class LoadMoreAdapter<T> extends Adapter<ViewHolder> implements 
 	public boolean loadingMore;
 	public boolean showFooter;
 
-	public final l<T, Unit> onItemClick;
+	public final Function1<T, Unit> onItemClick;
 
 	public final f_2 beaconColors$delegate;
 
 	public final ArrayList<T> items;
 
-	public LoadMoreAdapter(l<T, Unit> onItemClick) {
+	public LoadMoreAdapter(Function1<T, Unit> onItemClick) {
 		this.onItemClick = onItemClick;
 		// Colours are only resolved on first use.
 		this.beaconColors$delegate = kotlin.a_2.a(LazyThreadSafetyMode.SYNCHRONIZED, new c$e(this));
@@ -148,7 +148,7 @@ public abstract class LoadMoreAdapter<T> extends Adapter<ViewHolder> implements 
 
 	public abstract static class ItemViewHolder<U> extends ViewHolder {
 
-		public abstract void bind(U item, l<? super U, Unit> onClick);
+		public abstract void bind(U item, Function1<? super U, Unit> onClick);
 
 		public ItemViewHolder(View itemView) {
 			super(itemView);

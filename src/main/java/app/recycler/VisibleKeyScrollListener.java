@@ -35,7 +35,7 @@ public abstract class VisibleKeyScrollListener extends RecyclerView.OnScrollList
 						String key = this.getKey(i);
 						// The set's add returns false for repeats, so each key is reported at most
 						// once.
-						if (!yc.i.i2(key) && this.seen.add(key)) {
+						if (!StringsKt.isBlank(key) && this.seen.add(key)) {
 							// The cast fails unless this listener is a
 							// ConversationActivity.ItemSeenListener.
 							ConversationActivity.onItemSeen(((ConversationActivity.ItemSeenListener) this).target, key);

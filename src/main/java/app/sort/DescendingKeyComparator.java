@@ -1,7 +1,7 @@
 package app.sort;
 
-import comparisons.ComparisonsKt;
-import functions.Function1;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Comparator;
 

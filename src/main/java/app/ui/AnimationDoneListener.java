@@ -4,15 +4,15 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import kotlin.Unit;
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Listener for when an animation is complete.
  */
 public final class AnimationDoneListener extends AnimatorListenerAdapter {
-  public final ClickCallback<Unit> onDone;
+  public final Function0<Unit> onDone;
 
-  public AnimationDoneListener(ClickCallback<Unit> onDone) {
+  public AnimationDoneListener(Function0<Unit> onDone) {
     this.onDone = onDone;
   }
 

@@ -4,10 +4,10 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import kotlin.Unit;
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function0;
 
 public final class AnimationFinishListener extends AnimatorListenerAdapter {
-   public final ClickCallback<Unit> onDone;
+   public final Function0<Unit> onDone;
 
    @Override
    public void onAnimationEnd(Animator animation) {
@@ -21,7 +21,7 @@ public final class AnimationFinishListener extends AnimatorListenerAdapter {
       this.onDone.invoke();
    }
 
-   public AnimationFinishListener(ClickCallback<Unit> onDone) {
+   public AnimationFinishListener(Function0<Unit> onDone) {
       this.onDone = onDone;
    }
 }

@@ -3,19 +3,19 @@ package app.ui;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function0;
 
 public final class EditorActionListener implements android.widget.TextView.OnEditorActionListener {
    public final int actionId;
    public final boolean enterKeySubmits;
-   public final ClickCallback runAction;
+   public final Function0 runAction;
 
    // Runs the action for the configured IME action, or for an Enter key press when enterKeySubmits is set.
    @Override
    public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
       int expectedActionId = this.actionId;
       boolean submitOnEnter = this.enterKeySubmits;
-      ClickCallback action = this.runAction;
+      Function0 action = this.runAction;
       boolean handled;
       // Enter arrives with actionId 0; only its ACTION_DOWN (0) with KEYCODE_ENTER (66) counts, so
       // the key release does not run the action twice.
@@ -29,7 +29,7 @@ public final class EditorActionListener implements android.widget.TextView.OnEdi
       return handled;
    }
 
-   public EditorActionListener(int actionId, boolean enterKeySubmits, ClickCallback runAction) {
+   public EditorActionListener(int actionId, boolean enterKeySubmits, Function0 runAction) {
       this.actionId = actionId;
       this.enterKeySubmits = enterKeySubmits;
       this.runAction = runAction;

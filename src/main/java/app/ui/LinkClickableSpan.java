@@ -5,7 +5,7 @@ import android.text.style.URLSpan;
 import android.view.View;
 
 import kotlin.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Clickable span for a [URLSpan] that allows specifying a callback to run when the link is clicked.

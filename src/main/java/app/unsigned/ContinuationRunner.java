@@ -5,9 +5,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ia.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import oa.Function3;
+import kotlin.jvm.functions.Function3;
 
 import pa.Intrinsics;
 
@@ -15,10 +15,10 @@ import pa.Intrinsics;
  * Minimal continuation that records the last value it was resumed with. Its context is always
  * empty.
  */
-public final class ContinuationRunner<T, R> extends SuspendLambda2<T, R> implements Continuation2<R> {
-    public Function3<? super SuspendLambda2<?, ?>, Object, ? super Continuation2<Object>, ? extends Object> block;
+public final class ContinuationRunner<T, R> extends SuspendLambda2<T, R> implements Continuation<R> {
+    public Function3<? super SuspendLambda2<?, ?>, Object, ? super Continuation<Object>, ? extends Object> block;
     public Object result;
-    public Continuation2<Object> completion;
+    public Continuation<Object> completion;
     public Object state;
 
     public ContinuationRunner(Unit result, Function3 block) {
@@ -26,12 +26,12 @@ public final class ContinuationRunner<T, R> extends SuspendLambda2<T, R> impleme
         this.block = block;
         this.result = result;
         // Starts as its own completion. state holds the suspended marker until resumeWith runs.
-        this.completion = (Continuation2<Object>) this;
+        this.completion = (Continuation<Object>) this;
         this.state = SuspendedMarker.SUSPENDED;
     }
 
     @Override
-    public final CoroutineSingletons invokeSuspend(Unit nextResult, Continuation2 nextContinuation) {
+    public final CoroutineSingletons invokeSuspend(Unit nextResult, Continuation nextContinuation) {
         // Stores the next input and continuation and always reports suspension. This class never
         // calls block.
         this.completion = nextContinuation;

@@ -3,7 +3,7 @@ package beacon.ui;
 import app.beacon.state.BeaconViewState;
 import articles.ArticleModel;
 import java.util.List;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import runtime.Checks;
 
 /**
@@ -30,7 +30,7 @@ public final class ArticleViewState implements BeaconViewState {
     public ArticleViewState(boolean isDocsOnly, int defaultsMask) {
         // With bit 1 clear the list is null and the checked constructor rejects it, so bit 1 must
         // be set.
-        this((defaultsMask & 1) != 0 ? false : isDocsOnly, (defaultsMask & 2) != 0 ? CollectionsKt__CollectionsKt.emptyList() : null);
+        this((defaultsMask & 1) != 0 ? false : isDocsOnly, (defaultsMask & 2) != 0 ? CollectionsKt.emptyList() : null);
     }
 
     public boolean equals(Object obj) {

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +27,7 @@ public final class EsportsMainUiState {
     }
 
     public EsportsMainUiState(int mask) {
-        this(LoadState.Idle.INSTANCE, CollectionsKt__CollectionsKt.emptyList(), new HashMap<Integer, Boolean>(), new MatchScheduleUiState(null, null, null, 31), null);
+        this(LoadState.Idle.INSTANCE, CollectionsKt.emptyList(), new HashMap<Integer, Boolean>(), new MatchScheduleUiState(null, null, null, 31), null);
     }
 
     public EsportsMainUiState(LoadState status, List<LandaLorPresent> leagueList, HashMap<Integer, Boolean> monthMap, MatchScheduleUiState matchScheduleUiState, com.sysano.dakgg.domain.model.remote.Summary summary) {

@@ -4,14 +4,14 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import coroutinecontext.CoroutineElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
 import logging.AppLogger;
 
 /**
  * Exception handler that only logs the failure. It never rethrows, so the exception ends here.
  */
-public final class ConversationNotificationReplyHandler extends CoroutineElement implements CoroutineExceptionHandler {
+public final class ConversationNotificationReplyHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public ConversationNotificationReplyHandler() {
         super(CoroutineExceptionHandler.a_2.a);
     }

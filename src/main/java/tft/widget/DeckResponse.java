@@ -5,7 +5,7 @@ import util.BitmapUtils;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -41,8 +41,8 @@ public final class DeckResponse {
 	public final List<SlotResponse> slots;
 
 	public DeckResponse() {
-		List<DeckTraitResponse> list = CollectionsKt__CollectionsKt.emptyList();
-		List<SlotResponse> list1 = CollectionsKt__CollectionsKt.emptyList();
+		List<DeckTraitResponse> list = CollectionsKt.emptyList();
+		List<SlotResponse> list1 = CollectionsKt.emptyList();
 		pa.g.f(list, "traits");
 		pa.g.f(list1, "slots");
 		this.deck = "";
@@ -98,13 +98,13 @@ public final class DeckResponse {
 			// A missing list becomes an empty list, never null. hashCode calls slots.hashCode()
 			// directly and would throw on null.
 			if ((mask & 32) == 0) {
-				this.traits = CollectionsKt__CollectionsKt.emptyList();
+				this.traits = CollectionsKt.emptyList();
 			} else {
 				this.traits = traits;
 			}
 
 			if ((mask & 64) == 0) {
-				this.slots = CollectionsKt__CollectionsKt.emptyList();
+				this.slots = CollectionsKt.emptyList();
 			} else {
 				this.slots = slots;
 			}
@@ -353,7 +353,7 @@ public final class DeckResponse {
 
 			// Compared by equality with an empty list, so any non-empty traits list is always
 			// written.
-			if (output.shouldEncodeElementDefault(desc) || !pa.g.a(value.traits, CollectionsKt__CollectionsKt.emptyList())) {
+			if (output.shouldEncodeElementDefault(desc) || !pa.g.a(value.traits, CollectionsKt.emptyList())) {
 				write = true;
 			} else {
 				write = false;
@@ -363,7 +363,7 @@ public final class DeckResponse {
 				output.encodeSerializableElement(desc, 5, new ListValueSerializer<>(DeckTraitResponse.Serializer.INSTANCE), value.traits);
 			}
 
-			if (output.shouldEncodeElementDefault(desc) || !pa.g.a(value.slots, CollectionsKt__CollectionsKt.emptyList())) {
+			if (output.shouldEncodeElementDefault(desc) || !pa.g.a(value.slots, CollectionsKt.emptyList())) {
 				write = true;
 			} else {
 				write = false;

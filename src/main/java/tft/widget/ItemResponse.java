@@ -5,7 +5,7 @@ import util.BitmapUtils;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -72,7 +72,7 @@ public final class ItemResponse {
 			if ((mask & 8) == 0) {
 				// An empty list instead of null keeps hashCode and equals from failing on a
 				// missing from key.
-				this.from = CollectionsKt__CollectionsKt.emptyList();
+				this.from = CollectionsKt.emptyList();
 			} else {
 				this.from = from;
 			}
@@ -83,7 +83,7 @@ public final class ItemResponse {
 	 * The parameter is never read. Every field is set to its default.
 	 */
 	public ItemResponse(Object marker) {
-		List<String> list = CollectionsKt__CollectionsKt.emptyList();
+		List<String> list = CollectionsKt.emptyList();
 		pa.g.f(list, "from");
 		this.key = "";
 		this.name = "";
@@ -260,7 +260,7 @@ public final class ItemResponse {
 			boolean encodeDefaults = output.shouldEncodeElementDefault(desc);
 			write = true;
 			if (!encodeDefaults) {
-				if (pa.g.a(value.from, CollectionsKt__CollectionsKt.emptyList())) {
+				if (pa.g.a(value.from, CollectionsKt.emptyList())) {
 					write = false;
 				}
 			}

@@ -5,7 +5,7 @@ import util.BitmapUtils;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -35,7 +35,7 @@ public final class SlotResponse {
 	public final List<String> items;
 
 	public SlotResponse() {
-		List<String> list = CollectionsKt__CollectionsKt.emptyList();
+		List<String> list = CollectionsKt.emptyList();
 		pa.g.f(list, "items");
 		this.champion = "";
 		this.items = list;
@@ -57,7 +57,7 @@ public final class SlotResponse {
 			}
 
 			if ((mask & 2) == 0) {
-				this.items = CollectionsKt__CollectionsKt.emptyList();
+				this.items = CollectionsKt.emptyList();
 			} else {
 				this.items = items;
 			}
@@ -191,7 +191,7 @@ public final class SlotResponse {
 			boolean encodeDefaults = output.shouldEncodeElementDefault(desc);
 			write = true;
 			if (!encodeDefaults) {
-				if (pa.g.a(value.items, CollectionsKt__CollectionsKt.emptyList())) {
+				if (pa.g.a(value.items, CollectionsKt.emptyList())) {
 					write = false;
 				}
 			}

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -194,7 +194,7 @@ public final class TeamCompsResponse {
             if (output.x(serialDesc) || !Intrinsics.areEqual(teamCompsResponse.locale, "")) {
                 output.encodeStringElement(serialDesc, 1, teamCompsResponse.locale);
             }
-            if (output.x(serialDesc) || !Intrinsics.areEqual(teamCompsResponse.deckList, CollectionsKt__CollectionsKt.emptyList())) {
+            if (output.x(serialDesc) || !Intrinsics.areEqual(teamCompsResponse.deckList, CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(serialDesc, 2, new ArrayListSerializer(DeckResponse.Serializer.INSTANCE), teamCompsResponse.deckList);
             }
             if (output.x(serialDesc) || !Intrinsics.areEqual(teamCompsResponse.champions, MapsKt.emptyMap())) {
@@ -230,7 +230,7 @@ public final class TeamCompsResponse {
      * list and empty maps. This is the same state a payload with no keys decodes to.
      */
     public TeamCompsResponse() {
-        List<DeckResponse> emptyDeckList = CollectionsKt__CollectionsKt.emptyList();
+        List<DeckResponse> emptyDeckList = CollectionsKt.emptyList();
         Map<String, ChampionResponse> emptyChampions = MapsKt.emptyMap();
         Map<String, TraitsResponse> emptyTraits = MapsKt.emptyMap();
         Map<String, TraitStyleResponse> emptyTraitStyles = MapsKt.emptyMap();
@@ -399,7 +399,7 @@ public final class TeamCompsResponse {
             this.locale = locale;
         }
         if ((seenFields & 4) == 0) {
-            this.deckList = CollectionsKt__CollectionsKt.emptyList();
+            this.deckList = CollectionsKt.emptyList();
         } else {
             this.deckList = deckList;
         }

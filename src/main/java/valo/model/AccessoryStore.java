@@ -2,7 +2,7 @@ package valo.model;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -31,7 +31,7 @@ public final class AccessoryStore {
             BitmapUtils.throwMissingFieldException(seenFields, 0, AccessoryStoreSerializer.descriptor);
             throw null;
         }
-        this.accessoryStoreOffers = (seenFields & 1) == 0 ? CollectionsKt__CollectionsKt.emptyList() : accessoryStoreOffers;
+        this.accessoryStoreOffers = (seenFields & 1) == 0 ? CollectionsKt.emptyList() : accessoryStoreOffers;
         if ((seenFields & 2) == 0) {
             // The default duration is 1, not 0. The same value is used in the no-arg constructor
             // and in the encoder check, so all three must change together.
@@ -52,7 +52,7 @@ public final class AccessoryStore {
     }
 
     public AccessoryStore(Object obj) {
-        List<AccessoryStoreOffer> list = CollectionsKt__CollectionsKt.emptyList();
+        List<AccessoryStoreOffer> list = CollectionsKt.emptyList();
         Intrinsics.f(list, "AccessoryStoreOffers");
         this.accessoryStoreOffers = list;
         this.accessoryStoreRemainingDurationInSeconds = 1;
@@ -189,7 +189,7 @@ public final class AccessoryStore {
             AccessoryStoreCompanion companion = AccessoryStore.Companion;
             boolean encodeDefaults = android.support.v4.media.a_2.r(output, "output", serialDesc, "serialDesc", serialDesc);
             // Elements equal to their defaults are written only when the format asks for defaults
-            if (encodeDefaults || !Intrinsics.a(value.accessoryStoreOffers, CollectionsKt__CollectionsKt.emptyList())) {
+            if (encodeDefaults || !Intrinsics.a(value.accessoryStoreOffers, CollectionsKt.emptyList())) {
                 output.H(serialDesc, 0, new nd.e_2<>(AccessoryStoreOffer.AccessoryStoreOfferSerializer.INSTANCE), value.accessoryStoreOffers);
             }
             // A duration of exactly 1 equals the default and is skipped unless defaults are

@@ -23,7 +23,7 @@ public final class BonusOffer {
 
     public BonusOffer() {
         Offer offer = new Offer(null);
-        Map<String, Integer> discountCosts = kotlin.collections.c_2.Z1();
+        Map<String, Integer> discountCosts = kotlin.collections.MapsKt.emptyMap();
         this.bonusOfferId = "";
         this.offer = offer;
         this.discountPercent = 0.0f;
@@ -43,7 +43,7 @@ public final class BonusOffer {
         this.bonusOfferId = (seenMask & 1) == 0 ? "" : bonusOfferId;
         this.offer = (seenMask & 2) == 0 ? new Offer(null) : offer;
         this.discountPercent = (seenMask & 4) == 0 ? 0.0f : discountPercent;
-        this.discountCosts = (seenMask & 8) == 0 ? kotlin.collections.c_2.Z1() : discountCosts;
+        this.discountCosts = (seenMask & 8) == 0 ? kotlin.collections.MapsKt.emptyMap() : discountCosts;
         if ((seenMask & 16) == 0) {
             this.isSeen = false;
         } else {
@@ -222,7 +222,7 @@ public final class BonusOffer {
                 output.e0(pluginGeneratedSerialDescriptor, 2, self.discountPercent);
             }
             // An empty map equals the default and is omitted unless the output asks for defaults.
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.a(self.discountCosts, kotlin.collections.c_2.Z1())) {
+            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.a(self.discountCosts, kotlin.collections.MapsKt.emptyMap())) {
                 output.H(pluginGeneratedSerialDescriptor, 3, new nd.h0_2<>(a1_2.a, nd.e0_2.a), self.discountCosts);
             }
             // isSeen is written only when true, or when the output asks for defaults.

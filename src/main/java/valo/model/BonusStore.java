@@ -2,7 +2,7 @@ package valo.model;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -102,7 +102,7 @@ public final class BonusStore {
             boolean encodeDuration = true;
             // An empty offers list is omitted unless defaults are forced, since decoding turns a
             // missing list back into an empty one.
-            if (shouldEncode || !pa.g.a(bonusStore.bonusStoreOffers, CollectionsKt__CollectionsKt.emptyList())) {
+            if (shouldEncode || !pa.g.a(bonusStore.bonusStoreOffers, CollectionsKt.emptyList())) {
                 output.H(serialDescriptor, 0, new nd.e_2<>(BonusOffer.BonusOfferSerializer.INSTANCE), bonusStore.bonusStoreOffers);
             }
 
@@ -133,7 +133,7 @@ public final class BonusStore {
      * The argument is ignored. This builds the default store: no offers and a duration of -1.
      */
     public BonusStore(Object ignored) {
-        List<BonusOffer> offers = CollectionsKt__CollectionsKt.emptyList();
+        List<BonusOffer> offers = CollectionsKt.emptyList();
         pa.g.f(offers, "BonusStoreOffers");
         this.bonusStoreOffers = offers;
         this.bonusStoreRemainingDurationInSeconds = -1;
@@ -150,7 +150,7 @@ public final class BonusStore {
             throw null;
         } else {
             if ((seen0 & 1) == 0) {
-                offers = CollectionsKt__CollectionsKt.emptyList();
+                offers = CollectionsKt.emptyList();
             } else {
                 offers = bonusStoreOffers;
             }

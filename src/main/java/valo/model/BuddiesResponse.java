@@ -3,8 +3,8 @@ package valo.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -29,13 +29,13 @@ public final class BuddiesResponse {
         Iterable buddies = this.data;
         // Pre-sizes the list to the collection size, or 10 when the size isn't known, to avoid
         // regrowth.
-        int collectionSizeOrDefault = fa.o_2.collectionSizeOrDefault(buddies, 10);
+        int collectionSizeOrDefault = kotlin.collections.CollectionsKt.collectionSizeOrDefault(buddies, 10);
         ArrayList pairs = new ArrayList<>(collectionSizeOrDefault);
 
         for (Buddy buddy : (Iterable<Buddy>) buddies) {
             String buddyUuid = buddy.uuid;
             // Only the first level is used. Any later levels are ignored.
-            BuddyLevel firstLevel = CollectionsKt___CollectionsKt.firstOrNull(buddy.levels);
+            BuddyLevel firstLevel = CollectionsKt.firstOrNull(buddy.levels);
             String levelUuid;
             if (firstLevel == null || (levelUuid = firstLevel.uuid) == null) {
                 levelUuid = "";
@@ -129,7 +129,7 @@ public final class BuddiesResponse {
                 output.d(0, response.status, serialDescriptor);
             }
 
-            if (output.x(serialDescriptor) || !pa.g.a(response.data, CollectionsKt__CollectionsKt.emptyList())) {
+            if (output.x(serialDescriptor) || !pa.g.a(response.data, CollectionsKt.emptyList())) {
                 output.H(serialDescriptor, 1, new nd.e_2<>(Buddy.BuddySerializer.INSTANCE), response.data);
             }
 
@@ -150,7 +150,7 @@ public final class BuddiesResponse {
      * Default response: status 400 and an empty buddy list.
      */
     public BuddiesResponse() {
-        List<Buddy> buddies = CollectionsKt__CollectionsKt.emptyList();
+        List<Buddy> buddies = CollectionsKt.emptyList();
         pa.g.f(buddies, "data");
         this.status = 400;
         this.data = buddies;
@@ -171,7 +171,7 @@ public final class BuddiesResponse {
             // When data is absent, the empty list is used rather than null, so toPairs can always
             // iterate.
             if ((seen0 & 2) == 0) {
-                buddies = CollectionsKt__CollectionsKt.emptyList();
+                buddies = CollectionsKt.emptyList();
             } else {
                 buddies = data;
             }

@@ -14,7 +14,7 @@ import internal.ArrayListSerializer;
 import internal.BooleanSerializer;
 import internal.GeneratedSerializer;
 import internal.StringSerializer;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -193,7 +193,7 @@ public final class Buddy {
             }
             // Lists are compared by content, so any empty list counts as the default and can be
             // left out.
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(buddy.levels, CollectionsKt__CollectionsKt.emptyList())) {
+            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(buddy.levels, CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 6, new ArrayListSerializer<>(BuddyLevel.BuddyLevelSerializer.INSTANCE), buddy.levels);
             }
             output.endStructure(pluginGeneratedSerialDescriptor);
@@ -256,7 +256,7 @@ public final class Buddy {
         }
         // Bit 64 is element 6. Without it, levels becomes an empty list, never null.
         if ((seen & 64) == 0) {
-            this.levels = CollectionsKt__CollectionsKt.emptyList();
+            this.levels = CollectionsKt.emptyList();
         } else {
             this.levels = levels;
         }
@@ -328,7 +328,7 @@ public final class Buddy {
      * constructor with seen == 0.
      */
     public Buddy(Object obj) {
-        List<BuddyLevel> levels = CollectionsKt__CollectionsKt.emptyList();
+        List<BuddyLevel> levels = CollectionsKt.emptyList();
         Intrinsics.checkNotNullParameter(levels, "levels");
         this.uuid = "";
         this.displayName = "";

@@ -50,8 +50,8 @@ public final class Bundles {
     public Bundles() {
         ArrayList items = new ArrayList();
         ArrayList itemOffers = new ArrayList();
-        Map baseCost = kotlin.collections.c_2.emptyMap();
-        Map discountedCost = kotlin.collections.c_2.emptyMap();
+        Map baseCost = kotlin.collections.MapsKt.emptyMap();
+        Map discountedCost = kotlin.collections.MapsKt.emptyMap();
         this.id = "";
         this.dataAssetID = "";
         this.currencyID = "";
@@ -105,12 +105,12 @@ public final class Bundles {
             this.itemOffers = itemOffers;
         }
         if ((i & 32) == 0) {
-            this.totalBaseCost = kotlin.collections.c_2.emptyMap();
+            this.totalBaseCost = kotlin.collections.MapsKt.emptyMap();
         } else {
             this.totalBaseCost = totalBaseCost;
         }
         if ((i & 64) == 0) {
-            this.totalDiscountedCost = kotlin.collections.c_2.emptyMap();
+            this.totalDiscountedCost = kotlin.collections.MapsKt.emptyMap();
         } else {
             this.totalDiscountedCost = totalDiscountedCost;
         }
@@ -326,10 +326,10 @@ public final class Bundles {
             if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(bundles.itemOffers, new ArrayList())) {
                 output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 4, new ArrayListSerializer(ItemOffers.ItemOffersSerializer.INSTANCE), bundles.itemOffers);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(bundles.totalBaseCost, kotlin.collections.c_2.emptyMap())) {
+            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(bundles.totalBaseCost, kotlin.collections.MapsKt.emptyMap())) {
                 output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 5, new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE), bundles.totalBaseCost);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(bundles.totalDiscountedCost, kotlin.collections.c_2.emptyMap())) {
+            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(bundles.totalDiscountedCost, kotlin.collections.MapsKt.emptyMap())) {
                 output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 6, new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE), bundles.totalDiscountedCost);
             }
             // Comparison is on boxed doubles, so -0.0 differs from 0.0 and is written.

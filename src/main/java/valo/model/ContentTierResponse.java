@@ -2,7 +2,7 @@ package valo.model;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -50,7 +50,7 @@ public final class ContentTierResponse {
             if (encodeDefault || contentTierResponse.status != 400) {
                 output.d(0, contentTierResponse.status, serialDescriptor);
             }
-            if (output.x(serialDescriptor) || !pa.g.a(contentTierResponse.data, CollectionsKt__CollectionsKt.emptyList())) {
+            if (output.x(serialDescriptor) || !pa.g.a(contentTierResponse.data, CollectionsKt.emptyList())) {
                 output.H(serialDescriptor, 1, new nd.e_2<>(ContentTier.ContentTierSerializer.INSTANCE), contentTierResponse.data);
             }
             output.c(serialDescriptor);
@@ -134,7 +134,7 @@ public final class ContentTierResponse {
      * decides what to skip.
      */
     public ContentTierResponse() {
-        List<ContentTier> list = CollectionsKt__CollectionsKt.emptyList();
+        List<ContentTier> list = CollectionsKt.emptyList();
         pa.g.f(list, "data");
         this.status = 400;
         this.data = list;
@@ -149,7 +149,7 @@ public final class ContentTierResponse {
         }
         this.status = (mask & 1) == 0 ? 400 : status;
         if ((mask & 2) == 0) {
-            this.data = CollectionsKt__CollectionsKt.emptyList();
+            this.data = CollectionsKt.emptyList();
         } else {
             this.data = data;
         }

@@ -27,7 +27,7 @@ public final class ItemOffers {
         Offer offer = new Offer(null);
         // The default map is the shared empty map from the Kotlin collections helper, not a new
         // mutable one.
-        Map emptyMap = kotlin.collections.c_2.Z1();
+        Map emptyMap = kotlin.collections.MapsKt.emptyMap();
         this.bundleItemOfferID = "";
         this.offer = offer;
         this.discountPercent = 0.0f;
@@ -55,7 +55,7 @@ public final class ItemOffers {
         // Bit 3 covers discountedCost; when it is clear the decoded map is dropped for the empty
         // map.
         if ((i & 8) == 0) {
-            this.discountedCost = kotlin.collections.c_2.Z1();
+            this.discountedCost = kotlin.collections.MapsKt.emptyMap();
         } else {
             this.discountedCost = map;
         }
@@ -205,7 +205,7 @@ public final class ItemOffers {
             }
             // Any map with no entries equals the empty map, so it is left out unless defaults are
             // requested.
-            if (output.x(descriptor) || !pa.g.a(itemOffers.discountedCost, kotlin.collections.c_2.Z1())) {
+            if (output.x(descriptor) || !pa.g.a(itemOffers.discountedCost, kotlin.collections.MapsKt.emptyMap())) {
                 output.H(descriptor, 3, new nd.h0_2<>(a1_2.a, nd.e0_2.a), itemOffers.discountedCost);
             }
             output.c(descriptor);

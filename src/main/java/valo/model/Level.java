@@ -3,8 +3,8 @@ package valo.model;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import ad.PluginExceptionsKt;
-import ad.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import nd.GeneratedSerializer;
 import nd.StringSerializer;
 import md.CompositeDecoder;

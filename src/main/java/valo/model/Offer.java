@@ -7,8 +7,8 @@ import kotlin.collections.MapsKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import ad.PluginExceptionsKt;
-import ad.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import nd.ArrayListSerializer;
 import nd.BooleanSerializer;
 import nd.GeneratedSerializer;

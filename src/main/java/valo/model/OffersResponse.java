@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.model.ValoOffers;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -50,7 +50,7 @@ public final class OffersResponse {
 
             // The first value depends on the iteration order of the cost map, and with an empty
             // cost map the offer maps to 0.
-            Integer amount = CollectionsKt___CollectionsKt.firstOrNull(offer.cost.values());
+            Integer amount = CollectionsKt.firstOrNull(offer.cost.values());
 
             map.put(offerid, Integer.valueOf(amount != null ? amount.intValue() : 0));
 

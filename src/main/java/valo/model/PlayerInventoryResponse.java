@@ -2,7 +2,7 @@ package valo.model;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -28,7 +28,7 @@ public final class PlayerInventoryResponse {
      * Gives the same values as a decode in which neither element was present.
      */
     public PlayerInventoryResponse() {
-        List<Entitlement> list = CollectionsKt__CollectionsKt.emptyList();
+        List<Entitlement> list = CollectionsKt.emptyList();
         Intrinsics.f(list, "entitlements");
         this.itemTypeID = "";
         this.entitlements = list;
@@ -51,7 +51,7 @@ public final class PlayerInventoryResponse {
         // An absent Entitlements becomes an empty list, never null, so hashCode and toString can
         // use it without a null check.
         if ((seenFields & 2) == 0) {
-            this.entitlements = CollectionsKt__CollectionsKt.emptyList();
+            this.entitlements = CollectionsKt.emptyList();
         } else {
             this.entitlements = entitlements;
         }
@@ -191,7 +191,7 @@ public final class PlayerInventoryResponse {
             }
             // The comparison uses equals against an empty list, so any empty entitlements list
             // counts as the default.
-            if (output.x(serialDesc) || !Intrinsics.a(value.entitlements, CollectionsKt__CollectionsKt.emptyList())) {
+            if (output.x(serialDesc) || !Intrinsics.a(value.entitlements, CollectionsKt.emptyList())) {
                 output.H(serialDesc, 1, new nd.e_2<>(Entitlement.Serializer.INSTANCE), value.entitlements);
             }
             output.c(serialDesc);

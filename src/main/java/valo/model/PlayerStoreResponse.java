@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -96,9 +96,9 @@ public final class PlayerStoreResponse {
         SkinsPanelLayout layout = this.skinsPanelLayout;
         ArrayList<String> singleItemOffers = layout.singleItemOffers;
         // Presizes from the source collection where its size is known, otherwise 10.
-        ArrayList<SingleItemStore> singleItemStores = new ArrayList<>(fa.o_2.collectionSizeOrDefault(layout.singleItemStoreOffers, 10));
+        ArrayList<SingleItemStore> singleItemStores = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(layout.singleItemStoreOffers, 10));
         for (SingleItemStoreOffers storeOffer : layout.singleItemStoreOffers) {
-            ArrayList<Reward> rewards = new ArrayList<>(fa.o_2.collectionSizeOrDefault(storeOffer.rewards, 10));
+            ArrayList<Reward> rewards = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(storeOffer.rewards, 10));
             for (Rewards reward : storeOffer.rewards) {
                 rewards.add(new Reward(reward.itemTypeID, reward.itemID, reward.quantity));
             }
@@ -112,7 +112,7 @@ public final class PlayerStoreResponse {
         String dataAssetId = bundle.dataAssetID;
         // Only the first bundle is read; any further entries in bundles are ignored. An empty list
         // gives null here.
-        Bundles firstBundle = CollectionsKt___CollectionsKt.getOrNull(featured.bundles, 0);
+        Bundles firstBundle = CollectionsKt.getOrNull(featured.bundles, 0);
         Map<String, Integer> totalDiscountedCost;
         int totalDiscountCost;
         if (firstBundle != null && (totalDiscountedCost = firstBundle.totalDiscountedCost) != null) {
@@ -124,12 +124,12 @@ public final class PlayerStoreResponse {
         }
         // The list is looked up again rather than reusing firstBundle; both refer to the same
         // element 0.
-        Bundles itemsBundle = CollectionsKt___CollectionsKt.getOrNull(this.featuredBundle.bundles, 0);
+        Bundles itemsBundle = CollectionsKt.getOrNull(this.featuredBundle.bundles, 0);
         List<BundleItemOffer> itemOffers;
         List<VALOBundle> bundleEntries;
         // A missing first bundle or a null items list yields an empty entry list, not an error.
         if (itemsBundle != null && (itemOffers = itemsBundle.items) != null) {
-            ArrayList<VALOBundle> mappedEntries = new ArrayList<>(fa.o_2.collectionSizeOrDefault(itemOffers, 10));
+            ArrayList<VALOBundle> mappedEntries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(itemOffers, 10));
             for (BundleItemOffer itemOffer : itemOffers) {
                 BundleItem item = itemOffer.item;
                 VALOBundleItem bundleItem = new VALOBundleItem(item.itemTypeID, item.itemID, item.quantity);
@@ -137,11 +137,11 @@ public final class PlayerStoreResponse {
             }
             bundleEntries = mappedEntries;
         } else {
-            bundleEntries = CollectionsKt__CollectionsKt.emptyList();
+            bundleEntries = CollectionsKt.emptyList();
         }
         VALOBundles bundles = new VALOBundles(bundleId, dataAssetId, bundleEntries, totalDiscountCost, this.featuredBundle.bundleRemainingDurationInSeconds);
 
-        ArrayList<VALOBonusStore> bonusStores = new ArrayList<>(fa.o_2.collectionSizeOrDefault(this.bonusStore.bonusStoreOffers, 10));
+        ArrayList<VALOBonusStore> bonusStores = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(this.bonusStore.bonusStoreOffers, 10));
         for (BonusOffer bonusOffer : this.bonusStore.bonusStoreOffers) {
             String bonusOfferId = bonusOffer.bonusOfferId;
             String offerId = bonusOffer.offer.offerID;
@@ -154,11 +154,11 @@ public final class PlayerStoreResponse {
         }
         VALOBonusStores stores = new VALOBonusStores(bonusStores, this.bonusStore.bonusStoreRemainingDurationInSeconds);
 
-        ArrayList<ValoAccessoryStore> accessoryEntries = new ArrayList<>(fa.o_2.collectionSizeOrDefault(this.accessoryStore.accessoryStoreOffers, 10));
+        ArrayList<ValoAccessoryStore> accessoryEntries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(this.accessoryStore.accessoryStoreOffers, 10));
         for (AccessoryStoreOffer storeOffer : this.accessoryStore.accessoryStoreOffers) {
             // Only the first reward of an offer is used. With no rewards, or a null id, the item
             // id becomes "".
-            Rewards firstReward = CollectionsKt___CollectionsKt.firstOrNull(storeOffer.offer.rewards);
+            Rewards firstReward = CollectionsKt.firstOrNull(storeOffer.offer.rewards);
             String itemId;
             if (firstReward == null || (itemId = firstReward.itemID) == null) {
                 itemId = "";
@@ -166,7 +166,7 @@ public final class PlayerStoreResponse {
             // The type is matched against the first reward's itemTypeID in the order Spray, Buddy,
             // PlayerCard, PlayerTitle. An id matching none, or a missing reward or type, gives
             // None.
-            Rewards typeReward = CollectionsKt___CollectionsKt.firstOrNull(storeOffer.offer.rewards);
+            Rewards typeReward = CollectionsKt.firstOrNull(storeOffer.offer.rewards);
             AccessoryType type;
             if (typeReward != null) {
                 String itemTypeId = typeReward.itemTypeID;
@@ -196,7 +196,7 @@ public final class PlayerStoreResponse {
             // The price is the first value in the cost map, in the map's iteration order, whatever
             // its currency; an empty map gives 0. This differs from the bonus store, which reads a
             // fixed key.
-            Integer firstCost = CollectionsKt___CollectionsKt.firstOrNull(storeOffer.offer.cost.values());
+            Integer firstCost = CollectionsKt.firstOrNull(storeOffer.offer.cost.values());
             int price = firstCost != null ? firstCost.intValue() : 0;
             accessoryEntries.add(new ValoAccessoryStore(itemId, type, price));
         }

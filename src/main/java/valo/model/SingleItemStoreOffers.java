@@ -52,7 +52,7 @@ public final class SingleItemStoreOffers {
 
          this.startDate = (seen0 & 4) == 0 ? "" : startDate;
          if ((seen0 & 8) == 0) {
-            this.cost = kotlin.collections.c_2.Z1();
+            this.cost = kotlin.collections.MapsKt.emptyMap();
          } else {
             this.cost = cost;
          }
@@ -73,7 +73,7 @@ public final class SingleItemStoreOffers {
     * against these values to decide which elements it can omit.
     */
    public SingleItemStoreOffers() {
-      Map map = kotlin.collections.c_2.Z1();
+      Map map = kotlin.collections.MapsKt.emptyMap();
       ArrayList<Rewards> list = new ArrayList<>();
       this.offerID = "";
       this.isDirectPurchase = false;
@@ -258,7 +258,7 @@ public final class SingleItemStoreOffers {
             output.encodeStringElement(desc, 2, value.startDate);
          }
 
-         if (output.x(desc) || !Intrinsics.areEqual(value.cost, kotlin.collections.c_2.Z1())) {
+         if (output.x(desc) || !Intrinsics.areEqual(value.cost, kotlin.collections.MapsKt.emptyMap())) {
             output.encodeSerializableElement(desc, 3, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, IntSerializer.INSTANCE), value.cost);
          }
 

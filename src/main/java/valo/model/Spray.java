@@ -2,7 +2,7 @@ package valo.model;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -48,7 +48,7 @@ public final class Spray {
     }
 
     public Spray(Object unused) {
-        List<SprayLevel> levels = CollectionsKt__CollectionsKt.emptyList();
+        List<SprayLevel> levels = CollectionsKt.emptyList();
         Intrinsics.checkNotNullParameter(levels, "levels");
         this.uuid = "";
         this.displayName = "";
@@ -87,7 +87,7 @@ public final class Spray {
         this.animationPng = (mask & 256) == 0 ? "" : animationPng;
         this.animationGif = (mask & 512) == 0 ? "" : animationGif;
         this.assetPath = (mask & 1024) == 0 ? "" : assetPath;
-        this.levels = (mask & 2048) == 0 ? CollectionsKt__CollectionsKt.emptyList() : levels;
+        this.levels = (mask & 2048) == 0 ? CollectionsKt.emptyList() : levels;
     }
 
     @Override
@@ -423,7 +423,7 @@ public final class Spray {
             // Compared by list equality, so any empty list counts as the default and may be
             // omitted.
             if (e.x(desc)
-                    || !Intrinsics.areEqual(self.levels, CollectionsKt__CollectionsKt.emptyList())) {
+                    || !Intrinsics.areEqual(self.levels, CollectionsKt.emptyList())) {
                 e.encodeSerializableElement(
                         desc,
                         11,

@@ -7,7 +7,7 @@ import app.model.ValoChroma;
 import app.model.ValoWeaponSkin;
 import app.model.ValoWeaponSkinLevel;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -94,10 +94,10 @@ public final class WeaponSkin {
             }
             // The list comparison goes by content, so an empty list that is not the shared empty
             // instance is still left out.
-            if (output.x(serialDescriptor) || !pa.g.a(weaponSkin.chromas, CollectionsKt__CollectionsKt.emptyList())) {
+            if (output.x(serialDescriptor) || !pa.g.a(weaponSkin.chromas, CollectionsKt.emptyList())) {
                 output.H(serialDescriptor, 7, new nd.e_2<>(Chroma.ChromaSerializer.INSTANCE), weaponSkin.chromas);
             }
-            if (output.x(serialDescriptor) || !pa.g.a(weaponSkin.levels, CollectionsKt__CollectionsKt.emptyList())) {
+            if (output.x(serialDescriptor) || !pa.g.a(weaponSkin.levels, CollectionsKt.emptyList())) {
                 output.H(serialDescriptor, 8, new nd.e_2<>(Level.LevelSerializer.INSTANCE), weaponSkin.levels);
             }
             output.c(serialDescriptor);
@@ -202,12 +202,12 @@ public final class WeaponSkin {
         String wallpaper = this.wallpaper;
         String assetPath = this.assetPath;
         List<Chroma> chromaList = this.chromas;
-        ArrayList chromaModels = new ArrayList<>(fa.o_2.collectionSizeOrDefault(chromaList, 10));
+        ArrayList chromaModels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(chromaList, 10));
         for (Chroma chroma : chromaList) {
             chromaModels.add(new ValoChroma(chroma.uuid, chroma.displayName, chroma.displayIcon, chroma.fullRender, chroma.swatch, chroma.streamedVideo, chroma.assetPath));
         }
         List<Level> levelList = this.levels;
-        ArrayList levelModels = new ArrayList<>(fa.o_2.collectionSizeOrDefault(levelList, 10));
+        ArrayList levelModels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(levelList, 10));
         for (Level level : levelList) {
             levelModels.add(new ValoWeaponSkinLevel(level.uuid, level.displayName, level.levelItem, level.displayIcon, level.streamedVideo, level.assetPath));
         }
@@ -251,8 +251,8 @@ public final class WeaponSkin {
      * writes no elements unless the output asks for defaults.
      */
     public WeaponSkin() {
-        List<Chroma> chromaList = CollectionsKt__CollectionsKt.emptyList();
-        List<Level> levelList = CollectionsKt__CollectionsKt.emptyList();
+        List<Chroma> chromaList = CollectionsKt.emptyList();
+        List<Level> levelList = CollectionsKt.emptyList();
         pa.g.f(chromaList, "chromas");
         pa.g.f(levelList, "levels");
         this.uuid = "";
@@ -309,12 +309,12 @@ public final class WeaponSkin {
             this.assetPath = assetPath;
         }
         if ((mask & 128) == 0) {
-            this.chromas = CollectionsKt__CollectionsKt.emptyList();
+            this.chromas = CollectionsKt.emptyList();
         } else {
             this.chromas = chromas;
         }
         if ((mask & 256) == 0) {
-            this.levels = CollectionsKt__CollectionsKt.emptyList();
+            this.levels = CollectionsKt.emptyList();
         } else {
             this.levels = levels;
         }

@@ -2,7 +2,7 @@ package valo.model;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -48,7 +48,7 @@ public final class WeaponSkinsResponse {
             if (encodeDefault || weaponSkinsResponse.status != 400) {
                 output.d(0, weaponSkinsResponse.status, serialDescriptor);
             }
-            if (output.x(serialDescriptor) || !pa.g.a(weaponSkinsResponse.data, CollectionsKt__CollectionsKt.emptyList())) {
+            if (output.x(serialDescriptor) || !pa.g.a(weaponSkinsResponse.data, CollectionsKt.emptyList())) {
                 // Each skin is encoded with WeaponSkin.Serializer, which leaves out its own
                 // default fields in the same way.
                 output.H(serialDescriptor, 1, new nd.e_2<>(WeaponSkin.Serializer.INSTANCE), weaponSkinsResponse.data);
@@ -132,7 +132,7 @@ public final class WeaponSkinsResponse {
     }
 
     public WeaponSkinsResponse() {
-        List<WeaponSkin> list = CollectionsKt__CollectionsKt.emptyList();
+        List<WeaponSkin> list = CollectionsKt.emptyList();
         pa.g.f(list, "data");
         this.status = 400;
         this.data = list;
@@ -148,7 +148,7 @@ public final class WeaponSkinsResponse {
         }
         this.status = (mask & 1) == 0 ? 400 : status;
         if ((mask & 2) == 0) {
-            this.data = CollectionsKt__CollectionsKt.emptyList();
+            this.data = CollectionsKt.emptyList();
         } else {
             this.data = data;
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import logging.AppLogger;
 
-import yc.i;
+import kotlin.text.StringsKt;
 
 /**
  * Forwards page events to optional callbacks; any callback may be null and is then skipped.
@@ -103,7 +103,7 @@ public final class CallbackWebViewClient extends WebViewClient {
             return false;
         }
         // URLs that match urlPrefix by this check load in place and are reported to onMatchedUrl.
-        if (i.p2(url, this.urlPrefix, false)) {
+        if (StringsKt.startsWith(url, this.urlPrefix, false)) {
             final Function1<String, Unit> urlUnit2 = this.onMatchedUrl;
             if (urlUnit2 != null) urlUnit2.invoke(url);
             return false;

@@ -21,7 +21,7 @@ import coil.ImageLoader;
 
 import common.Utils;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import request.ImageRequest;
 
@@ -56,7 +56,7 @@ public final class ChampionAdapter extends ListAdapter {
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Same item when champion key, item count and the first three items match. Differences
             // beyond the third item do not split an item.
-            return Intrinsics.areEqual(oldItem.champion.key, newItem.champion.key) && oldItem.items.size() == newItem.items.size() && Intrinsics.areEqual(CollectionsKt___CollectionsKt.getOrNull(oldItem.items, 0), CollectionsKt___CollectionsKt.getOrNull(newItem.items, 0)) && Intrinsics.areEqual(CollectionsKt___CollectionsKt.getOrNull(oldItem.items, 1), CollectionsKt___CollectionsKt.getOrNull(newItem.items, 1)) && Intrinsics.areEqual(CollectionsKt___CollectionsKt.getOrNull(oldItem.items, 2), CollectionsKt___CollectionsKt.getOrNull(newItem.items, 2));
+            return Intrinsics.areEqual(oldItem.champion.key, newItem.champion.key) && oldItem.items.size() == newItem.items.size() && Intrinsics.areEqual(CollectionsKt.getOrNull(oldItem.items, 0), CollectionsKt.getOrNull(newItem.items, 0)) && Intrinsics.areEqual(CollectionsKt.getOrNull(oldItem.items, 1), CollectionsKt.getOrNull(newItem.items, 1)) && Intrinsics.areEqual(CollectionsKt.getOrNull(oldItem.items, 2), CollectionsKt.getOrNull(newItem.items, 2));
         }
 
         @Override
@@ -129,7 +129,7 @@ public final class ChampionAdapter extends ListAdapter {
         // First item
         imageView = binding.icon2;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivItem1");
-        Object item = CollectionsKt___CollectionsKt.getOrNull(slot.items, 0);
+        Object item = CollectionsKt.getOrNull(slot.items, 0);
         // Stays null when the slot has no first item or the item has no imageUrl.
         String item1Url = null;
         if (item != null) {
@@ -152,7 +152,7 @@ public final class ChampionAdapter extends ListAdapter {
         // Second item
         imageView = binding.icon3;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivItem2");
-        Object item2 = CollectionsKt___CollectionsKt.getOrNull(slot.items, 1);
+        Object item2 = CollectionsKt.getOrNull(slot.items, 1);
         // Null when there is no second item or it has no imageUrl.
         String item2Url = null;
         if (item2 != null) {
@@ -172,7 +172,7 @@ public final class ChampionAdapter extends ListAdapter {
         // Third item
         imageView = binding.icon4;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivItem3");
-        Object item3 = CollectionsKt___CollectionsKt.getOrNull(slot.items, 2);
+        Object item3 = CollectionsKt.getOrNull(slot.items, 2);
         // Null when there is no third item or it has no imageUrl.
         String item3Url = null;
         if (item3 != null) {

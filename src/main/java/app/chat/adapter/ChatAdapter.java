@@ -66,7 +66,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import yc.i;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter that turns the current list of chat events into rows. The view type of each row is the
@@ -368,7 +368,7 @@ public final class ChatAdapter extends ListAdapter<ChatEventUi, RecyclerView.Vie
                Intrinsics.checkNotNullParameter(url, "url");
                // When this check on the url holds, the error callback runs first, but the load
                // below is still issued.
-               if (i.i2(url)) {
+               if (StringsKt.isBlank(url)) {
                   onError.invoke();
                }
 
@@ -503,7 +503,7 @@ public final class ChatAdapter extends ListAdapter<ChatEventUi, RecyclerView.Vie
                   String url = media.url;
                   CustomerGifUrlCallback callback = new CustomerGifUrlCallback(imageHolder);
                   Intrinsics.checkNotNullParameter(url, "url");
-                  i.i2(url);
+                  StringsKt.isBlank(url);
                   Glide.with(imageView.getContext()).c().F(new UrlWithoutQuery(url)).z(requestOptions).E(new LoadCallbacks<>(callback, null, null)).C(imageView);
                } else {
                   BaseRequestOptions<?> options = ((RequestOptions)(new RequestOptions()).e()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
@@ -512,7 +512,7 @@ public final class ChatAdapter extends ListAdapter<ChatEventUi, RecyclerView.Vie
                   String url = media.url;
                   CustomerImageUrlCallback callback = new CustomerImageUrlCallback(imageHolder);
                   Intrinsics.checkNotNullParameter(url, "url");
-                  i.i2(url);
+                  StringsKt.isBlank(url);
                   RequestManager requestManager = Glide.with(imageView.getContext());
                   UrlWithoutQuery glideUrl = new UrlWithoutQuery(url);
                   requestManager.b().F(glideUrl).z(requestOptions).E(new LoadCallbacks<>(callback, null, null)).C(imageView);

@@ -14,7 +14,7 @@ import j9.KoinComponent;
 
 import kotlin.Unit;
 
-import oa.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.koin.core.Koin;
 

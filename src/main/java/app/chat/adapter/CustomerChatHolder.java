@@ -18,7 +18,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
-import oa.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.koin.core.Koin;
 

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import coil.disk.DiskLruCache;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.io.IOException;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import common.CoroutineDispatchers;
 import common.Utils;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.io.Closeable;
 import java.io.IOException;

@@ -2,7 +2,7 @@ package app.disk.cache;
 
 import androidx.annotation.NonNull;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.EOFException;
 import java.io.IOException;

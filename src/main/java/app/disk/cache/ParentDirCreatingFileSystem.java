@@ -2,7 +2,7 @@ package app.disk.cache;
 
 import androidx.annotation.NonNull;
 
-import collections.ArrayDeque;
+import kotlin.collections.ArrayDeque;
 
 import java.io.IOException;
 

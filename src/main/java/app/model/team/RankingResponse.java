@@ -5,7 +5,7 @@ import ad.BitmapUtils;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -106,7 +106,7 @@ public final class RankingResponse {
             this.score = score;
         }
         if ((seenMask & 512) == 0) {
-            this.recentMatches = CollectionsKt__CollectionsKt.emptyList();
+            this.recentMatches = CollectionsKt.emptyList();
         } else {
             this.recentMatches = recentMatches;
         }
@@ -123,7 +123,7 @@ public final class RankingResponse {
      */
     public RankingResponse() {
         TeamResponse teamResponse = new TeamResponse(0);
-        List<RecentMatchResponse> recentMatches = CollectionsKt__CollectionsKt.emptyList();
+        List<RecentMatchResponse> recentMatches = CollectionsKt.emptyList();
         ExamplificationResponse examplificationResponse = new ExamplificationResponse(0);
         Intrinsics.checkNotNullParameter(recentMatches, "recentMatches");
         this.group = "";
@@ -361,7 +361,7 @@ public final class RankingResponse {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 8, rankingResponse.score);
             }
             // An empty list counts as the default and is left out unless defaults are encoded.
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(rankingResponse.recentMatches, CollectionsKt__CollectionsKt.emptyList())) {
+            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(rankingResponse.recentMatches, CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 9, new ArrayListSerializer<>(RecentMatchResponse.Serializer.INSTANCE), rankingResponse.recentMatches);
             }
             if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(rankingResponse.examplification, new ExamplificationResponse(0))) {

@@ -11,7 +11,7 @@ import app.esports.model.Team;
 
 import com.sysano.dakgg.domain.model.remote.esports.lol.Examplification;
 
-import fa.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +19,8 @@ import java.util.List;
 import kd.KSerializer;
 import kd.Serializable;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -48,8 +48,8 @@ public final class RankingsResponse {
     public final List<RankingResponse> rankings;
 
     public RankingsResponse() {
-        List<RankingResponse> emptyRankings = CollectionsKt__CollectionsKt.emptyList();
-        List<ExamplificationResponse> emptyExamplifications = CollectionsKt__CollectionsKt.emptyList();
+        List<RankingResponse> emptyRankings = CollectionsKt.emptyList();
+        List<ExamplificationResponse> emptyExamplifications = CollectionsKt.emptyList();
         this.rankings = emptyRankings;
         this.examplifications = emptyExamplifications;
     }
@@ -65,9 +65,9 @@ public final class RankingsResponse {
             BitmapUtils.throwMissingFieldException(seen, 0, Serializer.descriptor);
             throw null;
         }
-        this.rankings = (seen & 1) == 0 ? CollectionsKt__CollectionsKt.emptyList() : rankings;
+        this.rankings = (seen & 1) == 0 ? CollectionsKt.emptyList() : rankings;
         if ((seen & 2) == 0) {
-            this.examplifications = CollectionsKt__CollectionsKt.emptyList();
+            this.examplifications = CollectionsKt.emptyList();
         } else {
             this.examplifications = examplifications;
         }
@@ -79,7 +79,7 @@ public final class RankingsResponse {
      */
     public final Rankings toDomain() {
         Iterable<RankingResponse> rankingResponses = rankings;
-        ArrayList<Ranking> rankingList = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(rankingResponses, 10));
+        ArrayList<Ranking> rankingList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rankingResponses, 10));
         for (RankingResponse rankingResponse : rankingResponses) {
             String group = rankingResponse.group;
             String rank = rankingResponse.rank;
@@ -96,7 +96,7 @@ public final class RankingsResponse {
             Iterable<RecentMatchResponse> recentMatchResponses = rankingResponse.recentMatches;
             // The inner list is sized from the response list, the same way as the outer one, so an
             // empty recentMatches gives an empty list, not null.
-            ArrayList<RecentMatch> recentMatches = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(recentMatchResponses, 10));
+            ArrayList<RecentMatch> recentMatches = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recentMatchResponses, 10));
             for (RecentMatchResponse recentMatchResponse : recentMatchResponses) {
                 boolean isWin = recentMatchResponse.isWin;
                 String matchScore = recentMatchResponse.score;
@@ -124,8 +124,8 @@ public final class RankingsResponse {
         // The top-level list allows null elements, because its serializer wraps the element
         // serializer in nullable. Nulls are dropped here, so the domain list can be shorter than
         // the wire list.
-        Iterable<ExamplificationResponse> nonNullExamplifications = CollectionsKt___CollectionsKt.filterNotNull(examplifications);
-        ArrayList<Examplification> examplificationList = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(nonNullExamplifications, 10));
+        Iterable<ExamplificationResponse> nonNullExamplifications = CollectionsKt.filterNotNull(examplifications);
+        ArrayList<Examplification> examplificationList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonNullExamplifications, 10));
         for (ExamplificationResponse examplificationResponse : nonNullExamplifications) {
             String namei18n = examplificationResponse.namei18n;
             RgbaColor color = Examplification.Companion.colorStringToRagb(examplificationResponse.color);
@@ -256,10 +256,10 @@ public final class RankingsResponse {
             boolean encodeDefaults = output.shouldEncodeElementDefault(serialDesc);
             // Unless the format asks for defaults, an empty list is left out. Reading it back
             // restores an empty list, so the round trip is lossless.
-            if (encodeDefaults || !Intrinsics.areEqual(self.rankings, CollectionsKt__CollectionsKt.emptyList())) {
+            if (encodeDefaults || !Intrinsics.areEqual(self.rankings, CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(serialDesc, 0, new ListSerializer<>(RankingResponse.Serializer.INSTANCE), self.rankings);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(self.examplifications, CollectionsKt__CollectionsKt.emptyList())) {
+            if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(self.examplifications, CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(serialDesc, 1, new ListSerializer<>(BitmapUtils.nullable(ExamplificationResponse.ExamplificationResponseSerializer.INSTANCE)), self.examplifications);
             }
             output.endStructure(serialDesc);

@@ -1,6 +1,6 @@
 package app.push.chat;
 
-import ad.c0_2;
+import kotlinx.coroutines.Dispatchers;
 import ad.u_2;
 
 import android.app.Notification;
@@ -56,7 +56,7 @@ public final class ChatPushHandler implements PushHandler {
         ChatAgentReplyPushUseCase chatAgentReplyPushUseCase,
         ChatNotificationEnvironment inactivityPushUseCase,
         ChatEnvironment chatEndedPushUseCase) {
-        CoroutineContext ioContext = c0_2.c;
+        CoroutineContext ioContext = Dispatchers.IO;
 
         this.notificationFactory = notificationFactory;
         this.chatAgentReplyPushUseCase = chatAgentReplyPushUseCase;

@@ -4,17 +4,17 @@ import androidx.lifecycle.Observer;
 
 import kotlin.Unit;
 
-import oa.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * An observer that listens for updates to a {@link ConsumableEvent}.
  */
 public final class EventObserver<T> implements Observer<ConsumableEvent<T>> {
 
-    public final l<T, Unit> onEvent;
+    public final Function1<T, Unit> onEvent;
 
-    public EventObserver(final l<? super T, Unit> onEvent) {
-        this.onEvent = (l<T, Unit>) onEvent;
+    public EventObserver(final Function1<? super T, Unit> onEvent) {
+        this.onEvent = (Function1<T, Unit>) onEvent;
     }
 
     /**

@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import app.menu.LnbPresent;
@@ -67,7 +67,7 @@ public final class ValoMainController extends TabPositionController {
                                     if (list != null) {
                                         // The entry's order indexes its group's sub menu; an index
                                         // out of range gives null.
-                                        findSub = CollectionsKt___CollectionsKt.getOrNull(list, order);
+                                        findSub = CollectionsKt.getOrNull(list, order);
                                     } else {
                                         findSub = null;
                                     }

@@ -6,7 +6,7 @@ import com.sysano.dakgg.ui.main.esports.lol.schedule.model.MatchSchedulePresent;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class ScheduleState {
      * LandaLorPresent(0), an empty map and list, and the Loading status.
      */
     public ScheduleState(int i) {
-        this(false, null, null, new LandaLorPresent(0), new HashMap<Integer, Boolean>(), CollectionsKt__CollectionsKt.emptyList(), ScheduleIntent.Loading.INSTANCE);
+        this(false, null, null, new LandaLorPresent(0), new HashMap<Integer, Boolean>(), CollectionsKt.emptyList(), ScheduleIntent.Loading.INSTANCE);
     }
 
     public ScheduleState(boolean isLoading, Integer year, Integer month, LandaLorPresent league, HashMap<Integer, Boolean> monthMap, List<? extends MatchSchedulePresent> matchScheduleList, ScheduleIntent status) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import preferences.AlarmScheduler
 import scheduler.AppProperties
 import util.BitmapUtils
-import util.CoroutineDispatchers
+import common.CoroutineDispatchers
 
 /**
  * Pulls a user's alarm settings from the "Users" Firestore document into local preferences and app

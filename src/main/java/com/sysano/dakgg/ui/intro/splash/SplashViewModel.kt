@@ -1,6 +1,6 @@
 package com.sysano.dakgg.ui.intro.splash
 
-import coroutines.CoroutineDispatchers
+import common.CoroutineDispatchers
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.i18n.I18nProperties

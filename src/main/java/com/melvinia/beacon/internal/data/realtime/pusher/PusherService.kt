@@ -10,7 +10,7 @@ import com.pusher.client.channel.Channel
 import com.pusher.client.connection.ConnectionEventListener
 import com.pusher.client.connection.ConnectionState
 import com.pusher.client.connection.ConnectionStateChange
-import coroutines.CoroutineDispatchers
+import common.CoroutineDispatchers
 import coroutines.JobFactory
 import datasource.ChatLoadSource
 import kotlinx.coroutines.CoroutineExceptionHandler

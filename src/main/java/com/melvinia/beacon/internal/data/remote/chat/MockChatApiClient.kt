@@ -1,6 +1,6 @@
 package com.melvinia.beacon.internal.data.remote.chat
 
-import ad.delay
+import kotlinx.coroutines.delay
 import android.content.res.AssetManager
 import b.ArticleParser
 import com.melvinia.beacon.internal.data.extensions.nowUTCFormattedToApi

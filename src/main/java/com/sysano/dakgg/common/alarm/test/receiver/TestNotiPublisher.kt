@@ -26,7 +26,7 @@ import notification.NotificationContent
 import notification.NotificationData
 import repository.FcmRepository
 import scheduler.AppProperties
-import util.CoroutineDispatchers
+import common.CoroutineDispatchers
 
 /**
  * 알람매니저에 의해 특정 시각에 앱 알림을 송신하는 역할의 리시버.

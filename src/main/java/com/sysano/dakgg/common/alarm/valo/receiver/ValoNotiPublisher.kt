@@ -91,7 +91,7 @@ class ValoNotiPublisher: Hilt_ValoNotiPublisher() {
 
 
     private fun insertRecordFcm(intent: Intent) {
-        CoroutineScope(shared.CoroutineDispatchers.io).launch {
+        CoroutineScope(common.CoroutineDispatchers.io).launch {
             try {
                 val title =
                     intent.extras?.get("valo_noti_title") as? String ?: ""

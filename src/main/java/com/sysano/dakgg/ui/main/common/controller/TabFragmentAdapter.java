@@ -13,7 +13,7 @@ import app.menu.MenuPresent;
 
 import com.sysano.dakgg.ui.base.BaseFragment;
 
-import fa.CollectionsUtilsKt;
+import kotlin.collections.MapsKt;
 
 import kotlinx.coroutines.d_2;
 
@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import pa.g;
 
@@ -47,7 +47,7 @@ public final class TabFragmentAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(final int position) {
         // Position indexes the entry list in insertion order; a position at or beyond the size
         // throws.
-        FragmentItem fragmentItem = (FragmentItem) ((Pair) CollectionsUtilsKt.toEntryList(items).get(position)).b;
+        FragmentItem fragmentItem = (FragmentItem) ((Pair) MapsKt.toList(items).get(position)).getSecond();
         BaseFragment fragment = fragmentItem.fragment;
         TabPositionController.CurrentMenu currentMenu =
                 tabPositionController.peekHistory();
@@ -73,12 +73,12 @@ public final class TabFragmentAdapter extends FragmentStateAdapter {
      */
     public final int findPosition(String tag) {
         g.f(tag, "tag");
-        List list = CollectionsUtilsKt.toEntryList(items);
+        List list = MapsKt.toList(items);
         // An unknown tag pairs with null, which matches no entry and so falls to the default
         // search.
         Pair<String, FragmentItem> tagFragmentItem = new Pair<String, FragmentItem>(tag, items.get(tag));
         Pair<String, FragmentItem> pair;
-        int index = CollectionsKt___CollectionsKt.indexOf(list, tagFragmentItem);
+        int index = CollectionsKt.indexOf(list, tagFragmentItem);
         if (index > -1) {
             return index;
         } else {

@@ -1,6 +1,6 @@
 package com.sysano.dakgg.ui.main.esports.lol.ranking
 
-import ad.c0_2
+import kotlinx.coroutines.Dispatchers
 import android.annotation.SuppressLint
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -38,7 +38,7 @@ class RankingViewModel(
 ) : ViewModel(), ContainerHost<RankingUiState, RankingSplitEvent> {
 
     private val esportsRepository: EsportsRepository = esportsRemoteRepository
-    private val dispatcher = c0_2.c
+    private val dispatcher = Dispatchers.IO
     override val container: Container<RankingUiState, RankingSplitEvent> =
         container(RankingUiState())
     private val splitListCache = mutableMapOf<SplitKey, List<Split>>()

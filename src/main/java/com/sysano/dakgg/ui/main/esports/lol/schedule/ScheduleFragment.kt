@@ -1,6 +1,6 @@
 package com.sysano.dakgg.ui.main.esports.lol.schedule
 
-import ad.c0_2
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -193,7 +193,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
         val preTask = nativeAdTask
         val preTaskRunning = preTask != null
         nativeAdTask = RepeatableTimerTask({
-            viewLifecycleOwner.lifecycleScope.launch(c0_2.c) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 viewModel.loadMediumAd(requireActivity())
             }
         }, this.lifecycle, this.viewLifecycleOwner.lifecycleScope)

@@ -16,7 +16,7 @@ import coil.load
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.imageview.ShapeableImageView
-import coroutines.CoroutineDispatchers
+import common.CoroutineDispatchers
 import databinding.FragmentRecordSearchWebViewBinding
 import databinding.NativeAdLayoutAltBinding
 import app.databinding.NativeAdLayoutBinding

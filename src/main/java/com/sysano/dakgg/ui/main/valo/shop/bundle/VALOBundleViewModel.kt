@@ -3,7 +3,7 @@ package com.sysano.dakgg.ui.main.valo.shop.bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import ad.CoroutineDispatchers
+import common.CoroutineDispatchers
 import ad.toStateFlow
 
 import com.sysano.dakgg.common.properties.CalbeVikProperties

@@ -2,7 +2,7 @@ package com.sysano.dakgg.ui.main.valo.shop.login
 
 import com.sysano.dakgg.domain.model.remote.valo.ContentTierType
 import com.google.gson.Gson
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import mapper.toOfferItem
 import app.model.ExtendedVALOWeaponSkin
 import app.model.ValoContentTier

@@ -1,6 +1,6 @@
 package com.sysano.dakgg.ui.main.valo.shop.login
 
-import ad.c0_2
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.viewModelScope
 import com.sysano.dakgg.domain.repository.remote.valo.VALORepository
 import kotlinx.coroutines.async
@@ -27,14 +27,14 @@ internal suspend fun VALOLoginViewModel.fetchShop(
     intent { fetchShopStarted() }
     // Both values must be non-empty to continue; an empty token or uuid is treated as a missing
     // account and ends the fetch before anything is saved.
-    val (token, uuid) = withContext(c0_2.c){ fetchTokensAndUuid(gameName) }
+    val (token, uuid) = withContext(Dispatchers.IO){ fetchTokensAndUuid(gameName) }
     if(token.isEmpty() || uuid.isEmpty()) {
         intent { fetchShopMissingAccount() }
         return
     }
     // Saving runs in its own job on viewModelScope, so the shop fetch below does not wait for it
     // and a save failure does not stop it.
-    viewModelScope.launch(c0_2.c) { savePlayerInfo(gameName, token, uuid, region) }
+    viewModelScope.launch(Dispatchers.IO) { savePlayerInfo(gameName, token, uuid, region) }
     // The three requests run concurrently; coroutineScope waits for all of them, and one failure
     // cancels the rest and propagates.
     val (playStore, offers, playerInventory) = coroutineScope {
@@ -106,7 +106,7 @@ internal suspend fun VALOLoginViewModel.fetchShop(
 
     // Inventory is stored under the uuid, not the game name.
     val saveUserName = uuid
-    viewModelScope.launch(c0_2.c) {
+    viewModelScope.launch(Dispatchers.IO) {
         insertInventory(saveUserName, levelSkinMap, levelNameMap, tierList)
     }
 

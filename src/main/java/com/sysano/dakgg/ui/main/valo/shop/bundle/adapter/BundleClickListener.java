@@ -15,7 +15,7 @@ import com.sysano.dakgg.ui.main.valo.shop.model.list.VALODailyListPresent;
 
 import viewutils.ViewUtilsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package com.sysano.dakgg.ui.main.valo.shop.ranking.adapter;
 
-import ad.c0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import android.view.View;
 
@@ -53,7 +53,7 @@ public final class RankingNativeAdAttachListener implements View.OnAttachStateCh
             if (coroutineScope != null) {
                 // The coroutine runs in the lifecycle scope, so it is cancelled when that
                 // lifecycle is destroyed.
-                d_2.c(coroutineScope, c0_2.c, null, new VALOSkinRankingViewHolder$VALONativeAdViewHolder$bind$1$2(holder, null), 2);
+                d_2.c(coroutineScope, Dispatchers.IO, null, new VALOSkinRankingViewHolder$VALONativeAdViewHolder$bind$1$2(holder, null), 2);
             }
         }
     }
