@@ -2,7 +2,7 @@ package caltavik;
 
 import coil.intercept.RealInterceptorChain;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
 import kotlin.coroutines.Continuation;
 

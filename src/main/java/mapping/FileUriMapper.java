@@ -3,13 +3,11 @@ package mapping;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import imaging.Bitmaps;
-
 import java.io.File;
 
 import kotlin.collections.CollectionsKt;
 
-import request.Options;
+import coil.request.Options;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +27,6 @@ public final class FileUriMapper implements Mapper {
         switch (this.kind) {
             case 0: {
                 Uri data = (Uri) obj;
-                Bitmap.Config[] configs = Bitmaps.configs;
                 boolean isAsset = Intrinsics.areEqual(data.getScheme(), "file")
                         && Intrinsics.areEqual((String) CollectionsKt.firstOrNull(data.getPathSegments()), "android_asset");
                 boolean applicable = false;

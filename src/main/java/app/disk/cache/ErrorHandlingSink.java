@@ -9,9 +9,9 @@ import java.io.IOException;
 
 import kotlin.Unit;
 
-import storage.Buffer;
-import storage.ForwardingSink;
-import storage.Sink;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 /*
  * A forwarding sink that reports IOExceptions to onError instead of throwing them.
