@@ -27,7 +27,7 @@ public final class FirebaseUidProperties extends AbstractSharedPreferencePropert
     /**
      * The key comes from FireStoreKey, so renaming it there changes which stored value is read.
      */
-    public final AbstractProperties.BooleanProperty isPushOnProperty = new AbstractProperties.BooleanProperty(FireStoreKey.GlobalAlarm.IsPushOn.getKey(), true);
+    public final AbstractProperties.BooleanProperty alarmOnDelegate = new AbstractProperties.BooleanProperty(FireStoreKey.GlobalAlarm.IsPushOn.getKey(), true);
 
     public FirebaseUidProperties(Context context) {
         super(context, "properties_firebase_uid");
@@ -35,6 +35,34 @@ public final class FirebaseUidProperties extends AbstractSharedPreferencePropert
 
     public final String getUid() {
         return (String) uidProperty.getPropertyValue(delegates[0]);
+    }
+
+    public final void setUid(String uid) {
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        uidProperty.setPropertyValue(delegates[0], uid);
+    }
+
+    // The names other callers use for the uid, the push flag and the references.
+    public static final KProperty<Object>[] delegatedProperties = delegates;
+
+    public final String getUid2() {
+        return getUid();
+    }
+
+    public final boolean getIsPushOnProperty() {
+        return (boolean) alarmOnDelegate.getPropertyValue(delegates[1]);
+    }
+
+    public final void setIsPushOnProperty(boolean isPushOn) {
+        alarmOnDelegate.setPropertyValue(delegates[1], isPushOn);
+    }
+
+    /**
+     * Reads a flag stored under an arbitrary key, such as an alarm switch.
+     */
+    public final boolean getBoolean(String key, boolean defValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return getBoolean2(key, defValue, true);
     }
 
     /**

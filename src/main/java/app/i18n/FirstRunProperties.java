@@ -33,4 +33,17 @@ public final class FirstRunProperties extends AbstractSharedPreferenceProperties
     public final boolean isFirstRun() {
         return (boolean) firstRunProperty.getPropertyValue(delegates[0]);
     }
+
+    public final void setFirstRun(boolean isFirstRun) {
+        firstRunProperty.setPropertyValue(delegates[0], isFirstRun);
+    }
+
+    // The name MainActivity reads and writes the flag under.
+    public final boolean isFirstRun2() {
+        return isFirstRun();
+    }
+
+    public final void setFirstRun2(boolean isFirstRun) {
+        setFirstRun(isFirstRun);
+    }
 }

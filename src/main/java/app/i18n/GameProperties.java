@@ -24,16 +24,58 @@ public final class GameProperties extends AbstractSharedPreferenceProperties {
      * The default is TFT serialized with Gson, so getGame returns TFT until another game is
      * stored.
      */
-    public final AbstractProperties.StringProperties gameProperty = new AbstractProperties.StringProperties("PROPERTIES_KEY_USER_GAME", new Gson().toJson(Game.TFT));
+    public final AbstractProperties.StringProperties gameStringProperty = new AbstractProperties.StringProperties("PROPERTIES_KEY_USER_GAME", new Gson().toJson(Game.TFT));
     public final AbstractProperties.IntProperty tftSupportTypeProperty = new AbstractProperties.IntProperty("PROPERTIES_KEY_TFT_SUPPORT_TYPE");
     public final AbstractProperties.IntProperty lolSupportTypeProperty = new AbstractProperties.IntProperty("PROPERTIES_KEY_LOL_SUPPORT_TYPE");
     public final AbstractProperties.IntProperty pubgSupportTypeProperty = new AbstractProperties.IntProperty("PROPERTIES_KEY_PUBG_SUPPORT_TYPE");
 
     public final Game getGame() {
         // Throws from the null check if the stored string parses to null.
-        Object fromJson = new Gson().fromJson((String) gameProperty.getPropertyValue(delegates[0]), Game.class);
+        Object fromJson = new Gson().fromJson((String) gameStringProperty.getPropertyValue(delegates[0]), Game.class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(gameString, Game::class.java)");
         return (Game) fromJson;
+    }
+
+    /**
+     * The chosen game in its JSON form, e.g. new Gson().toJson(Game.VAL).
+     */
+    public final String getGameProperty() {
+        return (String) gameStringProperty.getPropertyValue(delegates[0]);
+    }
+
+    public final void setGameProperty(String json) {
+        Intrinsics.checkNotNullParameter(json, "json");
+        gameStringProperty.setPropertyValue(delegates[0], json);
+    }
+
+    // The names other callers read the chosen game under.
+    public final Game getSelectedGame() {
+        return getGame();
+    }
+
+    public final Game selectedGame() {
+        return getGame();
+    }
+
+    public final Game currentGame() {
+        return getGame();
+    }
+
+    public final Game current() {
+        return getGame();
+    }
+
+    public final Game getType() {
+        return getGame();
+    }
+
+    // The support name as the search history and the analytics events name it.
+    public final String getEnvironment(boolean isShort) {
+        return getSupportName(isShort);
+    }
+
+    public final String getKey(boolean isShort) {
+        return getSupportName(isShort);
     }
 
     // Property references passed to the delegates when reading their values

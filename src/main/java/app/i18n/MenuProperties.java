@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 
 import java.util.HashMap;
 
-import wa.k_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds the navigation menu layout and the per-game home shortcut lists as JSON strings, plus two
@@ -25,7 +25,7 @@ public final class MenuProperties extends AbstractSharedPreferenceProperties {
    * always contiguous or unique, nor always in the same sequence as the array. The leading newline
    * and indentation are whitespace that JSON parsing skips.
    */
-  public final AbstractProperties.StringProperties menuString
+  public final AbstractProperties.StringProperties menuStringProperty
       = new AbstractProperties.StringProperties<>("PROPERTIES_KEY_MENU", "\n"
       + "  {\n"
       + "  \"version\": \"1.0.0\",\n"
@@ -610,7 +610,7 @@ public final class MenuProperties extends AbstractSharedPreferenceProperties {
    * Default TFT home shortcuts. Each entry uses the key "url", while the LoL and VAL defaults use
    * "target". Code reading these maps must use the matching key for each game.
    */
-  public final AbstractProperties.StringProperties tftHome
+  public final AbstractProperties.StringProperties tftHomeProperty
       = new AbstractProperties.StringProperties<>("TFT_HOME", "\n"
       + "        {\n"
       + "  \"favorite\": {\n"
@@ -645,7 +645,7 @@ public final class MenuProperties extends AbstractSharedPreferenceProperties {
    * Default LoL home shortcuts, stored under the key "LoL_HOME", which is mixed-case unlike the
    * other keys. Changing the key string means any value saved under the old key is no longer read.
    */
-  public final AbstractProperties.StringProperties lolHome
+  public final AbstractProperties.StringProperties lolHomeProperty
       = new AbstractProperties.StringProperties<>("LoL_HOME", "\n"
       + "{\n"
       + "  \"favorite\": {\n"
@@ -679,7 +679,7 @@ public final class MenuProperties extends AbstractSharedPreferenceProperties {
    * Default VAL home shortcuts. The "shop" target is not a URL, so consumers cannot assume every
    * target can be opened as a link.
    */
-  public final AbstractProperties.StringProperties valoHome = new AbstractProperties.StringProperties<>(
+  public final AbstractProperties.StringProperties valoHomeProperty = new AbstractProperties.StringProperties<>(
       "VAL_HOME", "\n    {\n"
       + "  \"favorite\": {\n"
       + "    \"target\": \"https://stage.gamestats.example/valorant/bookmark\",\n"
@@ -716,13 +716,13 @@ public final class MenuProperties extends AbstractSharedPreferenceProperties {
   /**
    * Off by default, so the app-open ad is not shown until a true value is stored.
    */
-  public final AbstractProperties.BooleanProperty showAppOpenAd = new AbstractProperties.BooleanProperty<>(
+  public final AbstractProperties.BooleanProperty showAppOpenAdProperty = new AbstractProperties.BooleanProperty<>(
       "PROPERTIES_SHOW_APP_OPEN_AD", false);
 
   /**
    * Default is the single letter "A". It is read through the reference at index 5.
    */
-  public final AbstractProperties.StringProperties smallAdType = new AbstractProperties.StringProperties<>(
+  public final AbstractProperties.StringProperties smallAdTypeProperty = new AbstractProperties.StringProperties<>(
       "S_AD_TYPE", "A");
 
   /**
@@ -740,7 +740,7 @@ public final class MenuProperties extends AbstractSharedPreferenceProperties {
   }
 
   // Property references used as keys when reading the delegated preference values
-  public static final k_2<Object>[] propertyDelegates = new k_2[]{
+  public static final KProperty<Object>[] propertyDelegates = new KProperty[]{
       android.support.v4.media.b_2.q(MenuProperties.class, "menuString", "getMenuString()Ljava/lang/String;",  0),
       android.support.v4.media.b_2.q(MenuProperties.class, "tftMenuMapString", "getTftMenuMapString()Ljava/lang/String;",  0),
       android.support.v4.media.b_2.q(MenuProperties.class, "lolMenuMapString", "getLolMenuMapString()Ljava/lang/String;",  0),
@@ -756,7 +756,7 @@ public final class MenuProperties extends AbstractSharedPreferenceProperties {
   public HashMap<String, Object> getTftMenuMap() {
     Gson gson = new Gson();
     // Index 1 is the reference named tftMenuMapString; the value itself is read through tftHome.
-    String json = (String) tftHome.getValue(propertyDelegates[1]);
+    String json = (String) tftHomeProperty.getValue(propertyDelegates[1]);
     // new HashMap<String, Object>().getClass() is the raw HashMap class, so Gson never sees the
     // type arguments. Each top-level key maps to Gson's default object type, a LinkedTreeMap, not
     // a HashMap, and isHot/isNew come back as Boolean. Any JSON number would come back as Double.
@@ -773,7 +773,7 @@ public final class MenuProperties extends AbstractSharedPreferenceProperties {
    */
   public MenuConfig getMenuConfig() {
     Gson gson = new Gson();
-    String json = (String) menuString.getValue(propertyDelegates[0]);
+    String json = (String) menuStringProperty.getValue(propertyDelegates[0]);
     MenuConfig menuConfig = gson.fromJson(json, MenuConfig.class);
     return menuConfig;
   }
@@ -784,7 +784,7 @@ public final class MenuProperties extends AbstractSharedPreferenceProperties {
    */
   public HashMap<String, Object> getLolMenuMap() {
     Gson gson = new Gson();
-    String json = (String) lolHome.getValue(propertyDelegates[2]);
+    String json = (String) lolHomeProperty.getValue(propertyDelegates[2]);
     HashMap<String, Object> lolMenuMap = gson.fromJson(json, new HashMap<String, Object>().getClass());
     return lolMenuMap;
   }
@@ -795,7 +795,7 @@ public final class MenuProperties extends AbstractSharedPreferenceProperties {
    */
   public HashMap<String, Object> getValoMenuMap() {
     Gson gson = new Gson();
-    String json = (String) valoHome.getValue(propertyDelegates[3]);
+    String json = (String) valoHomeProperty.getValue(propertyDelegates[3]);
     HashMap<String, Object> valoMenuMap = gson.fromJson(json, new HashMap<String, Object>().getClass());
     return valoMenuMap;
   }
@@ -805,6 +805,76 @@ public final class MenuProperties extends AbstractSharedPreferenceProperties {
    * the default false is returned.
    */
   public boolean isShowAppOpenAd() {
-    return ((Boolean) showAppOpenAd.getValue(propertyDelegates[4]));
+    return ((Boolean) showAppOpenAdProperty.getValue(propertyDelegates[4]));
+  }
+
+  // The stored values as strings and flags, for the splash screen that fetches them.
+  public String getMenuString() {
+    return (String) menuStringProperty.getValue(propertyDelegates[0]);
+  }
+
+  public void setMenuString(String value) {
+    menuStringProperty.setPropertyValue(propertyDelegates[0], value);
+  }
+
+  public String getTftHome() {
+    return (String) tftHomeProperty.getValue(propertyDelegates[1]);
+  }
+
+  public void setTftHome(String value) {
+    tftHomeProperty.setPropertyValue(propertyDelegates[1], value);
+  }
+
+  public String getLolHome() {
+    return (String) lolHomeProperty.getValue(propertyDelegates[2]);
+  }
+
+  public void setLolHome(String value) {
+    lolHomeProperty.setPropertyValue(propertyDelegates[2], value);
+  }
+
+  public String getValoHome() {
+    return (String) valoHomeProperty.getValue(propertyDelegates[3]);
+  }
+
+  public void setValoHome(String value) {
+    valoHomeProperty.setPropertyValue(propertyDelegates[3], value);
+  }
+
+  public boolean getShowAppOpenAd() {
+    return isShowAppOpenAd();
+  }
+
+  public void setShowAppOpenAd(boolean value) {
+    showAppOpenAdProperty.setPropertyValue(propertyDelegates[4], value);
+  }
+
+  public String getSmallAdType() {
+    return (String) smallAdTypeProperty.getValue(propertyDelegates[5]);
+  }
+
+  public void setSmallAdType(String value) {
+    smallAdTypeProperty.setPropertyValue(propertyDelegates[5], value);
+  }
+
+  // The names other callers read the same values under.
+  public boolean isShowAppOpenAd2() {
+    return isShowAppOpenAd();
+  }
+
+  public String getNativeAdType() {
+    return getSmallAdType();
+  }
+
+  public MenuConfig currentMenu() {
+    return getMenuConfig();
+  }
+
+  public MenuConfig versionInfo() {
+    return getMenuConfig();
+  }
+
+  public MenuConfig getAppInfo() {
+    return getMenuConfig();
   }
 }

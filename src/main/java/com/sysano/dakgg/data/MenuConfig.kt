@@ -14,7 +14,7 @@ data class MenuConfig(
         val game: String? = "",
 
         @SerializedName("menu")
-        val menuItem: List<MenuItem>,
+        val menuItem: MutableList<MenuItem>,
 
         val lineBanner: List<LineBanner>? =null
     )
@@ -29,7 +29,7 @@ data class MenuConfig(
 
         var target: String? = "",
 
-        var subMenu: List<SubMenu>? = null
+        val subMenu: MutableList<SubMenu>? = null
     ) {
         fun i18nToArray(): Array<String> {
             // An i18n of "a.b" gives ["a", "b"], an empty string gives [""], and null gives an
@@ -55,13 +55,13 @@ data class MenuConfig(
     }
 
     data class LineBanner(
-        var ko : List<Language.Ko>? = null,
-        var en : List<Language.En>? = null,
+        val ko : MutableList<Language.Ko>? = null,
+        val en : MutableList<Language.En>? = null,
         var ja : List<Language.Ja>? = null,
 
 
         @SerializedName("default")
-        var bannerDefault : List<Language.Default>? = null
+        val bannerDefault : MutableList<Language.Default>? = null
     )
 
     /**

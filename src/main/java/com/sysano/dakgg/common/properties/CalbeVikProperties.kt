@@ -4,8 +4,8 @@ import android.content.Context
 import app.model.ExtendedVALOWeaponSkin
 import app.model.ValoBuddy
 import app.model.ValoContentTier
-import model.VALOPlayerName
-import model.VALOPlayerWallet
+import app.model.ValoPlayerName as VALOPlayerName
+import app.model.ValoPlayerWallet as VALOPlayerWallet
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOAccessoryPresent
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOBundleThemePresent
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent

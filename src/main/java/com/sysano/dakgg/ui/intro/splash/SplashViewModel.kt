@@ -79,11 +79,11 @@ class SplashViewModel(val i18nRepository: SplashInitializer
             try {
                 // Fetched in KO, EN, JA order. The first null aborts with false, and maps already
                 // assigned stay set.
-                i18nProperties.i18nMapKo =
+                i18nProperties.i18nMapKoString =
                     i18nRepository.fetch(I18nCountry.KO) ?: throw IOException()
-                i18nProperties.enMapString =
+                i18nProperties.i18nMapEnString =
                     i18nRepository.fetch(I18nCountry.EN) ?: throw IOException()
-                i18nProperties.i18nMapJa =
+                i18nProperties.i18nMapJaString =
                     i18nRepository.fetch(I18nCountry.JA) ?: throw IOException()
                 AppLogger.info("i18n Load success")
                 true

@@ -18,7 +18,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.viewmodel.container
 import app.i18n.FirebaseUidProperties
 import app.i18n.I18nProperties
-import repository.AlarmType
+import alarm.AlarmType
 
 class AlarmViewModel @Inject constructor(
     private val i18nProperties: I18nProperties,
