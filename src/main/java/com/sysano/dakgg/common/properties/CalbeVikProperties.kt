@@ -19,31 +19,31 @@ class CalbeVikProperties(context: Context) : AbstractSharedPreferenceProperties(
     private val typeWeaponSkinPresent = object : TypeToken<List<VALOWeaponSkinPresent>>() {}.type
     private val typeContentTire = object : TypeToken<List<ValoContentTier>>() {}.type
     private val typeAccessoryPresent = object : TypeToken<List<VALOAccessoryPresent>>() {}.type
-    private val typeValoBuddy = object : TypeToken<List<ValoBuddy>>() {}.type
+    val typeValoBuddy = object : TypeToken<List<ValoBuddy>>() {}.type
 
     /**
      * The default is the toString of an empty list, "[]", which Gson parses as an empty list. The
      * getters therefore return an empty list before anything is stored.
      */
-    private val allWeaponSkinListString by StringProperties(
+    var allWeaponSkinListString by StringProperties(
         "PROPERTIES_KEY_ALL_EXTENDED_WEAPON_SKIN_LIST", emptyList<ExtendedVALOWeaponSkin>().toString()
     )
-    private val allContentTireListString by StringProperties("PROPERTIES_KEY_ALL_CONTENT_TIER_LIST", emptyList<ValoContentTier>().toString())
-    private val allBuddiesListString by StringProperties("PROPERTIES_KEY_ALL_BUDDIES_LIST", emptyList<ValoBuddy>().toString())
-    private var dailyWeaponSkinPresentListString by StringProperties(
+    var allContentTireListString by StringProperties("PROPERTIES_KEY_ALL_CONTENT_TIER_LIST", emptyList<ValoContentTier>().toString())
+    var allBuddiesListString by StringProperties("PROPERTIES_KEY_ALL_BUDDIES_LIST", emptyList<ValoBuddy>().toString())
+    var dailyWeaponSkinPresentListString by StringProperties(
         "PROPERTIES_KEY_DAILY_WEAPON_SKIN_PRESENT_LIST", emptyList<VALOWeaponSkinPresent>().toString()
     )
     /**
      * These defaults are stored as JSON text, unlike the list defaults above, so they can be read
      * back with Gson in the same way as saved values.
      */
-    private val valoPlayerNameString by StringProperties("PROPERTIES_KEY_PLAYER_NAME", Gson().toJson(VALOPlayerName("", "", "", "")))
-    private val valoPlayerWalletString by StringProperties("PROPERTIES_KEY_PLAYER_WALLET", Gson().toJson(VALOPlayerWallet(0, 0, 0)))
-    private val dailyServerCode by StringProperties("PROPERTIES_KEY_IS_DAILY_SHOP_SERVER_CODE", Gson().toJson("KR"))
-    private var bundleWeaponSkinPresentListString by StringProperties(
+    var valoPlayerName by StringProperties("PROPERTIES_KEY_PLAYER_NAME", Gson().toJson(VALOPlayerName("", "", "", "")))
+    var valoPlayerWallet by StringProperties("PROPERTIES_KEY_PLAYER_WALLET", Gson().toJson(VALOPlayerWallet(0, 0, 0)))
+    var dailyShopServerCode by StringProperties("PROPERTIES_KEY_IS_DAILY_SHOP_SERVER_CODE", Gson().toJson("KR"))
+    var bundleWeaponSkinPresentListString by StringProperties(
         "PROPERTIES_KEY_BUNDLE_WEAPON_SKIN_PRESENT_LIST", emptyList<VALOWeaponSkinPresent>().toString()
     )
-    private val bundleThemePresentString by StringProperties(
+    var bundleThemePresent by StringProperties(
         "PROPERTIES_KEY_BUNDLE_THEME_PRESENT", Gson().toJson(
             VALOBundleThemePresent(
                 "",
@@ -57,33 +57,33 @@ class CalbeVikProperties(context: Context) : AbstractSharedPreferenceProperties(
             )
         )
     )
-    private var nightMarketWeaponSkinPresentListString by StringProperties(
+    var nightMarketWeaponSkinPresentListString by StringProperties(
         "PROPERTIES_KEY_NIGHT_MARKET_WEAPON_SKIN_PRESENT_LIST", emptyList<VALOWeaponSkinPresent>().toString()
     )
 
-    private var inventoryWeaponSkinPresentListString by StringProperties(
+    var inventoryWeaponSkinPresentListString by StringProperties(
         "PROPERTIES_KEY_INVENTORY_WEAPON_SKIN_PRESENT_LIST", emptyList<VALOWeaponSkinPresent>().toString()
     )
 
-    private val valoAccessoryPresentListString by StringProperties("PROPERTIES_KEY_ACCESSORY_PRESENT_LIST", emptyList<VALOAccessoryPresent>().toString())
+    var valoAccessoryPresentListString by StringProperties("PROPERTIES_KEY_ACCESSORY_PRESENT_LIST", emptyList<VALOAccessoryPresent>().toString())
 
     /**
      * The key name speaks of the night market search, not a login. isNightMarketSearched reads
      * this flag and resetShopData clears it.
      */
     private var isLogin by BooleanProperty("PROPERTIES_KEY_IS_NIGHT_MARKET_SEARCHED", false)
-    private var dailyShopUpdateTime by StringProperties(
+    var dailyShopUpdateTime by StringProperties(
         "PROPERTIES_KEY_DAILY_SHOP_UPDATE_TIME", (Calendar.getInstance().timeInMillis - 5000).toString()
     )
-    private var bundleUpdateTime by StringProperties("PROPERTIES_KEY_BUNDLE_UPDATE_TIME", (Calendar.getInstance().timeInMillis - 5000).toString())
-    private var nightMarketUpdateTime by StringProperties(
+    var bundleUpdateTime by StringProperties("PROPERTIES_KEY_BUNDLE_UPDATE_TIME", (Calendar.getInstance().timeInMillis - 5000).toString())
+    var nightMarketUpdateTime by StringProperties(
         "PROPERTIES_KEY_NIGHT_MARKET_UPDATE_TIME", (Calendar.getInstance().timeInMillis - 5000).toString()
     )
-    private var accessoryUpdateTime by StringProperties(
+    var accessoryUpdateTime by StringProperties(
         "PROPERTIES_KEY_ACCESSORY_UPDATE_TIME", (Calendar.getInstance().timeInMillis - 5000).toString()
     )
 
-    private val calbeVikPropVersion by StringProperties("PROPERTIES_KEY_IS_VALO_SHOP_PROP_VERSION", "")
+    var calbeVikPropVersion by StringProperties("PROPERTIES_KEY_IS_VALO_SHOP_PROP_VERSION", "")
 
     fun isRefreshDue(target: String): Boolean {
         // Any target string not listed here is never due.
@@ -103,10 +103,10 @@ class CalbeVikProperties(context: Context) : AbstractSharedPreferenceProperties(
             "ma_011" -> {
                 // Night market and inventory have no timer. They are due until the flag is set
                 // true, and resetShopData sets it back to false.
-                !isNightMarketSearched()
+                !isNightMarketSearched
             }
             "ma_015" -> {
-                !isNightMarketSearched()
+                !isNightMarketSearched
             }
             else -> {
                 false
@@ -184,9 +184,11 @@ class CalbeVikProperties(context: Context) : AbstractSharedPreferenceProperties(
         return Gson().fromJson(valoAccessoryPresentListString, typeAccessoryPresent)
     }
 
-    fun isNightMarketSearched(): Boolean {
-        return isLogin
-    }
+    var isNightMarketSearched: Boolean
+        get() = isLogin
+        set(value) {
+            isLogin = value
+        }
 
     fun resetShopData() {
         // Each timer is set 5 seconds into the past, so the next isRefreshDue check for that
@@ -218,6 +220,31 @@ class CalbeVikProperties(context: Context) : AbstractSharedPreferenceProperties(
         isLogin = false
     }
 
+
+    // The names the shop screens read these values under.
+    @get:JvmName("levelWeaponSkinMapValue") val levelWeaponSkinMap get() = getLevelWeaponSkinMap()
+    @get:JvmName("levelNameMapValue") val levelNameMap get() = getLevelNameMap()
+    @get:JvmName("allContentTierListValue") val allContentTierList get() = getAllContentTierList()
+    @get:JvmName("dailyWeaponSkinPresentListValue") val dailyWeaponSkinPresentList get() = getDailyWeaponSkinPresentList()
+    @get:JvmName("bundleWeaponSkinPresentListValue") val bundleWeaponSkinPresentList get() = getBundleWeaponSkinPresentList()
+    @get:JvmName("nightMarketWeaponSkinPresentListValue") val nightMarketWeaponSkinPresentList get() = getNightMarketWeaponSkinPresentList()
+    @get:JvmName("inventoryWeaponSkinPresentListValue") val inventoryWeaponSkinPresentList get() = getInventoryWeaponSkinPresentList()
+    @get:JvmName("accessoryPresentListValue") val accessoryPresentList get() = getAccessoryPresentList()
+    val refreshTime get() = dailyShopUpdateTime
+
+    fun requiresLogin(target: String) = isRefreshDue(target)
+
+    fun isLoginRequired(target: String) = isRefreshDue(target)
+
+    /**
+     * Forgets the shop of the signed-in player (logout); the game catalogs stay.
+     */
+    fun clear() = resetShopData()
+
+    /**
+     * Forgets everything stored here, the catalogs included.
+     */
+    fun clearAll() = preferences.edit().clear().apply()
 
     companion object {
         // true when the saved time has passed or the cached list is empty

@@ -20,5 +20,5 @@ suspend fun VALOMainViewModel.saveAllBuddies() {
             }
         }
     }.last()
-    calbeVikProperties.allBuddiesList = Gson().toJson(allBuddies)
+    calbeVikProperties.allBuddiesListString = Gson().toJson(allBuddies)
 }

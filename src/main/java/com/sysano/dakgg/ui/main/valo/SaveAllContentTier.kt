@@ -20,6 +20,6 @@ suspend fun VALOMainViewModel.saveAllContentTier() {
             }
         }
     }.last()
-    calbeVikProperties.allContentTierList = Gson().toJson(allContentTier)
+    calbeVikProperties.allContentTireListString = Gson().toJson(allContentTier)
 
 }

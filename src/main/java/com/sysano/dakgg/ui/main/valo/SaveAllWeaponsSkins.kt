@@ -89,7 +89,7 @@ suspend fun VALOMainViewModel.saveAllWeaponsSkins() {
 
             // The merged list is written only after all three loads have finished.
             val newWeaponSkinList = Gson().toJson(allWeaponSkinList)
-            calbeVikProperties.allWeaponSkinList = newWeaponSkinList
+            calbeVikProperties.allWeaponSkinListString = newWeaponSkinList
         }
     }
 }

@@ -96,11 +96,11 @@ internal suspend fun VALOLoginViewModel.fetchShop(
 
     // awaitAll keeps argument order, so these indexes must match the order of the build calls
     // above.
-    calbeVikProperties.dailyWeaponSkinPresentList = jsonList[0]
-    calbeVikProperties.bundleWeaponSkinPresentList = jsonList[1]
-    calbeVikProperties.nightMarketWeaponSkinPresentList = jsonList[2]
-    calbeVikProperties.accessoryPresentList = jsonList[3]
-    calbeVikProperties.inventoryWeaponSkinPresentList = jsonList[4]
+    calbeVikProperties.dailyWeaponSkinPresentListString = jsonList[0]
+    calbeVikProperties.bundleWeaponSkinPresentListString = jsonList[1]
+    calbeVikProperties.nightMarketWeaponSkinPresentListString = jsonList[2]
+    calbeVikProperties.valoAccessoryPresentListString = jsonList[3]
+    calbeVikProperties.inventoryWeaponSkinPresentListString = jsonList[4]
     calbeVikProperties.calbeVikPropVersion = "1.14.10" //만든 버전 데이터
     calbeVikProperties.isNightMarketSearched = true
 
