@@ -82,7 +82,7 @@ public final class BundleTitleBinding2 extends BundleTitleBinding {
             } else {
                 i18nMap = null;
             }
-            final I18nProperties.Companion companion = I18nProperties.INSTANCE;
+            final I18nProperties.Companion companion = I18nProperties.Companion;
             // The name text shows a localized label and not the bundle's own title, which is
             // written to the price text.
             final String[] array = {"val", "shop", "set", "details"};

@@ -68,7 +68,7 @@ public final class FragmentPolicyInfoBinding extends SkinDetailBinding {
             if (i18nProperties != null) {
                 map = i18nProperties.getI18nMap();
             }
-            I18nProperties.Companion companion = I18nProperties.companion;
+            I18nProperties.Companion companion = I18nProperties.Companion;
             String[] keys = {"val", "shop", "today", "end"};
             companion.getClass();
             text = I18nProperties.Companion.getString(map, keys);

@@ -536,21 +536,21 @@ public final class TftMainBinding extends TftMainBindingBase implements IndexCli
 
             // Each key path is looked up under a dotted hierarchy. The hot and new badge strings
             // are shared by every banner.
-            feedbackTitleText = I18nProperties.companion.getString(stringMapGet, "tft", "menu", "banner", "feedback", "titleText");
-            setReportTitleText = I18nProperties.companion.getString(stringMapGet, "tft", "menu", "banner", "setReport", "titleText");
-            patchNoteSubText = I18nProperties.companion.getString(stringMapGet, "tft", "menu", "banner", "patchNote", "subText");
-            teamCompTitleText = I18nProperties.companion.getString(stringMapGet, "tft", "menu", "banner", "teamComp", "titleText");
-            serviceHotBadge = I18nProperties.companion.getString(stringMapGet, "common", "service", "hot", "badge");
-            widgetHomeText = I18nProperties.companion.getString(stringMapGet, "tft", "menu", "widget", "home");
-            teamCompSubText = I18nProperties.companion.getString(stringMapGet, "tft", "menu", "banner", "teamComp", "subText");
-            deckTitleText = I18nProperties.companion.getString(stringMapGet, "tft", "menu", "banner", "deck", "titleText");
-            deckSubText = I18nProperties.companion.getString(stringMapGet, "tft", "menu", "banner", "deck", "subText");
-            patchNoteTitleText = I18nProperties.companion.getString(stringMapGet, "tft", "menu", "banner", "patchNote", "titleText");
-            serviceNewBadge = I18nProperties.companion.getString(stringMapGet, "common", "service", "new", "badge");
-            feedbackSubText = I18nProperties.companion.getString(stringMapGet, "tft", "menu", "banner", "feedback", "subText");
-            favoriteTitleText = I18nProperties.companion.getString(stringMapGet, "tft", "menu", "banner", "favorite", "titleText");
-            setReportSubText = I18nProperties.companion.getString(stringMapGet, "tft", "menu", "banner", "setReport", "subText");
-            favoriteSubText = I18nProperties.companion.getString(stringMapGet, "tft", "menu", "banner", "favorite", "subText");
+            feedbackTitleText = I18nProperties.Companion.getString(stringMapGet, "tft", "menu", "banner", "feedback", "titleText");
+            setReportTitleText = I18nProperties.Companion.getString(stringMapGet, "tft", "menu", "banner", "setReport", "titleText");
+            patchNoteSubText = I18nProperties.Companion.getString(stringMapGet, "tft", "menu", "banner", "patchNote", "subText");
+            teamCompTitleText = I18nProperties.Companion.getString(stringMapGet, "tft", "menu", "banner", "teamComp", "titleText");
+            serviceHotBadge = I18nProperties.Companion.getString(stringMapGet, "common", "service", "hot", "badge");
+            widgetHomeText = I18nProperties.Companion.getString(stringMapGet, "tft", "menu", "widget", "home");
+            teamCompSubText = I18nProperties.Companion.getString(stringMapGet, "tft", "menu", "banner", "teamComp", "subText");
+            deckTitleText = I18nProperties.Companion.getString(stringMapGet, "tft", "menu", "banner", "deck", "titleText");
+            deckSubText = I18nProperties.Companion.getString(stringMapGet, "tft", "menu", "banner", "deck", "subText");
+            patchNoteTitleText = I18nProperties.Companion.getString(stringMapGet, "tft", "menu", "banner", "patchNote", "titleText");
+            serviceNewBadge = I18nProperties.Companion.getString(stringMapGet, "common", "service", "new", "badge");
+            feedbackSubText = I18nProperties.Companion.getString(stringMapGet, "tft", "menu", "banner", "feedback", "subText");
+            favoriteTitleText = I18nProperties.Companion.getString(stringMapGet, "tft", "menu", "banner", "favorite", "titleText");
+            setReportSubText = I18nProperties.Companion.getString(stringMapGet, "tft", "menu", "banner", "setReport", "subText");
+            favoriteSubText = I18nProperties.Companion.getString(stringMapGet, "tft", "menu", "banner", "favorite", "subText");
         }
         // This runs only on a full pass. Listeners, rounded backgrounds and images are static, so
         // they are not reapplied when a single state changes.

@@ -128,7 +128,7 @@ public final class ValoLoginBinding2 extends ValoLoginBinding {
             } else {
                 i18nMap = null;
             }
-            final I18nProperties.Companion companion = I18nProperties.INSTANCE;
+            final I18nProperties.Companion companion = I18nProperties.Companion;
             final String[] array = {"val", "shop", "login", "desc"};
             companion.getClass();
             string5 = I18nProperties.Companion.getString(i18nMap, array);

@@ -68,7 +68,7 @@ public final class ValoLogoutBinding extends MaterialButtonBinding {
             } else {
                 i18nMap = null;
             }
-            final I18nProperties.Companion companion = I18nProperties.INSTANCE;
+            final I18nProperties.Companion companion = I18nProperties.Companion;
             final String[] array = {"val", "shop", "logout", "button"};
             companion.getClass();
             string = I18nProperties.Companion.getString(i18nMap, array);

@@ -241,7 +241,7 @@ public final class ValoSkinRankingBinding extends SkinRankingBinding {
         // 36 is bit 4 or 32: new i18n properties, or a full rebind.
         if ((dirtyFlags & 36) != 0) {
             HashMap<String, Object> i18nMap = i18nProperties != null ? i18nProperties.getI18nMap() : null;
-            I18nProperties.Companion companion = I18nProperties.companion;
+            I18nProperties.Companion companion = I18nProperties.Companion;
             String[] strArr = {"common", "loading", "data"};
             companion.getClass();
             // Strings are looked up by key path in the i18n map. A null map is passed through as

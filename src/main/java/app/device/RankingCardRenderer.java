@@ -127,7 +127,7 @@ public final class RankingCardRenderer {
             titlePaint.setColor(colorId);
 
             Rect titleBounds = new Rect();
-            String title = I18nProperties.companion.getNonEmptyString(
+            String title = I18nProperties.Companion.getNonEmptyString(
                     this.i18nProperties.getI18nMap(), "val", "menu", "shop", "night");
             titlePaint.getTextBounds(title, 0, title.length(), titleBounds);
 
@@ -159,7 +159,7 @@ public final class RankingCardRenderer {
             // title at any length. dateBounds is still empty here, so its left offset contributes
             // 0.
             float dateX = (spacing - dateBounds.left) + (titlePaint.measureText(
-                    I18nProperties.companion.getNonEmptyString(this.i18nProperties.getI18nMap(), "val", "menu", "shop", "night")) + extraSpacing / 2f);
+                    I18nProperties.Companion.getNonEmptyString(this.i18nProperties.getI18nMap(), "val", "menu", "shop", "night")) + extraSpacing / 2f);
             datePaint.getTextBounds(dateText, 0, dateText.length(), dateBounds);
             float dateY = spacing + 10 - dateBounds.top;
             canvas.drawText(dateText, dateX, dateY, datePaint);
@@ -173,9 +173,9 @@ public final class RankingCardRenderer {
             // These bounds are computed and then never read.
             Rect todayTextBounds = new Rect();
             titlePaint.getTextBounds(
-                    I18nProperties.companion.getNonEmptyString(this.i18nProperties.getI18nMap(), "val", "menu", "shop", "today"),
+                    I18nProperties.Companion.getNonEmptyString(this.i18nProperties.getI18nMap(), "val", "menu", "shop", "today"),
                     0,
-                    I18nProperties.companion.getNonEmptyString(this.i18nProperties.getI18nMap(), "val", "menu", "shop", "today").length(),
+                    I18nProperties.Companion.getNonEmptyString(this.i18nProperties.getI18nMap(), "val", "menu", "shop", "today").length(),
                     todayTextBounds);
 
             Paint backgroundPaint = new Paint();
@@ -210,7 +210,7 @@ public final class RankingCardRenderer {
                 paint5.getTextBounds(weaponName, 0, weaponName.length(), paint5bound);
 
                 String priceNameText = StringUtils.replace(
-                        I18nProperties.companion.getNonEmptyString(this.i18nProperties.getI18nMap(), "val", "shop", "today", "imageDown", "Ranking"),
+                        I18nProperties.Companion.getNonEmptyString(this.i18nProperties.getI18nMap(), "val", "shop", "today", "imageDown", "Ranking"),
                         "‘n’",
                         String.valueOf(ranks.get(i).intValue())
                 );
@@ -277,7 +277,7 @@ public final class RankingCardRenderer {
 
                 Paint paint11 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 String priceNameText2 = StringUtils.replace(
-                        I18nProperties.companion.getNonEmptyString(this.i18nProperties.getI18nMap(), "val", "shop", "today", "imageDown", "Ranking"),
+                        I18nProperties.Companion.getNonEmptyString(this.i18nProperties.getI18nMap(), "val", "shop", "today", "imageDown", "Ranking"),
                         "‘n’",
                         String.valueOf(ranks.get(i).intValue())
                 );

@@ -14,6 +14,9 @@ class PrilaZaProperties(context: Context) : AbstractSharedPreferenceProperties(c
     val lastY: Int by IntProperty("widget_last_position_y")
     val isChampNameShown: Boolean by BooleanProperty("widget_champ_name_shown", true)
 
+    // The name the widget card binding reads the flag under.
+    fun isChampNameShown2() = isChampNameShown
+
     // Highest opacity at which touches still pass through the widget
     val alpha: Float by AbstractProperties.ValueProperty(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import app.menu.LnbPresent;
 import app.menu.MenuPresent;
 import app.menu.SnbPresent;
-import properties.GameProperties;
+import app.i18n.GameProperties;
 import app.i18n.I18nProperties;
 import app.i18n.MenuProperties;
 import scope.BackgroundScope;

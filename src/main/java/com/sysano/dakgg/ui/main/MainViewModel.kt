@@ -3,7 +3,7 @@ package com.sysano.dakgg.ui.main
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.i18n.FirebaseUidProperties
-import properties.GameProperties
+import app.i18n.GameProperties
 import app.i18n.MenuProperties
 import com.sysano.dakgg.data.Game
 import com.sysano.dakgg.data.History

@@ -14,7 +14,7 @@ import extensions.autoCleared
 import javax.inject.Inject
 import notifications.RecordNotificationAdapter
 import org.orbitmvi.orbit.viewmodel.observe
-import properties.GameProperties
+import app.i18n.GameProperties
 import app.i18n.I18nProperties
 
 @AndroidEntryPoint

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.ui.onboarding.OnBoardingAction
 import app.i18n.FirebaseUidProperties
-import properties.GameProperties
+import app.i18n.GameProperties
 import app.i18n.I18nProperties.Companion.getNonEmptyString
 import util.appendArr
 import util.autoCleared

@@ -2,7 +2,7 @@ package com.sysano.dakgg.ui.main.dock
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import properties.GameProperties
+import app.i18n.GameProperties
 import event.RecordTabEvent
 import app.ui.event.ScreenEvent
 import com.sysano.dakgg.common.properties.GameDockProperties

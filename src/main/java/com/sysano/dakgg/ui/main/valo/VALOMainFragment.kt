@@ -41,7 +41,7 @@ import com.sysano.dakgg.ui.main.valo.web.VALOWebViewFragment
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.ConfirmExitDialog
-import i18n.I18nStrings
+import app.i18n.I18nProperties as I18nStrings
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.menu.SnbPresent

@@ -7,7 +7,7 @@ import android.webkit.WebViewClient
 import androidx.navigation.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BasePanelBinding
-import i18n.GameProperties
+import app.i18n.GameProperties
 import app.i18n.MenuProperties
 import javax.inject.Inject
 import logging.AppLogger

@@ -9,7 +9,7 @@ import com.sysano.dakgg.data.Game
 import com.sysano.dakgg.domain.util.I18nCountry
 import com.sysano.dakgg.ui.base.BaseFragment
 import com.google.android.material.tabs.TabLayout
-import i18n.GameProperties
+import app.i18n.GameProperties
 import app.i18n.I18nProperties
 import app.i18n.MenuProperties
 import java.util.Stack

@@ -8,7 +8,7 @@ import host.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.b
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.viewmodel.container
-import properties.GameProperties
+import app.i18n.GameProperties
 import app.i18n.I18nProperties
 import app.i18n.MenuProperties
 

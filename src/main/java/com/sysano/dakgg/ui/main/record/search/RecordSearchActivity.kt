@@ -19,7 +19,7 @@ import app.databinding.RecordSearchBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import properties.GameProperties
+import app.i18n.GameProperties
 import app.i18n.I18nProperties
 import state.RecordSearchEffect
 import state.RecordSearchNavigationEvent

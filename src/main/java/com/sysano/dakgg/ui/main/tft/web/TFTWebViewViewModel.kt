@@ -1,7 +1,7 @@
 package com.sysano.dakgg.ui.main.tft.web
 
 import androidx.lifecycle.ViewModel
-import properties.GameProperties
+import app.i18n.GameProperties
 import app.i18n.I18nProperties
 import app.i18n.MenuProperties
 import tftweb.WebViewSideEffect

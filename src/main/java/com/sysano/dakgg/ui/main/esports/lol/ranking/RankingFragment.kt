@@ -18,7 +18,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RankingBinding
 import extensions.autoCleared
-import i18n.I18nUtil
+import app.i18n.I18nProperties as I18nUtil
 import kotlinx.coroutines.launch
 import leaguestate.LeagueState
 import org.orbitmvi.orbit.viewmodel.observe

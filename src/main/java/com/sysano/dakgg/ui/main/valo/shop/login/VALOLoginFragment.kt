@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import i18n.I18nText
+import app.i18n.I18nProperties as I18nText
 import javax.inject.Inject
 import logging.AppLogger
 import app.menu.MenuPresent

@@ -23,7 +23,7 @@ import app.databinding.SkinRankingBinding as FragmentValoSkinRankingBinding
 import com.sysano.dakgg.ui.main.valo.VALOMainViewModel
 import com.google.android.material.color.MaterialColors
 import dagger.hilt.android.AndroidEntryPoint
-import i18n.I18nUtil
+import app.i18n.I18nProperties as I18nUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.GameListBinding
-import i18n.GameProperties
+import app.i18n.GameProperties
 import app.i18n.I18nProperties
 import javax.inject.Inject
 import app.esports.model.Split

@@ -8,7 +8,7 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
-import properties.GameProperties
+import app.i18n.GameProperties
 import app.i18n.I18nProperties
 import app.i18n.MenuProperties
 
