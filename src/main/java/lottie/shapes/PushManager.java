@@ -63,6 +63,14 @@ public final class PushManager implements FcmRepository, Counter {
         this.value = fcmDao;
     }
 
+    /**
+     * The DAO of the FcmRepository variant (kind 1).
+     */
+    @Override
+    public final FcmDao getDao() {
+        return (FcmDao) this.value;
+    }
+
     public PushManager(RequestInterceptor requestInterceptor) {
         this.kind = 2;
         this.value = requestInterceptor;

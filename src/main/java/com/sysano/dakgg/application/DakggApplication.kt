@@ -225,17 +225,17 @@ class DakggApplication :
 
         // The exact class is compared, so subclasses of MainActivity do not trigger an ad.
         if (activity::class.java == MainActivity::class.java) {
-            val activityClassName = AdManager.currentActivityClassName
+            val activityClassName = AdManager.adUnitId
             val existingActivityInBlacklist =
                 AdManager.ADBlackList.entries.firstOrNull {
-                    it.className == activityClassName
+                    it.getClassName() == activityClassName
                 }
 
             if (existingActivityInBlacklist == null) {
                 // An ad is shown only when ads are enabled, none is on screen, debugMode is set,
                 // and the last recorded activity is not in ADBlackList.
                 if (AdManager.enabled && !AdManager.showingAd && AdManager.debugMode) {
-                    AdManager.appOpenAdManager?.showAd(
+                    AdManager.appOpenAds?.showAd(
                         activity,
                         BitmapUtils(),
                     )
@@ -292,18 +292,10 @@ class DakggApplication :
                                     val createdDate = Date(data.createdDate.toLong() * 1000L)
                                     val message =
                                         FcmMessage(
-                                            documentId = documentSnap.id,
-                                            notification = NotificationContent(
-                                                title = data.title,
-                                                body = data.body,
-                                            ),
-                                            createdDate = createdDate,
-                                            data = NotificationData(
-                                                category = "ALL",
-                                                target = data.target,
-                                                targetType = data.targetType,
-                                                false,
-                                            ),
+                                            documentSnap.id,
+                                            NotificationContent(data.title, data.body),
+                                            NotificationData("ALL", data.target, data.targetType, false),
+                                            createdDate,
                                         ).toFcmEntity()
 
                                     // All three checks must pass, so a message already stored

@@ -1,5 +1,7 @@
 package com.sysano.dakgg.common.ads
 
+import app.i18n.FirstRunProperties
+import app.i18n.MenuProperties
 import com.sysano.dakgg.common.ads.google.AppOpenAdManager
 
 object AdManager {
@@ -11,6 +13,23 @@ object AdManager {
     internal var showingAd = false
 
     internal var appOpenAds: AppOpenAdManager? = null
+
+    /**
+     * Called from DakggApplication.onCreate. App-open ads run when the remote menu switches them on,
+     * and not on the first run, which goes to onboarding.
+     */
+    fun initialize(
+        menuProperties: MenuProperties,
+        firstRunProperties: FirstRunProperties,
+        appOpenAdManager: AppOpenAdManager,
+    ) {
+        appOpenAds = appOpenAdManager
+        enabled = menuProperties.isShowAppOpenAd2 && !firstRunProperties.isFirstRun
+    }
+
+    fun setAdOnTopOfTheApp(debugMode2: Boolean) {
+        debugMode = debugMode2
+    }
 
     /**
      * Each entry pairs a constant with a class name string; getClassName returns that string, not

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import mapper.toEntity
+import extensions.toFcmEntity
 import notification.FcmMessage
 import notification.NotificationContent
 import notification.NotificationData
@@ -106,7 +106,7 @@ class TestNotiPublisher : Hilt_TestNotiPublisher() {
 
                 val messageRecord =
                     FcmMessage(id, notificationContent, notificationData, reservationDate)
-                fcmRepository.insert(messageRecord.toEntity())
+                fcmRepository.insert(messageRecord.toFcmEntity())
             } finally {
                 // Cancelling in finally ends this one-off scope whether the insert succeeds or
                 // throws.

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import mapper.toEntity
+import extensions.toFcmEntity
 import notification.FcmMessage
 import notification.NotificationContent
 import notification.NotificationData
@@ -114,7 +114,7 @@ class ValoNotiPublisher: Hilt_ValoNotiPublisher() {
                         read = false
                     ),
                     createdDate = Calendar.getInstance().time,
-                ).toEntity()
+                ).toFcmEntity()
 
                 fcmRepository.dao.insert(fcmMessage)
             } finally {
