@@ -12,9 +12,13 @@ import notification.FcmMessage
 interface FcmRepository {
     val dao: FcmDao
 
-    suspend fun insert(entity: FcmEntity): Long = dao.insert(entity)
+    suspend fun insert(entity: FcmEntity) {
+        dao.insert(entity)
+    }
 
-    suspend fun insert(fcmMessage: FcmMessage): Long = dao.insert(fcmMessage.toFcmEntity())
+    suspend fun insert(fcmMessage: FcmMessage) {
+        dao.insert(fcmMessage.toFcmEntity())
+    }
 
     /** True when no message with this Firestore document id is stored yet. */
     fun isNotSaved(documentId: String): Boolean = dao.countByDocumentId(documentId) == 0

@@ -1,6 +1,6 @@
 package app.fcm;
 
-import app.converter.Converter;
+import converter.AttributeFilter;
 
 import android.database.Cursor;
 
@@ -34,7 +34,7 @@ public final class FcmDaoImpl implements FcmDao {
 
   public final EntityInsertionAdapter<FcmEntity> __insertionAdapterOfFcmEntity;
 
-  public final Converter __converter = new Converter();
+  public final AttributeFilter __converter = new AttributeFilter();
 
   public final MarkAllReadStatement __markAllReadStatement;
 
