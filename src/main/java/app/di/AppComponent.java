@@ -3,6 +3,12 @@ package app.di;
 import android.app.Application;
 import android.content.Context;
 
+import app.i18n.FirstRunProperties;
+import app.i18n.GameProperties;
+import app.i18n.I18nProperties;
+
+import com.sysano.dakgg.common.properties.GameDockProperties;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -28,6 +34,14 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     FragmentGetContextFix.FragmentGetContextFixEntryPoint {
   public final Application application;
 
+  public Provider<I18nProperties> i18nProperties;
+
+  public Provider<GameProperties> localPreferences;
+
+  public Provider<FirstRunProperties> appFirstRunProperties;
+
+  public Provider<GameDockProperties> gameDockProperties;
+
   public AppComponent(Application application) {
     this.application = application;
     initialize();
@@ -35,6 +49,10 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
 
   @SuppressWarnings("unchecked")
   private void initialize() {
+    this.i18nProperties = DoubleCheck.provider(new SwitchingProvider<I18nProperties>(this, 0));
+    this.localPreferences = DoubleCheck.provider(new SwitchingProvider<GameProperties>(this, 1));
+    this.appFirstRunProperties = DoubleCheck.provider(new SwitchingProvider<FirstRunProperties>(this, 2));
+    this.gameDockProperties = DoubleCheck.provider(new SwitchingProvider<GameDockProperties>(this, 3));
   }
 
   public Context applicationContext() {
@@ -71,6 +89,22 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     @Override
     public T get() {
       switch (providerId) {
+        case 0: {
+          return (T) new I18nProperties(appComponent.application);
+        }
+
+        case 1: {
+          return (T) new GameProperties(appComponent.application);
+        }
+
+        case 2: {
+          return (T) new FirstRunProperties(appComponent.application);
+        }
+
+        case 3: {
+          return (T) new GameDockProperties(appComponent.application);
+        }
+
         default: throw new AssertionError(providerId);
       }
     }
