@@ -43,7 +43,7 @@ public final class CardWithImageBinding extends ItemTextBinding {
         // discarded.
         ImageView image = (ImageView) bindings[3];
         ((MaterialCardView) bindings[0]).setTag(null);
-        this.title.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public final class CardWithImageBinding extends ItemTextBinding {
     @Override
     public final void setText(@Nullable java.lang.String Text) {
         // text is written before the dirty flag is set so that the next pass sees the new value.
-        this.text = Text;
+        this.mText = Text;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,11 +102,11 @@ public final class CardWithImageBinding extends ItemTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = this.text;
+        java.lang.String text = this.mText;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
 

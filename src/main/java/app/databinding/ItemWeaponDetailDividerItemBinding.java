@@ -38,7 +38,7 @@ public final class ItemWeaponDetailDividerItemBinding extends SimpleLayoutBindin
     // Receives the views found in the layout so they can be passed to the superclass constructor.
     private ItemWeaponDetailDividerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (View) bindings[1]);
-        container.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -37,7 +37,7 @@ public final class ShapeImageBinding extends FrameBinding {
   private ShapeImageBinding(DataBindingComponent bindingComponent, View rootView,
       Object[] bindings) {
     super(bindingComponent, rootView, (FrameLayout) bindings[0]);
-    this.rootLayout.setTag(null);
+    this.frameLayout.setTag(null);
     setRootTag(rootView);
     invalidateAll();
   }

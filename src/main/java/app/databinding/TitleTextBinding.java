@@ -34,7 +34,7 @@ public final class TitleTextBinding extends TitleTextBinding4 {
 
     @Override
     public final void setTitle(@Nullable String str) {
-        this.title = str;
+        this.mTitle = str;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -50,7 +50,7 @@ public final class TitleTextBinding extends TitleTextBinding4 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String str = this.title;
+        String str = this.mTitle;
         // The mask 3 is title (0x1) or invalidateAll (0x2). A null title is passed on to setText
         // as it is.
         if ((dirtyFlags & 3) != 0) {

@@ -59,7 +59,7 @@ public final class TitleTextBinding3 extends TitleBinding5 {
     public final void setTitle(@Nullable java.lang.String Title) {
         // The field is written before the flag is set, so any pass that sees 0x1 reads the new
         // title.
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -79,7 +79,7 @@ public final class TitleTextBinding3 extends TitleBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = this.title;
+        java.lang.String title = this.mTitle;
 
         // 0x3 covers the title (0x1) plus a full pass (0x2).
         if ((dirtyFlags & 0x3L) != 0) {

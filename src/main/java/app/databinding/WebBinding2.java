@@ -37,7 +37,7 @@ public final class WebBinding2 extends WebBinding {
         , (View) bindings[2]
         , (WebView) bindings[1]
     );
-    container.setTag(null);
+    containerWebActivity.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

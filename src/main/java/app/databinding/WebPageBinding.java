@@ -35,7 +35,7 @@ public final class WebPageBinding extends WebPageBaseBinding {
             , (View) bindings[2]
             , (WebView) bindings[1]
             );
-        this.layout.setTag(null);
+        this.root.setTag(null);
 
         setRootTag(root);
         invalidateAll();

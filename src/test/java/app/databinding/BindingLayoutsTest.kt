@@ -1,0 +1,89 @@
+package app.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.test.core.app.ApplicationProvider
+import com.sysano.dakgg.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.lang.reflect.Modifier
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class BindingLayoutsTest {
+
+    private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_Dakgg)
+
+    /** Each layout with the binding class the app's mapper builds for it (as DataBinderMapperImpl does). */
+    private val layouts: List<Pair<Int, (View, DataBindingComponent?) -> ViewDataBinding>> = listOf(
+        R.layout.activity_intro to ::FragmentHostBinding,
+        R.layout.activity_terms to ::WebPanelBinding,
+        R.layout.activity_valo_test to ::SettingsFormBinding,
+        R.layout.custom_snackbar to ::CardItemBinding,
+        R.layout.custom_snackbar_text_event to ::CardWithImageBinding,
+        R.layout.custom_weapon_detail_chroma_chip to ::ChipBinding3,
+        R.layout.custom_weapon_detail_level_chip to ::ChipBinding,
+        R.layout.badge_notification_new to ::ShapeImageBinding,
+        R.layout.dark_custom_dialog to ::StatTextBinding,
+        R.layout.dialog_custom_common to ::StatsLabelsBinding,
+        R.layout.dialog_fragment_dimmed_spinner to ::LottieBinding,
+        R.layout.fragment_lol_web_view to ::WebPageBinding,
+        R.layout.fragment_record_search_web_view to ::FragmentRecordSearchWebViewBinding,
+        R.layout.fragment_tft_web_view to ::WebBinding2,
+        R.layout.item_esports_lol_ranking_legend to ::ShopHeaderBinding,
+        R.layout.item_record_search_choice to ::TitleTextBinding3,
+        R.layout.item_split_choice to ::TitleTextBinding,
+        R.layout.item_valo_server_choice to ::TitleTextBinding2,
+        R.layout.item_weapon_detail_chroma to ::ChipScrollBinding,
+        R.layout.item_weapon_detail_divider_item to ::ItemWeaponDetailDividerItemBinding,
+        R.layout.item_weapon_detail_level to ::ChipGroupBinding3,
+        R.layout.item_weapon_detail_weapon_video to ::VideoPlayerBinding,
+        R.layout.tabitem_esports_lol_schedule_month to ::ToggleTextBinding,
+        R.layout.widget_tft_deck_list to ::ListBinding,
+        R.layout.widget_tft_icon to ::ImageBinding,
+    )
+
+    @Test
+    fun everyLayoutInflatesWithItsViewsBound() {
+        val parent = FrameLayout(context)
+        for ((layout, binder) in layouts) {
+            val name = context.resources.getResourceEntryName(layout)
+            val root = LayoutInflater.from(context).inflate(layout, parent, false)
+            assertEquals(name, "layout/${name}_0", root.tag)
+            val binding = binder(root, null)
+            binding.executePendingBindings()
+            assertSame(name, binding, root.getTag(androidx.databinding.library.R.id.dataBinding))
+            var views = 0
+            var c: Class<*>? = binding.javaClass
+            while (c != null && c != ViewDataBinding::class.java) {
+                for (f in c.declaredFields) {
+                    if (Modifier.isStatic(f.modifiers) || !View::class.java.isAssignableFrom(f.type)) continue
+                    f.isAccessible = true
+                    val view = f.get(binding) as View?
+                    assertNotNull("$name: ${c.simpleName}.${f.name}", view)
+                    assertTrue("$name: ${f.name} is outside the layout", view === root || isInside(view!!, root))
+                    views++
+                }
+                c = c.superclass
+            }
+            assertSame(name, root, binding.root)
+        }
+    }
+
+    private fun isInside(view: View, root: View): Boolean {
+        var p = view.parent
+        while (p != null) { if (p === root) return true; p = (p as? ViewGroup)?.parent ?: p.parent }
+        return false
+    }
+}
