@@ -82,7 +82,7 @@ public final class ActionButtonsBinding extends ProfileButtonsBinding {
     boolean variableSet = true;
     // 29 matches the id passed to notifyPropertyChanged in setItem.
     if (29 == variableId) {
-      setItem((I18nProperties) variable);
+      setI18n((I18nProperties) variable);
     }
     else {
       variableSet = false;
@@ -91,8 +91,8 @@ public final class ActionButtonsBinding extends ProfileButtonsBinding {
   }
 
   @Override
-  public final void setItem(@Nullable I18nProperties Item) {
-    this.item = Item;
+  public final void setI18n(@Nullable I18nProperties Item) {
+    this.mI18n = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -107,7 +107,7 @@ public final class ActionButtonsBinding extends ProfileButtonsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    I18nProperties item = this.item;
+    I18nProperties item = this.mI18n;
     String itemUtilGetStringItemCommonAlertAccess = null;
     String itemUtilGetStringItemCommonAlertMove = null;
     HashMap<String, Object> itemI18nMap = null;

@@ -90,7 +90,7 @@ public final class DailyShopBinding extends ItemBinding {
 
   @Override
   public final void setItem(@Nullable I18nProperties Item) {
-    this.mItem = Item;
+    this.item = Item;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -109,7 +109,7 @@ public final class DailyShopBinding extends ItemBinding {
     String imageDownTitle = null;
     // Read before the flags are cleared, so a setItem arriving in between still leaves its bit set
     // and its own rebind pending.
-    I18nProperties item = mItem;
+    I18nProperties item = this.item;
 
     // Copy and clear in one locked step, so a flag set by another thread during binding is kept
     // for the next pass.

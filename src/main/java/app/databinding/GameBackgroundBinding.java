@@ -81,7 +81,7 @@ public final class GameBackgroundBinding extends GameSummaryBinding  {
 
     @Override
     public final void setGame(@Nullable Game Game) {
-        this.mGame = Game;
+        this.game = Game;
         synchronized(this) {
             // Bit 0x1 marks the game as changed; it is OR'd in so a pending full rebind stays.
             mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public final class GameBackgroundBinding extends GameSummaryBinding  {
         }
         int gameGetEnableDrawable = 0;
         android.graphics.drawable.Drawable boxIconGetContextGetDrawableGameGetEnableDrawable = null;
-        Game game = mGame;
+        Game game = this.game;
 
         // 0x3 is game or "everything"; with a null game the resource id stays 0, and that 0 is
         // still passed to getDrawable.

@@ -53,7 +53,7 @@ public final class ItemShopNightNotOpenBinding extends ItemButtonBinding {
 
     @Override
     public void setItem(@Nullable I18nProperties i18nProperties) {
-        this.item = i18nProperties;
+        this.mItem = i18nProperties;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -70,7 +70,7 @@ public final class ItemShopNightNotOpenBinding extends ItemButtonBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        I18nProperties i18nProperties = this.item;
+        I18nProperties i18nProperties = this.mItem;
         // Mask 3 matches either flag. Both strings come from the same i18n map, so they are always
         // refreshed together.
         long j2 = j & 3;

@@ -39,7 +39,7 @@ public final class LogoutButtonBinding extends ActionButtonBinding {
 
     @Override
     public final void setItem(@Nullable I18nProperties i18nProperties) {
-        this.item = i18nProperties;
+        this.mItem = i18nProperties;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -54,7 +54,7 @@ public final class LogoutButtonBinding extends ActionButtonBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        I18nProperties i18nProperties = this.item;
+        I18nProperties i18nProperties = this.mItem;
         // The mask 3 is item (0x1) or invalidateAll (0x2). Either one resets the label.
         long changed = dirtyFlags & 3L;
         HashMap<String, Object> noTranslations = null;

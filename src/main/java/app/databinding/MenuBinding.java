@@ -22,7 +22,7 @@ public final class MenuBinding extends MenuBaseBinding  {
         super(bindingComponent, root,
             (ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
             );
-        this.layout.setTag(null);
+        this.root.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -14,39 +14,39 @@ import app.i18n.I18nProperties;
  */
 public abstract class ProfileButtonsBinding extends ViewDataBinding {
     @NonNull
-    public final com.google.android.material.button.MaterialButton btn;
+    public final com.google.android.material.button.MaterialButton button;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layout;
     @NonNull
-    public final android.widget.TextView text1;
+    public final android.widget.TextView textFour;
     @NonNull
-    public final android.widget.TextView text2;
+    public final android.widget.TextView textThree;
     @NonNull
-    public final android.widget.TextView textView2;
+    public final android.widget.TextView textTwo;
     @NonNull
-    public final android.widget.TextView textView21;
+    public final android.widget.TextView textOne;
     @Bindable
-    public I18nProperties mItem;
+    public I18nProperties mI18n;
 
     public ProfileButtonsBinding(Object _bindingComponent, View _root
-        , com.google.android.material.button.MaterialButton btn
+        , com.google.android.material.button.MaterialButton button
         , androidx.constraintlayout.widget.ConstraintLayout layout
-        , android.widget.TextView text1
-        , android.widget.TextView text2
-        , android.widget.TextView textView2
-        , android.widget.TextView textView21
+        , android.widget.TextView textFour
+        , android.widget.TextView textThree
+        , android.widget.TextView textTwo
+        , android.widget.TextView textOne
     ) {
         // The 0 means this binding observes no fields.
         super(_bindingComponent, _root, 0);
-        this.btn = btn;
+        this.button = button;
         this.layout = layout;
-        this.text1 = text1;
-        this.text2 = text2;
-        this.textView2 = textView2;
-        this.textView21 = textView21;
+        this.textFour = textFour;
+        this.textThree = textThree;
+        this.textTwo = textTwo;
+        this.textOne = textOne;
     }
     /**
      * The item may be null.
      */
-    public abstract void setItem(@Nullable app.i18n.I18nProperties Item);
+    public abstract void setI18n(@Nullable app.i18n.I18nProperties i18n);
 }

@@ -51,7 +51,7 @@ public final class ScrollListBinding extends CustomScrollBinding  {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.image.setTag(null);
-        this.text.setTag(null);
+        this.text2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -135,7 +135,7 @@ public final class ScrollListBinding extends CustomScrollBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text2, itemName);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -65,7 +65,7 @@ public final class ShopButtonBinding extends ButtonBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable app.i18n.I18nProperties ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -87,7 +87,7 @@ public final class ShopButtonBinding extends ButtonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.i18n.I18nProperties viewModel = mViewModel;
+        app.i18n.I18nProperties viewModel = this.viewModel;
         java.lang.String viewModelValShopLogoutButtonViewModel = null;
         HashMap<String, Object> viewModelI18nMap = null;
 

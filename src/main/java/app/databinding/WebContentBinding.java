@@ -41,7 +41,7 @@ public final class WebContentBinding extends WebViewBinding2 {
         super(component, view, (ConstraintLayout) bindings[0], (View) bindings[2], (WebView) bindings[1]);
         this.dirtyFlags = -1L;
   
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
   
         setRootTag(view);
         invalidateAll();

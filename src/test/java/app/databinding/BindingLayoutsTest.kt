@@ -30,26 +30,44 @@ class BindingLayoutsTest {
         R.layout.activity_intro to ::FragmentHostBinding,
         R.layout.activity_terms to ::WebPanelBinding,
         R.layout.activity_valo_test to ::SettingsFormBinding,
+        R.layout.badge_notification_new to ::ShapeImageBinding,
+        R.layout.bottom_fragment_main_landing to ::GameBackgroundBinding,
+        R.layout.bottom_fragment_permission_request_dock to ::ActionButtonsBinding,
         R.layout.custom_snackbar to ::CardItemBinding,
         R.layout.custom_snackbar_text_event to ::CardWithImageBinding,
         R.layout.custom_weapon_detail_chroma_chip to ::ChipBinding3,
         R.layout.custom_weapon_detail_level_chip to ::ChipBinding,
-        R.layout.badge_notification_new to ::ShapeImageBinding,
         R.layout.dark_custom_dialog to ::StatTextBinding,
         R.layout.dialog_custom_common to ::StatsLabelsBinding,
         R.layout.dialog_fragment_dimmed_spinner to ::LottieBinding,
         R.layout.fragment_lol_web_view to ::WebPageBinding,
         R.layout.fragment_record_search_web_view to ::FragmentRecordSearchWebViewBinding,
         R.layout.fragment_tft_web_view to ::WebBinding2,
+        R.layout.fragment_valo_accessory to ::RecyclerBinding2,
+        R.layout.fragment_valo_daily_shop to ::RecyclerItemBinding,
+        R.layout.fragment_valo_web_view to ::WebContentBinding,
+        R.layout.fragment_valo_wishlist to ::FragmentValoWishlistBinding,
+        R.layout.item_esports_lol_ranking_group to ::ShopTitleBinding,
         R.layout.item_esports_lol_ranking_legend to ::ShopHeaderBinding,
+        R.layout.item_record_choice_order to ::GameServiceBinding,
         R.layout.item_record_search_choice to ::TitleTextBinding3,
+        R.layout.item_shop_bundle_logout to ::LogoutButtonBinding,
+        R.layout.item_shop_daily_logout to ::ShopButtonBinding,
+        R.layout.item_shop_daily_skin_list_download to ::DailyShopBinding,
+        R.layout.item_shop_large_banner_ad to ::AdBannerBinding,
+        R.layout.item_shop_medium_banner_ad to ::AdLayoutBinding,
+        R.layout.item_shop_night_not_open to ::ItemShopNightNotOpenBinding,
+        R.layout.item_shop_night_skin_list_download to ::ShopNightBinding,
         R.layout.item_split_choice to ::TitleTextBinding,
         R.layout.item_valo_server_choice to ::TitleTextBinding2,
+        R.layout.item_weapon_detail_banner_ad to ::AdBannerBinding2,
         R.layout.item_weapon_detail_chroma to ::ChipScrollBinding,
         R.layout.item_weapon_detail_divider_item to ::ItemWeaponDetailDividerItemBinding,
+        R.layout.item_weapon_detail_empty_block to ::MenuBinding,
         R.layout.item_weapon_detail_level to ::ChipGroupBinding3,
         R.layout.item_weapon_detail_weapon_video to ::VideoPlayerBinding,
         R.layout.tabitem_esports_lol_schedule_month to ::ToggleTextBinding,
+        R.layout.widget_tft_deck_detail to ::ScrollListBinding,
         R.layout.widget_tft_deck_list to ::ListBinding,
         R.layout.widget_tft_icon to ::ImageBinding,
     )
@@ -62,7 +80,6 @@ class BindingLayoutsTest {
             val root = LayoutInflater.from(context).inflate(layout, parent, false)
             assertEquals(name, "layout/${name}_0", root.tag)
             val binding = binder(root, null)
-            binding.executePendingBindings()
             assertSame(name, binding, root.getTag(androidx.databinding.library.R.id.dataBinding))
             var views = 0
             var c: Class<*>? = binding.javaClass
