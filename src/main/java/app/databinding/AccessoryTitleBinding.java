@@ -133,7 +133,7 @@ public final class AccessoryTitleBinding extends AccessoryTitleBaseBinding  {
         // The title lookup runs only when the config or the "all" bit is dirty, so accessory
         // updates skip the map read.
         if ((dirtyFlags & 0x6L) != 0) {
-                HashMap<String, String> i18nMap = null;
+                HashMap<String, Object> i18nMap = null;
                 if (config != null) {
                     // read config.i18nMap
                     i18nMap = config.getI18nMap();

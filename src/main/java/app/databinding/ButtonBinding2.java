@@ -61,7 +61,7 @@ public final class ButtonBinding2 extends ButtonBindingBase {
 		boolean variableSet = true;
 		// Only id 29 is accepted; any other id returns false so the caller can try elsewhere.
 		if (29 == variableId) {
-			setViewModel((I18nProperties) variable);
+			setI18nProperties((I18nProperties) variable);
 		} else {
 			variableSet = false;
 		}
@@ -69,8 +69,8 @@ public final class ButtonBinding2 extends ButtonBindingBase {
 	}
 
 	@Override
-	public final void setViewModel(@Nullable I18nProperties ViewModel) {
-		this.viewModel = ViewModel;
+	public final void setI18nProperties(@Nullable I18nProperties ViewModel) {
+		this.mI18nProperties = ViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -95,7 +95,7 @@ public final class ButtonBinding2 extends ButtonBindingBase {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		I18nProperties viewModel = this.viewModel;
+		I18nProperties viewModel = this.mI18nProperties;
 		HashMap<String, Object> i18nMapViewModel = null;
 		String i18nMapValShopLogoutButtonViewModel = null;
 

@@ -13,20 +13,25 @@ import app.i18n.I18nProperties;
 
 /**
  * Holds a layout's single button. The 0 passed up registers no observable fields, so data reaches
- * the views only through setData.
+ * the views only through setI18nProperties.
  */
 public abstract class ButtonBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final MaterialButton button;
+    public final MaterialButton logoutButton;
 
     @Bindable
-    public I18nProperties data;
+    public I18nProperties mI18nProperties;
 
     public ButtonBindingBase(Object bindingComponent, View root, MaterialButton button) {
         super(bindingComponent, root, 0);
-        this.button = button;
+        this.logoutButton = button;
     }
 
-    public abstract void setData(@Nullable I18nProperties data);
+    public abstract void setI18nProperties(@Nullable I18nProperties i18nProperties);
+
+    @Nullable
+    public I18nProperties getI18nProperties() {
+        return mI18nProperties;
+    }
 }

@@ -146,7 +146,7 @@ public final class DailyTitleBinding extends BaseDailyTitleBinding {
         // endregion
 
         // region I18n - Menu
-        HashMap<String, String> i18nMap = null;
+        HashMap<String, Object> i18nMap = null;
         String title = null;
 
         if ((dirtyFlags & 0x6L) != 0) {

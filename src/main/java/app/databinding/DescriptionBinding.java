@@ -18,7 +18,7 @@ import java.util.HashMap;
  * key.
  */
 public final class DescriptionBinding
-        extends BaseDescriptionBinding {
+        extends SettingItemBinding {
 
     public long dirtyFlags = -1;
 
@@ -81,7 +81,7 @@ public final class DescriptionBinding
         boolean variableSet = true;
         // 29 is the only variable id taken; any other id returns false.
         if (29 == variableId) {
-            setStrings((I18nProperties) variable);
+            setI18n((I18nProperties) variable);
         } else {
             variableSet = false;
         }
@@ -89,8 +89,8 @@ public final class DescriptionBinding
     }
 
     @Override
-    public final void setStrings(@Nullable I18nProperties strings) {
-        this.strings = strings;
+    public final void setI18n(@Nullable I18nProperties strings) {
+        this.mI18n = strings;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -110,10 +110,10 @@ public final class DescriptionBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        I18nProperties i18n = this.strings;
+        I18nProperties i18n = this.mI18n;
 
         // region I18n - Desc
-        HashMap<String, String> i18nMap = null;
+        HashMap<String, Object> i18nMap = null;
         String title = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -44,7 +44,7 @@ public final class FragmentPolicyInfoBinding extends SkinDetailBinding {
         this.dirtyFlags = -1L;
         ImageView imageView = (ImageView) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
-        this.titleText.setTag(null);
+        this.name.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -68,13 +68,13 @@ public final class FragmentPolicyInfoBinding extends SkinDetailBinding {
             if (i18nProperties != null) {
                 map = i18nProperties.getI18nMap();
             }
-            I18nProperties.Companion companion = I18nProperties.companion;
+            I18nProperties.Companion companion = I18nProperties.Companion;
             String[] keys = {"val", "shop", "today", "end"};
             companion.getClass();
             text = I18nProperties.Companion.getString(map, keys);
         }
         if (changed != 0) {
-            TextViewBindingAdapter.setText(this.titleText, text);
+            TextViewBindingAdapter.setText(this.name, text);
         }
     }
 

@@ -113,7 +113,7 @@ public final class LoginButtonBinding extends LoginButtonBaseBinding {
         I18nProperties config = this.config;
 
         if ((dirtyFlags & 0x3L) != 0) {
-                HashMap<String, String> i18nMap = null;
+                HashMap<String, Object> i18nMap = null;
                 if (config != null) {
                     // read config.i18nMap
                     i18nMap = config.getI18nMap();

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class NativeAdBinding extends AbstractNativeAdBinding {
+public final class NativeAdBinding extends NativeAdBinding5 {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -51,9 +51,9 @@ public final class NativeAdBinding extends AbstractNativeAdBinding {
 
         // Clearing the tags keeps later tag lookups from treating these views as still pending
         // binding.
-        this.iconImage.setTag(null);
-        this.bodyText.setTag(null);
-        this.headlineText.setTag(null);
+        this.image.setTag(null);
+        this.body.setTag(null);
+        this.headline.setTag(null);
 
         setRootTag(root);
         // Starts with flag 2 set, so the first executeBindings pushes text even when no ad has
@@ -71,7 +71,7 @@ public final class NativeAdBinding extends AbstractNativeAdBinding {
             this.mDirtyFlags = 0L;
         }
 
-        NativeAd ad = this.ad;
+        NativeAd ad = this.mAd;
         // Mask 3 joins bit 1 (ad changed) and bit 2 (full invalidate); either one means the ad
         // texts must be refreshed.
         long ladWholeAd = dirtyFlags & 3L;
@@ -112,8 +112,8 @@ public final class NativeAdBinding extends AbstractNativeAdBinding {
         }
 
         if (ladWholeAd2 != 0L) {
-            TextViewBindingAdapter.setText(this.bodyText, bodyValue);
-            TextViewBindingAdapter.setText(this.headlineText, headlineValue);
+            TextViewBindingAdapter.setText(this.body, bodyValue);
+            TextViewBindingAdapter.setText(this.headline, headlineValue);
         }
     }
 
@@ -150,7 +150,7 @@ public final class NativeAdBinding extends AbstractNativeAdBinding {
 
     @Override
     public void setAd(@Nullable NativeAd ad) {
-        this.ad = ad;
+        this.mAd = ad;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

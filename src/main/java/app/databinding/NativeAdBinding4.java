@@ -20,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Concrete native ad binding: maps button, icon, ad view, body and headline texts and fills the
  * three texts from the NativeAd.
  */
-public final class NativeAdBinding4 extends NativeAdBindingBase {
+public final class NativeAdBinding4 extends NativeAdLayoutBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
@@ -52,10 +52,10 @@ public final class NativeAdBinding4 extends NativeAdBindingBase {
         , (TextView) bindings[1]
         );
     // Tags are cleared after mapping so the binding tags do not stay on the views.
-    this.adButton.setTag(null);
-    this.nativeAdView.setTag(null);
-    this.adMsg.setTag(null);
-    this.adTitle.setTag(null);
+    this.callToAction.setTag(null);
+    this.adView.setTag(null);
+    this.body.setTag(null);
+    this.headline.setTag(null);
     setRootTag(root);
     // Sets the full-rebind bit so the first frame writes all three texts even when no ad has been
     // set.
@@ -88,7 +88,7 @@ public final class NativeAdBinding4 extends NativeAdBindingBase {
     // 49 is the id this binding uses for nativeAd; any other id returns false so the caller knows
     // it was not handled.
     if (49 == variableId) {
-      setNativeAd((NativeAd) variable);
+      setAd((NativeAd) variable);
     }
     else {
       variableSet = false;
@@ -97,8 +97,8 @@ public final class NativeAdBinding4 extends NativeAdBindingBase {
   }
 
   @Override
-  public void setNativeAd(@Nullable NativeAd nativeAd) {
-    this.nativeAd = nativeAd;
+  public void setAd(@Nullable NativeAd nativeAd) {
+    this.mAd = nativeAd;
     synchronized(this) {
       // Taken under the lock because executeBindings reads and clears the flags on another pass.
       mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public final class NativeAdBinding4 extends NativeAdBindingBase {
     java.lang.String nativeAdCallToAction = null;
     java.lang.String nativeAdHeadline = null;
     java.lang.String nativeAdBody = null;
-    com.google.android.gms.ads.nativead.NativeAd nativeAd = this.nativeAd;
+    com.google.android.gms.ads.nativead.NativeAd nativeAd = this.mAd;
     int nativeAdJavaLangObjectNullNativeAdNativeAdNull1NativeAdNull = 0;
 
     // Mask 0x3 covers both the nativeAd change and a full rebind request.
@@ -186,9 +186,9 @@ public final class NativeAdBinding4 extends NativeAdBindingBase {
     if ((dirtyFlags & 0x3L) != 0) {
 
         // Only runs when something changed; otherwise the views keep their last text.
-        TextViewBindingAdapter.setText(this.adButton, nativeAdJavaLangObjectNullNativeAdCallToActionJavaLangObjectEmptyString);
-        TextViewBindingAdapter.setText(this.adMsg, nativeAdJavaLangObjectNullNativeAdBodyJavaLangObjectEmptyString);
-        TextViewBindingAdapter.setText(this.adTitle, nativeAdJavaLangObjectNullNativeAdHeadlineJavaLangObjectEmptyString);
+        TextViewBindingAdapter.setText(this.callToAction, nativeAdJavaLangObjectNullNativeAdCallToActionJavaLangObjectEmptyString);
+        TextViewBindingAdapter.setText(this.body, nativeAdJavaLangObjectNullNativeAdBodyJavaLangObjectEmptyString);
+        TextViewBindingAdapter.setText(this.headline, nativeAdJavaLangObjectNullNativeAdHeadlineJavaLangObjectEmptyString);
     }
   }
 }

@@ -18,41 +18,41 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class NativeAdBinding5 extends ViewDataBinding {
     @NonNull
-    public final TextView bodyView;
+    public final TextView body;
 
     @NonNull
-    public final ShapeableImageView iconImage;
+    public final ShapeableImageView image;
 
     @NonNull
-    public final TextView headlineView;
+    public final TextView headline;
 
     @NonNull
-    public final NativeAdView nativeAdView;
+    public final NativeAdView adView;
 
     /**
      * Set through setNativeAd, which the concrete binding implements to refresh the bound views.
      */
     @Bindable
-    public NativeAd mNativeAd;
+    public NativeAd mAd;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout callToAction;
 
     /**
      * The argument order differs from field order: the first TextView is the headline and the
      * second is the body.
      */
-    public NativeAdBinding5(Object obj, View view, ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView, NativeAdView nativeAdView, TextView textView, TextView textView2) {
+    public NativeAdBinding5(Object obj, View view, ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView, NativeAdView adView, TextView textView, TextView textView2) {
         // Zero observable local fields, so no field-change tracking is set up.
         super(obj, view, 0);
-        this.rootLayout = constraintLayout;
-        this.iconImage = shapeableImageView;
-        this.nativeAdView = nativeAdView;
-        this.headlineView = textView;
-        this.bodyView = textView2;
+        this.callToAction = constraintLayout;
+        this.image = shapeableImageView;
+        this.adView = adView;
+        this.headline = textView;
+        this.body = textView2;
     }
 
-    public abstract void setNativeAd(@Nullable NativeAd nativeAd);
+    public abstract void setAd(@Nullable NativeAd ad);
 
     @NonNull
     public static NativeAdBinding5 inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -19,32 +19,32 @@ import com.google.android.material.imageview.ShapeableImageView;
 public abstract class NativeAdLayoutBinding extends ViewDataBinding {
     public static final int bindingVersion = 0;
     @NonNull
-    public final MaterialButton actionButton;
+    public final MaterialButton callToAction;
     @NonNull
     public final NativeAdView adView;
     @NonNull
     public final TextView body;
     @NonNull
-    public final ShapeableImageView icon;
+    public final ShapeableImageView image;
     @NonNull
-    public final TextView title;
+    public final TextView headline;
     /**
      * Marked bindable so binding expressions can read the ad; writes go through setNativeAd.
      */
     @Bindable
-    public NativeAd nativeAd;
+    public NativeAd mAd;
 
     public NativeAdLayoutBinding(Object obj, View view, MaterialButton materialButton, ShapeableImageView shapeableImageView, NativeAdView nativeAdView, TextView textView, TextView textView2) {
         // 0 observable fields: nothing here registers for field change callbacks.
         super(obj, view, 0);
-        this.actionButton = materialButton;
-        this.icon = shapeableImageView;
+        this.callToAction = materialButton;
+        this.image = shapeableImageView;
         this.adView = nativeAdView;
-        this.title = textView;
+        this.headline = textView;
         this.body = textView2;
     }
 
-    public abstract void setNativeAd(@Nullable NativeAd nativeAd2);
+    public abstract void setAd(@Nullable NativeAd ad);
 
     @NonNull
     public static NativeAdLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater) {

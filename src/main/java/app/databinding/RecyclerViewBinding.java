@@ -67,7 +67,7 @@ public final class RecyclerViewBinding extends ListBinding2 {
         // Variable id 29 is accepted but dropped by setList, so true is returned with nothing
         // bound.
         if (29 == variableId) {
-            setList((I18nProperties) variable);
+            setItem((I18nProperties) variable);
         } else {
             variableSet = false;
         }
@@ -75,7 +75,7 @@ public final class RecyclerViewBinding extends ListBinding2 {
     }
 
     @Override
-    public final void setList(@Nullable I18nProperties List) {
+    public final void setItem(@Nullable I18nProperties List) {
         // not bound in this layout
     }
 

@@ -13,17 +13,22 @@ import app.i18n.I18nProperties;
 
 public abstract class SettingItemBinding extends ViewDataBinding {
 
-    public SettingItemBinding(Object component, View root, ConstraintLayout rootLayout, TextView labelText) {super(component, root, 0            );
-        this.labelText = labelText;
+    public SettingItemBinding(Object component, View root, ConstraintLayout rootLayout, TextView descriptionText) {super(component, root, 0            );
+        this.descriptionText = descriptionText;
         this.rootLayout = rootLayout;
     }
 
-    public abstract void setSettingItem(@Nullable I18nProperties settingItem);
+    public abstract void setI18n(@Nullable I18nProperties i18n);
 
     @NonNull
-    public final TextView labelText;
+    public final TextView descriptionText;
     @NonNull
     public final ConstraintLayout rootLayout;
     @Bindable
-    public I18nProperties settingItem;
+    public I18nProperties mI18n;
+
+    @Nullable
+    public I18nProperties getI18n() {
+        return mI18n;
+    }
 }

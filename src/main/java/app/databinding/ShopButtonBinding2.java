@@ -19,7 +19,7 @@ import java.util.HashMap;
  * Binds the config variable to the button text. Bit 1 marks config dirty and bit 2 is the
  * full-invalidate bit, so a rebind happens when either one is set.
  */
-public final class ShopButtonBinding2 extends ShopButtonBindingBase {
+public final class ShopButtonBinding2 extends SingleButtonBaseBinding {
    public long dirtyFlags;
 
    public ShopButtonBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -20,7 +20,7 @@ import java.util.HashMap;
  * Binds config to the empty-favorites label and button. The bits match the other shop bindings: 1
  * is config and 2 is invalidate.
  */
-public final class ShopFavoriteBinding extends ShopFavoriteBindingBase {
+public final class ShopFavoriteBinding extends ButtonTextBaseBinding {
    public long dirtyFlags;
 
    public ShopFavoriteBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

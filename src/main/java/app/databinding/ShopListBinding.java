@@ -123,7 +123,7 @@ public final class ShopListBinding extends FragmentValoServerDockBinding {
 		// Mask 0x5 covers the config bit and the "all" bit, so the title is refreshed on the first
 		// bind and on each config change.
 		if ((dirtyFlags & 0x5L) != 0) {
-				HashMap<String, String> i18nMap = null;
+				HashMap<String, Object> i18nMap = null;
 				if (config != null) {
 					// read config.i18nMap
 					i18nMap = config.getI18nMap();

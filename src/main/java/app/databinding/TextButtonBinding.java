@@ -32,9 +32,9 @@ public final class TextButtonBinding extends TextButtonBindingBase {
 
 	private TextButtonBinding(View root, DataBindingComponent component, Object[] bindings) {
 		super(component, root, (MaterialButton) bindings[2], (TextView) bindings[1]);
-		this.emptyButton.setTag(null);
+		this.button.setTag(null);
 		((LinearLayout) bindings[0]).setTag(null);
-		this.emptyDescText.setTag(null);
+		this.text.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -61,7 +61,7 @@ public final class TextButtonBinding extends TextButtonBindingBase {
 	public final boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		if (29 == variableId) {
-			setViewModel((I18nProperties) variable);
+			setConfig((I18nProperties) variable);
 		} else {
 			variableSet = false;
 		}
@@ -69,8 +69,8 @@ public final class TextButtonBinding extends TextButtonBindingBase {
 	}
 
 	@Override
-	public final void setViewModel(@Nullable I18nProperties ViewModel) {
-		this.viewModel = ViewModel;
+	public final void setConfig(@Nullable I18nProperties ViewModel) {
+		this.mConfig = ViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -95,7 +95,7 @@ public final class TextButtonBinding extends TextButtonBindingBase {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		I18nProperties viewModel = this.viewModel;
+		I18nProperties viewModel = this.mConfig;
 		String i18nMapValShopMyEmptyDescViewModel = null;
 		HashMap<String, Object> i18nMapViewModel = null;
 		String i18nMapValShopMyEmptyButtonViewModel = null;
@@ -113,8 +113,8 @@ public final class TextButtonBinding extends TextButtonBindingBase {
 			i18nMapValShopMyEmptyButtonViewModel = I18nProperties.Companion.getString(i18nMapViewModel, new String[]{"val", "shop", "my", "empty", "button"});
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
-			TextViewBindingAdapter.setText(this.emptyButton, i18nMapValShopMyEmptyButtonViewModel);
-			TextViewBindingAdapter.setText(this.emptyDescText, i18nMapValShopMyEmptyDescViewModel);
+			TextViewBindingAdapter.setText(this.button, i18nMapValShopMyEmptyButtonViewModel);
+			TextViewBindingAdapter.setText(this.text, i18nMapValShopMyEmptyDescViewModel);
 		}
 	}
 }

@@ -21,7 +21,7 @@ public abstract class TextButtonBindingBase extends ViewDataBinding {
     public final TextView text;
 
     @Bindable
-    public I18nProperties data;
+    public I18nProperties mConfig;
 
     /**
      * button and text are separate views. The 0 passed up registers no observable fields, so data
@@ -33,5 +33,10 @@ public abstract class TextButtonBindingBase extends ViewDataBinding {
         this.text = text;
     }
 
-    public abstract void setData(@Nullable I18nProperties data);
+    public abstract void setConfig(@Nullable I18nProperties config);
+
+    @Nullable
+    public I18nProperties getConfig() {
+        return mConfig;
+    }
 }

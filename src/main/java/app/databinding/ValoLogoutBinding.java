@@ -33,7 +33,7 @@ public final class ValoLogoutBinding extends MaterialButtonBinding {
     private ValoLogoutBinding(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[1]);
         this.dirtyFlags = -1L;
-        this.button.setTag(null);
+        this.materialButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
@@ -41,7 +41,7 @@ public final class ValoLogoutBinding extends MaterialButtonBinding {
 
     @Override
     public final void setLocale(@Nullable final I18nProperties locale) {
-        this.locale = locale;
+        this.mLocale = locale;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -56,7 +56,7 @@ public final class ValoLogoutBinding extends MaterialButtonBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final I18nProperties locale = this.locale;
+        final I18nProperties locale = this.mLocale;
         final long n = dirtyFlags & 0x3L;
         String string = null;
         if (n != 0L) {
@@ -68,13 +68,13 @@ public final class ValoLogoutBinding extends MaterialButtonBinding {
             } else {
                 i18nMap = null;
             }
-            final I18nProperties.Companion companion = I18nProperties.INSTANCE;
+            final I18nProperties.Companion companion = I18nProperties.Companion;
             final String[] array = {"val", "shop", "logout", "button"};
             companion.getClass();
             string = I18nProperties.Companion.getString(i18nMap, array);
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.button, (CharSequence) string);
+            TextViewBindingAdapter.setText(this.materialButton, (CharSequence) string);
         }
     }
 
