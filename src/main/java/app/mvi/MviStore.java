@@ -12,16 +12,7 @@ public interface MviStore<A, S extends Parcelable, E> {
 
         // Replaces the reducer's current state with the given one, retrying until the swap succeeds
         public static void updateState(MviStore mviStore, Parcelable viewState) {
-            // Assumes every MviStore passed here is an MviReducer; any other type throws
-            // ClassCastException.
-            MviReducer mviReducer = (MviReducer) mviStore;
-            MutableStateFlow stateFlow = (MutableStateFlow) mviReducer.stateStream.getValue();
-            Object expected;
-            do {
-                // Re-reading on each failed swap means a concurrent update is overwritten rather
-                // than merged.
-                expected = stateFlow.getValue();
-            } while (!stateFlow.compareAndSet(expected, new MviViewState<>(viewState, true)));
+            ((MviReducer) mviStore).updateState(viewState);
         }
     }
 

@@ -29,15 +29,15 @@ public final class MviViewModel<A, S extends Parcelable, E> extends ViewModel {
         Intrinsics.checkNotNullParameter(scope, "scope");
         // Without a handler the scope is used as is, so uncaught reducer failures follow the
         // default coroutine handling.
-        ReducerExceptionHandler reducerExceptionHandler = reducer.stateStoreDelegate;
+        ReducerExceptionHandler reducerExceptionHandler = reducer.getStateStoreDelegate();
         reducer.viewModelScope = reducerExceptionHandler != null ? CoroutineScopeKt.plus(scope, reducerExceptionHandler) : scope;
         MediatorLiveData<MviViewState<S>> mediatorLiveData = this.viewStateLiveData;
         // Seeding the state before adding sources ensures dispatch always finds a non-null value.
         mediatorLiveData.setValue(new MviViewState<>(reducer.getState(), true));
-        mediatorLiveData.addSource((LiveData) reducer.stateStreamLiveData.getValue(), state -> mediatorLiveData.setValue((MviViewState<S>) state));
+        mediatorLiveData.addSource((LiveData) reducer.getStateStreamLiveData(), state -> mediatorLiveData.setValue((MviViewState<S>) state));
         // Each event is wrapped so that it is consumed once, not replayed to observers on
         // reattach.
-        this.actionLiveData.addSource(reducer.viewState, event -> this.actionLiveData.setValue(new ConsumableEvent<>(event)));
+        this.actionLiveData.addSource(reducer.getViewState(), event -> this.actionLiveData.setValue(event));
     }
 
     public final void dispatch(A action) {

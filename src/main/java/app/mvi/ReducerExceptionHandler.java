@@ -26,7 +26,7 @@ public final class ReducerExceptionHandler extends AbstractCoroutineContextEleme
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable exception) {
         // Only logs the failure; the reducer's state is left unchanged and nothing is rethrown.
-        String reducerName = this.reducer.stateKey();
+        String reducerName = this.reducer.getStateKey();
         Timber.Forest.e(exception, "Reducer \"" + reducerName + "\" threw exception: " + exception);
     }
 }

@@ -295,7 +295,7 @@ internal class ChatRatingView(
                 val result = event.result
                 containerView.removeTransitionListener(transitionListener)
                 setHistoryListening(false)
-                eventBus.sink.post(ConsumableEvent(result))
+                eventBus.post(ConsumableEvent(result))
             }
             is ChatRatingEvent.ConfirmDiscard -> {
                 AlertDialog.Builder(containerView.context)

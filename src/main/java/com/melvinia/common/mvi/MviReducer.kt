@@ -55,14 +55,39 @@ abstract class MviReducer<A, S : Parcelable, E : Any>(
         return stateStream.replayCache.last().viewState
     }
 
-    internal abstract fun stateKey(): String
+    val currentState: S get() = currentState()
+
+    /** The state a screen starts from, when nothing was restored. */
+    open val currentStateDefault: S get() = throw IllegalStateException("${javaClass.simpleName} has no initial state")
+
+    override fun getState(): S = currentStateDefault
+
+    open val screenName: String get() = javaClass.simpleName
+
+    open fun getStateKey(): String = screenName
+
+    internal open fun stateKey(): String = getStateKey()
+
+    override fun reduce(action: A, viewState: S) = handleAction(action, viewState)
+
+    open fun handleAction(action: A, previousState: S) = Unit
+
+    /** Makes [state] the current state, which the view renders. */
+    fun updateState(state: S) {
+        (stateStream as MutableStateFlow).value = MviViewState(state, true)
+    }
+
+    open fun render(state: S) = updateState(state)
+
+    @JvmName("sendEventOf")
+    fun sendEvent(event: E) = pushEvent(event, null)
 
     fun E.sendEvent() {
         pushEvent(this, null)
     }
 
     // Falls back to viewModelScope when no scope is given.
-    fun pushEvent(viewEvent: E, scope: CoroutineScope?) {
+    fun pushEvent(viewEvent: E, scope: CoroutineScope? = null) {
         (scope ?: viewModelScope).launch {
             eventBus.flow.value = ConsumableEvent(viewEvent)
         }

@@ -18,7 +18,7 @@ interface MviView<A, S : Parcelable, E : Any> {
         // Registers the reducer as an observer of this owner's lifecycle before either LiveData is
         // observed.
         lifecycleOwner.lifecycle.addObserver(getViewModel().reducer)
-        getViewModel().viewStateLiveData.observe(lifecycleOwner, Observer { render(it) })
+        getViewModel().viewStateLiveData.observe(lifecycleOwner, Observer { render(it.viewState) })
         // Each event is wrapped so it is handed to reactTo once, while render gets every state.
         getViewModel().actionLiveData.observe(lifecycleOwner, EventObserver(::reactTo))
     }

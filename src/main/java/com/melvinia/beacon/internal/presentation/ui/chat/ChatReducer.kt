@@ -73,7 +73,7 @@ internal class ChatReducer(
     private val clearChatNotificationUseCase: ClearChatNotificationUseCase,
     private val saveLineItemUseCase: SaveLineItemUseCase,
     private val stringResolver: StringResolver
-) : MviReducer<ChatAction, ChatViewState>(coroutineConfig) {
+) : MviReducer<ChatAction, ChatViewState, ChatViewEvent>(coroutineConfig) {
 
     override val currentStateDefault: ChatViewState = ChatViewState.EMPTY
     override val screenName: String = "CHAT_SCREEN"

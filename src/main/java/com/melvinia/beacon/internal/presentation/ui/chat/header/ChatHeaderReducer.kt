@@ -15,7 +15,7 @@ import styling.StringResolver
 internal class ChatHeaderReducer(
     coroutineConfig: MviCoroutineConfig,
     private val stringResolver: StringResolver
-) : MviReducer<ChatHeaderViewState, ChatHeaderAction>(coroutineConfig = coroutineConfig) {
+) : MviReducer<ChatHeaderAction, ChatHeaderViewState, ChatHeaderEvent>(coroutineConfig = coroutineConfig) {
 
     /**
      * Starting state: nothing to render yet, with empty texts and no agents or author.

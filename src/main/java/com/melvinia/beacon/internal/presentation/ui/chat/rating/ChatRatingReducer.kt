@@ -13,7 +13,7 @@ import timber.log.Timber
 internal class ChatRatingReducer(
     coroutineConfig: MviCoroutineConfig,
     private val rateChatUseCase: RateChatUseCase,
-) : MviReducer<ChatRatingViewState, ChatRatingAction, ChatRatingEvent, ChatRatingViewState, ChatRatingViewState>(
+) : MviReducer<ChatRatingAction, ChatRatingViewState, ChatRatingEvent>(
     coroutineConfig
 ) {
     override fun render(state: ChatRatingViewState) {
