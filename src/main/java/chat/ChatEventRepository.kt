@@ -21,7 +21,7 @@ import com.melvinia.beacon.internal.data.remote.chat.ChatEventType
  * also provide update for cashe
  */
 class ChatEventRepository(
-    private val chatApiClient : ChatApiClient,
+    val chatApiClient : ChatApiClient,
         private val chatDatastore: ChatStorage,
         val eventDao: ChatEventDao,
         private val attachmentDao: AttachmentDao,
@@ -181,4 +181,15 @@ class ChatEventRepository(
         uploadEvent(event)
     }
 
+    suspend fun deleteEvent(eventId: String) {
+        eventDao.deleteEvent(eventId)
+    }
+
+    /** Messages the chat API also counts: the first message and those sent or received. */
+    suspend fun countRemoteMessageEvents(): Long =
+        eventDao.countMessages(ChatEventStatus.SUBJECT, ChatEventStatus.SENT, ChatEventStatus.RECEIVED)
+
+    suspend fun clearAll() {
+        eventDao.deleteAll()
+    }
 }

@@ -17,9 +17,9 @@ internal class RefreshEventsUseCase(
      */
     suspend operator fun invoke() {
         try {
-            val events = eventRepository.apiClient.getAllChatEvents()
+            val events = eventRepository.chatApiClient.getAllChatEvents()
             // Fetched once so every event in the batch is compared against the same customer id.
-            val customerId = chatRepository.getCustomerUser().id
+            val customerId = chatRepository.getCustomerUser()?.id
             // Only messages from non-anonymous authors other than the customer are marked as received
             events.filter {
                 it.type == ChatEventType.message && !it.isAuthorAnonymous() && it.author?.id != customerId

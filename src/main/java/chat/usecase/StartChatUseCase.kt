@@ -43,7 +43,7 @@ internal class StartChatUseCase(
 
         // The stored state is set to STARTED before observers hear of the start, so anything
         // reacting to Started reads the new state.
-        chatState.chatDatastore.setState(SessionState.STARTED)
+        chatState.chatDatastore.setChatState(SessionState.STARTED)
 
         chatState.stateLiveData.postValue(ChatSession.SessionEvent.Started(agent))
     }

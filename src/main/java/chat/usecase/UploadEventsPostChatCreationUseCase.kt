@@ -15,7 +15,7 @@ internal class UploadEventsPostChatCreationUseCase(
 ) {
 
     suspend operator fun invoke(userId: Long) {
-        val userDb = chatUserRepository.userDao.loadUserById(userId)
+        val userDb = chatUserRepository.userDao.loadUserById(userId)!!
 
         updateAndUploadWaitingChatCreationEvents(userDb)
     }

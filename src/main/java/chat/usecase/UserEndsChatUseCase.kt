@@ -14,7 +14,7 @@ internal class UserEndsChatUseCase(
     suspend operator fun invoke() {
         // The end reason distinguishes a chat with an assigned agent (STARTED) from one still
         // waiting for assignment.
-        val reason = if (chatState.chatDatastore.getState() == SessionState.STARTED) {
+        val reason = if (chatState.chatDatastore.getChatState() == SessionState.STARTED) {
             EndReason.USER_END_CHAT
         } else {
             EndReason.USER_END_CHAT_UNASSIGNED

@@ -1,6 +1,6 @@
 package app.chat.realtime
 
-import common.AttributeFilter
+import coroutines.JobFactory
 import common.CoroutineDispatchers
 import app.chat.ChatEventMapper
 import chat.ChatEventRepository
@@ -8,7 +8,7 @@ import chat.ChatRepository
 import com.melvinia.beacon.internal.data.remote.chat.ChatEventApi
 import com.melvinia.beacon.internal.data.remote.chat.ChatEventStatus
 import com.melvinia.beacon.internal.data.remote.chat.ChatEventType
-import coroutine.ScopeContextElement
+import app.chat3.AgentTypingExceptionHandler as ScopeContextElement
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -20,7 +20,7 @@ class AgentTypingUseCase(
     private val mapper: ChatEventMapper,
 ) {
     private val scope = CoroutineScope(CoroutineDispatchers.io + ScopeContextElement())
-    private var typingJob: Job = AttributeFilter.createJob()
+    private var typingJob: Job = JobFactory.newJob()
 
     suspend fun setTyping(isTyping: Boolean) {
         if (isTyping) {

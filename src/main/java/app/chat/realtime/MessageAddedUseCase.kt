@@ -15,7 +15,7 @@ class MessageAddedUseCase(
             return
         }
 
-        val event = chatApiClient.getChatEvent(id = id)
+        val event = chatApiClient.getChatEvent(id)
 
         // Only agent-authored messages are stored here.
         val isAgentEvent = event.isAuthorAnAgent()

@@ -6,7 +6,7 @@ import com.melvinia.beacon.internal.data.remote.chat.ChatApiClient
 import com.melvinia.beacon.internal.data.remote.chat.ChatApiThrowable
 import logging.AppLogger
 
-class MessageCountCheckerUseCase(
+internal class MessageCountCheckerUseCase(
     private val chatApiClient: ChatApiClient,
     private val eventsRepository: ChatEventRepository,
     private val refreshEventsUseCase: RefreshEventsUseCase,

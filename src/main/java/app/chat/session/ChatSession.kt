@@ -1,5 +1,6 @@
 package app.chat.session
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.chat.ChatStorage
 import com.melvinia.beacon.internal.data.remote.chat.UserApi
@@ -40,6 +41,14 @@ class ChatSession(val chatDatastore: ChatStorage) {
     }
 
     val stateLiveData = MutableLiveData<SessionEvent>()
+
+    val stateUpdates: LiveData<SessionEvent> get() = stateLiveData
+
+    fun setSessionState(state: SessionState) = chatDatastore.setChatState(state)
+
+    fun setEndReason(reason: EndReason) = chatDatastore.setFinishedReason(reason)
+
+    fun stateChanged(event: SessionEvent) = stateLiveData.postValue(event)
 
     /**
      * State and reason are stored before the event is posted, so observers reading the store see

@@ -2,7 +2,7 @@ package com.melvinia.beacon.internal.data.realtime
 
 import app.chat.session.ChatSession
 
-import json.ArticleParser
+import json.JsonHelper as ArticleParser
 
 import com.melvinia.beacon.internal.data.remote.chat.UserApi
 

@@ -146,6 +146,16 @@ class ChatEventDao internal constructor(private val db: ChatDatabase) {
         db.changed()
     }
 
+    fun countMessages(vararg statuses: ChatEventStatus): Long =
+        db.query("SELECT COUNT(*) FROM events WHERE type = ? AND status IN (${statuses.joinToString { "?" }})",
+            ChatEventType.message.name, *statuses.map { it.name }.toTypedArray()) { it.getLong(0) }.first()
+
+    /** Deletes every event with its attachments and unfurled media. */
+    fun deleteAll() {
+        db.writableDatabase.apply { listOf("events", "attachments", "unfurled_media").forEach { delete(it, null, null) } }
+        db.changed()
+    }
+
     fun countWithId(id: String): Int = db.query("SELECT COUNT(*) FROM events WHERE id = ?", id) { it.getInt(0) }.first()
 
     fun loadChatEventsByStatus(status: ChatEventStatus): List<ChatEventDB> =

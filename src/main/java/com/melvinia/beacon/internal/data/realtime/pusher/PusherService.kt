@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import parser.ArticleParser
+import json.JsonHelper as ArticleParser
 import chat.ChatRepository
 import app.beacon.ClickThrottler
 import kotlin.coroutines.CoroutineContext

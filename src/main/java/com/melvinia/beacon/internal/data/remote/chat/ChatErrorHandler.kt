@@ -32,9 +32,9 @@ class ChatErrorHandler(
                 // instead of showing an error.
                 exception.isUnauthorized() -> {
                     // Saves the state as MISSING_EMAIL
-                    chatState.chatDatastore.save(ChatSession.SessionState.MISSING_EMAIL)
+                    chatState.chatDatastore.setChatState(ChatSession.SessionState.MISSING_EMAIL)
                     // Posts the MissingEmail event to the observers
-                    chatState.stateLiveData.postValue(ChatSession.SessionEvent.MissingEmail.instance)
+                    chatState.stateLiveData.postValue(ChatSession.SessionEvent.MissingEmail)
                 }
                 else -> {
                     handleGeneralErrorWithHelpBot()
@@ -52,7 +52,7 @@ class ChatErrorHandler(
      */
     fun handleChatMissingOrIgnore(exception: Throwable): Boolean {
         if (exception is ChatApiThrowable && exception.isMissing()) {
-            chatState.endChat(ChatSession.ChatEndReason.AGENT_END_CHAT)
+            chatState.endChat(ChatSession.EndReason.AGENT_END_CHAT)
             return true
         }
         AppLogger.logError(exception, "Ignored Error ${exception.message}")
@@ -67,7 +67,7 @@ class ChatErrorHandler(
             is ChatApiThrowable -> {
                 // A 404 means the chat no longer exists, so it is ended as if the agent closed it.
                 if (exception.isMissing()) {
-                    chatState.endChat(ChatSession.ChatEndReason.AGENT_END_CHAT)
+                    chatState.endChat(ChatSession.EndReason.AGENT_END_CHAT)
                 } else {
                     handleGeneralErrorWithHelpBot()
                 }

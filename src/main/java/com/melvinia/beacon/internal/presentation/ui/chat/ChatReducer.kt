@@ -193,7 +193,7 @@ internal class ChatReducer(
                 // A chat is only created when none is active and no creation is running. Otherwise
                 // the message goes to the existing chat, so a second create is never started while
                 // one is running.
-                if (!chatState.chatIsActive() && !currentState().isCreatingChat) {
+                if (!chatState.isChatActive() && !currentState().isCreatingChat) {
                     viewModelScope.launch { createChatUseCase.invoke(message, false) }
                 } else {
                     viewModelScope.launch { sendChatMessageUseCase.invoke(message) }
@@ -228,7 +228,7 @@ internal class ChatReducer(
             is ChatAction.EndChatRequest -> {
                 // An active chat needs confirmation first. An inactive one ends at once unless the
                 // rating is showing, in which case only the rating is closed.
-                if (chatState.chatIsActive()) {
+                if (chatState.isChatActive()) {
                     pushEvent(ChatViewEvent.ConfirmEndChat)
                 } else if (!currentState().isRatingChat) {
                     handleEndChatRequest(action.fromBackPress)
@@ -495,7 +495,7 @@ internal class ChatReducer(
     private fun handleEndChatRequest(fromBackPress: Boolean) {
         // The ended state is rendered locally only when no chat is active. userEndsChatUseCase
         // always runs, and an active chat ends through the session's Finished event.
-        if (!chatState.chatIsActive()) {
+        if (!chatState.isChatActive()) {
             removeChatData()
             render(
                 currentState().copy(
@@ -526,7 +526,7 @@ internal class ChatReducer(
 
         // Syncing resumes on start only for an active chat. Otherwise it starts later, when the
         // Created session event arrives.
-        if (chatState.chatIsActive()) {
+        if (chatState.isChatActive()) {
             chatEventSynchronizerService.start()
         }
 
