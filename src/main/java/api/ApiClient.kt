@@ -9,6 +9,7 @@ import com.melvinia.beacon.internal.domain.model.BeaconConversationsApi
 import com.melvinia.beacon.internal.domain.model.ConversationApi
 import com.melvinia.beacon.internal.domain.model.ConversationThreadsApi
 import com.melvinia.beacon.internal.domain.model.CustomField
+import com.melvinia.beacon.internal.domain.model.CustomerStatus
 import com.melvinia.beacon.internal.domain.model.TimelineEvent
 import com.melvinia.beacon.model.BeaconUser
 import model.AttachmentModel
@@ -18,7 +19,7 @@ import java.io.Serializable
 
 /** The help-desk REST API as the SDK calls it ([api.continuations.RemoteApiClient]). */
 interface ApiClient {
-    suspend fun identifyCustomer(user: BeaconUser): Enum<*>
+    suspend fun identifyCustomer(user: BeaconUser): CustomerStatus
     suspend fun subscribeToConversation(conversationId: String): Boolean
     suspend fun getBeaconConfig(): BeaconConfigApi
     suspend fun registerPushToken(fcmToken: String): Boolean

@@ -94,4 +94,32 @@ public interface BeaconDatastore {
    default void updateSignature(String signature) {
       setSignature(signature == null ? "" : signature);
    }
+
+   /** A customer who gave an email is identified. */
+   default boolean isUserIdentified() {
+      return hasEmail();
+   }
+
+   default boolean isCustomerIdentificationPending() {
+      return shouldIdentifyCustomer();
+   }
+
+   default void setCustomerIdentificationPending(boolean value) {
+      setShouldIdentifyCustomer(value);
+   }
+
+   default BeaconUser currentUser() {
+      return getUser();
+   }
+
+   default boolean isConversationHistoryEnabled() {
+      return isEnablePreviousMessages();
+   }
+
+   /** The message the beacon was opened with starts the contact form's draft. */
+   default void saveInitialMessage(String message) {
+      PreFilledForm draft = getSavedContactFormDraft();
+      setSavedContactFormDraft(new PreFilledForm(draft.getName(), draft.getEmail(), draft.getSubject(),
+            draft.getCustomFields(), draft.getAttachments(), message));
+   }
 }

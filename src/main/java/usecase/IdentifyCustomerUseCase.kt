@@ -1,6 +1,6 @@
 package usecase
 
-import store.BeaconDatastore
+import datastore.BeaconDatastore
 import api.ApiClient
 import logging.AppLogger
 
@@ -14,6 +14,8 @@ internal class IdentifyCustomerUseCase(
         object NewCustomer : Result()
         object Failed : Result()
     }
+
+    suspend fun identify(): Result = invoke()
 
     /**
      * Only an identified user with a pending identification triggers a network call; every other

@@ -20,6 +20,7 @@ import com.melvinia.beacon.internal.domain.model.ConversationReplyBody
 import com.melvinia.beacon.internal.domain.model.ConversationThreadsApi
 import com.melvinia.beacon.internal.domain.model.CustomField
 import com.melvinia.beacon.internal.domain.model.CustomerBody
+import com.melvinia.beacon.internal.domain.model.CustomerStatus
 import com.melvinia.beacon.internal.domain.model.TimelineEvent
 import com.melvinia.beacon.model.BeaconUser
 import cookies.CookiePersister
@@ -54,7 +55,7 @@ internal class RemoteApiClient(
         val suggestionsUrl: String = "v1/" + "%s/docs/suggestions"
     }
 
-    override suspend fun identifyCustomer(user: BeaconUser): Enum<*> {
+    override suspend fun identifyCustomer(user: BeaconUser): CustomerStatus {
         val customerAttributes = CustomerBody(
             name = user.name,
             company = user.company,
