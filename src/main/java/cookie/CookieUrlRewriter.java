@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
-import http.ParsedUrl;
+import okhttp3.HttpUrl;
 
 /**
  * Rewrites links that point at the cookie-compliance placeholder host to the stored host.
@@ -25,11 +25,9 @@ public final class CookieUrlRewriter {
      */
     public final String rewriteUrl(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        ParsedUrl parsedUrl = null;
+        HttpUrl parsedUrl = null;
         try {
-            ParsedUrl.Builder builder = new ParsedUrl.Builder();
-            builder.parse(null, url);
-            parsedUrl = builder.build();
+            parsedUrl = HttpUrl.parse(url);
         } catch (IllegalArgumentException ignored) {
         }
         // A parse failure throws IllegalArgumentException, which leaves parsedUrl null.
@@ -37,15 +35,15 @@ public final class CookieUrlRewriter {
             return null;
         }
         // The bare placeholder root is never rewritten.
-        if (!Intrinsics.areEqual(parsedUrl.url, "https://cookie-compliance-url.com/")) {
-            if (!Intrinsics.areEqual(parsedUrl.host, "cookie-compliance-url.com")) {
+        if (!Intrinsics.areEqual(parsedUrl.toString(), "https://cookie-compliance-url.com/")) {
+            if (!Intrinsics.areEqual(parsedUrl.host(), "cookie-compliance-url.com")) {
                 return url;
             }
             // Replace the placeholder host with the stored value when one is present
             if (!StringUtils.isBlank(getStoredConsent())) {
-                ParsedUrl.Builder builder = parsedUrl.newBuilder();
+                HttpUrl.Builder builder = parsedUrl.newBuilder();
                 builder.host(getStoredConsent());
-                return builder.build().url;
+                return builder.build().toString();
             }
         }
         return null;

@@ -122,4 +122,15 @@ public interface BeaconDatastore {
       setSavedContactFormDraft(new PreFilledForm(draft.getName(), draft.getEmail(), draft.getSubject(),
             draft.getCustomFields(), draft.getAttachments(), message));
    }
+
+   default boolean isChatEnabled() {
+      return getEffectiveConfig().getMessaging().getChatEnabled();
+   }
+
+   /** The docs site's host, which article links to the cookie-compliance placeholder host are sent to. */
+   default String getCookieComplianceHost() {
+      String docs = getDocsBaseUrl();
+      okhttp3.HttpUrl url = docs == null ? null : okhttp3.HttpUrl.parse(docs);
+      return url != null ? url.host() : docs;
+   }
 }

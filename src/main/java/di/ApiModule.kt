@@ -8,6 +8,12 @@ import app.article2.RateArticleUseCase
 import app.article2.SearchArticlesUseCase
 import app.repository.ArticleRepository
 import usecase.GetConfigUseCase
+import app.beacon.CustomTabsLauncher
+import article.link.ArticleLinkResolver
+import com.melvinia.beacon.internal.presentation.ui.article.ArticleReducer
+import cookie.CookieUrlRewriter
+import links.OpenLinkUseCase
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /** The help-desk REST client and what the SDK's screens do over it. */
@@ -19,4 +25,9 @@ val apiModule = module {
     factory { SearchArticlesUseCase(get(), get()) }
     factory { GetArticleDetailsUseCase(get(), get()) }
     factory { RateArticleUseCase(get()) }
+    single { CookieUrlRewriter(get()) }
+    factory { ArticleLinkResolver(get()) }
+    factory { OpenLinkUseCase(get()) }
+    single { CustomTabsLauncher(androidContext()) }
+    factory { ArticleReducer(get(), get(), get(), get(), get()) }
 }

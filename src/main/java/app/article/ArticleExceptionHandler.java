@@ -5,7 +5,7 @@ import logging.AppLogger;
 
 import com.melvinia.beacon.internal.presentation.ui.article.ArticleReducer;
 
-import coroutines.CoroutineElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Coroutine context element that turns any uncaught coroutine failure in the article screen into a
  * logged error and a failure view state, so the screen shows the error instead of crashing.
  */
-public final class ArticleExceptionHandler extends CoroutineElement implements CoroutineExceptionHandler {
+public final class ArticleExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
   public final ArticleReducer reducer;
 

@@ -36,7 +36,7 @@ internal class GetArticleDetailsUseCase(
   }
 
   sealed class ArticleDetailsResult {
-    data class Success(val articleDetailsApi: ArticleDetailsApi) : ArticleDetailsResult()
+    data class Success(val details: ArticleDetailsApi) : ArticleDetailsResult()
     object Error : ArticleDetailsResult()
     object NotFound : ArticleDetailsResult()
   }

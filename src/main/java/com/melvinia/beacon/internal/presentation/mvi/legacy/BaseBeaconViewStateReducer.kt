@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import app.ui.events.ConsumableEvent
 import app.ui.events.TaggedHolder
-import state.BeaconEvent
+import app.beacon.state.BeaconEvent
 import app.beacon.state.BeaconViewState
 import app.beacon.state.StateReducer
 

@@ -6,7 +6,7 @@ import app.beacon.CustomTabsLauncher
 import cache.ArticleStateCache
 import com.melvinia.beacon.internal.presentation.mvi.legacy.BaseBeaconViewStateReducer
 import datastore.BeaconDatastore
-import dispatchers.CoroutineDispatchers
+import common.CoroutineDispatchers
 import app.article.ArticleExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -1,0 +1,7 @@
+package app.beacon.state
+
+/** A one-shot event a reducer sends its screen (a route to open, a message to show). */
+interface BeaconEvent
+
+/** An event that opens another screen of the beacon. */
+interface BeaconRoute : BeaconEvent
