@@ -30,9 +30,9 @@ import java.util.Map;
 import json.JsonHelper;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.c_2;
+import kotlin.collections.MapsKt;
 
-import logging.Logger;
+import logging.AppLogger;
 
 import pa.g;
 
@@ -166,14 +166,14 @@ public final class SharedPrefsBeaconStore implements BeaconDatastore {
       // returns false. An invalid email is only logged, and the previous email is kept.
       if (StringUtils.isBlank(value)) {
          prefs.edit().remove("com.melvinia.beacon.EMAIL").apply();
-         Logger.INSTANCE.info("Email is empty/blank so removing");
+         AppLogger.info("Email is empty/blank so removing");
       } else if (BitmapUtils.isValidEmail(value)) {
          prefs.edit().putString("com.melvinia.beacon.EMAIL", value).apply();
          // Only a saved valid email marks the customer for identification; blank and invalid
          // emails leave the flag as it was.
          this.setShouldIdentifyCustomer(true);
       } else {
-         Logger.INSTANCE.info("Email: " + value + " *not* saved as was invalid");
+         AppLogger.info("Email: " + value + " *not* saved as was invalid");
       }
 
    }
@@ -203,15 +203,15 @@ public final class SharedPrefsBeaconStore implements BeaconDatastore {
       if (!StringUtils.isBlank(json)) {
          attributes = (Map) JsonHelper.parameterizedAdapter(Map.class, String.class, String.class).fromJson(json);
          if (attributes == null) {
-            attributes = c_2.Z1();
+            attributes = MapsKt.emptyMap();
          }
       } else {
-         attributes = c_2.Z1();
+         attributes = MapsKt.emptyMap();
       }
 
       // The attributes are copied into a LinkedHashMap, so callers receive a mutable map whatever
       // the parser returned.
-      LinkedHashMap atts = c_2.j2(attributes);
+      LinkedHashMap atts = new LinkedHashMap<>(attributes);
       return new BeaconUser(email, name, company, jobTitle, avatar, atts);
    }
 
@@ -263,13 +263,13 @@ public final class SharedPrefsBeaconStore implements BeaconDatastore {
       if (!StringUtils.isBlank(json)) {
          attributes = (Map) JsonHelper.parameterizedAdapter(Map.class, String.class, String.class).fromJson(json);
          if (attributes == null) {
-            attributes = c_2.Z1();
+            attributes = MapsKt.emptyMap();
          }
       } else {
-         attributes = c_2.Z1();
+         attributes = MapsKt.emptyMap();
       }
 
-      return c_2.j2(attributes);
+      return new LinkedHashMap<>(attributes);
    }
 
    @Override
@@ -284,7 +284,7 @@ public final class SharedPrefsBeaconStore implements BeaconDatastore {
             valid = true;
          } else {
             valid = false;
-            Logger.INSTANCE.debug("Session Attribute {" + entry.getKey() + "} removed as it failed validation");
+            AppLogger.debug("Session Attribute {" + entry.getKey() + "} removed as it failed validation");
          }
 
          if (valid) {

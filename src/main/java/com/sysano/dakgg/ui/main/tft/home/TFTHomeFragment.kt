@@ -21,7 +21,7 @@ import com.melvinia.beacon.SDKInitException
 import com.melvinia.beacon.ui.BeaconActivity
 import dagger.hilt.android.AndroidEntryPoint
 import com.sysano.dakgg.common.util.autoCleared
-import helpdesk.BeaconConfig
+import beacon.Beacon as BeaconConfig
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.viewmodel.observe
 import app.i18n.FirstRunProperties
