@@ -29,7 +29,7 @@ object DisplaySizes {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             // These bounds are the current window's metrics, which can be smaller than the
             // physical display in split-screen or multi-window.
-            val windowCtx = context.getSystemService(WindowManager::class.java).currentWindowMetrics
+            val windowCtx = context.getSystemService(WindowManager::class.java)!!.currentWindowMetrics
             val size = Size(windowCtx.bounds.width(), windowCtx.bounds.height())
             AppLogger.debug("width:${size.width} height:${size.height}")
             dimensions.x = size.width

@@ -1,21 +1,19 @@
 package app.imagecache;
 
-import util.BitmapUtils;
-
 import java.io.File;
 
-import kotlin.text.b_2;
+import kotlin.text.StringsKt;
 
 import pa.Intrinsics;
 
-public class ImageCacheDirectory extends BitmapUtils {
+public class ImageCacheDirectory {
     // Resolves the "image_cache" folder against the given base directory.
     public static final File resolveCacheDir(File file) {
         File cacheDir = new File("image_cache");
         String path = cacheDir.getPath();
         Intrinsics.e(path, "path");
         char separatorChar = File.separatorChar;
-        int separatorIndex = b_2.y2(path, separatorChar, 0, false, 4);
+        int separatorIndex = StringsKt.indexOf(path, separatorChar, 0, false);
         // Length of the root prefix of the relative path; a non-zero value means it is rooted.
         int rootLength;
         // A separator at index 0 marks a rooted path. A second separator right after it extends
@@ -25,9 +23,9 @@ public class ImageCacheDirectory extends BitmapUtils {
                 char secondChar = path.charAt(1);
                 char separator = File.separatorChar;
                 if (secondChar == separator) {
-                    int hostEnd = b_2.y2(path, separator, 2, false, 4);
+                    int hostEnd = StringsKt.indexOf(path, separator, 2, false);
                     if (hostEnd >= 0) {
-                        separatorIndex = b_2.y2(path, File.separatorChar, hostEnd + 1, false, 4);
+                        separatorIndex = StringsKt.indexOf(path, File.separatorChar, hostEnd + 1, false);
                         if (separatorIndex >= 0) {
                             rootLength = separatorIndex + 1;
                         } else {
@@ -43,7 +41,7 @@ public class ImageCacheDirectory extends BitmapUtils {
                 rootLength = 1;
             }
         } else if (separatorIndex <= 0 || path.charAt(separatorIndex - 1) != ':') {
-            if (separatorIndex == -1 && b_2.t2(path, ':')) {
+            if (separatorIndex == -1 && StringsKt.endsWith(path, ':', false)) {
                 rootLength = path.length();
             } else {
                 rootLength = 0;
@@ -58,7 +56,7 @@ public class ImageCacheDirectory extends BitmapUtils {
             Intrinsics.e(baseName, "this.toString()");
             // An empty base yields plain "image_cache", which stays relative. Otherwise
             // File.separatorChar is inserted between the base and the name.
-            if (!(!(baseName.length() == 0)) || b_2.t2(baseName, File.separatorChar)) {
+            if (!(!(baseName.length() == 0)) || StringsKt.endsWith(baseName, File.separatorChar, false)) {
                 cacheDir = new File(baseName + cacheDir);
             } else {
                 StringBuilder sb = new StringBuilder();
