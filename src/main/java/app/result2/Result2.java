@@ -1,8 +1,7 @@
 package app.result2;
 
-import yd.a0_2;
-import yd.y_2;
-import yd.z_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Holds a source, a value cast unchecked to T, and metadata; presence and text both come from the
@@ -10,18 +9,18 @@ import yd.z_2;
  */
 public final class Result2<T>  {
 
-    public final y_2 source;
+    public final Response source;
 	public final T value;
-	public final a0_2 meta;
+	public final ResponseBody meta;
 
-    public Result2(y_2 source, Object value, z_2 meta) {
+    public Result2(Response source, Object value, ResponseBody meta) {
         this.source = source;
         this.value = (T) value;
         this.meta = meta;
     }
 
     public final boolean isPresent(){
-        return source.n();
+        return source.isSuccessful();
 	}
 
 	@Override

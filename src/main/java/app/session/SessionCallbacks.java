@@ -1,6 +1,6 @@
 package app.session;
 
-import ia.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

@@ -9,7 +9,7 @@ import java.util.NoSuchElementException;
 
 import pa.Intrinsics;
 
-import qa.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only Collection view over an int array that yields elements as UInt. Every mutating method

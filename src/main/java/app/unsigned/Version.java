@@ -2,7 +2,7 @@ package app.unsigned;
 
 import pa.Intrinsics;
 
-import va.IntRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Packs major, minor and patch into one int, so comparing and hashing are plain integer
