@@ -3561,6 +3561,7 @@ class I18nProperties @Inject constructor(
     /**
      * The selected country; i18CountryString holds it in Gson's JSON form.
      */
+    @get:JvmName("i18nCountryValue")
     val i18nCountry: I18nCountry
         get() {
             return Gson().fromJson(i18CountryString, I18nCountry::class.java)
@@ -3584,6 +3585,7 @@ class I18nProperties @Inject constructor(
      * Any country other than KO or EN falls back to the Japanese map; each read re-parses the
      * stored JSON.
      */
+    @get:JvmName("i18nMapValue")
     val i18nMap: HashMap<String, Any> get() = when (i18nCountry) {
         I18nCountry.KO -> Gson().fromJson(i18nMapKoString, HashMap<String, Any>()::class.java)
         I18nCountry.EN -> Gson().fromJson(i18nMapEnString, HashMap<String, Any>()::class.java)
@@ -3591,6 +3593,8 @@ class I18nProperties @Inject constructor(
     }
 
     // The names other callers use for the map and the country.
+    fun getI18nMap() = i18nMap
+    fun getI18nCountry() = i18nCountry
     val languageMap get() = i18nMap
     @get:JvmName("propertyMapValue") val propertyMap get() = i18nMap
     fun getPropertyMap() = i18nMap
