@@ -44,7 +44,7 @@ public final class FragmentPolicyInfoBinding extends SkinDetailBinding {
         this.dirtyFlags = -1L;
         ImageView imageView = (ImageView) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
-        this.titleText.setTag(null);
+        this.name.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -74,7 +74,7 @@ public final class FragmentPolicyInfoBinding extends SkinDetailBinding {
             text = I18nProperties.Companion.getString(map, keys);
         }
         if (changed != 0) {
-            TextViewBindingAdapter.setText(this.titleText, text);
+            TextViewBindingAdapter.setText(this.name, text);
         }
     }
 

@@ -20,13 +20,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import mapper.toEntity
+import extensions.toFcmEntity
 import notification.FcmMessage
 import notification.NotificationContent
 import notification.NotificationData
 import repository.FcmRepository
 import scheduler.AppProperties
-import util.CoroutineDispatchers
+import common.CoroutineDispatchers
 
 /**
  * 알람매니저에 의해 특정 시각에 앱 알림을 송신하는 역할의 리시버.
@@ -106,7 +106,7 @@ class TestNotiPublisher : Hilt_TestNotiPublisher() {
 
                 val messageRecord =
                     FcmMessage(id, notificationContent, notificationData, reservationDate)
-                fcmRepository.insert(messageRecord.toEntity())
+                fcmRepository.insert(messageRecord.toFcmEntity())
             } finally {
                 // Cancelling in finally ends this one-off scope whether the insert succeeds or
                 // throws.

@@ -16,14 +16,14 @@ import coil.load
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.imageview.ShapeableImageView
-import coroutines.CoroutineDispatchers
+import common.CoroutineDispatchers
 import app.databinding.WebViewBinding as FragmentRecordSearchWebViewBinding
 import app.databinding.NativeAdBinding5 as NativeAdLayoutAltBinding
 import app.databinding.NativeAdLayoutBinding
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.firebase.BackPressHelper
-import util.autoCleared
+import com.sysano.dakgg.common.util.autoCleared
 import web.callback.CallbackWebViewClient
 import java.util.Locale
 
