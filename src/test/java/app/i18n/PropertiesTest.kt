@@ -7,6 +7,7 @@ import com.sysano.dakgg.data.Game
 import com.sysano.dakgg.domain.repository.remote.firebase.FireStoreKey
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,5 +54,19 @@ class PropertiesTest {
         assertFalse(again.isPushOnProperty)
         assertTrue(again.getBoolean(FireStoreKey.ValoAlarm.NightEnd.key, false))
         assertTrue(again.getBoolean(FireStoreKey.ValoAlarm.DailyEnd.key, true))
+    }
+
+    @Test
+    fun theMenuTreeIsReadForTheChosenGame() {
+        val properties = MenuProperties(context)
+        assertEquals("https://champstats.example", properties.menuConfig.getTarget(Game.LOL, 0))
+        assertEquals("https://autobattler.example/meta/youtuber", properties.menuConfig.getSubMenuTargetWebUrl(Game.TFT, 1, 1))
+
+        properties.menuString = """{"version":"2","menu":[{"game":"VAL","menu":[{"target":"ma_009","subMenu":[{"target":"ma_010"}]}]}]}"""
+        val stored = MenuProperties(context).currentMenu()
+        assertEquals("2", stored.version)
+        assertEquals("ma_009", stored.getTarget(Game.VAL, 0))
+        assertEquals("", stored.getSubMenuTargetWebUrl(Game.VAL, 0, 0))
+        assertNull(stored.getSelectGameMenuList(Game.TFT))
     }
 }
