@@ -10,6 +10,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.Preconditions;
 
+import intro.IntroActivityComponent;
+
 /**
  * Hilt's ActivityC: one per activity instance, built by the activity's ActivityComponentManager.
  * It implements the injector interface of every @AndroidEntryPoint activity; the injector
@@ -17,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public final class ActivityCImpl implements dagger.hilt.android.components.ActivityComponent,
     GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-    ViewComponentManager.ViewComponentBuilderEntryPoint {
+    ViewComponentManager.ViewComponentBuilderEntryPoint, IntroActivityComponent {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -29,6 +31,11 @@ public final class ActivityCImpl implements dagger.hilt.android.components.Activ
     this.singletonCImpl = singletonCImpl;
     this.activityRetainedCImpl = activityRetainedCImpl;
     this.activity = activity;
+  }
+
+  // IntroActivity has no @Inject field.
+  @Override
+  public void inject() {
   }
 
   @Override

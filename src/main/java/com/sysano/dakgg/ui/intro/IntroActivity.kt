@@ -36,7 +36,7 @@ class IntroActivity : Hilt_IntroActivity() {
 
     private fun initUi() {
         val navHostFragment =
-            supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
+            supportFragmentManager.findFragmentById(R.id.intro_nav_host) as NavHostFragment
         // The graph is set in code, so the container's layout must not declare one or it would be
         // replaced here.
         navHostFragment.navController.setGraph(R.navigation.nav_intro)
