@@ -175,7 +175,7 @@ public final class ViewModelFactoryComponent extends BaseBroadcastReceiver {
   }
 
     // Builds the view model selected by providerId.
-    public static final class SwitchingProvider<T> implements ca.a_2<T> {
+    public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
     public final AppComponent appComponent;
 
     public final ViewModelFactoryComponent viewModelComponent;
