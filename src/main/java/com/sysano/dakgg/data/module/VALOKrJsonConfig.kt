@@ -1,11 +1,11 @@
 package com.sysano.dakgg.data.module
 
-import od.c_2
+import kotlinx.serialization.json.JsonBuilder
 
 // Turns on four boolean options of the Json builder
-internal val VALOKrJsonConfig: c_2.() -> Unit = {
-    h = true
-    a = true
-    c = true
-    d = true
+internal val VALOKrJsonConfig: JsonBuilder.() -> Unit = {
+    coerceInputValues = true
+    encodeDefaults = true
+    ignoreUnknownKeys = true
+    isLenient = true
 }

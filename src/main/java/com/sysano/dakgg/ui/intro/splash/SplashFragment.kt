@@ -29,7 +29,7 @@ import app.i18n.FirstRunProperties
 
 @AndroidEntryPoint
 @SuppressLint("CustomSplashScreen")
-class SplashFragment : Fragment() {
+class SplashFragment : Hilt_SplashFragment() {
 
     @Inject
     lateinit var appFirstRunProperties: FirstRunProperties

@@ -25,7 +25,7 @@ import web.callback.CallbackWebViewClient
 import web.callback.WebJsBridge
 
 @AndroidEntryPoint
-class EsportsLOLMatchDetailActivity : AppCompatActivity() {
+class EsportsLOLMatchDetailActivity : Hilt_EsportsLOLMatchDetailActivity() {
     private lateinit var binding: EsportsLolMatchDetailBinding
     private val viewModel: EsportsLOLMatchDetailViewModel by viewModels()
     private val customSnackbar: MessageSnackbar by lazy { MessageSnackbar(binding.root, binding.root.context) }
