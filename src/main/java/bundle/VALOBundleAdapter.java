@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ActionButtonBinding;
-import databinding.LargeBannerAdBinding;
+import app.databinding.AdBannerBinding3;
 import app.databinding.AdViewBinding;
 import app.databinding.BundleHeaderBinding;
 import app.databinding.BundleTitleBinding;
@@ -118,26 +118,26 @@ public final class VALOBundleAdapter extends RecyclerView.Adapter {
         switch (type) {
             case BundleThemeHeader:
                 return new VALOBundleViewHolder.ThemeHeaderViewHolder(
-                        (BundleHeaderBinding) c_2.b(parent, R.layout.bundle_header, parent, false, "inflate<T>(\n        Layo…, id, parent, false\n    )"), i18n);
+                        (BundleHeaderBinding) c_2.b(parent, R.layout.item_shop_bundle_theme_header, parent, false, "inflate<T>(\n        Layo…, id, parent, false\n    )"), i18n);
             case BundleTitle:
                 return new VALOBundleViewHolder.TitleViewHolder(
-                        (BundleTitleBinding) c_2.b(parent, R.layout.bundle_title, parent, false, "inflate<T>(\n        Layo…, id, parent, false\n    )"), i18n);
+                        (BundleTitleBinding) c_2.b(parent, R.layout.item_shop_bundle_title, parent, false, "inflate<T>(\n        Layo…, id, parent, false\n    )"), i18n);
             // Both listeners are passed as they are now, which is null if they have not been set
             // yet.
             case BundleWeapon:
                 return new VALOBundleViewHolder.WeaponViewHolder(
-                        (WeaponBundleBinding) c_2.b(parent, R.layout.weapon_bundle, parent, false, "inflate<T>(\n        Layo…, id, parent, false\n    )"),
+                        (WeaponBundleBinding) c_2.b(parent, R.layout.item_shop_bundle_weapon, parent, false, "inflate<T>(\n        Layo…, id, parent, false\n    )"),
                         i18n, calbeVikProperties, bundleClickListener, themeClickListener);
             case BundleLargeBannerAd:
                 return new VALOBundleViewHolder.VALOBundleLargeBannerAdViewHolder(
-                        (LargeBannerAdBinding) c_2.b(parent, R.layout.ad_banner, parent, false, "inflate<T>(\n        Layo…, id, parent, false\n    )"));
+                        (AdBannerBinding3) c_2.b(parent, R.layout.item_shop_large_banner_ad, parent, false, "inflate<T>(\n        Layo…, id, parent, false\n    )"));
             case BundleMediumBannerAd:
                 return new VALOBundleViewHolder.VALOBundleMediumBannerAdViewHolder(
-                        (AdViewBinding) c_2.b(parent, R.layout.ad_view, parent, false, "inflate<T>(\n        Layo…, id, parent, false\n    )"));
+                        (AdViewBinding) c_2.b(parent, R.layout.item_shop_medium_banner_ad, parent, false, "inflate<T>(\n        Layo…, id, parent, false\n    )"));
             case BundleLogout:
                 // Receives logoutClickListener's current value, which may be null.
                 return new VALOBundleViewHolder.LogoutViewHolder(
-                        (ActionButtonBinding) c_2.b(parent, R.layout.action_button, parent, false, "inflate<T>(\n        Layo…, id, parent, false\n    )"),
+                        (ActionButtonBinding) c_2.b(parent, R.layout.item_shop_bundle_logout, parent, false, "inflate<T>(\n        Layo…, id, parent, false\n    )"),
                         i18n, logoutClickListener);
             default:
                 throw new NoWhenBranchMatchedException();

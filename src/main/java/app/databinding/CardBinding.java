@@ -32,6 +32,11 @@ public abstract class CardBinding extends ViewDataBinding {
      */
     public abstract void setFlag(@Nullable Boolean Flag);
 
+    @Nullable
+    public Boolean getFlag() {
+        return mFlag;
+    }
+
     @NonNull
     public final com.google.android.material.card.MaterialCardView cardView;
     @NonNull

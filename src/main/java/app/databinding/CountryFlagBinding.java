@@ -44,9 +44,9 @@ public final class CountryFlagBinding extends AbstractCountryFlagBinding {
         // super signature and not with the slot numbers.
         super(bindingComponent, root, (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[6],
                 (ImageView) bindings[4], (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[1], (TextView) bindings[5]);
-        this.enWrapper.setTag(null);
-        this.jaWrapper.setTag(null);
-        this.koWrapper.setTag(null);
+        this.layoutEn.setTag(null);
+        this.layoutJa.setTag(null);
+        this.layoutKo.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -175,9 +175,9 @@ public final class CountryFlagBinding extends AbstractCountryFlagBinding {
 
             // GONE, not INVISIBLE, so the hidden wrappers take no space and the matching flag sits
             // alone.
-            this.enWrapper.setVisibility(enWrapperCountryNameCountryEnglishJava0LangStringEqualsVISIBLEViewGONE);
-            this.jaWrapper.setVisibility(jaWrapperCountryNameCountryJapanJava0LangStringEqualsVISIBLEViewGONE);
-            this.koWrapper.setVisibility(koWrapperCountryNameCountryKoreaJava0LangStringEqualsVISIBLEViewGONE);
+            this.layoutEn.setVisibility(enWrapperCountryNameCountryEnglishJava0LangStringEqualsVISIBLEViewGONE);
+            this.layoutJa.setVisibility(jaWrapperCountryNameCountryJapanJava0LangStringEqualsVISIBLEViewGONE);
+            this.layoutKo.setVisibility(koWrapperCountryNameCountryKoreaJava0LangStringEqualsVISIBLEViewGONE);
         }
     }
 }

@@ -97,7 +97,7 @@ public final class LandaLorAdapter extends ListAdapter<LandaLorPresent, Recycler
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        int id = R.layout.league_item;
+        int id = R.layout.item_esports_lol_league;
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), id, parent, false);
         return new LeagueViewHolder((LeagueItemBinding) binding);
     }

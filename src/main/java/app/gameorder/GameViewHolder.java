@@ -1,7 +1,7 @@
 package app.gameorder;
 
 import app.base.BaseViewHolder;
-import databinding.GameServiceItemBinding;
+import app.databinding.GameServiceItemBindingBase;
 
 import com.sysano.dakgg.data.Game;
 import com.sysano.dakgg.data.GameService;
@@ -17,13 +17,13 @@ import oa.l;
 public final class GameViewHolder extends BaseViewHolder<GameService> {
     public static final int viewType;
     public final l<Game, Unit> clickListener;
-    public final GameServiceItemBinding binding;
+    public final GameServiceItemBindingBase binding;
 
     static {
         viewType = 0;
     }
 
-    public GameViewHolder(l<? super Game, Unit> clickListener, GameServiceItemBinding binding) {
+    public GameViewHolder(l<? super Game, Unit> clickListener, GameServiceItemBindingBase binding) {
         super(binding.getRoot());
         this.clickListener = (l<Game, Unit>) clickListener;
         this.binding = binding;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.GameServiceItemBinding;
+import app.databinding.GameServiceItemBindingBase;
 
 import com.sysano.dakgg.data.Game;
 import com.sysano.dakgg.data.GameService;
@@ -40,7 +40,7 @@ public final class RecordChoiceMainAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GameViewHolder gameHolder = (GameViewHolder) holder;
         GameService service = games.get(position);
-        GameServiceItemBinding binding = gameHolder.binding;
+        GameServiceItemBindingBase binding = gameHolder.binding;
         // The lambda captures this position's service, so rebinding a recycled holder replaces the
         // listener and later clicks report the newly bound game.
         binding.setService(service);
@@ -52,7 +52,7 @@ public final class RecordChoiceMainAdapter extends RecyclerView.Adapter {
         l<Game, Unit> clickListener = this.clickListener;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The viewType argument is ignored; every row uses the same layout and GameViewHolder.
-        GameServiceItemBinding binding = DataBindingUtil.inflate(inflater, 2131558581, parent, false,
+        GameServiceItemBindingBase binding = DataBindingUtil.inflate(inflater, 2131558581, parent, false,
                 DataBindingUtil.getDefaultComponent());
         return new GameViewHolder(clickListener, binding);
     }

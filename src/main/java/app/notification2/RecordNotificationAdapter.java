@@ -182,11 +182,11 @@ public final class RecordNotificationAdapter extends
     public final RecordViewHolder<? extends RecordNotification> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == RecordNotification.Type.RecordFcm.ordinal()){
             return new FcmViewHolder(
-                    (FcmAlarmBinding) android.support.v4.media.c_2.b(parent, R.layout.fcm_alarm, parent, false,
+                    (FcmAlarmBinding) android.support.v4.media.c_2.b(parent, R.layout.item_notification_fcm, parent, false,
                             "inflate<T>(\n        Layo\u2026, id, parent, false\n    )"));
         } else if (viewType == RecordNotification.Type.RecordGuide.ordinal()) {
             return new GuideViewHolder(
-                    (SimpleTextBinding) android.support.v4.media.c_2.b(parent, R.layout.simple_text, parent, false,
+                    (SimpleTextBinding) android.support.v4.media.c_2.b(parent, R.layout.item_notification_guide, parent, false,
                             "inflate<T>(\n        Layo\u2026, id, parent, false\n    )"));
         } else {
             // Only the two ordinals above are valid. Any other view type throws.

@@ -8,7 +8,7 @@ import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOWishlistPresent;
 import com.sysano.dakgg.ui.main.valo.shop.night.adapter.VALONightViewHolder;
 import com.sysano.dakgg.ui.main.valo.shop.wishlist.adapter.VALOWishlistViewHolder;
 
-import databinding.ShopNightBinding;
+import app.databinding.ShopNightBinding2;
 import app.databinding.VALOWishlistItemBinding;
 import app.databinding.ValoLoginBinding;
 
@@ -41,7 +41,7 @@ public final class WeaponButtonClickListener implements View.OnClickListener {
                 VALOLoginFragment.showServerDock0((List) one, (ValoLoginBinding) two, (VALOLoginFragment) three, view);
                 return;
             case 1:
-                VALONightViewHolder.WeaponViewHolder.onWeaponItemClick0((ShopNightBinding) one,
+                VALONightViewHolder.WeaponViewHolder.onWeaponItemClick0((ShopNightBinding2) one,
                         (VALONightViewHolder.WeaponViewHolder) two, (VALONightListPresent.NightWeapon) three);
                 return;
             // Every kind other than 0 or 1 goes to the wishlist purchase handler.

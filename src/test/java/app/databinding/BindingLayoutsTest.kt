@@ -28,9 +28,11 @@ class BindingLayoutsTest {
     /** Each layout with the binding class the app's mapper builds for it (as DataBinderMapperImpl does). */
     private val layouts: List<Pair<Int, (View, DataBindingComponent?) -> ViewDataBinding>> = listOf(
         R.layout.activity_intro to ::FragmentHostBinding,
+        R.layout.activity_select_language to ::CountryFlagBinding,
         R.layout.activity_terms to ::WebPanelBinding,
         R.layout.activity_valo_login_web_view to ::LoginButtonBinding,
         R.layout.activity_valo_test to ::SettingsFormBinding,
+        R.layout.ad_native_landscape_medium to ::AdNativeLandscapeMediumBinding,
         R.layout.ad_native_landscape_small_b to ::NativeAdBinding,
         R.layout.badge_notification_new to ::ShapeImageBinding,
         R.layout.bottom_fragment_main_landing to ::GameBackgroundBinding,

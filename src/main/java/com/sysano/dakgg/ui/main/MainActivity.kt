@@ -315,7 +315,7 @@ class MainActivity : Hilt_MainActivity() {
         val notificationBadge: BottomNavigationItemView = bottomNavMenu.getChildAt(0) as BottomNavigationItemView
         // Inflated with the parent for layout params but not attached, then added to the item view
         // by hand; it starts hidden until the badge count flow shows it.
-        val view = LayoutInflater.from(this).inflate(R.layout.notification_badge_btn, bottomNavMenu, false)
+        val view = LayoutInflater.from(this).inflate(R.layout.badge_notification_new, bottomNavMenu, false)
         view.visibility = View.GONE
         notificationBadge.addView(view)
     }

@@ -152,7 +152,7 @@ class LOLHomeFragment : Hilt_LOLHomeFragment() {
 	): View {
 		// No parent and attachToRoot false, because the fragment attaches the returned root view
 		// itself.
-		binding = DataBindingUtil.inflate<BaseBinding>(layoutInflater, R.layout.layout_home_main, null, false).apply {
+		binding = DataBindingUtil.inflate<BaseBinding>(layoutInflater, R.layout.fragment_lol_home, null, false).apply {
 			lifecycleOwner = viewLifecycleOwner
 			viewModel = this@LOLHomeFragment.viewModel
 			mainViewModel = lolMainViewModel

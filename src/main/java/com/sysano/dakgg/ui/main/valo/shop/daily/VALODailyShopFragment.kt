@@ -70,7 +70,7 @@ class VALODailyShopFragment : Hilt_VALODailyShopFragment() {
     )
   }
   private val dimmedSpinnerDialogBinding: EmptyBinding by lazy {
-    DataBindingUtil.inflate<EmptyBinding>(LayoutInflater.from(context), R.layout.empty, null, false)
+    DataBindingUtil.inflate<EmptyBinding>(LayoutInflater.from(context), R.layout.dialog_fragment_dimmed_spinner, null, false)
   }
   private val dimmedSpinnerDialog: Dialog by lazy {
     Dialog(requireActivity(), R.style.theme_transparent_fullscreen_dialog).apply {

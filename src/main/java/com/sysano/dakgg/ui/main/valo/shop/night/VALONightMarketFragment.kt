@@ -78,7 +78,7 @@ class VALONightMarketFragment : Hilt_VALONightMarketFragment() {
     private var requestPermissionLauncher: ActivityResultLauncher<String>? = null
 
     private val dimmedSpinnerDialogBinding: EmptyBinding by lazy {
-        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.loading, null, false)
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_fragment_dimmed_spinner, null, false)
     }
     private val dimmedSpinnerDialog: Dialog by lazy {
         Dialog(requireActivity(), R.style.TransparentDimDialogTheme).apply {

@@ -54,7 +54,7 @@ class RankingSplitDockFragment : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.game_list, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.bottom_fragment_ranking_split_dock, container, false)
 
         binding?.apply {
             lifecycleOwner = viewLifecycleOwner

@@ -53,7 +53,7 @@ class MatchListAdapter(
         MatchItemType.MatchWeek -> MatchWeekViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.match_week,
+                R.layout.item_esports_lol_match_week,
                 parent,
                 false
             )
@@ -61,7 +61,7 @@ class MatchListAdapter(
         MatchItemType.MatchInfoHeader -> MatchInfoHeaderViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.match_schedule_header,
+                R.layout.item_esports_lol_match_info_header,
                 parent,
                 false
             )
@@ -69,7 +69,7 @@ class MatchListAdapter(
         MatchItemType.MatchInfoContents -> MatchInfoContentsViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.match_schedule_item,
+                R.layout.item_esports_lol_match_info_contents,
                 parent,
                 false
             )
@@ -77,7 +77,7 @@ class MatchListAdapter(
         MatchItemType.NativeMediumAd -> NativeAdViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.card,
+                R.layout.ad_native_landscape_medium,
                 parent,
                 false
             )
