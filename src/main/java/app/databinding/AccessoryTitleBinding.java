@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.i18n.I18nProperties;
 
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOAccessoryListPresent;
 
 import java.util.HashMap;
@@ -144,7 +144,7 @@ public final class AccessoryTitleBinding extends AccessoryTitleBaseBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             // The icon and subtitle are updated together, because both come from the same
             // accessory snapshot.
-            BindingAdapters.setIconResource(this.icon, accessoryTimeIcon);
+            BindingAdaptersKt.setSrcResource(this.icon, accessoryTimeIcon);
             TextViewBindingAdapter.setText(this.subtitle, accessoryTime);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysano.dakgg.R;
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent;
 
 import app.i18n.I18nProperties;
@@ -159,7 +159,7 @@ public final class ActivityValoDailyWeaponDetailBinding extends WeaponDetailBind
         }
 
         if ((dirtyFlags & 0x18) != 0) {
-            BindingAdapters.setImageDrawable(this.iconEnd, iconEndDrawable);
+            BindingAdaptersKt.setSrcDrawable(this.iconEnd, iconEndDrawable);
         }
         // activeViews starts at 0, which equals View.VISIBLE, but it is applied only when a
         // visibility bit is set.

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.i18n.I18nProperties;
 
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOBundleListPresent;
 
 import java.util.HashMap;
@@ -105,7 +105,7 @@ public final class BundleTitleBinding2 extends BundleTitleBinding {
             title = null;
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
-            BindingAdapters.setImageRes(this.bundleImage, timeIcon);
+            BindingAdaptersKt.setSrcResource(this.bundleImage, timeIcon);
             TextViewBindingAdapter.setText(this.priceText, (CharSequence) title);
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {

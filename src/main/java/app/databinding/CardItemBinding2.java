@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -141,7 +142,7 @@ public final class CardItemBinding2 extends AgentDetailBinding {
 
             // The text colour attribute is applied only on a full pass, not on later agent
             // changes.
-            com.sysano.dakgg.common.databinding.BindingAdapters.setAttrColor(this.label, 2130969794);
+            com.sysano.dakgg.common.databinding.BindingAdaptersKt.setTextTintColor(this.label, 2130969794);
         }
     }
 

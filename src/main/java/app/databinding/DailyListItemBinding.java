@@ -16,7 +16,7 @@ import app.i18n.I18nProperties;
 import app.model.ValoPlayerName;
 import app.model.ValoPlayerWallet;
 
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.common.properties.CalbeVikProperties;
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALODailyListPresent;
 
@@ -117,9 +117,9 @@ public final class DailyListItemBinding extends DailyListItemBindingBase {
         // Visibility bindings and image resources are fixed, so they are applied only on a full
         // rebind.
         if (0L != (dirtyFlags & 8L)) {
-            BindingAdapters.bindVisibility(radianiteLayout, 2130969684, 8);
-            BindingAdapters.bindVisibility(valorantLayout, 2130969684, 8);
-            BindingAdapters.bindVisibility(logoutLayout, 2130968903, 4);
+            BindingAdaptersKt.setRadiusBackground(radianiteLayout, 2130969684, 8);
+            BindingAdaptersKt.setRadiusBackground(valorantLayout, 2130969684, 8);
+            BindingAdaptersKt.setRadiusBackground(logoutLayout, 2130968903, 4);
             android.support.v4.media.d_2.m(imageLeft, 2131231361, imageLeft);
             android.support.v4.media.d_2.m(imageRight, 2131231372, imageRight);
         }

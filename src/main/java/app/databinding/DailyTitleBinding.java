@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.i18n.I18nProperties;
 
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALODailyListPresent;
 
 import java.util.HashMap;
@@ -170,7 +170,7 @@ public final class DailyTitleBinding extends BaseDailyTitleBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             // Icon and time text are written together so they never show values from different
             // daily titles.
-            BindingAdapters.setIconResource(timeIconImage, timeIcon);
+            BindingAdaptersKt.setSrcResource(timeIconImage, timeIcon);
             TextViewBindingAdapter.setText(timeText, time);
         }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.callback.IndexClickListener;
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.domain.model.remote.esports.lol.League;
 import com.sysano.dakgg.ui.main.esports.lol.LandaLorPresent;
 import com.sysano.dakgg.ui.main.esports.lol.EsportsMainViewModel;
@@ -310,8 +310,8 @@ public final class EsportsMainBindingImpl extends BaseEsportsMainBinding impleme
             this.nextButton.setEnabled(hasNextYear);
             ViewBindingAdapter.setOnClick(this.headerLayout, (View.OnClickListener)this.firstCallback, headerClickable);
             this.contentLayout.setVisibility(contentVisibility);
-            BindingAdapters.applyThemeAttr(prevIconAttr, this.leftIcon);
-            BindingAdapters.applyThemeAttr(nextIconAttr, this.rightIcon);
+            BindingAdaptersKt.setTintColor(this.leftIcon, prevIconAttr);
+            BindingAdaptersKt.setTintColor(this.rightIcon, nextIconAttr);
             TextViewBindingAdapter.setText(this.titleText, string);
         }
         // Listeners and the logo are set only on the initial binding, because the callbacks are

@@ -169,13 +169,13 @@ public final class GameServiceItemBinding extends GameServiceItemBindingBase {
 		if ((dirtyFlags & 0x3L) != 0) {
 			this.newBadge.setVisibility(gameServiceIsNewInt0Int8);
 			this.checkingIcon.setVisibility(gameServiceIsCheckingInt0Int8);
-			BindingAdaptersKt.setIconDrawable(this.appIcon, appIconDrawableGameServiceIconGameService);
+			BindingAdaptersKt.setSrcDrawable(this.appIcon, appIconDrawableGameServiceIconGameService);
 			this.appIcon.setStrokeWidth(strokeWidthGameServiceIsChecking);
 			TextViewBindingAdapter.setText(this.titleText, gameServiceTitleGameService);
 		}
 		// The overlay image is set up only on a full invalidate, not when the service changes.
 		if ((dirtyFlags & 0x2L) != 0) {
-			BindingAdaptersKt.initImage(this.overlayImage);
+			BindingAdaptersKt.setCircleBackground(this.overlayImage);
 		}
 	}
 }

@@ -265,13 +265,13 @@ public final class GuideWidgetBinding extends GuideWidgetBindingBase {
 		// Each image name is a prefix joined with the locale. For example, "tft_widget_guide_2_1_"
 		// with "ko" selects the Korean variant.
 		if ((dirtyFlags & 0x5L) != 0) {
-			BindingAdaptersKt.setLocalizedImage(this.guideIcon2, "tft_widget_guide_2_1_", toggleLocale);
-			BindingAdaptersKt.setLocalizedImage(this.guideIcon3, "tft_widget_guide_3_1_", toggleLocale);
-			BindingAdaptersKt.setLocalizedImage(this.guideIcon4, "tft_widget_guide_4_1_", toggleLocale);
-			BindingAdaptersKt.setLocalizedImage(this.guideIcon5First, "tft_widget_guide_5_1_", toggleLocale);
-			BindingAdaptersKt.setLocalizedImage(this.guideIcon5Second, "tft_widget_guide_5_2_", toggleLocale);
-			BindingAdaptersKt.setLocalizedImage(this.guideIcon1First, "tft_widget_guide_1_1_", toggleLocale);
-			BindingAdaptersKt.setLocalizedImage(this.guideIcon1Second, "tft_widget_guide_1_2_", toggleLocale);
+			BindingAdaptersKt.setDrawableNamed(this.guideIcon2, "tft_widget_guide_2_1_", toggleLocale);
+			BindingAdaptersKt.setDrawableNamed(this.guideIcon3, "tft_widget_guide_3_1_", toggleLocale);
+			BindingAdaptersKt.setDrawableNamed(this.guideIcon4, "tft_widget_guide_4_1_", toggleLocale);
+			BindingAdaptersKt.setDrawableNamed(this.guideIcon5First, "tft_widget_guide_5_1_", toggleLocale);
+			BindingAdaptersKt.setDrawableNamed(this.guideIcon5Second, "tft_widget_guide_5_2_", toggleLocale);
+			BindingAdaptersKt.setDrawableNamed(this.guideIcon1First, "tft_widget_guide_1_1_", toggleLocale);
+			BindingAdaptersKt.setDrawableNamed(this.guideIcon1Second, "tft_widget_guide_1_2_", toggleLocale);
 			TextViewBindingAdapter.setText(this.guideContent1FirstText, guideContent1First);
 			TextViewBindingAdapter.setText(this.guideContent1SecondText, guideContent1Second);
 			TextViewBindingAdapter.setText(this.guideTitle1Text, guideTitle1);

@@ -16,7 +16,7 @@ import app.esports.model.RecentMatch;
 import app.i18n.I18nProperties;
 
 import com.sysano.dakgg.R;
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.ui.main.esports.lol.ranking.model.RankingPresent;
 
 import java.util.HashMap;
@@ -233,7 +233,7 @@ public final class ItemEsportsLolRankingContentBinding extends RankingItemBindin
         }
         // With an i18n-only change (flag 2 alone) these views keep their current values.
         if ((j & 5) != 0) {
-            BindingAdapters.loadImageUrl(this.iconTwo, teamIcon);
+            BindingAdaptersKt.setSrcUrl(this.iconTwo, teamIcon);
             TextViewBindingAdapter.setText(this.rankText, rank);
             // Sets only the visibility. The text of the same view is set below under mask 7.
             this.scoreText.setVisibility(seedVisibility);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 
 import app.tft.data.DeckTrait;
 import app.tft.data.TraitStyle;
@@ -123,12 +123,8 @@ public final class ItemImagesBinding extends TwoImageBinding {
         bgUrlMediaInfoStyle = android.support.v4.media.d_2.e("https:", stringValueOfBgUrlMediaInfoStyle);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.loadImage(this.imageOne, stringValueOfImageUrlMediaInfo,
-          this.imageOne.getResources().getDimension(2131165601),
-          this.imageOne.getResources().getDimension(2131165600));
-      BindingAdapters.loadImage(this.imageTwo, bgUrlMediaInfoStyle,
-          this.imageTwo.getResources().getDimension(2131165599),
-          this.imageTwo.getResources().getDimension(2131165598));
+      BindingAdaptersKt.setSrcUrlSized(this.imageOne, stringValueOfImageUrlMediaInfo, this.imageOne.getResources().getDimension(2131165601), this.imageOne.getResources().getDimension(2131165600));
+      BindingAdaptersKt.setSrcUrlSized(this.imageTwo, bgUrlMediaInfoStyle, this.imageTwo.getResources().getDimension(2131165599), this.imageTwo.getResources().getDimension(2131165598));
     }
   }
 

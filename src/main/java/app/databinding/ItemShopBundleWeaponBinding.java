@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.i18n.I18nProperties;
 
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.common.properties.CalbeVikProperties;
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent;
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOBundleListPresent;
@@ -234,10 +234,10 @@ public final class ItemShopBundleWeaponBinding extends WeaponBundleBinding {
         }
         if ((12 & j) != 0) {
             this.rootLayout.setVisibility(rootVisibility);
-            BindingAdapters.setImageDrawable(this.imageOne, drawable);
-            BindingAdapters.loadImageUrl(this.imageTwo, displayIcon);
+            BindingAdaptersKt.setSrcDrawable(this.imageOne, drawable);
+            BindingAdaptersKt.setSrcUrl(this.imageTwo, displayIcon);
             TextViewBindingAdapter.setText(this.textTwo, price);
-            BindingAdapters.setImageResource(this.imageThree, tierIconRes);
+            BindingAdaptersKt.setSrcResource(this.imageThree, tierIconRes);
         }
         if ((j & 14) != 0) {
             this.contentLayout.setVisibility(contentVisibility);
@@ -247,8 +247,8 @@ public final class ItemShopBundleWeaponBinding extends WeaponBundleBinding {
         // Bit 8 is set only by invalidateAll, so the fixed backgrounds and icon are applied once
         // per full invalidation.
         if ((8 & j) != 0) {
-            BindingAdapters.setAttrBackground(this.listOne, 2130968700, 4);
-            BindingAdapters.setAttrBackground(this.listTwo, 2130969094, 4);
+            BindingAdaptersKt.setRadiusBackground(this.listOne, 2130968700, 4);
+            BindingAdaptersKt.setRadiusBackground(this.listTwo, 2130969094, 4);
             android.support.v4.media.d_2.m(this.imageFour, 2131231372, this.imageFour);
         }
         if ((j & 9) != 0) {

@@ -19,7 +19,7 @@ import app.callback.IndexClickListener;
 import app.esports.LandaLorAdapter;
 import util.NullChecks;
 
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.domain.model.remote.esports.lol.League;
 import com.sysano.dakgg.ui.main.esports.lol.LandaLorPresent;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -187,17 +187,17 @@ public final class LandaLorItemBinding extends LeagueItemBinding implements Inde
         if ((0x9L & dirtyFlags) != 0L) {
             this.rootLayout.setClickable(clickable);
             ViewBindingAdapter.setBackground(this.logoImage, logoBackground);
-            BindingAdapters.loadImage(this.logoImage, logo);
+            BindingAdaptersKt.setSrcUrl(this.logoImage, logo);
             final View logoView = this.logoImage;
             NullChecks.checkNotNullParameter(logoView, "<this>");
             logoView.setAlpha(alpha);
             this.liveImage.setVisibility(liveVisibility);
-            BindingAdapters.setTextColorAttr(this.nameText, nameColorAttr);
+            BindingAdaptersKt.setTextTintColor(this.nameText, nameColorAttr);
         }
         if ((dirtyFlags & 0x8L) != 0L) {
             // The click callback and the live icon drawable never change, so they are set only on
             // a full rebind.
-            BindingAdapters.setOnClick(this.rootLayout, this.clickCallback);
+            BindingAdaptersKt.setOnDebounceClick(this.rootLayout, this.clickCallback);
             final ImageView liveImage = this.liveImage;
             android.support.v4.media.d_2.m(liveImage, 2131230931, liveImage);
         }

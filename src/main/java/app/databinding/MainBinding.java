@@ -17,7 +17,7 @@ import com.sysano.dakgg.R;
 import com.sysano.dakgg.data.Game;
 import com.sysano.dakgg.ui.main.MainActivity;
 import com.sysano.dakgg.ui.main.MainViewModel;
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.common.extensions.SizeExtensions;
 import app.callback.IndexClickListener;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -251,7 +251,7 @@ public final class MainBinding extends MainActivityBinding implements IndexClick
       this.selectService.setVisibility(gnbVisibility);
     }
     if (selectedFlags != 0) {
-      BindingAdapters.setImageResource(this.selectService, selectServiceDrawable);
+      BindingAdaptersKt.setSrcResource(this.selectService, selectServiceDrawable);
 
       View selectServiceView = this.selectService;
       // The int is boxed into a Number, so this null check never fails.
@@ -264,7 +264,7 @@ public final class MainBinding extends MainActivityBinding implements IndexClick
         selectServiceView.setLayoutParams(layoutParams);
       }
 
-      BindingAdapters.setPadding(selectServicePadding, this.selectService);
+      BindingAdaptersKt.setMarginBottom(this.selectService, selectServicePadding);
 
       View selectServiceView2 = this.selectService;
       Number selectServiceWidth = selectServiceSize;
@@ -275,7 +275,7 @@ public final class MainBinding extends MainActivityBinding implements IndexClick
       }
     }
     if ((dirtyFlags & 0x10L) != 0) {
-      BindingAdapters.setOnClick(this.selectService, mCallback1);
+      BindingAdaptersKt.setOnDebounceClick(this.selectService, mCallback1);
     }
   }
 

@@ -17,7 +17,7 @@ import app.i18n.I18nProperties;
 import app.text.StringConcat;
 import app.util.StringUtils;
 
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.ui.main.esports.lol.schedule.model.MatchSchedulePresent;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -166,7 +166,7 @@ public final class MatchScheduleHeaderBinding2 extends MatchScheduleHeaderBindin
         // Writes only when matchInfo changed or on a full rebind. A language change alone leaves
         // the icon as it is.
         if ((dirtyFlags & 5) != 0) {
-            BindingAdapters.setImageDrawable(this.iconView, drawable);
+            BindingAdaptersKt.setSrcDrawable(this.iconView, drawable);
             this.teamText.setVisibility(teamVisibility);
         }
         if ((dirtyFlags & 7) != 0) {

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import app.callback.IndexClickListener;
 import app.i18n.I18nProperties;
 
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.common.extensions.SizeExtensions;
 import com.sysano.dakgg.domain.model.remote.esports.lol.MatchSchedule;
 import com.sysano.dakgg.ui.main.esports.lol.schedule.adapter.MatchListAdapter;
@@ -443,15 +443,15 @@ public final class MatchScheduleItemBinding extends MatchScheduleItemBinding3
             secondAlpha = 0.0F;
         }
         if ((dirtyFlags & 9L) != 0L) {
-            BindingAdapters.loadImage(this.teamLogoLeft, firstLogo);
+            BindingAdaptersKt.setSrcUrl(this.teamLogoLeft, firstLogo);
             View teamLogoLeft = this.teamLogoLeft;
             teamLogoLeft.setAlpha(firstAlpha);
-            BindingAdapters.loadImage(this.teamLogoRight, secondLogo);
+            BindingAdaptersKt.setSrcUrl(this.teamLogoRight, secondLogo);
             View teamLogoRight = this.teamLogoRight;
             teamLogoRight.setAlpha(secondAlpha);
             this.matchIcon.setVisibility(iconVisibility);
             ViewBindingAdapter.setOnClick(this.container, this.clickCallback, clickable);
-            BindingAdapters.setImage(this.logoImage, logoDrawable);
+            BindingAdaptersKt.setSrcAny(this.logoImage, logoDrawable);
             ShapeableImageView logoImage = this.logoImage;
             // The top corners are always square. The bottom corners are 8dp only when roundBottom
             // is set, for example on the last row of a group.
@@ -469,12 +469,12 @@ public final class MatchScheduleItemBinding extends MatchScheduleItemBinding3
             logoImage.setShapeAppearanceModel(builder.build());
             this.contentLayout.setVisibility(contentVisibility);
             TextViewBindingAdapter.setText(this.scoreText, firstScoreText);
-            BindingAdapters.setTextColorAttr(this.scoreText, firstScoreColorAttr);
+            BindingAdaptersKt.setTextTintColor(this.scoreText, firstScoreColorAttr);
             View timeText = this.timeText;
             timeText.setAlpha(firstAlpha);
-            BindingAdapters.setTextColorAttr(this.timeText, firstNameColorAttr);
+            BindingAdaptersKt.setTextTintColor(this.timeText, firstNameColorAttr);
             TextViewBindingAdapter.setText(this.dateText, secondScoreText);
-            BindingAdapters.setTextColorAttr(this.dateText, secondScoreColorAttr);
+            BindingAdaptersKt.setTextTintColor(this.dateText, secondScoreColorAttr);
             View statusText = this.statusText;
             statusText.setAlpha(secondAlpha);
             ViewBindingAdapter.setBackground(this.leagueText, statusBackground);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -169,7 +170,7 @@ public final class MatchScheduleItemBinding2 extends MatchScheduleBinding implem
             // Attaching the listener only on the full pass is enough, because it reads week and
             // filter at click time.
             this.layout.setOnClickListener(clickListener);
-            com.sysano.dakgg.common.databinding.BindingAdapters.setAttrColor(this.label, 2130969795);
+            com.sysano.dakgg.common.databinding.BindingAdaptersKt.setTextTintColor(this.label, 2130969795);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

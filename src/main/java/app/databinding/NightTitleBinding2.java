@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -137,7 +138,7 @@ public final class NightTitleBinding2 extends NightTitleBinding {
 
             // The icon goes through the app's setTimeIcon adapter, which receives the int timeIcon
             // as is.
-            com.sysano.dakgg.common.databinding.BindingAdapters.setTimeIcon(this.image, nightTitleTimeIcon);
+            com.sysano.dakgg.common.databinding.BindingAdaptersKt.setSrcResource(this.image, nightTitleTimeIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, nightTitleTime);
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.data.Game;
 import com.sysano.dakgg.data.model.local.fcm.FcmEntity;
 import com.sysano.dakgg.data.model.local.fcm.NotificationEntity;
@@ -214,7 +214,7 @@ public final class NotificationItemBinding extends BaseNotificationItemBinding {
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Root background is applied only on a full refresh, never on later variable changes.
-            BindingAdapters.setRootBackground(2130968663, this.rootLayout);
+            BindingAdaptersKt.setPressWhiteOverlayBackground(this.rootLayout, 2130968663);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, title);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.IndexClickListener;
 import app.esports.model.Split;
 import app.i18n.I18nProperties;
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.domain.model.remote.esports.lol.Examplification;
 import com.sysano.dakgg.ui.main.esports.lol.ranking.RankingViewModel;
 import com.google.android.material.card.MaterialCardView;
@@ -190,7 +190,7 @@ public final class RankingBindingImpl extends RankingBindingBase implements Inde
         if ((dirtyFlags & 8) != 0) {
             this.cardView.setOnClickListener(this.mCallback2);
             RecyclerView recyclerView = this.listView;
-            BindingAdapters.setItemSpacing(recyclerView, recyclerView.getResources().getDimension(2131166012), 0.0f);
+            BindingAdaptersKt.setDividerDecoration(recyclerView, recyclerView.getResources().getDimension(2131166012), 0.0f);
         }
         if ((dirtyFlags & 10) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, qualification);

@@ -19,7 +19,7 @@ import app.i18n.I18nProperties;
 import app.menu.model.MenuItemPresent;
 import app.menu.model.SubMenuPresent;
 
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.data.Game;
 import com.sysano.dakgg.data.MenuConfig;
 import com.sysano.dakgg.ui.common.view.layout.LnbTabLayout;
@@ -250,14 +250,14 @@ public final class RecordMainBinding2 extends RecordMainBinding implements Index
         if ((dirtyFlags & 144) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, menuText);
             this.subtitleText.setVisibility(menuVisibility);
-            BindingAdapters.setBackgroundColor(this.subtitleText, menuBackgroundColor);
-            BindingAdapters.setTextColor(this.subtitleText, menuTextColor);
+            BindingAdaptersKt.setHexBackgroundColor(this.subtitleText, menuBackgroundColor);
+            BindingAdaptersKt.setHexTextColor(this.subtitleText, menuTextColor);
         }
         if ((dirtyFlags & 160) != 0) {
             TextViewBindingAdapter.setText(this.footerText, selectedText);
             this.footerText.setVisibility(selectedVisibility);
-            BindingAdapters.setBackgroundColor(this.footerText, selectedBackgroundColor);
-            BindingAdapters.setTextColor(this.footerText, selectedTextColor);
+            BindingAdaptersKt.setHexBackgroundColor(this.footerText, selectedBackgroundColor);
+            BindingAdaptersKt.setHexTextColor(this.footerText, selectedTextColor);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.IndexClickListener;
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.data.Game;
 import com.sysano.dakgg.ui.main.record.search.RecordSearchViewModel;
 import com.sysano.dakgg.ui.main.record.search.choice.RecordSearchChoiceBottomViewModel;
@@ -98,7 +98,7 @@ public final class RecordSearchChoiceBottomBindingImpl extends RecordSearchChoic
         if ((dirtyFlags & 8L) != 0L) {
             this.closeButton.setOnClickListener(this.mCallback3);
             RecyclerView recyclerView = this.choiceList;
-            BindingAdapters.setItemSpacing(recyclerView, recyclerView.getResources().getDimension(2131166013), this.choiceList.getResources().getDimension(2131166014));
+            BindingAdaptersKt.setDividerDecoration(recyclerView, recyclerView.getResources().getDimension(2131166013), this.choiceList.getResources().getDimension(2131166014));
         }
     }
 

@@ -17,7 +17,7 @@ import app.callback.IndexClickListener;
 import app.ui.event.ChoiceEvent;
 
 import com.sysano.dakgg.R;
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.ui.main.dock.SelectServiceBottomViewModel;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -242,7 +242,7 @@ public final class SelectServiceBottomBinding2 extends SelectServiceBottomBindin
       this.bodyLayout.setOnClickListener(mCallback1);
       this.closeImage.setOnClickListener(mCallback3);
       this.rootLayout.setOnClickListener(mCallback2);
-      BindingAdapters.setDrawableSrc(this.headerImage);
+      BindingAdaptersKt.setCircleBackground(this.headerImage);
     }
     if ((dirtyFlags & 0x19L) != 0) {
       this.serviceHeader.getRoot().setVisibility(serviceHeaderVisibility);

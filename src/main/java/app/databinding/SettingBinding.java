@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.IndexClickListener;
 import app.i18n.I18nProperties;
 
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.ui.setting.SettingViewModel;
 
 import java.util.HashMap;
@@ -114,7 +114,7 @@ public final class SettingBinding extends SettingBindingBase implements IndexCli
         // variable.
         if (0L != (dirtyFlags & 8L)) {
             languageLayout.setOnClickListener(clickCallback1);
-            BindingAdapters.applyTextStyle(headerText);
+            BindingAdaptersKt.setCircleBackground(headerText);
             privacyText.setOnClickListener(clickCallback3);
             termsText.setOnClickListener(clickCallback2);
         }

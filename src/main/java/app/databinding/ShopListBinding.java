@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sysano.dakgg.R;
 import app.i18n.I18nProperties;
 
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.data.Game;
 
 import java.util.HashMap;
@@ -137,7 +137,7 @@ public final class ShopListBinding extends FragmentValoServerDockBinding {
 		// Runs only on a full invalidation, for example from the constructor, not when just the
 		// config changes.
 		if ((dirtyFlags & 0x4L) != 0) {
-			BindingAdapters.setVerticalMargins(this.list, this.list.getResources().getDimension(R.dimen.real_scroll_margin_top), this.list.getResources().getDimension(R.dimen.real_scroll_margin_bottom));
+			BindingAdaptersKt.setDividerDecoration(this.list, this.list.getResources().getDimension(R.dimen.rv_support_divider_height), this.list.getResources().getDimension(R.dimen.rv_support_divider_padding));
 		}
 	}
 }

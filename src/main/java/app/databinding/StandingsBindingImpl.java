@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.i18n.I18nProperties;
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.data.Game;
 
 import java.util.HashMap;
@@ -103,8 +103,7 @@ public final class StandingsBindingImpl extends GameListBinding {
         // Padding depends on resources alone, so it is applied only on the initial binding.
         if ((flags & 4) != 0) {
             RecyclerView recyclerView = this.recyclerView;
-            BindingAdapters.setVerticalPadding(recyclerView, recyclerView.getResources().getDimension(2131166013),
-                    this.recyclerView.getResources().getDimension(2131166014));
+            BindingAdaptersKt.setDividerDecoration(recyclerView, recyclerView.getResources().getDimension(2131166013), this.recyclerView.getResources().getDimension(2131166014));
         }
         if (dataFlags != 0) {
             TextViewBindingAdapter.setText(this.titleText, title);

@@ -18,7 +18,7 @@ import app.callback.IndexClickListener;
 import app.i18n.I18nProperties;
 import app.visibility.VisibilityState;
 
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.ui.main.tft.TFTMainViewModel;
 import com.sysano.dakgg.ui.main.tft.home.TFTHomeViewModel;
 import com.google.android.gms.ads.AdView;
@@ -557,17 +557,17 @@ public final class TftMainBinding extends TftMainBindingBase implements IndexCli
         if ((dirtyFlags & 0x200L) != 0) {
             this.favoriteBanner.setOnClickListener(this.setReportCallback);
             // Every rounded background uses the same attribute id and the same radius of 8.
-            BindingAdapters.setRoundedBackground(this.favoriteBanner, 2130969684, 8);
+            BindingAdaptersKt.setRadiusBackground(this.favoriteBanner, 2130969684, 8);
             this.deckBanner.setOnClickListener(this.feedbackClickCallback);
-            BindingAdapters.setRoundedBackground(this.deckBanner, 2130969684, 8);
+            BindingAdaptersKt.setRadiusBackground(this.deckBanner, 2130969684, 8);
             this.feedbackBanner.setOnClickListener(this.homeCallback);
             this.teamCompBanner.setOnClickListener(this.titleClickCallback);
-            BindingAdapters.setRoundedBackground(this.teamCompBanner, 2130969684, 8);
-            BindingAdapters.setRoundedBackground(this.homeTitleLayout, 2130969684, 8);
+            BindingAdaptersKt.setRadiusBackground(this.teamCompBanner, 2130969684, 8);
+            BindingAdaptersKt.setRadiusBackground(this.homeTitleLayout, 2130969684, 8);
             this.patchNoteBanner.setOnClickListener(this.bannerCallback);
-            BindingAdapters.setRoundedBackground(this.patchNoteBanner, 2130969684, 8);
+            BindingAdaptersKt.setRadiusBackground(this.patchNoteBanner, 2130969684, 8);
             this.setReportBanner.setOnClickListener(this.favoriteCallback);
-            BindingAdapters.setRoundedBackground(this.setReportBanner, 2130969684, 8);
+            BindingAdaptersKt.setRadiusBackground(this.setReportBanner, 2130969684, 8);
             this.homeMenuLayout.setOnClickListener(this.menuCallback);
             // Each image view is passed both as the target and as the source of context for
             // loading its drawable id.

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.domain.model.remote.valo.AccessoryType;
 import com.sysano.dakgg.domain.util.I18nCountry;
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOAccessoryPresent;
@@ -199,7 +199,7 @@ public final class ValoAccessoryPresentBinding extends ValoAccessoryBinding {
     }
     if (presentItemFlags != 0L) {
       this.container.setVisibility(containerVisibility);
-      BindingAdapters.setImage(this.badge, displayIcon);
+      BindingAdaptersKt.setSrcAny(this.badge, displayIcon);
       TextViewBindingAdapter.setText(this.priceText, priceString);
     }
     // The fixed icon depends on no variable, so it is only set on a full rebind.

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.i18n.I18nProperties;
 
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOBundleThemePresent;
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOBundleListPresent;
 
@@ -144,7 +144,7 @@ public final class ValoBundleItemBinding extends BundleHeaderBinding {
     }
 
     if ((dirtyFlags & 0x6L) != 0) {
-      BindingAdapters.setImageUrl(this.bundleIcon, bundleHeaderImpl_displayIcon);
+      BindingAdaptersKt.setSrcUrl(this.bundleIcon, bundleHeaderImpl_displayIcon);
       TextViewBindingAdapter.setText(this.bundleTime, bundleHeaderImpl_themeTotalPriceText);
     }
     if ((dirtyFlags & 0x4L) != 0) {

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.i18n.I18nProperties;
 
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.common.properties.CalbeVikProperties;
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent;
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOInventoryListPresent;
@@ -166,9 +166,9 @@ public final class ValoInventoryItemBinding extends ValoInventoryItemBindingBase
         }
         if ((j & 12) != 0) {
             this.parentLayout.setVisibility(i5);
-            BindingAdapters.imgUrl(this.weaponImage, str3);
+            BindingAdaptersKt.setSrcUrl(this.weaponImage, str3);
             TextViewBindingAdapter.setText(this.value, str4);
-            BindingAdapters.tierIcon(this.weaponLevel, i4);
+            BindingAdaptersKt.setSrcResource(this.weaponLevel, i4);
         }
         if ((j & 14) != 0) {
             this.linearLayout.setVisibility(i2);
@@ -177,8 +177,8 @@ public final class ValoInventoryItemBinding extends ValoInventoryItemBindingBase
         }
         // Static backgrounds and the currency icon are applied once, on a full rebind only.
         if ((j & 8) != 0) {
-            BindingAdapters.backgroundAttr(this.linearLayout1, 2130968700, 4);
-            BindingAdapters.backgroundAttr(this.linearLayout2, 2130969094, 4);
+            BindingAdaptersKt.setRadiusBackground(this.linearLayout1, 2130968700, 4);
+            BindingAdaptersKt.setRadiusBackground(this.linearLayout2, 2130969094, 4);
             ImageView imageView = this.vpIcon;
             android.support.v4.media.d_2.m(imageView, 2131231372, imageView);
         }

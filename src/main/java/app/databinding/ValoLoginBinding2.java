@@ -22,7 +22,7 @@ import app.valo.login.LoginState;
 import app.valo.login.VALOLoginUiState;
 import app.viewmodel.state.ValoServerAdapter;
 
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.ui.main.valo.shop.login.VALOLoginViewModel;
 import com.google.android.gms.ads.AdView;
 
@@ -224,7 +224,7 @@ public final class ValoLoginBinding2 extends ValoLoginBinding {
         }
         if ((dirtyFlags & 0x20L) != 0x0L) {
             // The background is applied only on a full rebind, since it depends on no variable.
-            BindingAdapters.setBackgroundAttr(this.loginButton, 2130968902, 8);
+            BindingAdaptersKt.setRadiusBackground(this.loginButton, 2130968902, 8);
         }
         if ((dirtyFlags & 0x31L) != 0x0L) {
             this.loginLayout.setVisibility(visibility2);

@@ -718,14 +718,14 @@ public final class ValoMainBinding extends ValoMainBindingBase implements app.ca
             this.leaderboardButton.setOnClickListener(mCallback6);
             this.patchButton.setOnClickListener(mCallback3);
             this.subButton.setOnClickListener(mCallback2);
-            CustomImageBindingAdapter.setCustomDrawable(this.valIcon, 2131231353, this.valIcon);
-            CustomImageBindingAdapter.setCustomDrawable(this.subIcon, 2131231352, this.subIcon);
-            CustomImageBindingAdapter.setCustomDrawable(this.patchIcon, 2131231354, this.patchIcon);
-            CustomImageBindingAdapter.setCustomDrawable(this.homeIcon, 2131231357, this.homeIcon);
-            CustomImageBindingAdapter.setCustomDrawable(this.agentIcon, 2131231356, this.agentIcon);
-            CustomImageBindingAdapter.setCustomDrawable(this.leaderboardIcon, 2131231355, this.leaderboardIcon);
-            CustomImageBindingAdapter.setCustomDrawable(this.faqIcon, 2131231358, this.faqIcon);
-            CustomImageBindingAdapter.setCustomDrawable(this.mboundView41, 2131230863, this.mboundView41);
+            android.support.v4.media.d_2.m(this.valIcon, 2131231353, this.valIcon);
+            android.support.v4.media.d_2.m(this.subIcon, 2131231352, this.subIcon);
+            android.support.v4.media.d_2.m(this.patchIcon, 2131231354, this.patchIcon);
+            android.support.v4.media.d_2.m(this.homeIcon, 2131231357, this.homeIcon);
+            android.support.v4.media.d_2.m(this.agentIcon, 2131231356, this.agentIcon);
+            android.support.v4.media.d_2.m(this.leaderboardIcon, 2131231355, this.leaderboardIcon);
+            android.support.v4.media.d_2.m(this.faqIcon, 2131231358, this.faqIcon);
+            android.support.v4.media.d_2.m(this.mboundView41, 2131230863, this.mboundView41);
         }
         if ((dirtyFlags & 0x210L) != 0) {
 

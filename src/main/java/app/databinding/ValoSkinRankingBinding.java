@@ -22,7 +22,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.i18n.I18nProperties;
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.common.properties.CalbeVikProperties;
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOSkinRankingListPresent;
 import com.sysano.dakgg.ui.main.valo.shop.ranking.VALOSkinRankingViewModel;
@@ -271,10 +271,10 @@ public final class ValoSkinRankingBinding extends SkinRankingBinding {
         // Theme, text watcher and elevation are set only on a full rebind, so the watcher is added
         // once.
         if ((dirtyFlags & 32) != 0) {
-            BindingAdapters.applyThemeAttr(this.rootLayout, 2130969686, 4);
+            BindingAdaptersKt.setRadiusBackground(this.rootLayout, 2130969686, 4);
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.textWatcher);
             RecyclerView recyclerView = this.rankingList;
-            BindingAdapters.applyElevation(recyclerView, recyclerView.getResources().getDimension(2131166010), 0.0F);
+            BindingAdaptersKt.setDividerDecoration(recyclerView, recyclerView.getResources().getDimension(2131166010), 0.0F);
         }
         if ((dirtyFlags & 35) != 0) {
             // The container and the list share one visibility, so they always show or hide

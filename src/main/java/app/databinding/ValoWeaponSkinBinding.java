@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.common.properties.CalbeVikProperties;
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent;
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALODailyListPresent;
@@ -282,10 +282,10 @@ public final class ValoWeaponSkinBinding extends ValoDailyShopBinding {
     }
     if ((dirtyFlags & 0xcL) != 0L) {
       this.container.setVisibility(containerVisibility);
-      BindingAdapters.setImageDrawable(this.image, likeDrawable);
-      BindingAdapters.loadImage(this.skinIcon, weaponValoWeaponSkinPresentDisplayIcon);
+      BindingAdaptersKt.setSrcDrawable(this.image, likeDrawable);
+      BindingAdaptersKt.setSrcUrl(this.skinIcon, weaponValoWeaponSkinPresentDisplayIcon);
       TextViewBindingAdapter.setText(this.price, valoWeaponSkinPresentPriceToString);
-      BindingAdapters.setImageResource(this.thumb, valoWeaponSkinPresentGetTierResR_drawableTierUnknownThumb);
+      BindingAdaptersKt.setSrcResource(this.thumb, valoWeaponSkinPresentGetTierResR_drawableTierUnknownThumb);
     }
     if ((dirtyFlags & 0xeL) != 0L) {
       this.previewLayout.setVisibility(previewVisibility);
@@ -295,8 +295,8 @@ public final class ValoWeaponSkinBinding extends ValoDailyShopBinding {
     if ((dirtyFlags & 0x8L) != 0L) {
       // Backgrounds and the arrow depend on no variable, so they are only applied on a full
       // rebind.
-      BindingAdapters.setRoundedBackground(this.chromaTagLayout, 2130968700, 4);
-      BindingAdapters.setRoundedBackground(this.videoTagLayout, 2130969094, 4);
+      BindingAdaptersKt.setRadiusBackground(this.chromaTagLayout, 2130968700, 4);
+      BindingAdaptersKt.setRadiusBackground(this.videoTagLayout, 2130969094, 4);
       ImageView arrow = this.arrowImage;
       android.support.v4.media.d_2.m(arrow, 2131231372, arrow);
     }

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.i18n.I18nProperties;
 
 import com.sysano.dakgg.R;
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.common.properties.CalbeVikProperties;
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent;
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOWishlistPresent;
@@ -193,13 +193,13 @@ public final class ValoWishlistItemBinding extends ValoWishlistItemBindingBase {
         }
         if ((j & 12) != 0) {
             this.contentLayout.setVisibility(i2);
-            BindingAdapters.imgDrawable(this.icon, drawable);
+            BindingAdaptersKt.setSrcDrawable(this.icon, drawable);
             TextViewBindingAdapter.setText(this.value, str3);
-            BindingAdapters.tierIcon(this.weaponLevel, i);
+            BindingAdaptersKt.setSrcResource(this.weaponLevel, i);
         }
         if ((j & 8) != 0) {
-            BindingAdapters.backgroundAttr(this.linearLayout, 2130968700, 4);
-            BindingAdapters.backgroundAttr(this.linearLayout1, 2130969094, 4);
+            BindingAdaptersKt.setRadiusBackground(this.linearLayout, 2130968700, 4);
+            BindingAdaptersKt.setRadiusBackground(this.linearLayout1, 2130969094, 4);
             ImageView imageView = this.vpIcon;
             android.support.v4.media.d_2.m(imageView, 2131231372, imageView);
         }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.ui.main.valo.shop.model.list.WeaponDetailListPresent;
 
 /**
@@ -73,7 +73,7 @@ public final class WeaponDetailImageBinding extends WeaponDetailImageBindingBase
         // Bit 2 is the only flag used; it is set solely by invalidateAll, so the background is
         // applied once per full rebind.
         if ((j & 2) != 0) {
-            BindingAdapters.backgroundAttr(this.weaponImage, 2130968664, 8);
+            BindingAdaptersKt.setRadiusBackground(this.weaponImage, 2130968664, 8);
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.i18n.I18nProperties;
 
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.common.properties.CalbeVikProperties;
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent;
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALONightListPresent;
@@ -297,9 +297,9 @@ public final class WeaponSkinDetailBinding extends ShopNightBinding2 {
     }
     if ((dirtyFlags & 0xcL) != 0) {
       this.contentLayout.setVisibility(contentVisibility);
-      BindingAdapters.loadIcon(this.iconImage, favoriteDrawable);
-      BindingAdapters.setImageSrc(this.thumbnailImage, displayIcon);
-      BindingAdapters.setImageTint(this.txtPoint, rarityColor);
+      BindingAdaptersKt.setSrcDrawable(this.iconImage, favoriteDrawable);
+      BindingAdaptersKt.setSrcUrl(this.thumbnailImage, displayIcon);
+      BindingAdaptersKt.setTextTintColor(this.txtPoint, rarityColor);
       TextViewBindingAdapter.setText(this.txtPrice, discountRateText);
       TextViewBindingAdapter.setText(this.txtRank, discountedPriceText);
       TextViewBindingAdapter.setText(this.txtValue, basePriceText);
@@ -309,8 +309,8 @@ public final class WeaponSkinDetailBinding extends ShopNightBinding2 {
     if ((dirtyFlags & 0x8L) != 0) {
       ImageView bannerImage = this.bannerImage;
       android.support.v4.media.d_2.m(bannerImage, 2131231372, bannerImage);
-      BindingAdapters.setBackgroundAttr(this.listLayout, 2130968700, 4);
-      BindingAdapters.setBackgroundAttr(this.footerLayout, 2130969094, 4);
+      BindingAdaptersKt.setRadiusBackground(this.listLayout, 2130968700, 4);
+      BindingAdaptersKt.setRadiusBackground(this.footerLayout, 2130969094, 4);
       TextView txtValue = this.txtValue;
       // 16 is Paint.STRIKE_THRU_FLAG
       txtValue.setPaintFlags(16);

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.i18n.I18nProperties;
 
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.domain.model.remote.valo.ContentTierType;
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent;
 import com.sysano.dakgg.ui.main.valo.shop.model.list.WeaponDetailListPresent;
@@ -150,7 +150,7 @@ public final class WeaponSkinDetailBinding2 extends WeaponSkinDetailBindingBase 
          this.statsLayout.setVisibility(discountVisibility);
          TextViewBindingAdapter.setText(this.nameText, discountLabel);
          TextViewBindingAdapter.setText(this.priceText, priceLabel);
-         BindingAdapters.setTierIcon(this.icon, tierIconRes);
+         BindingAdaptersKt.setSrcResource(this.icon, tierIconRes);
       }
 
       // The drawable and the strike-through on the price are applied only when bit 4 is set,

@@ -225,11 +225,11 @@ public final class WeaponSkinRankingBinding extends WeaponSkinRankingBindingBase
 
 		// The ranking views skip rebinding when only the view model changed.
 		if ((dirtyFlags & 0xaL) != 0) {
-			BindingAdaptersKt.setImageRes(this.tierImage, rankingContentTierTypeDrawable);
+			BindingAdaptersKt.setSrcResource(this.tierImage, rankingContentTierTypeDrawable);
 			TextViewBindingAdapter.setText(this.rankingText, rankingNumberStringValueOfRankingOrder);
 			TextViewBindingAdapter.setText(this.variationText, rankingVariationText);
 			this.variationText.setVisibility(rankingVariationInt0Int8);
-			BindingAdaptersKt.setTextColorAttr(this.variationText, rankingVariationColorAttr);
+			BindingAdaptersKt.setTextTintColor(this.variationText, rankingVariationColorAttr);
 		}
 		if ((dirtyFlags & 0xbL) != 0) {
 			TextViewBindingAdapter.setText(this.nameText, rankingDisplayNameViewModel);

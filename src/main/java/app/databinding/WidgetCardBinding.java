@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -253,7 +254,7 @@ public final class WidgetCardBinding extends ItemDetailBinding implements app.ca
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            com.sysano.dakgg.common.databinding.BindingAdapters.setIconDrawable(this.closeButton, closeButtonAndroidDrawableIcCloseWhiteAndroidDrawableArrowBackWhite);
+            com.sysano.dakgg.common.databinding.BindingAdaptersKt.setSrcDrawable(this.closeButton, closeButtonAndroidDrawableIcCloseWhiteAndroidDrawableArrowBackWhite);
         }
     }
     // callback impls

@@ -18,12 +18,12 @@ import androidx.annotation.AttrRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.IndexClickListener
 import com.sysano.dakgg.R
-import com.sysano.dakgg.common.extensions.clickFlow
+import com.sysano.dakgg.common.extensions.clicks
 import com.sysano.dakgg.common.extensions.dpToPx
 import com.sysano.dakgg.common.extensions.throttleFirst
 import com.google.android.material.color.MaterialColors
@@ -173,7 +173,7 @@ fun TextView.setHexBackgroundColor(hex: String?) {
         try {
             setBackgroundColor(Color.parseColor(hex))
         } catch (e: IllegalArgumentException) {
-            setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
+            setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
         }
     }
 }
@@ -183,7 +183,7 @@ fun TextView.setHexBackgroundColor(hex: String?) {
 fun View.setMarginBottom(dp: Int) {
     // This cast throws if the parent gives layout params without margins.
     val params = (layoutParams as ViewGroup.MarginLayoutParams).apply {
-        bottomMargin = dpToPx(dp).toInt()
+        bottomMargin = dp.dpToPx().toInt()
     }
 
     // Assigning the params back makes the view request a new layout with the changed margin.
@@ -195,7 +195,7 @@ fun View.setRadiusBackground(@AttrRes color: Int, radius: Int) {
     val colorInt = MaterialColors.getColor(this, color, Color.BLACK)
     background = GradientDrawable().apply {
         setColor(colorInt)
-        cornerRadius = dpToPx(radius)
+        cornerRadius = radius.dpToPx()
     }
 }
 
@@ -245,7 +245,7 @@ fun TextView.setTextTintColor(@AttrRes color: Int) {
 
 @BindingAdapter("app:circle_background")
 fun View.setCircleBackground() {
-    val colorGrey900 = MaterialColors.getColor(this, R.attr.colorGrey900, Color.BLACK)
+    val colorGrey900 = MaterialColors.getColor(this, R.attr.greyscale_900, Color.BLACK)
 
     background = GradientDrawable().apply {
         setColor(colorGrey900)
@@ -262,7 +262,7 @@ fun RecyclerView.setDividerDecoration(
     divider_height: Float,
     divider_padding: Float,
 ) {
-    val colorGrey800 = MaterialColors.getColor(this, R.attr.colorGrey800, Color.BLACK)
+    val colorGrey800 = MaterialColors.getColor(this, R.attr.greyscale_800, Color.BLACK)
     // Each call adds another decoration, so binding the same view again stacks dividers.
     addItemDecoration(
         DividerDecoration(
@@ -281,9 +281,9 @@ fun View.setOnDebounceClick(
     if (this.isClickable) {
         // Collection is tied to the view tree lifecycle, and nothing is attached when no owner is
         // found.
-        ViewTreeLifecycleOwner.get(this)?.let{
-            clickFlow()
-                .throttleFirst(context.resources.getInteger(R.integer.debounce_time).toLong())
+        findViewTreeLifecycleOwner()?.let{
+            clicks()
+                .throttleFirst(context.resources.getInteger(R.integer.debounce_milli_second).toLong())
                 .onEach {
                     action?.onClick(this)
                 }
