@@ -3,7 +3,7 @@ package app.chat2
 import android.os.Parcel
 import android.os.Parcelable
 import app.chat.ui.AuthorUi
-import app.chat.ui.ChatEventUi
+import app.chat.ui.ChatItemUi
 import app.mvi.ErrorState
 import com.melvinia.beacon.SDKInitException
 import com.melvinia.beacon.internal.domain.model.BeaconAgent
@@ -12,15 +12,16 @@ import kotlinx.parcelize.Parcelize
 @Suppress("MagicNumber")
 @Parcelize
 internal data class ChatViewState(
-    val chatViewStateUpdate: ChatViewStateUpdate,
-    val events: List<ChatEventUi>,
+    val viewStateUpdate: ChatViewStateUpdate,
+    val chatEvents: List<ChatItemUi>,
     val agents: List<BeaconAgent>,
     val assignedAgent: AuthorUi?,
-    val enableAttachments: Boolean,
+    val showAttachmentMenu: Boolean,
     val isCreatingChat: Boolean,
-    val emailRequired: Boolean,
+    val isEmailRequired: Boolean,
     val isRatingChat: Boolean,
-    val chatEndedReason: ChatEndedReason?
+    val chatEndedReason: ChatEndedReason?,
+    val isAgentTyping: Boolean = false
 ) : Parcelable {
 
     /**
@@ -31,7 +32,7 @@ internal data class ChatViewState(
     internal sealed class ChatEndedReason : Parcelable {
 
         @Parcelize
-        data class UserClosedChatNotInProgress(val fromBack: Boolean) : ChatEndedReason()
+        data class UserClosedChatNotInProgress(val fromBackPress: Boolean) : ChatEndedReason()
 
         @Parcelize
         data class UnrecoverableError(override val exception: Throwable) :

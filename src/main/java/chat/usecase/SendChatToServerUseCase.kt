@@ -25,7 +25,7 @@ internal class SendChatToServerUseCase(
         val subjectChatEvent = eventRepository.getSubjectEvent()
 
         // A new id is generated on every call, so calling this twice starts two separate chats.
-        val convoId = chatIdGenerator.generate()
+        val convoId = chatIdGenerator.generateId()
         // A missing subject event sends an empty subject instead of failing.
         val subject = subjectChatEvent?.body ?: ""
         val metadata = beaconDatastore.getMetadata()

@@ -7,7 +7,7 @@ import chat.ChatRepository
 import com.melvinia.beacon.internal.data.remote.chat.UserApi
 import com.melvinia.beacon.internal.presentation.extensions.formatName
 import com.melvinia.beacon.ui.R
-import lineitem.SaveLineItemUseCase
+import ng.SaveLineItemUseCase
 
 internal class StartChatUseCase(
     private val chatState: ChatSession,

@@ -19,7 +19,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import messages.MessageUpdatedUseCase
+import app.chat3.MessageUpdatedUseCase
+import app.chat3.updateCachedChatEvents
 import kotlin.coroutines.CoroutineContext
 
 /**

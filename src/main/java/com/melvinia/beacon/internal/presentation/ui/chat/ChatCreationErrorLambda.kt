@@ -13,7 +13,7 @@ internal class ChatCreationErrorLambda(private val reducer: ChatReducer) : (Thro
         AppLogger.e(t, "ChatReducer unrecoverable exception caught: $t")
         // Only the two ended fields change; the rest of the current state is carried over by copy.
         MviStore.StateUpdater.updateState(reducer, reducer.currentState.copy(
-          chatViewStateUpdate = ChatViewStateUpdate.ENDED,
+          viewStateUpdate = ChatViewStateUpdate.ENDED,
           chatEndedReason = ChatViewState.ChatEndedReason.UnrecoverableError(t)
         ))
       }

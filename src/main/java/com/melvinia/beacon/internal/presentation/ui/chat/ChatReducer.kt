@@ -46,33 +46,33 @@ import chat.usecase.UserEndsChatUseCase
 import app.chat.ui.AuthorUi
 import app.chat.ui.ChatEventUi
 import app.chat.ui.ChatMediaUi
-import app.chat.ui.ChatMessageUi
+import app.chat.ui.ChatItemUi
 import app.chat.ui.ChatUnfurledMediaUi
 
 internal class ChatReducer(
     coroutineConfig: MviCoroutineConfig,
-    private val chatState: ChatSession,
-    private val beaconDatastore: BeaconDatastore,
-    private val helpBot: HelpBot,
-    private val chatEventRepository: ChatEventRepository,
-    private val mapper: ChatEventMapper,
-    private val chatEventSynchronizerService: ChatEventSynchronizerService,
-    private val createChatUseCase: CreateChatUseCase,
-    private val initChatUseCase: InitChatUseCase,
-    private val sendChatMessageUseCase: SendChatMessageUseCase,
-    private val sendAttachmentUseCase: SendAttachmentUseCase,
-    private val removeChatDataUseCase: RemoveChatDataUseCase,
-    private val userEndsChatUseCase: UserEndsChatUseCase,
-    private val customerTypingUseCase: CustomerTypingUseCase,
-    private val helpBotTypingUseCase: HelpBotTypingUseCase,
-    private val chatValidateEmailUseCase: ChatValidateEmailUseCase,
-    private val chatErrorHandler: ChatErrorHandler,
-    private val attachmentHelper: AttachmentHelper,
-    private val downloadAttachmentUseCase: DownloadAttachmentUseCase,
-    private val checkMaxAttachmentsUseCase: CheckMaxAttachmentsUseCase,
-    private val clearChatNotificationUseCase: ClearChatNotificationUseCase,
-    private val saveLineItemUseCase: SaveLineItemUseCase,
-    private val stringResolver: StringResolver
+    val chatState: ChatSession,
+    val beaconDatastore: BeaconDatastore,
+    val helpBot: HelpBot,
+    val chatEventRepository: ChatEventRepository,
+    val mapper: ChatEventMapper,
+    val chatEventSynchronizerService: ChatEventSynchronizerService,
+    val createChatUseCase: CreateChatUseCase,
+    val initChatUseCase: InitChatUseCase,
+    val sendChatMessageUseCase: SendChatMessageUseCase,
+    val sendAttachmentUseCase: SendAttachmentUseCase,
+    val removeChatDataUseCase: RemoveChatDataUseCase,
+    val userEndsChatUseCase: UserEndsChatUseCase,
+    val customerTypingUseCase: CustomerTypingUseCase,
+    val helpBotTypingUseCase: HelpBotTypingUseCase,
+    val chatValidateEmailUseCase: ChatValidateEmailUseCase,
+    val chatErrorHandler: ChatErrorHandler,
+    val attachmentHelper: AttachmentHelper,
+    val downloadAttachmentUseCase: DownloadAttachmentUseCase,
+    val checkMaxAttachmentsUseCase: CheckMaxAttachmentsUseCase,
+    val clearChatNotificationUseCase: ClearChatNotificationUseCase,
+    val saveLineItemUseCase: SaveLineItemUseCase,
+    val stringResolver: StringResolver
 ) : MviReducer<ChatAction, ChatViewState, ChatViewEvent>(coroutineConfig) {
 
     override val currentStateDefault: ChatViewState = ChatViewState.EMPTY
@@ -117,13 +117,13 @@ internal class ChatReducer(
                 when (val event = action.session) {
                     is ChatSession.SessionEvent.Idle -> removeChatData()
                     is ChatSession.SessionEvent.Initial -> {
-                        viewModelScope.launch { helpBot.sendGreeting() }
+                        viewModelScope.launch { SendGreetingCoroutine(this@ChatReducer).run() }
                     }
                     is ChatSession.SessionEvent.MissingEmail -> {
-                        viewModelScope.launch { helpBot.sendEmailPrompt() }
+                        viewModelScope.launch { SendEmailPromptCoroutine(this@ChatReducer).run() }
                     }
                     is ChatSession.SessionEvent.Created -> {
-                        viewModelScope.launch { helpBot.sendConfirmation() }
+                        viewModelScope.launch { SendConfirmationCoroutine(this@ChatReducer).run() }
                         chatEventSynchronizerService.start()
                     }
                     is ChatSession.SessionEvent.AwaitingAgent -> {
@@ -193,38 +193,44 @@ internal class ChatReducer(
                 // A chat is only created when none is active and no creation is running. Otherwise
                 // the message goes to the existing chat, so a second create is never started while
                 // one is running.
-                if (!chatState.isChatActive() && !currentState().isCreatingChat) {
-                    viewModelScope.launch { createChatUseCase.invoke(message, false) }
+                if (currentState().isEmailRequired) {
+                    viewModelScope.launch { HandleNewEmailCoroutine(this@ChatReducer, message).run() }
+                } else if (!chatState.isChatActive() && !currentState().isCreatingChat) {
+                    viewModelScope.launch { CreateChatCoroutine(this@ChatReducer, message, false).run() }
                 } else {
-                    viewModelScope.launch { sendChatMessageUseCase.invoke(message) }
+                    viewModelScope.launch { sendMessage(message) }
                     pushEvent(ChatViewEvent.Loading)
                 }
             }
             is ChatAction.ResendMessage -> {
                 val chatEvent = action.chatEvent
-                viewModelScope.launch { sendChatMessageUseCase.resend(chatEvent) }
+                viewModelScope.launch { resendFailedMessage(chatEvent.id) }
             }
-            is ChatAction.SelectAttachment -> viewModelScope.launch { checkMaxAttachmentsUseCase.invoke() }
+            is ChatAction.SelectAttachment -> HandleSelectAttachmentCoroutine(this).run()
             is ChatAction.OpenAttachment -> {
-                val attachmentName = action.attachmentName
-                viewModelScope.launch { downloadAttachmentUseCase.invoke(attachmentName) }
+                viewModelScope.launch {
+                    when (val result = downloadAttachmentUseCase.invoke(action.attachment)) {
+                        is DownloadAttachmentUseCase.DownloadResult.AttachmentDownloadSuccess ->
+                            pushEvent(ChatViewEvent.OpenAttachment(result.localUri))
+                        is DownloadAttachmentUseCase.DownloadResult.Failure -> pushEvent(ChatViewEvent.AttachmentDownloadFailed)
+                    }
+                }
             }
             is ChatAction.SelectedAttachment -> {
                 val uri = action.uri
-                viewModelScope.launch { sendAttachmentUseCase.invoke(uri) }
+                viewModelScope.launch { HandleSelectedAttachmentCoroutine(this@ChatReducer, uri).run() }
             }
             is ChatAction.ResendAttachment -> {
                 val chatEvent = action.chatEvent
-                viewModelScope.launch { sendAttachmentUseCase.resend(chatEvent) }
+                viewModelScope.launch { chatEventRepository.uploadEvent(chatEvent.eventId) }
             }
             is ChatAction.UserTyping -> {
-                val text = action.text
-                viewModelScope.launch { customerTypingUseCase.invoke(text) }
+                viewModelScope.launch { userIsTyping() }
             }
-            is ChatAction.UserStoppedTyping -> viewModelScope.launch { customerTypingUseCase.stop() }
-            is ChatAction.HelpBotTyping -> viewModelScope.launch { helpBotTypingUseCase.invoke() }
+            is ChatAction.UserStoppedTyping -> viewModelScope.launch { userStoppedTyping() }
+            is ChatAction.HelpBotTyping -> viewModelScope.launch { helpBotTypingUseCase.updateHelpBotTyping(true) }
             is ChatAction.EndChat -> handleEndChatRequest(false)
-            is ChatAction.BeaconClosed -> viewModelScope.launch { helpBot.sendBeaconClosedEvent() }
+            is ChatAction.BeaconClosed -> viewModelScope.launch { sendBeaconClosedEvent() }
             is ChatAction.EndChatRequest -> {
                 // An active chat needs confirmation first. An inactive one ends at once unless the
                 // rating is showing, in which case only the rating is closed.
@@ -269,16 +275,16 @@ internal class ChatReducer(
     }
 
     // Flattens the stored events into UI items: each message body first, then its attachments, then its unfurled media.
-    private fun List<ChatEventDao.EventFull>.buildEvents(mapper: ChatEventMapper): List<ChatEventUi> {
+    private fun List<ChatEventDao.EventFull>.buildEvents(mapper: ChatEventMapper): List<ChatItemUi> {
         if (isEmpty()) {
             return emptyList()
         }
-        val events = ArrayList<ChatEventUi>()
+        val events = ArrayList<ChatItemUi>()
         for (indexed in withIndex()) {
             val previous = if (indexed.index == 0) null else get(indexed.index - 1)
             val next = if (indexed.index + 1 >= size) null else get(indexed.index + 1)
             val eventFull = indexed.value
-            val items = ArrayList<ChatEventUi>()
+            val items = ArrayList<ChatItemUi>()
             val event = eventFull.event
             val author = eventFull.author
             // Neighbour checks compare authors by equality, so consecutive events from one author
@@ -291,7 +297,7 @@ internal class ChatReducer(
             val hasBody = !event.body.isNullOrEmpty()
             val status = event.status
 
-            val attachments = ArrayList<ChatEventUi>()
+            val attachments = ArrayList<ChatItemUi>()
             eventFull.attachments.forEachIndexed { index, attachment ->
                 if (status == ChatEventStatus.RECEIVED || status == ChatEventStatus.SENT || status == ChatEventStatus.FAILED) {
                     // An attachment shows the author only when it is the first attachment of an
@@ -374,7 +380,7 @@ internal class ChatReducer(
             // the body is null or empty.
             if (hasBody || event.type == ChatEventType.isTypingMessage) {
                 items.add(
-                    ChatMessageUi(
+                    ChatEventUi(
                         event.id,
                         event.type,
                         event.status,

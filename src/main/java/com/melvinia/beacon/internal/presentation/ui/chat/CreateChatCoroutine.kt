@@ -19,7 +19,7 @@ internal class CreateChatCoroutine(
         try {
           MviStore.StateUpdater.updateState(
             reducer, reducer.currentState.copy(
-              chatViewStateUpdate = ChatViewStateUpdate.CHAT_CREATION_UPDATE,
+              viewStateUpdate = ChatViewStateUpdate.CHAT_CREATION_UPDATE,
               isCreatingChat = true
             )
           )
@@ -30,11 +30,11 @@ internal class CreateChatCoroutine(
           // Typing is switched on only around createChatUseCase and switched off again on both the
           // normal and the error path.
           reducer.helpBotTypingUseCase.updateHelpBotTyping(true)
-          reducer.createChatUseCase(skipEmailCheck)
+          reducer.createChatUseCase.createChat()
           reducer.helpBotTypingUseCase.updateHelpBotTyping(false)
           MviStore.StateUpdater.updateState(
             reducer, reducer.currentState.copy(
-              chatViewStateUpdate = ChatViewStateUpdate.CHAT_CREATION_UPDATE,
+              viewStateUpdate = ChatViewStateUpdate.CHAT_CREATION_UPDATE,
               isCreatingChat = false
             )
           )
@@ -43,7 +43,7 @@ internal class CreateChatCoroutine(
           // builds on isCreatingChat = false.
           MviStore.StateUpdater.updateState(
             reducer, reducer.currentState.copy(
-              chatViewStateUpdate = ChatViewStateUpdate.CHAT_CREATION_UPDATE,
+              viewStateUpdate = ChatViewStateUpdate.CHAT_CREATION_UPDATE,
               isCreatingChat = false
             )
           )

@@ -7,14 +7,14 @@ import chat.usecase.ChatValidateEmailUseCase
 internal class HandleNewEmailCoroutine(private val reducer: ChatReducer, private val email: String) {
     suspend fun run(){
         // Results other than Valid and Invalid do nothing.
-        val validationResult = reducer.chatValidateEmailUseCase.isEmailValid(email)
-        if (validationResult == ChatValidateEmailUseCase.Result.Valid) {
+        val validationResult = reducer.chatValidateEmailUseCase.validate(email)
+        if (validationResult == ChatValidateEmailUseCase.ValidationResult.Valid) {
         // Creation runs in its own launched coroutine with no email resent and the email check
         // skipped, since the address was just validated.
         reducer.dispatchers.launch {
           CreateChatCoroutine(reducer, null, true).run()
         }
-        } else if (validationResult == ChatValidateEmailUseCase.Result.Invalid) {
+        } else if (validationResult == ChatValidateEmailUseCase.ValidationResult.Invalid) {
           // An invalid address keeps the prompt open and only posts the bot's warning.
           reducer.helpBot.run {
             sendMessage(

@@ -10,7 +10,7 @@ private suspend fun ChatReducer.resendFailedAttachment(
 ) {
   // A failed cast or upload is logged and does not propagate to the caller.
   try {
-    val events = (currentState() as ChatViewState).events
+    val events = (currentState() as ChatViewState).chatEvents
     // The limit is counted over the events already in the current state; the upload only runs
     // while it is available.
     when (checkMaxAttachmentsUseCase.check(events)) {

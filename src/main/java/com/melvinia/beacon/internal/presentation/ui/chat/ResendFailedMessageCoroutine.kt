@@ -2,12 +2,12 @@ package com.melvinia.beacon.internal.presentation.ui.chat
 
 import logging.AppLogger
 
-private suspend fun ChatReducer.resendFailedMessage(
+internal suspend fun ChatReducer.resendFailedMessage(
   messageId: String,
 ) {
   // Any upload error is logged with the message id and then swallowed.
   try {
-    chatEventRepository.uploadEventById(messageId)
+    chatEventRepository.uploadEvent(messageId)
   } catch (e: Throwable) {
     AppLogger.error(
       e,

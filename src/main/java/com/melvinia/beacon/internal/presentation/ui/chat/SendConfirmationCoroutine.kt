@@ -24,7 +24,7 @@ internal class SendConfirmationCoroutine(private val reducer: ChatReducer) {
         // sent.
         MviStore.StateUpdater.updateState(
           reducer, reducer.currentState.copy(
-            chatViewStateUpdate = ChatViewStateUpdate.ON_REMOTE,
+            viewStateUpdate = ChatViewStateUpdate.ON_REMOTE,
             isCreatingChat = false,
             isEmailRequired = false
           )

@@ -25,7 +25,7 @@ internal class SendEmailPromptCoroutine(private val reducer: ChatReducer) {
         MviStore.StateUpdater.updateState(
           reducer, reducer.currentState.copy(
             isEmailRequired = true,
-            chatViewStateUpdate = ChatViewStateUpdate.MISSING_EMAIL,
+            viewStateUpdate = ChatViewStateUpdate.MISSING_EMAIL,
             isCreatingChat = false
           )
         )

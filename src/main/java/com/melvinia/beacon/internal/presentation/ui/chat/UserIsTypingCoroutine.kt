@@ -1,6 +1,6 @@
 package com.melvinia.beacon.internal.presentation.ui.chat
 
-private suspend fun ChatReducer.userIsTyping() {
+internal suspend fun ChatReducer.userIsTyping() {
   // Reports to the other side that the customer has started typing.
   customerTypingUseCase.sendTypingStatus(isTyping = true)
 }

@@ -1,6 +1,6 @@
 package com.melvinia.beacon.internal.presentation.ui.chat
 
-private suspend fun ChatReducer.userStoppedTyping() {
+internal suspend fun ChatReducer.userStoppedTyping() {
   // Clears the customer typing status set by userIsTyping.
   customerTypingUseCase.sendTypingStatus(isTyping = false)
 }

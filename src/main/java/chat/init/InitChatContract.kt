@@ -1,0 +1,16 @@
+package chat.init
+
+import app.chat.session.ChatSession
+import app.chat.ui.AuthorUi
+import com.melvinia.beacon.internal.domain.model.BeaconAgent
+
+/** How opening the chat screen found the chat. */
+internal interface InitChatContract {
+    sealed class InitChatResult {
+        /** A new chat, with the agents who may take it. */
+        data class Initiated(val articles: List<BeaconAgent>) : InitChatResult()
+        /** A chat under way with its agent. */
+        data class Loaded(val allowAttachments: Boolean, val author: AuthorUi) : InitChatResult()
+        data class Ended(val reason: ChatSession.EndReason) : InitChatResult()
+    }
+}
