@@ -1,14 +1,7 @@
 package di
 
 import android.content.Context
-import api.ApiClient
-import api.continuations.RemoteApiClient
-import app.article2.GetArticleDetailsUseCase
-import app.article2.GetArticleSuggestionsUseCase
-import app.article2.RateArticleUseCase
-import app.article2.SearchArticlesUseCase
 import app.prefs.SharedPrefsBeaconStore
-import app.repository.ArticleRepository
 import app.tracking.EventTracker
 import attachment.AttachmentHelper
 import com.melvinia.beacon.internal.core.model.BeaconArticlesSuggestionConverter
@@ -29,12 +22,11 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import usecase.GetConfigUseCase
 
 /** The help-desk API's base URL, under the setting api_base_url (res/values/settings.xml). */
 fun apiBaseUrl(context: Context): String = context.getString(R.string.api_base_url) + "helpdesk/"
 
-val beaconModules = module {
+val coreModule = module {
     single<BeaconDatastore> {
         SharedPrefsBeaconStore(androidContext().getSharedPreferences("com.melvinia.beacon.prefs", Context.MODE_PRIVATE))
     }
@@ -58,12 +50,8 @@ val beaconModules = module {
     single { CookiePersister() }
     single { AttachmentHelper(androidContext()) }
     single { BeaconArticlesSuggestionConverter() }
-    single<ApiClient> { RemoteApiClient(get(), get(), get(), get(), get()) }
-    single { ArticleRepository(get(), get()) }
     single { EventTracker() }
-    factory { GetConfigUseCase(get(), get()) }
-    factory { GetArticleSuggestionsUseCase(get(), get(), get()) }
-    factory { SearchArticlesUseCase(get(), get()) }
-    factory { GetArticleDetailsUseCase(get(), get()) }
-    factory { RateArticleUseCase(get()) }
 }
+
+/** The SDK's modules, in the order Koin loads them. */
+val beaconModules = listOf(coreModule)

@@ -20,8 +20,8 @@ import com.google.android.gms.ads.AdRequest
 import com.melvinia.beacon.SDKInitException
 import com.melvinia.beacon.ui.BeaconActivity
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.autoCleared
-import helpdesk.BeaconConfig
+import com.sysano.dakgg.common.util.autoCleared
+import beacon.Beacon as BeaconConfig
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.viewmodel.observe
 import app.i18n.FirstRunProperties
