@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import app.chat.session.ChatSession;
 
-import com.melvinia.beacon.internal.data.extensions.SharedPreferencesExtensionsKt;
+import common.SharedPreferencesExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class SharedChatStorage implements ChatStorage {
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
         // Defaults to IDLE when nothing is stored; a stored name that is not a SessionState
         // constant makes valueOf throw.
-        return ChatSession.SessionState.valueOf(SharedPreferencesExtensionsKt.getStringOrEmpty(sharedPreferences, "com.melvinia.beacon.CHAT_STATE", ChatSession.SessionState.IDLE.name()));
+        return ChatSession.SessionState.valueOf(sharedPreferences.getString("com.melvinia.beacon.CHAT_STATE", ChatSession.SessionState.IDLE.name()));
     }
 
     @Override

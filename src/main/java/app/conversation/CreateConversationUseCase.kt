@@ -65,7 +65,7 @@ internal class CreateConversationUseCase(
             // create as failed, although the conversation exists.
             val customerResult = identifyCustomerUseCase.identify()
             if (customerResult == IdentifyCustomerUseCase.Result.Existing) {
-                pushSubscriptionDelegate.sendPushMessage(threadId)
+                pushSubscriptionDelegate.subscribeToConvo(threadId)
             }
 
             // The id comes from the datastore, not the threadId the server returned.

@@ -43,7 +43,7 @@ internal class SendReplyUseCase(
 
       // Push message is sent only for an existing customer; other identify results skip it.
       if (result == IdentifyCustomerUseCase.Result.Existing) {
-        pushSubscriptionDelegate.sendPushMessage(conversationId)
+        pushSubscriptionDelegate.subscribeToConvo(conversationId)
       }
 
       ContactFormState.Sent

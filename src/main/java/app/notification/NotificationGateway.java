@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
  * Suspend-style operations for push delivery; each takes a continuation and returns an object.
  */
 public interface NotificationGateway {
-  @Nullable Object sendPushMessage(@NotNull String deviceToken, @NotNull Continuation<? super Unit> continuation);
-  @Nullable Object cancelAll(@NotNull Continuation<? super Unit> continuation);
+  @Nullable Object subscribeToConvo(@NotNull String conversationId, @NotNull Continuation<? super Unit> continuation);
+  @Nullable Object registerPushToken(@NotNull Continuation<? super Unit> continuation);
   boolean isEnabled();
 }

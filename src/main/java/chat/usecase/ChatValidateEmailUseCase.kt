@@ -1,8 +1,8 @@
 package chat.usecase
 
 import com.melvinia.beacon.internal.data.remote.chat.ChatEventStatus
-import storage.BeaconDatastore
-import util.isValidEmail
+import datastore.BeaconDatastore
+import util.BitmapUtils
 
 internal class ChatValidateEmailUseCase(
     val beaconDatastore: BeaconDatastore,
@@ -15,7 +15,7 @@ internal class ChatValidateEmailUseCase(
     }
 
     suspend fun validate(email: String): ValidationResult {
-        if (email.isValidEmail()) {
+        if (BitmapUtils.isValidEmail(email)) {
             beaconDatastore.saveEmail(email)
 
             // The email is saved first, then echoed as a local-only chat event rather than sent to

@@ -6,7 +6,7 @@ import app.chat.session.ChatSession
 import app.notification.NotificationGateway
 import chat.ChatRepository
 import com.melvinia.beacon.internal.domain.model.TimelineEvent
-import tracking.EventTracker
+import app.tracking.EventTracker
 import chatflow.GetChatTokenUseCase
 import usecase.IdentifyCustomerUseCase
 
@@ -33,23 +33,15 @@ class CreateChatUseCase(
       identifyCustomerUseCase.identify()
 
       if (pushSubscriptionDelegate.isEnabled()) {
-        pushSubscriptionDelegate.cancelAll()
+        pushSubscriptionDelegate.registerPushToken()
       }
 
       tracker.events.add(
         TimelineEvent.ChatStarted(),
       )
 
-      val conversationId = if (datastore.hasConversationId()) datastore.getConversationId() else null
 
-      if (getChatTokenUseCase.customer.hasName()) {
-        val customerName = getChatTokenUseCase.customer.getName()
-        // A customer with a name flag but a null name still gets the name-based token, requested
-        // with an empty string.
-        chatDatastore.setChatToken(getChatTokenUseCase.apiClient.getChatTokenForName(customerName ?: ""))
-      } else {
-        chatDatastore.setChatToken(getChatTokenUseCase.apiClient.getChatToken())
-      }
+      chatDatastore.setChatToken(getChatTokenUseCase())
 
       // We only send the latest 15 events.
       val events = tracker.events
@@ -61,16 +53,12 @@ class CreateChatUseCase(
         events.toList()
       }
 
-      val chatEnvelope = sendChatToServerUseCase(events15, conversationId)
+      val chatEnvelope = sendChatToServerUseCase(events15, datastore.deviceId)
 
       val db = chatRepository.persistChat(chatEnvelope)
 
-      datastore.setPreviousChatId(datastore.getPreviousChatId())
-
       // clear the events
       tracker.events.clear()
-
-      datastore.clearPendingState()
 
       // CREATED is stored and posted before the upload, and AWAITING_AGENT only after it, so
       // observers see the two states in that order.

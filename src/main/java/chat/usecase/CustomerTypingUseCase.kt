@@ -3,7 +3,7 @@ package chat.usecase
 import chat.ChatRepository
 import com.melvinia.beacon.internal.data.realtime.pusher.PusherService
 
-class CustomerTypingUseCase(
+internal class CustomerTypingUseCase(
   private val chatRepository: ChatRepository,
   private val pusherService: PusherService,
 ) {

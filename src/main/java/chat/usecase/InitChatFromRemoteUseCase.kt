@@ -1,12 +1,12 @@
 package chat.usecase
 
-import app.article.ArticleRepository
+import app.repository.ArticleRepository
 import app.chat.ChatEventMapper
 import app.chat.session.ChatSession
 import app.chat.session.ChatSession.EndReason
 import app.chat.session.ChatSession.SessionEvent
 import app.chat.session.ChatSession.SessionState
-import app.datastore.BeaconDatastore
+import datastore.BeaconDatastore
 import chat.ChatEventRepository
 import fetch.FetchPolicy as ChatLoadMode
 import chat.ChatRepository
@@ -35,7 +35,7 @@ internal class InitChatFromRemoteUseCase constructor(
     val beaconRepository: ArticleRepository
 ) {
     suspend fun chatInitiatedResult(): InitChatResult {
-        val articles = beaconRepository.getArticles()
+        val articles = beaconRepository.fetchArticles()
         return Initiated(articles)
     }
 

@@ -28,7 +28,8 @@ internal class SendChatToServerUseCase(
         val convoId = chatIdGenerator.generateId()
         // A missing subject event sends an empty subject instead of failing.
         val subject = subjectChatEvent?.body ?: ""
-        val metadata = beaconDatastore.getMetadata()
+        @Suppress("UNCHECKED_CAST")
+        val metadata = beaconDatastore.sessionAttributes as Map<String, String>
 
         return chatApiClient.startChat(convoId, subject, events, conversationKey, metadata)
     }

@@ -11,7 +11,8 @@ class FCMPushSubscriptionDelegate(private val datastore: BeaconDatastore, privat
     override fun isEnabled(): Boolean {
         // True only while a token exists and is not yet registered, so this means "registration
         // still needed" and is false again after success.
-        return this.datastore.isPushEnabled() && this.datastore.getPushToken().length > 0 && !this.datastore.isPushTokenRegistered()
+        // Push is on once the app has handed the SDK its token.
+        return this.datastore.getPushToken().length > 0 && !this.datastore.isPushTokenRegistered()
     }
 
     override suspend fun subscribeToConvo(str: String) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class AgentTypingUseCase(
+internal class AgentTypingUseCase(
     private val chatEventRepository: ChatEventRepository,
     private val chatRepository: ChatRepository,
     private val mapper: ChatEventMapper,

@@ -20,7 +20,7 @@ class HelpBot(
     /**
      * Adds a bot-authored message that is kept on the device only and never sent.
      */
-    suspend fun addEvent(text: String) {
+    suspend fun sendMessage(text: String) {
         val message = ChatEventApi(
             id = chatIdGenerator.generateId(),
             type = ChatEventType.message,

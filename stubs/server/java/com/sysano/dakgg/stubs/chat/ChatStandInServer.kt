@@ -64,6 +64,18 @@ class ChatStandInServer(
 
     private val anonymous = ConcurrentHashMap.newKeySet<String>()
 
+    /** The help-desk API's chat token calls (v1/<beacon>/chat/token, .../anonymous-token), for its stand-in server. */
+    fun tokenRoute() = com.sysano.dakgg.stubs.StandInServer.Route { method, path, query, _ ->
+        when {
+            method != "GET" -> null
+            path.endsWith("/chat/token") -> query["customerId"]?.let { id ->
+                200 to gson.toJson(mapOf("token" to issueToken(id.hashCode().toLong() and 0xffffff, id, id)))
+            } ?: (400 to """{"status":400,"message":"customerId missing"}""")
+            path.endsWith("/chat/anonymous-token") -> 200 to gson.toJson(mapOf("token" to issueToken(null, null, null)))
+            else -> null
+        }
+    }
+
     // ---- the agent's side ----
 
     fun agentJoins(chatId: String, agentId: Long = agents.first().first) {

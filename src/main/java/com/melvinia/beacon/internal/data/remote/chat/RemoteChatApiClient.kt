@@ -34,7 +34,7 @@ internal class RemoteChatApiClient(
     }
 
     override suspend fun getAvailableAgents(): List<BeaconAgent> {
-        return chatApiService.availableAgents(datastore.apiKey, datastore.beaconId)
+        return chatApiService.availableAgents(datastore.appId, datastore.beaconId)
             .getOrThrow().agents
     }
 
@@ -132,7 +132,7 @@ internal class RemoteChatApiClient(
 
         // Each file is sent under the array field name "attachments[]".
         val multipartBody: MultipartBody.Part =
-            attachmentHelper.createPart(
+            attachmentHelper.createMultipartPart(
                 uri,
                 attachmentApi.name,
                 "attachments[]"

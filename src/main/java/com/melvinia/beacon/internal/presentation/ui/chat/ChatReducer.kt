@@ -1,12 +1,12 @@
 package com.melvinia.beacon.internal.presentation.ui.chat
 
 import app.beacon.StringResolver
-import a8.BeaconDatastore
+import datastore.BeaconDatastore
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
-import b0.AttachmentHelper
+import attachment.AttachmentHelper
 import com.melvinia.beacon.internal.data.extensions.formatToApi
 import com.melvinia.beacon.internal.data.local.db.ChatEventDao
 import com.melvinia.beacon.internal.data.realtime.ChatEventSynchronizerService
