@@ -3,7 +3,7 @@ package app.conversation
 import app.api.ApiClient
 import app.conversation.actions.ConversationActions
 import app.conversation.actions.CreateConversationOutcome
-import app.datastore.BeaconDatastore
+import datastore.BeaconDatastore
 import app.model.ConversationRequestBody
 import app.notification.NotificationGateway
 import app.tracking.EventTracker

@@ -14,7 +14,7 @@ import c0.c$e;
 
 import com.melvinia.beacon.ui.R;
 
-import di.KoinAware;
+import di.BeaconKoinComponent;
 
 import ea.f_2;
 
@@ -38,7 +38,7 @@ import views.ViewExtensions;
  * Lists items plus at most one trailing row, which is the loading indicator or the footer, never
  * both.
  */
-public abstract class LoadMoreAdapter<T> extends Adapter<ViewHolder> implements KoinAware {
+public abstract class LoadMoreAdapter<T> extends Adapter<ViewHolder> implements BeaconKoinComponent {
 
 	public boolean loadingMore;
 	public boolean showFooter;
@@ -90,7 +90,7 @@ public abstract class LoadMoreAdapter<T> extends Adapter<ViewHolder> implements 
 
     @Override
     public final Koin getKoin() {
-        return KoinAware.Defaults.getKoin();
+        return BeaconKoinComponent.KoinHolder.INSTANCE.koin();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package chat.usecase
 
 import com.melvinia.beacon.internal.data.remote.chat.ChatApiClient
-import storage.BeaconDatastore
+import datastore.BeaconDatastore
 
 internal class ChatAgentAvailabilityUseCase(
     private val datastore: BeaconDatastore,

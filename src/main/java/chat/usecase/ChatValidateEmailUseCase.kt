@@ -1,7 +1,7 @@
 package chat.usecase
 
 import com.melvinia.beacon.internal.data.remote.chat.ChatEventStatus
-import storage.BeaconDatastore
+import datastore.BeaconDatastore
 import util.isValidEmail
 
 internal class ChatValidateEmailUseCase(

@@ -6,7 +6,7 @@ import app.chat.session.ChatSession
 import app.chat.session.ChatSession.EndReason
 import app.chat.session.ChatSession.SessionEvent
 import app.chat.session.ChatSession.SessionState
-import app.datastore.BeaconDatastore
+import datastore.BeaconDatastore
 import chat.ChatEventRepository
 import fetch.FetchPolicy as ChatLoadMode
 import chat.ChatRepository

@@ -9,7 +9,7 @@ import app.beacon.StringResolver
 import app.beacon.UrlWithoutQuery
 import app.chat.ui.ChatMediaUi
 import app.chat.viewholder.LongPressBinder
-import app.di.AppKoinComponent
+import di.BeaconKoinComponent as AppKoinComponent
 import app.extensions.hide
 import app.extensions.show
 import com.bumptech.glide.Glide

@@ -1,7 +1,7 @@
 package com.melvinia.beacon.internal.presentation.ui.chat
 
 import app.beacon.StringResolver
-import a8.BeaconDatastore
+import datastore.BeaconDatastore
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer

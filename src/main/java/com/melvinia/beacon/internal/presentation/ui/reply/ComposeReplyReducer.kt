@@ -1,6 +1,6 @@
 package com.melvinia.beacon.internal.presentation.ui.reply
 
-import storage.BeaconDatastore
+import datastore.BeaconDatastore
 import app.beacon.state.Action
 import app.beacon.state.BeaconViewState
 import app.conversation.SendReplyUseCase

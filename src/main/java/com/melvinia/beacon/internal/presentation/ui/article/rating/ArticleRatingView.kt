@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Group
 import app.beacon.StringResolver
 import com.airbnb.lottie.LottieAnimationView
 import com.melvinia.beacon.ui.R
-import di.SdkKoinComponent
+import di.BeaconKoinComponent as SdkKoinComponent
 import escalation.ui.EscalationFeedbackDialog
 import extensions.animateAlpha
 import extensions.animateAlphaTo
