@@ -97,12 +97,11 @@ class HelpDeskJobsTest {
         idleUntil(reducer) { it.lastOrNull() is ArticleModel.Loaded }
 
         reducer.reduce(ArticleAction.SendNegativeRating("a3"), BeaconViewState.Initial)
-        var rated = idleUntil(reducer) { route.ratings.isNotEmpty() && (it.last() as ArticleModel.Loaded).state.isNegative }
-        assertFalse((rated.last() as ArticleModel.Loaded).state.isError)
+        idleUntil(reducer) { route.ratings.isNotEmpty() && (it.last() as ArticleModel.Loaded).state == ArticleModel.Loaded.LoadState() }
         assertEquals("""{"rating":"negative"}""", route.ratings.values.single())
 
         reducer.reduce(ArticleAction.SendPositiveRating("a3"), BeaconViewState.Initial)
-        rated = idleUntil(reducer) { (it.last() as ArticleModel.Loaded).state.isError }
+        idleUntil(reducer) { (it.last() as ArticleModel.Loaded).state.isError }
         assertEquals(1, route.ratings.size)
     }
 
