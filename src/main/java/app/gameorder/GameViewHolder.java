@@ -1,7 +1,7 @@
 package app.gameorder;
 
 import app.base.BaseViewHolder;
-import databinding.GameServiceItemBinding;
+import app.databinding.GameServiceItemBinding;
 
 import com.sysano.dakgg.data.Game;
 import com.sysano.dakgg.data.GameService;

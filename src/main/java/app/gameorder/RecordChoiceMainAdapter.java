@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.GameServiceItemBinding;
+import app.databinding.GameServiceItemBinding;
 
 import com.sysano.dakgg.data.Game;
 import com.sysano.dakgg.data.GameService;

@@ -19,11 +19,11 @@ import app.tft.data.Slot;
 
 import coil.ImageLoader;
 
-import common.Utils;
+import coil.Coil;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +56,7 @@ public final class ChampionAdapter extends ListAdapter {
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Same item when champion key, item count and the first three items match. Differences
             // beyond the third item do not split an item.
-            return Intrinsics.areEqual(oldItem.champion.key, newItem.champion.key) && oldItem.items.size() == newItem.items.size() && Intrinsics.areEqual(CollectionsKt___CollectionsKt.getOrNull(oldItem.items, 0), CollectionsKt___CollectionsKt.getOrNull(newItem.items, 0)) && Intrinsics.areEqual(CollectionsKt___CollectionsKt.getOrNull(oldItem.items, 1), CollectionsKt___CollectionsKt.getOrNull(newItem.items, 1)) && Intrinsics.areEqual(CollectionsKt___CollectionsKt.getOrNull(oldItem.items, 2), CollectionsKt___CollectionsKt.getOrNull(newItem.items, 2));
+            return Intrinsics.areEqual(oldItem.champion.key, newItem.champion.key) && oldItem.items.size() == newItem.items.size() && Intrinsics.areEqual(CollectionsKt.getOrNull(oldItem.items, 0), CollectionsKt.getOrNull(newItem.items, 0)) && Intrinsics.areEqual(CollectionsKt.getOrNull(oldItem.items, 1), CollectionsKt.getOrNull(newItem.items, 1)) && Intrinsics.areEqual(CollectionsKt.getOrNull(oldItem.items, 2), CollectionsKt.getOrNull(newItem.items, 2));
         }
 
         @Override
@@ -105,21 +105,21 @@ public final class ChampionAdapter extends ListAdapter {
         ItemCardBinding binding = championHolder.binding;
         binding.setImageModel(widgetProperties);
         binding.setCardModel(slot);
-        // Color.parseColor throws IllegalArgumentException when style is not a color string;
+        // Color.parseColor throws IllegalArgumentException when color is not a color string;
         // binding this slot then fails.
-        int color = Color.parseColor(slot.champion.style);
+        int color = Color.parseColor(slot.champion.color);
         binding.card.setStrokeColor(color);
         binding.divider.setBackgroundColor(color);
 
         // Champion icon
         ImageView imageView = binding.icon1;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivChampIcon");
-        // grade is treated as a scheme-relative address starting with "//". Prefixing "https:"
+        // imageUrl is treated as a scheme-relative address starting with "//". Prefixing "https:"
         // makes it absolute.
-        String championUrl = "https:" + slot.champion.grade;
-        ImageLoader loader = Utils.imageLoader(imageView.getContext());
+        String championUrl = "https:" + slot.champion.imageUrl;
+        ImageLoader loader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-        builder.data = championUrl;
+        builder.data(championUrl);
         builder.target(imageView);
         // The image is requested as a px by px square from the dimension resource.
         int px = championHolder.binding.icon1.getContext().getResources().getDimensionPixelSize(2131165596);
@@ -129,7 +129,7 @@ public final class ChampionAdapter extends ListAdapter {
         // First item
         imageView = binding.icon2;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivItem1");
-        Object item = CollectionsKt___CollectionsKt.getOrNull(slot.items, 0);
+        Object item = CollectionsKt.getOrNull(slot.items, 0);
         // Stays null when the slot has no first item or the item has no imageUrl.
         String item1Url = null;
         if (item != null) {
@@ -140,9 +140,9 @@ public final class ChampionAdapter extends ListAdapter {
         }
         // The request is enqueued even with null data, so a recycled view gets a new request
         // instead of keeping the previous slot's load.
-        loader = Utils.imageLoader(imageView.getContext());
+        loader = Coil.imageLoader(imageView.getContext());
         builder = new ImageRequest.Builder(imageView.getContext());
-        builder.data = item1Url;
+        builder.data(item1Url);
         builder.target(imageView);
         // The item icons are requested at the same square size.
         px = championHolder.binding.icon2.getContext().getResources().getDimensionPixelSize(2131165597);
@@ -152,7 +152,7 @@ public final class ChampionAdapter extends ListAdapter {
         // Second item
         imageView = binding.icon3;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivItem2");
-        Object item2 = CollectionsKt___CollectionsKt.getOrNull(slot.items, 1);
+        Object item2 = CollectionsKt.getOrNull(slot.items, 1);
         // Null when there is no second item or it has no imageUrl.
         String item2Url = null;
         if (item2 != null) {
@@ -161,9 +161,9 @@ public final class ChampionAdapter extends ListAdapter {
                 item2Url = "https:" + ivItem2ImageUrl;
             }
         }
-        loader = Utils.imageLoader(imageView.getContext());
+        loader = Coil.imageLoader(imageView.getContext());
         builder = new ImageRequest.Builder(imageView.getContext());
-        builder.data = item2Url;
+        builder.data(item2Url);
         builder.target(imageView);
         px = championHolder.binding.icon2.getContext().getResources().getDimensionPixelSize(2131165597);
         builder.size(px, px);
@@ -172,7 +172,7 @@ public final class ChampionAdapter extends ListAdapter {
         // Third item
         imageView = binding.icon4;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivItem3");
-        Object item3 = CollectionsKt___CollectionsKt.getOrNull(slot.items, 2);
+        Object item3 = CollectionsKt.getOrNull(slot.items, 2);
         // Null when there is no third item or it has no imageUrl.
         String item3Url = null;
         if (item3 != null) {
@@ -181,9 +181,9 @@ public final class ChampionAdapter extends ListAdapter {
                 item3Url = "https:" + item3ImageUrl;
             }
         }
-        loader = Utils.imageLoader(imageView.getContext());
+        loader = Coil.imageLoader(imageView.getContext());
         builder = new ImageRequest.Builder(imageView.getContext());
-        builder.data = item3Url;
+        builder.data(item3Url);
         builder.target(imageView);
         px = championHolder.binding.icon2.getContext().getResources().getDimensionPixelSize(2131165597);
         builder.size(px, px);

@@ -2,20 +2,20 @@ package app.network.json;
 
 import com.squareup.moshi.JsonAdapter;
 
-import app.result2.Converter;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-import buffer.Buffer;
+import okio.Buffer;
 
 import okio.ByteString;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import jsonadapter.BufferedJsonWriter;
+import com.squareup.moshi.JsonWriter;
 
-import http.ByteStringRequestBody;
-import http.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * Serialises a value to JSON with the given adapter and wraps the bytes in a request body.
@@ -24,7 +24,7 @@ public final class RequestBodyConverter<T> implements Converter {
     /**
      * Every body built here is labelled as UTF-8 JSON, whatever the adapter writes.
      */
-    public static final MediaType MEDIA_TYPE = MediaType.Companion.get("application/json; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     public final JsonAdapter<T> adapter;
 
     public RequestBodyConverter(JsonAdapter<T> adapter) {
@@ -34,7 +34,7 @@ public final class RequestBodyConverter<T> implements Converter {
     @Override
     public final Object convert(Object value) throws IOException {
         Buffer buffer = new Buffer();
-        BufferedJsonWriter jsonWriter = new BufferedJsonWriter(buffer);
+        JsonWriter jsonWriter = JsonWriter.of(buffer);
         // The unchecked cast means a value of the wrong type fails inside the adapter, not here.
         adapter.toJson(jsonWriter, (T) value);
 
@@ -43,6 +43,6 @@ public final class RequestBodyConverter<T> implements Converter {
         // fresh.
         ByteString content = buffer.readByteString();
         Intrinsics.checkNotNullParameter(content, "content");
-        return new ByteStringRequestBody(mediaType, content);
+        return RequestBody.create(mediaType, content);
     }
 }

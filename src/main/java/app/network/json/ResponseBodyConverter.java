@@ -3,17 +3,16 @@ package app.network.json;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonUtf8Reader;
 
-import app.result2.Converter;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-import buffer.BufferedSource;
+import okio.BufferedSource;
 
 import okio.ByteString;
 
-import http.Metadata;
+import okhttp3.ResponseBody;
 
 /**
  * Parses a response body with the given adapter and always closes the body, whether parsing
@@ -29,15 +28,15 @@ public final class ResponseBodyConverter<T> implements Converter {
 
     @Override
     public final Object convert(Object object) throws IOException {
-        Metadata value = (Metadata) object;
+        ResponseBody value = (ResponseBody) object;
         BufferedSource source = value.source();
 
         try {
             // Skip a leading UTF-8 byte order mark.
             if (source.rangeEquals(0L, UTF8_BOM)) {
-                source.skip(UTF8_BOM.data.length);
+                source.skip(UTF8_BOM.size());
             }
-            JsonUtf8Reader reader = new JsonUtf8Reader(source);
+            JsonReader reader = JsonReader.of(source);
             T result = adapter.fromJson(reader);
             // Any content after the first JSON value, such as a second object, is rejected, not
             // silently ignored.
