@@ -27,7 +27,17 @@ interface BeaconKoinComponent : KoinComponent {
             }
         }
 
-        fun koin(): Koin = checkNotNull(application) { "The beacon SDK was not started" }.koin
+        /**
+         * BeaconInitProvider starts the SDK as the app process starts; where providers are only
+         * created on first use (Robolectric), the SDK starts with the running application instead.
+         */
+        fun koin(): Koin = (application ?: synchronized(this) {
+            application ?: run {
+                val app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context
+                start(app)
+                application!!
+            }
+        }).koin
 
         /** The host app's name, as the User-Agent header carries it. */
         fun appName(): String = context.applicationInfo.loadLabel(context.packageManager).toString()

@@ -144,7 +144,7 @@ public final class RankingBindingImpl extends RankingBindingBase implements Inde
                 List<String> i18nKeys = CollectionsKt.mutableListOf("esports", "standings");
                 // The split's i18n key is split on dots and appended, e.g. "a.b" gives esports >
                 // standings > a > b.
-                i18nKeys.addAll(kotlin.text.b_2.K2(rankingUiState.lastSelectedSplit.i18n, new String[]{"."}));
+                i18nKeys.addAll(kotlin.text.StringsKt.split(rankingUiState.lastSelectedSplit.i18n, new String[]{"."}, false, 0));
                 // rankingState is dereferenced without a null check once a UI state exists.
                 HashMap<String, Object> i18nMap = rankingState.getI18nMap();
                 Object[] keyArray = i18nKeys.toArray(new String[0]);
