@@ -1,23 +1,22 @@
 package network.remote;
 
-import ad.r_2;
 
 import android.support.v4.media.c_2;
 
-import kd.KSerializer;
-import kd.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import ld.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import md.CompositeDecoder;
-import md.CompositeEncoder;
-import md.Decoder;
-import md.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import nd.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import pa.Intrinsics;
 
@@ -84,36 +83,36 @@ public final class NetworkData<T> {
         public NetworkDataSerializer(KSerializer typeSerial0) {
             Intrinsics.f(typeSerial0, "typeSerial0");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.NetworkData", this, 2);
-            pluginGeneratedSerialDescriptor.j("summary", false);
-            pluginGeneratedSerialDescriptor.j("body", false);
+            pluginGeneratedSerialDescriptor.addElement("summary", false);
+            pluginGeneratedSerialDescriptor.addElement("body", false);
             this.descriptor = pluginGeneratedSerialDescriptor;
             this.typeSerial0 = typeSerial0;
         }
 
         @Override
-        public final KSerializer<?>[] c() {
+        public final KSerializer<?>[] typeParametersSerializers() {
             // Type-parameter serializers, listed so the framework can resolve the generic
             // argument.
             return new KSerializer[]{this.typeSerial0};
         }
 
         @Override
-        public final KSerializer<?>[] d() {
+        public final KSerializer<?>[] childSerializers() {
             // Body is wrapped as nullable, so a JSON null for body decodes instead of failing.
-            return new KSerializer[]{SummaryResponse.SummaryResponseSerializer.INSTANCE, r_2.u0(this.typeSerial0)};
+            return new KSerializer[]{SummaryResponse.SummaryResponseSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(this.typeSerial0)};
         }
 
         @Override
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return this.descriptor;
         }
 
         @Override
-        public final Object b(Decoder decoder) {
+        public final Object deserialize(Decoder decoder) {
             Intrinsics.f(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDesc = this.descriptor;
-            CompositeDecoder input = decoder.b_6(serialDesc);
-            input.A();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            input.decodeSequentially();
             // Decoded values start null and are only trusted once the matching mask bit is set;
             // the constructor rejects the result otherwise.
             Object body = null;
@@ -122,17 +121,17 @@ public final class NetworkData<T> {
             int mask = 0;
             Object summary = null;
             while (reading) {
-                int v = input.v(serialDesc);
+                int v = input.decodeElementIndex(serialDesc);
                 // -1 ends the object; any index other than 0 or 1 means the descriptor and this
                 // loop disagree.
                 if (v != -1) {
                     if (v == 0) {
                         // The previous value is passed back in so a repeated key merges with or
                         // replaces what was read before.
-                        summary = input.E(serialDesc, 0, SummaryResponse.SummaryResponseSerializer.INSTANCE, summary);
+                        summary = input.decodeSerializableElement(serialDesc, 0, SummaryResponse.SummaryResponseSerializer.INSTANCE, summary);
                         mask |= 1;
                     } else if (v == 1) {
-                        body = input.Q(serialDesc, 1, this.typeSerial0, body);
+                        body = input.decodeNullableSerializableElement(serialDesc, 1, this.typeSerial0, body);
                         mask |= 2;
                     } else {
                         throw new UnknownFieldException(v);
@@ -141,18 +140,18 @@ public final class NetworkData<T> {
                     reading = false;
                 }
             }
-            input.c(serialDesc);
+            input.endStructure(serialDesc);
             // The mask travels to the constructor, which throws when summary or body was absent.
             return new NetworkData(mask, (SummaryResponse) summary, body);
         }
 
         @Override
-        public final void e(Encoder encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             NetworkData networkData = (NetworkData) value;
             Intrinsics.f(encoder, "encoder");
             Intrinsics.f(networkData, "value");
             PluginGeneratedSerialDescriptor serialDesc = this.descriptor;
-            CompositeEncoder output = encoder.b(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             KSerializer<T> typeSerial0 = this.typeSerial0;
             NetworkDataCompanion networkDataCompanion = Companion;
             Intrinsics.f(output, "output");
@@ -160,9 +159,9 @@ public final class NetworkData<T> {
             Intrinsics.f(typeSerial0, "typeSerial0");
             // Both fields are always written, even a null body, because neither is optional on
             // decode.
-            output.H(serialDesc, 0, SummaryResponse.SummaryResponseSerializer.INSTANCE, networkData.summary);
-            output.Z(serialDesc, 1, typeSerial0, networkData.body);
-            output.c(serialDesc);
+            output.encodeSerializableElement(serialDesc, 0, SummaryResponse.SummaryResponseSerializer.INSTANCE, networkData.summary);
+            output.encodeNullableSerializableElement(serialDesc, 1, typeSerial0, networkData.body);
+            output.endStructure(serialDesc);
         }
     }
 
@@ -170,8 +169,8 @@ public final class NetworkData<T> {
         // Companion-level descriptor used by the constructor's missing-field report; its field
         // names and order must match the serializer's.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.NetworkData", null, 2);
-        pluginGeneratedSerialDescriptor.j("summary", false);
-        pluginGeneratedSerialDescriptor.j("body", false);
+        pluginGeneratedSerialDescriptor.addElement("summary", false);
+        pluginGeneratedSerialDescriptor.addElement("body", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -180,7 +179,7 @@ public final class NetworkData<T> {
         if (3 != (i & 3)) {
             // Reports the missing required fields and always throws, so the following throw is
             // never reached.
-            r_2.I1(i, 3, descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 3, descriptor);
             throw null;
         }
         this.summary = summary2;

@@ -1,7 +1,5 @@
 package network.remote;
 
-import ad.r_2;
-import ad.u_2;
 
 import android.support.v4.media.c_2;
 import android.support.v4.media.d_2;
@@ -10,22 +8,22 @@ import com.sysano.dakgg.domain.model.remote.Summary;
 
 import java.util.Locale;
 
-import kd.KSerializer;
-import kd.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import ld.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import md.CompositeDecoder;
-import md.CompositeEncoder;
-import md.Decoder;
-import md.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import nd.BooleanSerializer;
-import nd.GeneratedSerializer;
-import nd.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import pa.Intrinsics;
 
@@ -125,7 +123,7 @@ public final class SummaryResponse {
     public SummaryResponse(int i, boolean z, String str, String str2) {
         // every field is optional, so no missing-field check can fail here
         if ((i & 0) != 0) {
-            r_2.I1(i, 0, SummaryResponseSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, SummaryResponseSerializer.descriptor);
             throw null;
         } else if ((i & 1) == 0) {
             this.success = false;
@@ -156,34 +154,34 @@ public final class SummaryResponse {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.SummaryResponse", summaryResponseSerializer, 3);
             // True marks each field optional, which is what allows the mask-based defaults in the
             // constructor.
-            pluginGeneratedSerialDescriptor.j("success", true);
-            pluginGeneratedSerialDescriptor.j("code", true);
-            pluginGeneratedSerialDescriptor.j("message", true);
+            pluginGeneratedSerialDescriptor.addElement("success", true);
+            pluginGeneratedSerialDescriptor.addElement("code", true);
+            pluginGeneratedSerialDescriptor.addElement("message", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final KSerializer<?>[] c() {
+        public final KSerializer<?>[] typeParametersSerializers() {
             // No generic parameters, so there are no type serializers to expose.
-            return u_2.d;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final KSerializer<?>[] d() {
-            return new KSerializer[]{BooleanSerializer.a, StringSerializer.a, StringSerializer.a};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(Decoder decoder) {
+        public final Object deserialize(Decoder decoder) {
             Intrinsics.f(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            CompositeDecoder input = decoder.b_6(serialDesc);
-            input.A();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            input.decodeSequentially();
             boolean success = false;
             String code = null;
             String message = null;
@@ -191,53 +189,53 @@ public final class SummaryResponse {
             int mask = 0;
             boolean reading = true;
             while (reading) {
-                int v = input.v(serialDesc);
+                int v = input.decodeElementIndex(serialDesc);
                 if (v == -1) {
                     reading = false;
                 } else if (v == 0) {
-                    success = input.D(serialDesc, 0);
+                    success = input.decodeBooleanElement(serialDesc, 0);
                     mask |= 1;
                 } else if (v == 1) {
-                    code = input.z(serialDesc, 1);
+                    code = input.decodeStringElement(serialDesc, 1);
                     mask |= 2;
                 } else if (v == 2) {
-                    message = input.z(serialDesc, 2);
+                    message = input.decodeStringElement(serialDesc, 2);
                     mask |= 4;
                 } else {
                     throw new UnknownFieldException(v);
                 }
             }
-            input.c(serialDesc);
+            input.endStructure(serialDesc);
             return new SummaryResponse(mask, success, code, message);
         }
 
         @Override
-        public final void e(Encoder encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             SummaryResponse summaryResponse = (SummaryResponse) value;
             Intrinsics.f(encoder, "encoder");
             Intrinsics.f(summaryResponse, "value");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            CompositeEncoder output = encoder.b(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Default values are skipped unless the format asks for defaults to be encoded, so
             // false and empty strings normally do not appear in the output.
             boolean forceSuccess = android.support.v4.media.a_2.r(output, "output", serialDesc, "serialDesc", serialDesc);
             boolean success = summaryResponse.success;
             if (forceSuccess || success) {
-                output.y(serialDesc, 0, success);
+                output.encodeBooleanElement(serialDesc, 0, success);
             }
             // Asked again per field because the answer is not cached between fields.
-            boolean forceCode = output.x(serialDesc);
+            boolean forceCode = output.shouldEncodeElementDefault(serialDesc, 1);
             String code = summaryResponse.code;
             // Only the exact empty string counts as default; whitespace is still written.
             if (forceCode || !Intrinsics.a(code, "")) {
-                output.B(serialDesc, 1, code);
+                output.encodeStringElement(serialDesc, 1, code);
             }
-            boolean forceMessage = output.x(serialDesc);
+            boolean forceMessage = output.shouldEncodeElementDefault(serialDesc, 2);
             String message = summaryResponse.message;
             if (forceMessage || !Intrinsics.a(message, "")) {
-                output.B(serialDesc, 2, message);
+                output.encodeStringElement(serialDesc, 2, message);
             }
-            output.c(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
     public static final class SummaryResponseCompanion {

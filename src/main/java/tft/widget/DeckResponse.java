@@ -1,7 +1,5 @@
 package tft.widget;
 
-import util.AttributeFilter;
-import util.BitmapUtils;
 
 import java.util.List;
 
@@ -10,26 +8,26 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import builtin.BooleanValueSerializer;
-import builtin.ListValueSerializer;
-import builtin.ModelSerializer;
-import builtin.StringValueSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import codec.StructureDecoder;
-import codec.StructureEncoder;
-import codec.ValueDecoder;
-import codec.ValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import descriptors.TypeDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.SerializableModel;
-import serial.ValueSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
 
 /**
  * One deck entry decoded from a structured response. Every field is optional: an absent key gets
  * an empty string, false or an empty list, so a decoded instance never holds null fields.
  */
-@SerializableModel
+@Serializable
 public final class DeckResponse {
 	public static final Companion Companion = new Companion();
 	public final String deck;
@@ -58,7 +56,7 @@ public final class DeckResponse {
 	public DeckResponse(int mask, String deck, String name, boolean isNew, boolean isUpdated, boolean isHot, List traits, List slots) {
 		super();
 		if ((mask & 0) != 0) {
-			BitmapUtils.throwMissingFields(mask, 0, DeckResponse.Serializer.descriptor);
+			kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 0, DeckResponse.Serializer.descriptor);
 			throw null;
 		} else {
 			// Bit n of mask stands for element n in the descriptor. For example, mask 3 (0b11)
@@ -167,12 +165,12 @@ public final class DeckResponse {
 	}
 
 	public static final class Companion {
-		public final ValueSerializer<DeckResponse> serializer() {
+		public final KSerializer<DeckResponse> serializer() {
 			return DeckResponse.Serializer.INSTANCE;
 		}
 	}
 
-	public static final class Serializer implements ModelSerializer {
+	public static final class Serializer implements GeneratedSerializer {
 		public static final Serializer INSTANCE = new Serializer();
 		public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -193,15 +191,15 @@ public final class DeckResponse {
 		}
 
 		@Override
-		public final TypeDescriptor getDescriptor() {
+		public final SerialDescriptor getDescriptor() {
 			return descriptor;
 		}
 
 		@Override
-		public final Object deserialize(ValueDecoder decoder) {
+		public final Object deserialize(Decoder decoder) {
 			pa.g.f(decoder, "decoder");
 			PluginGeneratedSerialDescriptor desc = descriptor;
-			StructureDecoder input = decoder.beginStructure(desc);
+			CompositeDecoder input = decoder.beginStructure(desc);
 			input.decodeSequentially();
 			int reading = 1;
 			String deck = null;
@@ -224,13 +222,13 @@ public final class DeckResponse {
 					}
 				
 				case 6:
-					slots = input.decodeSerializableElement(desc, 6, new ListValueSerializer<>(SlotResponse.Serializer.INSTANCE), slots);
+					slots = input.decodeSerializableElement(desc, 6, new ArrayListSerializer<>(SlotResponse.Serializer.INSTANCE), slots);
 					// 64 is 1 << 6, the bit the constructor checks for slots. Each case must set
 					// the bit for its own index.
 					seen |= 64;
 					break;
 				case 5: {
-					traits = input.decodeSerializableElement(desc, 5, new ListValueSerializer<>(DeckTraitResponse.Serializer.INSTANCE), traits);
+					traits = input.decodeSerializableElement(desc, 5, new ArrayListSerializer<>(DeckTraitResponse.Serializer.INSTANCE), traits);
 					seen |= 32;
 					break;
 				}
@@ -271,32 +269,32 @@ public final class DeckResponse {
 		}
 
 		@Override
-		public final ValueSerializer<?>[] typeParameterSerializers() {
-			return AttributeFilter.EMPTY_SERIALIZERS;
+		public final KSerializer<?>[] typeParametersSerializers() {
+			return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override
-		public final ValueSerializer<?>[] childSerializers() {
-			ValueSerializer[] serializers = new ValueSerializer[7];
-			StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+		public final KSerializer<?>[] childSerializers() {
+			KSerializer[] serializers = new KSerializer[7];
+			StringSerializer stringSerializer = StringSerializer.INSTANCE;
 			serializers[0] = stringSerializer;
 			serializers[1] = stringSerializer;
-			BooleanValueSerializer booleanSerializer = BooleanValueSerializer.INSTANCE;
+			BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
 			serializers[2] = booleanSerializer;
 			serializers[3] = booleanSerializer;
 			serializers[4] = booleanSerializer;
-			serializers[5] = new ListValueSerializer<>(DeckTraitResponse.Serializer.INSTANCE);
-			serializers[6] = new ListValueSerializer<>(SlotResponse.Serializer.INSTANCE);
+			serializers[5] = new ArrayListSerializer<>(DeckTraitResponse.Serializer.INSTANCE);
+			serializers[6] = new ArrayListSerializer<>(SlotResponse.Serializer.INSTANCE);
 			return serializers;
 		}
 
 		@Override
-		public final void serialize(ValueEncoder encoder, Object obj) {
+		public final void serialize(Encoder encoder, Object obj) {
 			DeckResponse value = (DeckResponse) obj;
 			pa.g.f(encoder, "encoder");
 			pa.g.f(value, "value");
 			PluginGeneratedSerialDescriptor desc = descriptor;
-			StructureEncoder output = encoder.beginStructure(desc);
+			CompositeEncoder output = encoder.beginStructure(desc);
 			boolean encodeDefaults = android.support.v4.media.a_2.r(output, "output", desc, "serialDesc", desc);
 			boolean write = false;
 			// A field is written only if the encoder asks for defaults or the value differs from
@@ -360,7 +358,7 @@ public final class DeckResponse {
 			}
 
 			if (write) {
-				output.encodeSerializableElement(desc, 5, new ListValueSerializer<>(DeckTraitResponse.Serializer.INSTANCE), value.traits);
+				output.encodeSerializableElement(desc, 5, new ArrayListSerializer<>(DeckTraitResponse.Serializer.INSTANCE), value.traits);
 			}
 
 			if (output.shouldEncodeElementDefault(desc) || !pa.g.a(value.slots, CollectionsKt.emptyList())) {
@@ -370,7 +368,7 @@ public final class DeckResponse {
 			}
 
 			if (write) {
-				output.encodeSerializableElement(desc, 6, new ListValueSerializer<>(SlotResponse.Serializer.INSTANCE), value.slots);
+				output.encodeSerializableElement(desc, 6, new ArrayListSerializer<>(SlotResponse.Serializer.INSTANCE), value.slots);
 			}
 
 			output.endStructure(desc);

@@ -1,32 +1,30 @@
 package tft.widget;
 
-import util.AttributeFilter;
-import util.BitmapUtils;
 
 import app.text.TaskHelper;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import builtin.IntValueSerializer;
-import builtin.ModelSerializer;
-import builtin.StringValueSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import codec.StructureDecoder;
-import codec.StructureEncoder;
-import codec.ValueDecoder;
-import codec.ValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import descriptors.TypeDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.SerializableModel;
-import serial.ValueSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
 
 /**
  * One trait of a deck: key, grade and style. All three are optional and default to an empty
  * string, 0 and an empty string.
  */
-@SerializableModel
+@Serializable
 public final class DeckTraitResponse {
 	public static final Companion Companion = new Companion();
 	public final String key;
@@ -43,7 +41,7 @@ public final class DeckTraitResponse {
 	public DeckTraitResponse(int mask, int grade, String key, String style) {
 		super();
 		if ((mask & 0) != 0) {
-			BitmapUtils.throwMissingFields(mask, 0, Serializer.descriptor);
+			kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 0, Serializer.descriptor);
 			throw null;
 		} else {
 			// The constructor takes grade before key, unlike the field order. The call in
@@ -103,12 +101,12 @@ public final class DeckTraitResponse {
 	}
 
 	public static final class Companion {
-		public final ValueSerializer<DeckTraitResponse> serializer() {
+		public final KSerializer<DeckTraitResponse> serializer() {
 			return Serializer.INSTANCE;
 		}
 	}
 
-	public static final class Serializer implements ModelSerializer {
+	public static final class Serializer implements GeneratedSerializer {
 		public static final Serializer INSTANCE = new Serializer();
 		public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -123,15 +121,15 @@ public final class DeckTraitResponse {
 		}
 
 		@Override
-		public final TypeDescriptor getDescriptor() {
+		public final SerialDescriptor getDescriptor() {
 			return descriptor;
 		}
 
 		@Override
-		public final Object deserialize(ValueDecoder decoder) {
+		public final Object deserialize(Decoder decoder) {
 			pa.g.f(decoder, "decoder");
 			PluginGeneratedSerialDescriptor desc = descriptor;
-			StructureDecoder input = decoder.beginStructure(desc);
+			CompositeDecoder input = decoder.beginStructure(desc);
 			input.decodeSequentially();
 			int seen = 0;
 			boolean reading = true;
@@ -166,27 +164,27 @@ public final class DeckTraitResponse {
 		}
 
 		@Override
-		public final ValueSerializer<?>[] typeParameterSerializers() {
-			return AttributeFilter.EMPTY_SERIALIZERS;
+		public final KSerializer<?>[] typeParametersSerializers() {
+			return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override
-		public final ValueSerializer<?>[] childSerializers() {
-			ValueSerializer[] serializers = new ValueSerializer[3];
-			StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+		public final KSerializer<?>[] childSerializers() {
+			KSerializer[] serializers = new KSerializer[3];
+			StringSerializer stringSerializer = StringSerializer.INSTANCE;
 			serializers[0] = stringSerializer;
-			serializers[1] = IntValueSerializer.INSTANCE;
+			serializers[1] = IntSerializer.INSTANCE;
 			serializers[2] = stringSerializer;
 			return serializers;
 		}
 
 		@Override
-		public final void serialize(ValueEncoder encoder, Object obj) {
+		public final void serialize(Encoder encoder, Object obj) {
 			DeckTraitResponse value = (DeckTraitResponse) obj;
 			pa.g.f(encoder, "encoder");
 			pa.g.f(value, "value");
 			PluginGeneratedSerialDescriptor desc = descriptor;
-			StructureEncoder output = encoder.beginStructure(desc);
+			CompositeEncoder output = encoder.beginStructure(desc);
 			boolean write = android.support.v4.media.a_2.r(output, "output", desc, "serialDesc", desc);
 			if (write || !pa.g.a(value.key, "")) {
 				write = true;

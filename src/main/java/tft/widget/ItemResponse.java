@@ -1,7 +1,5 @@
 package tft.widget;
 
-import util.AttributeFilter;
-import util.BitmapUtils;
 
 import java.util.List;
 
@@ -10,25 +8,25 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import builtin.ListValueSerializer;
-import builtin.ModelSerializer;
-import builtin.StringValueSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import codec.StructureDecoder;
-import codec.StructureEncoder;
-import codec.ValueDecoder;
-import codec.ValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import descriptors.TypeDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.SerializableModel;
-import serial.ValueSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
 
 /**
  * An item entry. from lists string entries, and every field defaults to empty, so absent keys
  * never leave nulls.
  */
-@SerializableModel
+@Serializable
 public final class ItemResponse {
 	public static final Companion Companion = new Companion();
 	public final String key;
@@ -46,7 +44,7 @@ public final class ItemResponse {
 	public ItemResponse(int mask, String key, String name, String imageUrl, List from) {
 		super();
 		if ((mask & 0) != 0) {
-			BitmapUtils.throwMissingFields(mask, 0, ItemResponse.Serializer.descriptor);
+			kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 0, ItemResponse.Serializer.descriptor);
 			throw null;
 		} else {
 			// Bits 1, 2, 4 and 8 match elements 0 to 3. For example, mask 9 means key and from
@@ -130,12 +128,12 @@ public final class ItemResponse {
 	}
 
 	public static final class Companion {
-		public final ValueSerializer<ItemResponse> serializer() {
+		public final KSerializer<ItemResponse> serializer() {
 			return Serializer.INSTANCE;
 		}
 	}
 
-	public static final class Serializer implements ModelSerializer {
+	public static final class Serializer implements GeneratedSerializer {
 		public static final Serializer INSTANCE = new Serializer();
 		public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -151,15 +149,15 @@ public final class ItemResponse {
 		}
 
 		@Override
-		public final TypeDescriptor getDescriptor() {
+		public final SerialDescriptor getDescriptor() {
 			return descriptor;
 		}
 
 		@Override
-		public final Object deserialize(ValueDecoder decoder) {
+		public final Object deserialize(Decoder decoder) {
 			pa.g.f(decoder, "decoder");
 			PluginGeneratedSerialDescriptor desc = descriptor;
-			StructureDecoder input = decoder.beginStructure(desc);
+			CompositeDecoder input = decoder.beginStructure(desc);
 			input.decodeSequentially();
 			boolean reading = true;
 			int seen = 0;
@@ -183,7 +181,7 @@ public final class ItemResponse {
 
 								// The current value is passed back to the decoder along with a
 								// list serializer of strings, matching childSerializers index 3.
-								from = input.decodeSerializableElement(desc, 3, new ListValueSerializer<>(StringValueSerializer.INSTANCE), from);
+								from = input.decodeSerializableElement(desc, 3, new ArrayListSerializer<>(StringSerializer.INSTANCE), from);
 								seen |= 8;
 								continue;
 							}
@@ -208,23 +206,23 @@ public final class ItemResponse {
 		}
 
 		@Override
-		public final ValueSerializer<?>[] typeParameterSerializers() {
-			return AttributeFilter.EMPTY_SERIALIZERS;
+		public final KSerializer<?>[] typeParametersSerializers() {
+			return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override
-		public final ValueSerializer<?>[] childSerializers() {
-			StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
-			return new ValueSerializer[]{stringSerializer, stringSerializer, stringSerializer, new ListValueSerializer<>(stringSerializer)};
+		public final KSerializer<?>[] childSerializers() {
+			StringSerializer stringSerializer = StringSerializer.INSTANCE;
+			return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, new ArrayListSerializer<>(stringSerializer)};
 		}
 
 		@Override
-		public final void serialize(ValueEncoder encoder, Object obj) {
+		public final void serialize(Encoder encoder, Object obj) {
 			ItemResponse value = (ItemResponse) obj;
 			pa.g.f(encoder, "encoder");
 			pa.g.f(value, "value");
 			PluginGeneratedSerialDescriptor desc = descriptor;
-			StructureEncoder output = encoder.beginStructure(desc);
+			CompositeEncoder output = encoder.beginStructure(desc);
 			boolean write = android.support.v4.media.a_2.r(output, "output", desc, "serialDesc", desc);
 			if (write || !pa.g.a(value.key, "")) {
 				write = true;
@@ -266,7 +264,7 @@ public final class ItemResponse {
 			}
 
 			if (write) {
-				output.encodeSerializableElement(desc, 3, new ListValueSerializer<>(StringValueSerializer.INSTANCE), value.from);
+				output.encodeSerializableElement(desc, 3, new ArrayListSerializer<>(StringSerializer.INSTANCE), value.from);
 			}
 
 			output.endStructure(desc);

@@ -1,7 +1,5 @@
 package tft.widget;
 
-import util.AttributeFilter;
-import util.BitmapUtils;
 
 import java.util.List;
 
@@ -10,25 +8,25 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import builtin.ListValueSerializer;
-import builtin.ModelSerializer;
-import builtin.StringValueSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import codec.StructureDecoder;
-import codec.StructureEncoder;
-import codec.ValueDecoder;
-import codec.ValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import descriptors.TypeDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.SerializableModel;
-import serial.ValueSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
 
 /**
  * One slot of a deck: a champion key and the strings in items. Both are optional, defaulting to an
  * empty string and an empty list.
  */
-@SerializableModel
+@Serializable
 public final class SlotResponse {
 	public static final Companion Companion = new Companion();
 	public final String champion;
@@ -45,7 +43,7 @@ public final class SlotResponse {
 	public SlotResponse(int mask, String champion, List items) {
 		super();
 		if ((mask & 0) != 0) {
-			BitmapUtils.throwMissingFields(mask, 0, SlotResponse.Serializer.descriptor);
+			kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 0, SlotResponse.Serializer.descriptor);
 			throw null;
 		} else {
 			// Bit 1 is champion and bit 2 is items. For example, mask 1 means items was absent and
@@ -96,12 +94,12 @@ public final class SlotResponse {
 	}
 
 	public static final class Companion {
-		public final ValueSerializer<SlotResponse> serializer() {
+		public final KSerializer<SlotResponse> serializer() {
 			return SlotResponse.Serializer.INSTANCE;
 		}
 	}
 
-	public static final class Serializer implements ModelSerializer {
+	public static final class Serializer implements GeneratedSerializer {
 		public static final Serializer INSTANCE = new Serializer();
 		public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -115,15 +113,15 @@ public final class SlotResponse {
 		}
 
 		@Override
-		public final TypeDescriptor getDescriptor() {
+		public final SerialDescriptor getDescriptor() {
 			return descriptor;
 		}
 
 		@Override
-		public final Object deserialize(ValueDecoder decoder) {
+		public final Object deserialize(Decoder decoder) {
 			pa.g.f(decoder, "decoder");
 			PluginGeneratedSerialDescriptor desc = descriptor;
-			StructureDecoder input = decoder.beginStructure(desc);
+			CompositeDecoder input = decoder.beginStructure(desc);
 			input.decodeSequentially();
 			boolean reading = true;
 			String champion = null;
@@ -140,7 +138,7 @@ public final class SlotResponse {
 							throw new UnknownFieldException(index);
 						}
 
-						items = input.decodeSerializableElement(desc, 1, new ListValueSerializer<>(StringValueSerializer.INSTANCE), items);
+						items = input.decodeSerializableElement(desc, 1, new ArrayListSerializer<>(StringSerializer.INSTANCE), items);
 						seen |= 2;
 					} else {
 						champion = input.decodeStringElement(desc, 0);
@@ -158,23 +156,23 @@ public final class SlotResponse {
 		}
 
 		@Override
-		public final ValueSerializer<?>[] typeParameterSerializers() {
-			return AttributeFilter.EMPTY_SERIALIZERS;
+		public final KSerializer<?>[] typeParametersSerializers() {
+			return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override
-		public final ValueSerializer<?>[] childSerializers() {
-			StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
-			return new ValueSerializer[]{stringSerializer, new ListValueSerializer<>(stringSerializer)};
+		public final KSerializer<?>[] childSerializers() {
+			StringSerializer stringSerializer = StringSerializer.INSTANCE;
+			return new KSerializer[]{stringSerializer, new ArrayListSerializer<>(stringSerializer)};
 		}
 
 		@Override
-		public final void serialize(ValueEncoder encoder, Object obj) {
+		public final void serialize(Encoder encoder, Object obj) {
 			SlotResponse value = (SlotResponse) obj;
 			pa.g.f(encoder, "encoder");
 			pa.g.f(value, "value");
 			PluginGeneratedSerialDescriptor desc = descriptor;
-			StructureEncoder output = encoder.beginStructure(desc);
+			CompositeEncoder output = encoder.beginStructure(desc);
 			boolean write = android.support.v4.media.a_2.r(output, "output", desc, "serialDesc", desc);
 			if (write || !pa.g.a(value.champion, "")) {
 				write = true;
@@ -197,7 +195,7 @@ public final class SlotResponse {
 			}
 
 			if (write) {
-				output.encodeSerializableElement(desc, 1, new ListValueSerializer<>(StringValueSerializer.INSTANCE), value.items);
+				output.encodeSerializableElement(desc, 1, new ArrayListSerializer<>(StringSerializer.INSTANCE), value.items);
 			}
 
 			output.endStructure(desc);

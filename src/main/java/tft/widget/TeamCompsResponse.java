@@ -177,7 +177,7 @@ public final class TeamCompsResponse {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -191,28 +191,28 @@ public final class TeamCompsResponse {
             if (android.support.v4.media.a_2.r(output, "output", serialDesc, "serialDesc", serialDesc) || !Intrinsics.areEqual(teamCompsResponse.version, "")) {
                 output.encodeStringElement(serialDesc, 0, teamCompsResponse.version);
             }
-            if (output.x(serialDesc) || !Intrinsics.areEqual(teamCompsResponse.locale, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(teamCompsResponse.locale, "")) {
                 output.encodeStringElement(serialDesc, 1, teamCompsResponse.locale);
             }
-            if (output.x(serialDesc) || !Intrinsics.areEqual(teamCompsResponse.deckList, CollectionsKt.emptyList())) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(teamCompsResponse.deckList, CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(serialDesc, 2, new ArrayListSerializer(DeckResponse.Serializer.INSTANCE), teamCompsResponse.deckList);
             }
-            if (output.x(serialDesc) || !Intrinsics.areEqual(teamCompsResponse.champions, MapsKt.emptyMap())) {
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(teamCompsResponse.champions, MapsKt.emptyMap())) {
                 output.encodeSerializableElement(serialDesc, 3, new LinkedHashMapSerializer(StringSerializer.INSTANCE, ChampionResponse.Serializer.INSTANCE), teamCompsResponse.champions);
             }
-            if (output.x(serialDesc) || !Intrinsics.areEqual(teamCompsResponse.traits, MapsKt.emptyMap())) {
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(teamCompsResponse.traits, MapsKt.emptyMap())) {
                 output.encodeSerializableElement(serialDesc, 4, new LinkedHashMapSerializer(StringSerializer.INSTANCE, TraitsResponse.TraitsResponseSerializer.INSTANCE), teamCompsResponse.traits);
             }
-            if (output.x(serialDesc) || !Intrinsics.areEqual(teamCompsResponse.traitStyles, MapsKt.emptyMap())) {
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(teamCompsResponse.traitStyles, MapsKt.emptyMap())) {
                 output.encodeSerializableElement(serialDesc, 5, new LinkedHashMapSerializer(StringSerializer.INSTANCE, TraitStyleResponse.TraitStyleResponseSerializer.INSTANCE), teamCompsResponse.traitStyles);
             }
-            if (output.x(serialDesc) || !Intrinsics.areEqual(teamCompsResponse.items, MapsKt.emptyMap())) {
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(teamCompsResponse.items, MapsKt.emptyMap())) {
                 output.encodeSerializableElement(serialDesc, 6, new LinkedHashMapSerializer(StringSerializer.INSTANCE, ItemResponse.Serializer.INSTANCE), teamCompsResponse.items);
             }
-            if (output.x(serialDesc) || !Intrinsics.areEqual(teamCompsResponse.tftSetNumber, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || !Intrinsics.areEqual(teamCompsResponse.tftSetNumber, "")) {
                 output.encodeStringElement(serialDesc, 7, teamCompsResponse.tftSetNumber);
             }
-            if (output.x(serialDesc) || !Intrinsics.areEqual(teamCompsResponse.hash, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 8) || !Intrinsics.areEqual(teamCompsResponse.hash, "")) {
                 output.encodeStringElement(serialDesc, 8, teamCompsResponse.hash);
             }
             output.endStructure(serialDesc);
@@ -385,7 +385,7 @@ public final class TeamCompsResponse {
     public TeamCompsResponse(int seenFields, String version, String locale, List deckList, Map champions, Map traits, Map traitStyles, Map items, String tftSetNumber, String hash) {
         // Masking with 0 is always 0, so this never throws. No field is required.
         if ((seenFields & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seenFields, 0, TeamCompsResponseSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 0, TeamCompsResponseSerializer.descriptor);
             throw null;
         }
         if ((seenFields & 1) == 0) {

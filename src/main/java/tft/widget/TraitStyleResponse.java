@@ -89,7 +89,7 @@ public final class TraitStyleResponse {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -103,7 +103,7 @@ public final class TraitStyleResponse {
             if (android.support.v4.media.a_2.r(output, "output", serialDesc, "serialDesc", serialDesc) || !Intrinsics.areEqual(traitStyleResponse.defaultStyle, "")) {
                 output.encodeStringElement(serialDesc, 0, traitStyleResponse.defaultStyle);
             }
-            if (output.x(serialDesc) || !Intrinsics.areEqual(traitStyleResponse.chosenStyle, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(traitStyleResponse.chosenStyle, "")) {
                 output.encodeStringElement(serialDesc, 1, traitStyleResponse.chosenStyle);
             }
             output.endStructure(serialDesc);
@@ -162,7 +162,7 @@ public final class TraitStyleResponse {
     public TraitStyleResponse(int seenFields, String defaultStyle, String chosenStyle) {
         // Masking with 0 is always 0, so this never throws. Neither field is required.
         if ((seenFields & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seenFields, 0, TraitStyleResponseSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 0, TraitStyleResponseSerializer.descriptor);
             throw null;
         }
         if ((seenFields & 1) == 0) {

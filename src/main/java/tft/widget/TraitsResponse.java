@@ -97,7 +97,7 @@ public final class TraitsResponse {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -111,10 +111,10 @@ public final class TraitsResponse {
             if (android.support.v4.media.a_2.r(output, "output", serialDesc, "serialDesc", serialDesc) || !Intrinsics.areEqual(traitsResponse.key, "")) {
                 output.encodeStringElement(serialDesc, 0, traitsResponse.key);
             }
-            if (output.x(serialDesc) || !Intrinsics.areEqual(traitsResponse.name, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(traitsResponse.name, "")) {
                 output.encodeStringElement(serialDesc, 1, traitsResponse.name);
             }
-            if (output.x(serialDesc) || !Intrinsics.areEqual(traitsResponse.imageUrl, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(traitsResponse.imageUrl, "")) {
                 output.encodeStringElement(serialDesc, 2, traitsResponse.imageUrl);
             }
             output.endStructure(serialDesc);
@@ -170,7 +170,7 @@ public final class TraitsResponse {
     public TraitsResponse(int seenFields, String key, String name, String imageUrl) {
         // Masking with 0 is always 0, so this never throws. No field is required.
         if ((seenFields & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seenFields, 0, TraitsResponseSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 0, TraitsResponseSerializer.descriptor);
             throw null;
         }
         if ((seenFields & 1) == 0) {

@@ -7,14 +7,12 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.a1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import app.text.TaskHelper;
-import ad.BitmapUtils;
-import ad.AttributeFilter;
 import pa.Intrinsics;
 
-@kd.e_2
+@kotlinx.serialization.Serializable
 public final class AccessoryStore {
     public static final AccessoryStoreCompanion Companion = new AccessoryStoreCompanion();
 
@@ -28,7 +26,7 @@ public final class AccessoryStore {
     public AccessoryStore(int seenFields, List accessoryStoreOffers, int accessoryStoreRemainingDurationInSeconds, String storefrontID) {
 
         if ((seenFields & 0) != 0) {
-            BitmapUtils.throwMissingFieldException(seenFields, 0, AccessoryStoreSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 0, AccessoryStoreSerializer.descriptor);
             throw null;
         }
         this.accessoryStoreOffers = (seenFields & 1) == 0 ? CollectionsKt.emptyList() : accessoryStoreOffers;
@@ -101,12 +99,12 @@ public final class AccessoryStore {
     }
 
     public static final class AccessoryStoreCompanion {
-        public final kd.b_2<AccessoryStore> serializer() {
+        public final kotlinx.serialization.KSerializer<AccessoryStore> serializer() {
             return AccessoryStoreSerializer.INSTANCE;
         }
     }
 
-    public static final class AccessoryStoreSerializer implements nd.z_2 {
+    public static final class AccessoryStoreSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
         public static final AccessoryStoreSerializer INSTANCE;
 
         public static final PluginGeneratedSerialDescriptor descriptor;
@@ -118,22 +116,22 @@ public final class AccessoryStore {
             // The 3 must match the three j(...) calls. Their order fixes the indexes 0 to 2 used
             // in b, d and e.
             PluginGeneratedSerialDescriptor pluginSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.valo.AccessoryStore", accessoryStore, 3);
-            pluginSerialDescriptor.j("AccessoryStoreOffers", true);
-            pluginSerialDescriptor.j("AccessoryStoreRemainingDurationInSeconds", true);
-            pluginSerialDescriptor.j("StorefrontID", true);
+            pluginSerialDescriptor.addElement("AccessoryStoreOffers", true);
+            pluginSerialDescriptor.addElement("AccessoryStoreRemainingDurationInSeconds", true);
+            pluginSerialDescriptor.addElement("StorefrontID", true);
             descriptor = pluginSerialDescriptor;
         }
 
         @Override
-        public final ld.e_2 a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(md.c_2 decoder) {
+        public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             Intrinsics.f(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            md.a_2 val = decoder.b_6(serialDesc);
+            kotlinx.serialization.encoding.CompositeDecoder val = decoder.beginStructure(serialDesc);
             val.A();
             Object offers = null;
             boolean reading = true;
@@ -149,7 +147,7 @@ public final class AccessoryStore {
                 } else if (index == 0) {
                     // The earlier offers value is passed back in, in case the key appears more
                     // than once.
-                    offers = val.E(serialDesc, 0, new nd.e_2<>(AccessoryStoreOffer.AccessoryStoreOfferSerializer.INSTANCE), offers);
+                    offers = val.E(serialDesc, 0, new kotlinx.serialization.internal.ArrayListSerializer<>(AccessoryStoreOffer.AccessoryStoreOfferSerializer.INSTANCE), offers);
                     elementsCount2 |= 1;
                 } else if (index == 1) {
                     elementsCount = val.b0(serialDesc, 1);
@@ -168,39 +166,39 @@ public final class AccessoryStore {
         }
 
         @Override
-        public final kd.b_2<?>[] c() {
-            return AttributeFilter.EMPTY_SERIALIZER_ARRAY;
+        public final kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final kd.b_2<?>[] d() {
+        public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
             // The order matches element indexes: the list of offers, then the int, then the
             // string.
-            return new kd.b_2[]{new nd.e_2<>(AccessoryStoreOffer.AccessoryStoreOfferSerializer.INSTANCE), nd.e0_2.a, a1_2.a};
+            return new kotlinx.serialization.KSerializer[]{new kotlinx.serialization.internal.ArrayListSerializer<>(AccessoryStoreOffer.AccessoryStoreOfferSerializer.INSTANCE), kotlinx.serialization.internal.IntSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
-        public final void e(md.d_2 encoder, Object o) {
+        public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object o) {
             AccessoryStore value = (AccessoryStore) o;
             Intrinsics.f(encoder, "encoder");
             Intrinsics.f(value, "value");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            md.b_2 output = encoder.b(serialDesc);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
             AccessoryStoreCompanion companion = AccessoryStore.Companion;
             boolean encodeDefaults = android.support.v4.media.a_2.r(output, "output", serialDesc, "serialDesc", serialDesc);
             // Elements equal to their defaults are written only when the format asks for defaults
             if (encodeDefaults || !Intrinsics.a(value.accessoryStoreOffers, CollectionsKt.emptyList())) {
-                output.H(serialDesc, 0, new nd.e_2<>(AccessoryStoreOffer.AccessoryStoreOfferSerializer.INSTANCE), value.accessoryStoreOffers);
+                output.encodeSerializableElement(serialDesc, 0, new kotlinx.serialization.internal.ArrayListSerializer<>(AccessoryStoreOffer.AccessoryStoreOfferSerializer.INSTANCE), value.accessoryStoreOffers);
             }
             // A duration of exactly 1 equals the default and is skipped unless defaults are
             // requested. Any other value, including 0, is always written.
-            if (output.x(serialDesc) || value.accessoryStoreRemainingDurationInSeconds != 1) {
-                output.d(1, value.accessoryStoreRemainingDurationInSeconds, serialDesc);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || value.accessoryStoreRemainingDurationInSeconds != 1) {
+                output.encodeIntElement(serialDesc, 1, value.accessoryStoreRemainingDurationInSeconds);
             }
-            if (output.x(serialDesc) || !Intrinsics.a(value.storefrontID, "")) {
-                output.B(serialDesc, 2, value.storefrontID);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.a(value.storefrontID, "")) {
+                output.encodeStringElement(serialDesc, 2, value.storefrontID);
             }
-            output.c(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 }

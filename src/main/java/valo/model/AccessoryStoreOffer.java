@@ -3,14 +3,14 @@ package valo.model;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.a1_2;
+import kotlinx.serialization.internal.StringSerializer;
 import pa.Intrinsics;
 
 /**
  * Serializable offer wrapper; every field is optional on the wire, and a missing one falls back to
  * the same default the no-argument constructor uses.
  */
-@kd.e_2
+@kotlinx.serialization.Serializable
 public final class AccessoryStoreOffer {
     public static final AccessoryStoreOfferCompanion Companion = new AccessoryStoreOfferCompanion();
     public final Offer offer;
@@ -33,7 +33,7 @@ public final class AccessoryStoreOffer {
      */
     public AccessoryStoreOffer(int seenMask, Offer offer, String contractId) {
         if ((seenMask & 0) != 0) {
-            ad.r_2.I1(seenMask, 0, AccessoryStoreOfferSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 0, AccessoryStoreOfferSerializer.descriptor);
             throw null;
         }
         this.offer = (seenMask & 1) == 0 ? new Offer(null) : offer;
@@ -78,12 +78,12 @@ public final class AccessoryStoreOffer {
     }
 
     public static final class AccessoryStoreOfferCompanion {
-        public final kd.b_2<AccessoryStoreOffer> serializer() {
+        public final kotlinx.serialization.KSerializer<AccessoryStoreOffer> serializer() {
             return AccessoryStoreOfferSerializer.INSTANCE;
         }
     }
 
-    public static final class AccessoryStoreOfferSerializer implements nd.z_2 {
+    public static final class AccessoryStoreOfferSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
         public static final AccessoryStoreOfferSerializer INSTANCE;
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -99,63 +99,63 @@ public final class AccessoryStoreOffer {
         }
 
         @Override
-        public final ld.e_2 a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(md.c_2 decoder) {
+        public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             Intrinsics.f(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            md.a_2 compositeDecoder = decoder.b_6(pluginGeneratedSerialDescriptor);
+            kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             // Loop flag; it becomes 0 once the decoder reports -1, meaning no more elements.
             int index = 1;
-            compositeDecoder.A();
+            compositeDecoder.decodeSequentially();
             String contractId = null;
             Object offer = null;
             int seenMask = 0;
             while (index != 0) {
-                int elementIndex = compositeDecoder.v(pluginGeneratedSerialDescriptor);
+                int elementIndex = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
                 if (elementIndex != -1) {
                     if (elementIndex != 0) {
                         if (elementIndex != 1) {
                             // An index outside the two declared elements aborts decoding.
                             throw new UnknownFieldException(elementIndex);
                         }
-                        contractId = compositeDecoder.z(pluginGeneratedSerialDescriptor, 1);
+                        contractId = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
                         seenMask |= 2;
                         continue;
                     }
                     // The previous value is passed in, so a repeated Offer key is merged into or
                     // replaces the earlier one, as the decoder decides.
-                    offer = compositeDecoder.E(pluginGeneratedSerialDescriptor, 0, Offer.OfferSerializer.INSTANCE, offer);
+                    offer = compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, Offer.OfferSerializer.INSTANCE, offer);
                     seenMask |= 1;
                     continue;
                 }
                 index = 0;
             }
-            compositeDecoder.c(pluginGeneratedSerialDescriptor);
+            compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
             // seenMask tells the constructor which of the possibly-null locals to keep.
             return new AccessoryStoreOffer(seenMask, (Offer) offer, contractId);
         }
 
         @Override
-        public final kd.b_2<?>[] c() {
-            return ad.u_2.d;
+        public final kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final kd.b_2<?>[] d() {
-            return new kd.b_2[]{Offer.OfferSerializer.INSTANCE, a1_2.a};
+        public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
+            return new kotlinx.serialization.KSerializer[]{Offer.OfferSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
-        public final void e(md.d_2 encoder, Object value) {
+        public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             AccessoryStoreOffer self = (AccessoryStoreOffer) value;
             Intrinsics.f(encoder, "encoder");
             Intrinsics.f(self, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            md.b_2 output = encoder.b(pluginGeneratedSerialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             AccessoryStoreOfferCompanion accessoryStoreOfferCompanion = AccessoryStoreOffer.Companion;
             // When this is true, the first field is written even if it equals its default;
             // otherwise defaults are omitted.
@@ -163,14 +163,14 @@ public final class AccessoryStoreOffer {
             // Skips Offer when it equals a freshly built default Offer, which is why Offer needs
             // value equality.
             if (encodeFirst || !Intrinsics.a(self.offer, new Offer(null))) {
-                output.H(pluginGeneratedSerialDescriptor, 0, Offer.OfferSerializer.INSTANCE, self.offer);
+                output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, Offer.OfferSerializer.INSTANCE, self.offer);
             }
             // The same skip-default rule applies to ContractID: an empty string is omitted unless
             // the output asks for defaults.
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.a(self.contractId, "")) {
-                output.B(pluginGeneratedSerialDescriptor, 1, self.contractId);
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !Intrinsics.a(self.contractId, "")) {
+                output.encodeStringElement(pluginGeneratedSerialDescriptor, 1, self.contractId);
             }
-            output.c(pluginGeneratedSerialDescriptor);
+            output.endStructure(pluginGeneratedSerialDescriptor);
         }
     }
 }

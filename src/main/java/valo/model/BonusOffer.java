@@ -5,14 +5,14 @@ import java.util.Map;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.a1_2;
+import kotlinx.serialization.internal.StringSerializer;
 import pa.Intrinsics;
 
 /**
  * One bonus-store entry; every field is optional on the wire and falls back to "", a default
  * Offer, 0.0, an empty map or false.
  */
-@kd.e_2
+@kotlinx.serialization.Serializable
 public final class BonusOffer {
     public static final BonusOfferCompanion Companion = new BonusOfferCompanion();
     public final String bonusOfferId;
@@ -37,7 +37,7 @@ public final class BonusOffer {
      */
     public BonusOffer(int seenMask, String bonusOfferId, Offer offer, float discountPercent, Map<String, Integer> discountCosts, boolean isSeen) {
         if ((seenMask & 0) != 0) {
-            ad.r_2.I1(seenMask, 0, BonusOfferSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 0, BonusOfferSerializer.descriptor);
             throw null;
         }
         this.bonusOfferId = (seenMask & 1) == 0 ? "" : bonusOfferId;
@@ -108,12 +108,12 @@ public final class BonusOffer {
     }
 
     public static final class BonusOfferCompanion {
-        public final kd.b_2<BonusOffer> serializer() {
+        public final kotlinx.serialization.KSerializer<BonusOffer> serializer() {
             return BonusOfferSerializer.INSTANCE;
         }
     }
 
-    public static final class BonusOfferSerializer implements nd.z_2 {
+    public static final class BonusOfferSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
         public static final BonusOfferSerializer INSTANCE;
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -132,17 +132,17 @@ public final class BonusOffer {
         }
 
         @Override
-        public final ld.e_2 a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(md.c_2 decoder) {
+        public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             Intrinsics.f(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            md.a_2 compositeDecoder = decoder.b_6(pluginGeneratedSerialDescriptor);
+            kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             int index = 1;
-            compositeDecoder.A();
+            compositeDecoder.decodeSequentially();
             int seenMask = 0;
             Object discountCosts = null;
             Object offer = null;
@@ -150,7 +150,7 @@ public final class BonusOffer {
             float discountPercent = 0.0f;
             boolean isSeen = false;
             while (index != 0) {
-                int elementIndex = compositeDecoder.v(pluginGeneratedSerialDescriptor);
+                int elementIndex = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
                 if (elementIndex != -1) {
                     if (elementIndex != 0) {
                         if (elementIndex != 1) {
@@ -159,77 +159,77 @@ public final class BonusOffer {
                                     if (elementIndex != 4) {
                                         throw new UnknownFieldException(elementIndex);
                                     }
-                                    isSeen = compositeDecoder.D(pluginGeneratedSerialDescriptor, 4);
+                                    isSeen = compositeDecoder.decodeBooleanElement(pluginGeneratedSerialDescriptor, 4);
                                     seenMask |= 16;
                                     continue;
                                 }
                                 // DiscountCosts decodes as a map from string keys to integers. The
                                 // previous value is passed so that a repeated key can be merged.
-                                discountCosts = compositeDecoder.E(pluginGeneratedSerialDescriptor, 3, new nd.h0_2<>(a1_2.a, nd.e0_2.a), discountCosts);
+                                discountCosts = compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 3, new kotlinx.serialization.internal.LinkedHashMapSerializer<>(StringSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE), discountCosts);
                                 seenMask |= 8;
                                 continue;
                             }
                             // Reads DiscountPercent as a float; when absent it stays 0.0 and bit 4
                             // is not set.
-                            discountPercent = compositeDecoder.p(pluginGeneratedSerialDescriptor, 2);
+                            discountPercent = compositeDecoder.decodeFloatElement(pluginGeneratedSerialDescriptor, 2);
                             seenMask |= 4;
                             continue;
                         }
-                        offer = compositeDecoder.E(pluginGeneratedSerialDescriptor, 1, Offer.OfferSerializer.INSTANCE, offer);
+                        offer = compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, Offer.OfferSerializer.INSTANCE, offer);
                         seenMask |= 2;
                         continue;
                     }
-                    bonusOfferId = compositeDecoder.z(pluginGeneratedSerialDescriptor, 0);
+                    bonusOfferId = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
                     seenMask |= 1;
                     continue;
                 }
                 index = 0;
             }
-            compositeDecoder.c(pluginGeneratedSerialDescriptor);
+            compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
             return new BonusOffer(seenMask, bonusOfferId, (Offer) offer, discountPercent, (Map) discountCosts, isSeen);
         }
 
         @Override
-        public final kd.b_2<?>[] c() {
-            return ad.u_2.d;
+        public final kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final kd.b_2<?>[] d() {
+        public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
             // Child serializers in element order: string, Offer, float, string-to-int map,
             // boolean.
-            return new kd.b_2[]{a1_2.a, Offer.OfferSerializer.INSTANCE, nd.y_2.a, new nd.h0_2<>(a1_2.a, nd.e0_2.a), nd.h_2.a};
+            return new kotlinx.serialization.KSerializer[]{StringSerializer.INSTANCE, Offer.OfferSerializer.INSTANCE, kotlinx.serialization.internal.FloatSerializer.INSTANCE, new kotlinx.serialization.internal.LinkedHashMapSerializer<>(StringSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE), kotlinx.serialization.internal.BooleanSerializer.INSTANCE};
         }
 
         @Override
-        public final void e(md.d_2 encoder, Object value) {
+        public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             BonusOffer self = (BonusOffer) value;
             Intrinsics.f(encoder, "encoder");
             Intrinsics.f(self, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            md.b_2 output = encoder.b(pluginGeneratedSerialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             BonusOfferCompanion bonusOfferCompanion = BonusOffer.Companion;
             boolean encodeFirst = android.support.v4.media.a_2.r(output, "output", pluginGeneratedSerialDescriptor, "serialDesc", pluginGeneratedSerialDescriptor);
             if (encodeFirst || !Intrinsics.a(self.bonusOfferId, "")) {
-                output.B(pluginGeneratedSerialDescriptor, 0, self.bonusOfferId);
+                output.encodeStringElement(pluginGeneratedSerialDescriptor, 0, self.bonusOfferId);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.a(self.offer, new Offer(null))) {
-                output.H(pluginGeneratedSerialDescriptor, 1, Offer.OfferSerializer.INSTANCE, self.offer);
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !Intrinsics.a(self.offer, new Offer(null))) {
+                output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, Offer.OfferSerializer.INSTANCE, self.offer);
             }
             // 0.0 is treated as the default and skipped; -0.0 is not equal under Float.equals, so
             // it is written.
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.a(Float.valueOf(self.discountPercent), Float.valueOf(0.0f))) {
-                output.e0(pluginGeneratedSerialDescriptor, 2, self.discountPercent);
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || !Intrinsics.a(Float.valueOf(self.discountPercent), Float.valueOf(0.0f))) {
+                output.encodeFloatElement(pluginGeneratedSerialDescriptor, 2, self.discountPercent);
             }
             // An empty map equals the default and is omitted unless the output asks for defaults.
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.a(self.discountCosts, kotlin.collections.MapsKt.emptyMap())) {
-                output.H(pluginGeneratedSerialDescriptor, 3, new nd.h0_2<>(a1_2.a, nd.e0_2.a), self.discountCosts);
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || !Intrinsics.a(self.discountCosts, kotlin.collections.MapsKt.emptyMap())) {
+                output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 3, new kotlinx.serialization.internal.LinkedHashMapSerializer<>(StringSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE), self.discountCosts);
             }
             // isSeen is written only when true, or when the output asks for defaults.
-            if (output.x(pluginGeneratedSerialDescriptor) || self.isSeen) {
-                output.y(pluginGeneratedSerialDescriptor, 4, self.isSeen);
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || self.isSeen) {
+                output.encodeBooleanElement(pluginGeneratedSerialDescriptor, 4, self.isSeen);
             }
-            output.c(pluginGeneratedSerialDescriptor);
+            output.endStructure(pluginGeneratedSerialDescriptor);
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializable bonus store. Both keys are optional and are spelled with a leading capital on the
  * wire.
  */
-@kd.e_2
+@kotlinx.serialization.Serializable
 public final class BonusStore {
 
     public static final BonusStore.Companion Companion = new BonusStore.Companion();
@@ -20,7 +20,7 @@ public final class BonusStore {
 
     public final int bonusStoreRemainingDurationInSeconds;
 
-    public static final class BonusStoreSerializer implements nd.z_2 {
+    public static final class BonusStoreSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
 
         public static final BonusStore.BonusStoreSerializer INSTANCE;
 
@@ -32,47 +32,47 @@ public final class BonusStore {
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.valo.BonusStore", serializer, 2);
             // These names differ in case from the Java fields, so payloads must use these exact
             // spellings.
-            serialDescriptor.j("BonusStoreOffers", true);
-            serialDescriptor.j("BonusStoreRemainingDurationInSeconds", true);
+            serialDescriptor.addElement("BonusStoreOffers", true);
+            serialDescriptor.addElement("BonusStoreRemainingDurationInSeconds", true);
             descriptor = serialDescriptor;
         }
 
         @Override
-        public ld.e_2 a() {
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public kd.b_2<?>[] c() {
-            return ad.u_2.d;
+        public kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public kd.b_2<?>[] d() {
+        public kotlinx.serialization.KSerializer<?>[] childSerializers() {
             // Element 0 is a list of BonusOffer and element 1 is an int. The decoder reads them
             // with the same serializers in the same slots.
-            return new kd.b_2[]{new nd.e_2<>(BonusOffer.BonusOfferSerializer.INSTANCE), nd.e0_2.a};
+            return new kotlinx.serialization.KSerializer[]{new kotlinx.serialization.internal.ArrayListSerializer<>(BonusOffer.BonusOfferSerializer.INSTANCE), kotlinx.serialization.internal.IntSerializer.INSTANCE};
         }
 
         @Override
-        public Object b(md.c_2 decoder) {
+        public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             pa.g.f(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            md.a_2 input = decoder.b_6(serialDescriptor);
-            input.A();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            input.decodeSequentially();
             Object offers = null;
             boolean reading = true;
             int seen = 0;
             int duration = 0;
 
             while (reading) {
-                int index = input.v(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
                     // The previous value is passed in, so a repeated key is handed the earlier
                     // list to merge or replace, per the decoder's rules.
-                    offers = input.E(serialDescriptor, 0, new nd.e_2<>(BonusOffer.BonusOfferSerializer.INSTANCE), offers);
+                    offers = input.decodeSerializableElement(serialDescriptor, 0, new kotlinx.serialization.internal.ArrayListSerializer<>(BonusOffer.BonusOfferSerializer.INSTANCE), offers);
                     seen |= 1;
                 } else {
                     if (index != 1) {
@@ -80,43 +80,43 @@ public final class BonusStore {
                     }
                     // Element 1 is the remaining duration. Bit 2 of seen records that it was
                     // present.
-                    duration = input.b0(serialDescriptor, 1);
+                    duration = input.decodeIntElement(serialDescriptor, 1);
                     seen |= 2;
                 }
             }
 
-            input.c(serialDescriptor);
+            input.endStructure(serialDescriptor);
             // The constructor takes the duration before the list, the reverse of the index order.
             return new BonusStore(seen, duration, (List) offers);
         }
 
         @Override
-        public void e(md.d_2 encoder, Object value) {
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             BonusStore bonusStore = (BonusStore) value;
             pa.g.f(encoder, "encoder");
             pa.g.f(bonusStore, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            md.b_2 output = encoder.b(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Companion companion = BonusStore.Companion;
             boolean shouldEncode = android.support.v4.media.a_2.r(output, "output", serialDescriptor, "serialDesc", serialDescriptor);
             boolean encodeDuration = true;
             // An empty offers list is omitted unless defaults are forced, since decoding turns a
             // missing list back into an empty one.
             if (shouldEncode || !pa.g.a(bonusStore.bonusStoreOffers, CollectionsKt.emptyList())) {
-                output.H(serialDescriptor, 0, new nd.e_2<>(BonusOffer.BonusOfferSerializer.INSTANCE), bonusStore.bonusStoreOffers);
+                output.encodeSerializableElement(serialDescriptor, 0, new kotlinx.serialization.internal.ArrayListSerializer<>(BonusOffer.BonusOfferSerializer.INSTANCE), bonusStore.bonusStoreOffers);
             }
 
             // -1 is the duration default. It is skipped on output unless defaults are forced, and
             // restored when the key is absent.
-            if (!output.x(serialDescriptor) && bonusStore.bonusStoreRemainingDurationInSeconds == -1) {
+            if (!output.shouldEncodeElementDefault(serialDescriptor, 1) && bonusStore.bonusStoreRemainingDurationInSeconds == -1) {
                 encodeDuration = false;
             }
 
             if (encodeDuration) {
-                output.d(1, bonusStore.bonusStoreRemainingDurationInSeconds, serialDescriptor);
+                output.encodeIntElement(serialDescriptor, 1, bonusStore.bonusStoreRemainingDurationInSeconds);
             }
 
-            output.c(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 
@@ -124,7 +124,7 @@ public final class BonusStore {
         public Companion() {
         }
 
-        public final kd.b_2<BonusStore> serializer() {
+        public final kotlinx.serialization.KSerializer<BonusStore> serializer() {
             return BonusStore.BonusStoreSerializer.INSTANCE;
         }
     }
@@ -146,7 +146,7 @@ public final class BonusStore {
     public BonusStore(int seen0, int bonusStoreRemainingDurationInSeconds, List bonusStoreOffers) {
         List offers;
         if ((seen0 & 0) != 0) {
-            ad.r_2.I1(seen0, 0, BonusStore.BonusStoreSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 0, BonusStore.BonusStoreSerializer.descriptor);
             throw null;
         } else {
             if ((seen0 & 1) == 0) {

@@ -15,7 +15,7 @@ import app.model.ValoBuddy;
  * Serializable list of buddies with a status code. An absent status becomes 400 and an absent list
  * becomes empty.
  */
-@kd.e_2
+@kotlinx.serialization.Serializable
 public final class BuddiesResponse {
 
     public static final BuddiesResponse.Companion Companion = new BuddiesResponse.Companion();
@@ -51,50 +51,50 @@ public final class BuddiesResponse {
         public Companion() {
         }
 
-        public final kd.b_2<BuddiesResponse> serializer() {
+        public final kotlinx.serialization.KSerializer<BuddiesResponse> serializer() {
             return BuddiesResponse.BuddiesResponseSerializer.INSTANCE;
         }
     }
 
-    public static final class BuddiesResponseSerializer implements nd.z_2 {
+    public static final class BuddiesResponseSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
         public static final BuddiesResponse.BuddiesResponseSerializer INSTANCE;
 
         public static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
-        public ld.e_2 a() {
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public kd.b_2<?>[] d() {
+        public kotlinx.serialization.KSerializer<?>[] childSerializers() {
             // Slot 0 is the int status and slot 1 is the Buddy list. This must agree with the
             // descriptor names declared in the static block.
-            return new kd.b_2[]{nd.e0_2.a, new nd.e_2<>(Buddy.BuddySerializer.INSTANCE)};
+            return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.IntSerializer.INSTANCE, new kotlinx.serialization.internal.ArrayListSerializer<>(Buddy.BuddySerializer.INSTANCE)};
         }
 
         @Override
-        public kd.b_2<?>[] c() {
-            return ad.u_2.d;
+        public kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public Object b(md.c_2 decoder) {
+        public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             pa.g.f(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            md.a_2 input = decoder.b_6(serialDescriptor);
-            input.A();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            input.decodeSequentially();
             Object buddies = null;
             boolean reading = true;
             int seen = 0;
             int status = 0;
 
             while (reading) {
-                int index = input.v(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    status = input.b0(serialDescriptor, 0);
+                    status = input.decodeIntElement(serialDescriptor, 0);
                     seen |= 1;
                 } else {
                     if (index != 1) {
@@ -103,45 +103,45 @@ public final class BuddiesResponse {
 
                     // The earlier value is passed in, so a repeated data key is given the prior
                     // list.
-                    buddies = input.E(serialDescriptor, 1, new nd.e_2<>(Buddy.BuddySerializer.INSTANCE), buddies);
+                    buddies = input.decodeSerializableElement(serialDescriptor, 1, new kotlinx.serialization.internal.ArrayListSerializer<>(Buddy.BuddySerializer.INSTANCE), buddies);
                     seen |= 2;
                 }
             }
 
-            input.c(serialDescriptor);
+            input.endStructure(serialDescriptor);
             // Argument order is seen, status, list, matching the constructor and not the local
             // declaration order.
             return new BuddiesResponse(seen, status, (List) buddies);
         }
 
         @Override
-        public void e(md.d_2 encoder, Object value) {
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             BuddiesResponse response = (BuddiesResponse) value;
             pa.g.f(encoder, "encoder");
             pa.g.f(response, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            md.b_2 output = encoder.b(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             BuddiesResponse.Companion companion = BuddiesResponse.Companion;
             boolean shouldEncode = android.support.v4.media.a_2.r(output, "output", serialDescriptor, "serialDesc", serialDescriptor);
             // Status 400 and an empty list are both defaults. Each is omitted unless defaults are
             // forced, and both are restored on decode.
             if (shouldEncode || response.status != 400) {
-                output.d(0, response.status, serialDescriptor);
+                output.encodeIntElement(serialDescriptor, 0, response.status);
             }
 
-            if (output.x(serialDescriptor) || !pa.g.a(response.data, CollectionsKt.emptyList())) {
-                output.H(serialDescriptor, 1, new nd.e_2<>(Buddy.BuddySerializer.INSTANCE), response.data);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !pa.g.a(response.data, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(serialDescriptor, 1, new kotlinx.serialization.internal.ArrayListSerializer<>(Buddy.BuddySerializer.INSTANCE), response.data);
             }
 
-            output.c(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         static {
             BuddiesResponse.BuddiesResponseSerializer serializer = new BuddiesResponse.BuddiesResponseSerializer();
             INSTANCE = serializer;
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.valo.BuddiesResponse", serializer, 2);
-            serialDescriptor.j("status", true);
-            serialDescriptor.j("data", true);
+            serialDescriptor.addElement("status", true);
+            serialDescriptor.addElement("data", true);
             descriptor = serialDescriptor;
         }
     }
@@ -159,7 +159,7 @@ public final class BuddiesResponse {
     public BuddiesResponse(int seen0, int status, List data) {
         List buddies;
         if ((seen0 & 0) != 0) {
-            ad.r_2.I1(seen0, 0, BuddiesResponse.BuddiesResponseSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 0, BuddiesResponse.BuddiesResponseSerializer.descriptor);
             throw null;
         } else {
             if ((seen0 & 1) == 0) {

@@ -5,25 +5,23 @@ import java.util.List;
 import android.support.v4.media.a_2;
 import android.support.v4.media.c_2;
 import android.support.v4.media.d_2;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.ArrayListSerializer;
-import internal.BooleanSerializer;
-import internal.GeneratedSerializer;
-import internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlin.jvm.internal.Intrinsics;
-import serialization.KSerializer;
-import serialization.Serializable;
-import util.AttributeFilter;
-import util.BitmapUtils;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Data model decoded with kotlinx.serialization. Every field is optional on the wire, and a
@@ -81,7 +79,7 @@ public final class Buddy {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return AttributeFilter.EMPTY_SERIALIZER_ARRAY;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -176,24 +174,24 @@ public final class Buddy {
             if (shouldEncodeFirst || !Intrinsics.areEqual(buddy.uuid, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 0, buddy.uuid);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(buddy.displayName, "")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !Intrinsics.areEqual(buddy.displayName, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 1, buddy.displayName);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || buddy.isHiddenIfNotOwned) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || buddy.isHiddenIfNotOwned) {
                 output.encodeBooleanElement(pluginGeneratedSerialDescriptor, 2, buddy.isHiddenIfNotOwned);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || buddy.themeUuid != null) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || buddy.themeUuid != null) {
                 output.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, buddy.themeUuid);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(buddy.displayIcon, "")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || !Intrinsics.areEqual(buddy.displayIcon, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 4, buddy.displayIcon);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(buddy.assetPath, "")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || !Intrinsics.areEqual(buddy.assetPath, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 5, buddy.assetPath);
             }
             // Lists are compared by content, so any empty list counts as the default and can be
             // left out.
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(buddy.levels, CollectionsKt.emptyList())) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || !Intrinsics.areEqual(buddy.levels, CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 6, new ArrayListSerializer<>(BuddyLevel.BuddyLevelSerializer.INSTANCE), buddy.levels);
             }
             output.endStructure(pluginGeneratedSerialDescriptor);
@@ -204,7 +202,7 @@ public final class Buddy {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order here must match the element indices 0 to 6. Index 3 is wrapped as nullable
             // to match the nullable decode of themeUuid.
-            return new KSerializer[]{stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, BitmapUtils.nullable(stringSerializer), stringSerializer, stringSerializer, new ArrayListSerializer<>(BuddyLevel.BuddyLevelSerializer.INSTANCE)};
+            return new KSerializer[]{stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, new ArrayListSerializer<>(BuddyLevel.BuddyLevelSerializer.INSTANCE)};
         }
     }
 
@@ -221,7 +219,7 @@ public final class Buddy {
      */
     public Buddy(int seen, String uuid, String displayName, boolean isHiddenIfNotOwned, String themeUuid, String displayIcon, String assetPath, List levels) {
         if ((seen & 0) != 0) {
-            BitmapUtils.throwMissingFieldException(seen, 0, BuddySerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, BuddySerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {

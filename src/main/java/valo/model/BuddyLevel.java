@@ -4,24 +4,22 @@ import android.support.v4.media.a_2;
 import android.support.v4.media.b_2;
 import android.support.v4.media.c_2;
 import android.support.v4.media.d_2;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlin.jvm.internal.Intrinsics;
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import app.text.TaskHelper;
-import util.AttributeFilter;
-import util.BitmapUtils;
 
 /**
  * One level of a buddy, decoded from a five-field object. As in Buddy, every field is optional and
@@ -60,7 +58,7 @@ public final class BuddyLevel {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return AttributeFilter.EMPTY_SERIALIZER_ARRAY;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -133,17 +131,17 @@ public final class BuddyLevel {
             if (shouldEncodeFirst || !Intrinsics.areEqual(buddyLevel.uuid, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 0, buddyLevel.uuid);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || buddyLevel.charmLevel != 0) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || buddyLevel.charmLevel != 0) {
                 // Writes charmLevel at element index 1, with the index passed first.
-                output.d(1, buddyLevel.charmLevel, pluginGeneratedSerialDescriptor);
+                output.encodeIntElement(pluginGeneratedSerialDescriptor, 1, buddyLevel.charmLevel);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(buddyLevel.displayName, "")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || !Intrinsics.areEqual(buddyLevel.displayName, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 2, buddyLevel.displayName);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(buddyLevel.displayIcon, "")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || !Intrinsics.areEqual(buddyLevel.displayIcon, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 3, buddyLevel.displayIcon);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(buddyLevel.assetPath, "")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || !Intrinsics.areEqual(buddyLevel.assetPath, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 4, buddyLevel.assetPath);
             }
             output.endStructure(pluginGeneratedSerialDescriptor);
@@ -174,7 +172,7 @@ public final class BuddyLevel {
      */
     public BuddyLevel(int seen, String uuid, int charmLevel, String displayName, String displayIcon, String assetPath) {
         if ((seen & 0) != 0) {
-            BitmapUtils.throwMissingFieldException(seen, 0, BuddyLevelSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, BuddyLevelSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {

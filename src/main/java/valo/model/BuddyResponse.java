@@ -28,7 +28,7 @@ public final class BuddyResponse {
    // Each set bit of seen0 marks a property that was present in the decoded input.
    public BuddyResponse(int seen0, int status, Buddy data) {
       if ((seen0 & 0) != 0) {
-         PluginExceptionsKt.throwMissingFieldException(seen0, 0, BuddyResponse.BuddyResponseSerializer.descriptor);
+         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 0, BuddyResponse.BuddyResponseSerializer.descriptor);
          throw null;
       } else {
          // The incoming status parameter is overwritten before assignment, so the value the
@@ -155,7 +155,7 @@ public final class BuddyResponse {
 
       @Override
       public final KSerializer<?>[] typeParametersSerializers() {
-         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+         return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override
@@ -175,12 +175,12 @@ public final class BuddyResponse {
          // Status 400 matches the default and is omitted unless the output check requires it. Any
          // other value, including 0, is always written.
          if (writeDefault || value.status != 400) {
-            output.d(0, value.status, desc);
+            output.encodeIntElement(desc, 0, value.status);
          }
 
          // This is compared by equality against a new default Buddy. A data value equal to that
          // default is left out of the output.
-         if (output.x(desc) || !Intrinsics.areEqual(value.data, new Buddy(null))) {
+         if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.data, new Buddy(null))) {
             output.encodeSerializableElement(desc, 1, Buddy.BuddySerializer.INSTANCE, value.data);
          }
 

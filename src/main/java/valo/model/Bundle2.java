@@ -42,7 +42,7 @@ public final class Bundle2 {
    // Each set bit of seen0 marks a property that was present in the decoded input.
    public Bundle2(int seen0, String id, String dataAssetID, String currencyID, ArrayList items, String itemOffers, String totalBaseCost, String totalDiscountedCost, float totalDiscountPercent, int durationRemainingInSeconds, boolean wholesaleOnly) {
       if ((seen0 & 0) != 0) {
-         PluginExceptionsKt.throwMissingFieldException(seen0, 0, Bundle2.BundleSerializer.descriptor);
+         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 0, Bundle2.BundleSerializer.descriptor);
          throw null;
       } else {
          this.id = (seen0 & 1) == 0 ? "" : id;
@@ -312,7 +312,7 @@ public final class Bundle2 {
 
       @Override
       public final KSerializer<?>[] typeParametersSerializers() {
-         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+         return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override
@@ -337,42 +337,42 @@ public final class Bundle2 {
             output.encodeStringElement(desc, 0, value.id);
          }
 
-         if (output.x(desc) || !Intrinsics.areEqual(value.dataAssetID, "")) {
+         if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.dataAssetID, "")) {
             output.encodeStringElement(desc, 1, value.dataAssetID);
          }
 
-         if (output.x(desc) || !Intrinsics.areEqual(value.currencyID, "")) {
+         if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(value.currencyID, "")) {
             output.encodeStringElement(desc, 2, value.currencyID);
          }
 
-         if (output.x(desc) || !Intrinsics.areEqual(value.items, new ArrayList<>())) {
+         if (output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(value.items, new ArrayList<>())) {
             output.encodeSerializableElement(desc, 3, new ArrayListSerializer<>(Items.ItemsSerializer.INSTANCE), value.items);
          }
 
-         if (output.x(desc) || !Intrinsics.areEqual(value.itemOffers, "")) {
+         if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(value.itemOffers, "")) {
             output.encodeStringElement(desc, 4, value.itemOffers);
          }
 
-         if (output.x(desc) || !Intrinsics.areEqual(value.totalBaseCost, "")) {
+         if (output.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(value.totalBaseCost, "")) {
             output.encodeStringElement(desc, 5, value.totalBaseCost);
          }
 
-         if (output.x(desc) || !Intrinsics.areEqual(value.totalDiscountedCost, "")) {
+         if (output.shouldEncodeElementDefault(desc, 6) || !Intrinsics.areEqual(value.totalDiscountedCost, "")) {
             output.encodeStringElement(desc, 6, value.totalDiscountedCost);
          }
 
          // The default test uses Float.equals, so -0.0F counts as non-default and is written,
          // while 0.0F is omitted.
-         if (output.x(desc) || !Intrinsics.areEqual(Float.valueOf(value.totalDiscountPercent), Float.valueOf(0.0F))) {
+         if (output.shouldEncodeElementDefault(desc, 7) || !Intrinsics.areEqual(Float.valueOf(value.totalDiscountPercent), Float.valueOf(0.0F))) {
             output.encodeFloatElement(desc, 7, value.totalDiscountPercent);
          }
 
          // A duration of 0 matches the default and is omitted, but a negative value is written.
-         if (output.x(desc) || value.durationRemainingInSeconds != 0) {
-            output.d(8, value.durationRemainingInSeconds, desc);
+         if (output.shouldEncodeElementDefault(desc, 8) || value.durationRemainingInSeconds != 0) {
+            output.encodeIntElement(desc, 8, value.durationRemainingInSeconds);
          }
 
-         if (output.x(desc) || value.wholesaleOnly) {
+         if (output.shouldEncodeElementDefault(desc, 9) || value.wholesaleOnly) {
             output.encodeBooleanElement(desc, 9, value.wholesaleOnly);
          }
 

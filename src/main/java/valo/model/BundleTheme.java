@@ -169,7 +169,7 @@ public final class BundleTheme {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -193,35 +193,35 @@ public final class BundleTheme {
             if (shouldEncodeDefaults || !Intrinsics.areEqual(value.uuid, "")) {
                 output.encodeStringElement(serialDescriptor, 0, value.uuid);
             }
-            if (output.x(serialDescriptor) || !Intrinsics.areEqual(value.displayName, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(value.displayName, "")) {
                 output.encodeStringElement(serialDescriptor, 1, value.displayName);
             }
-            if (output.x(serialDescriptor) || !Intrinsics.areEqual(value.displayNameSubText, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(value.displayNameSubText, "")) {
                 output.encodeStringElement(serialDescriptor, 2, value.displayNameSubText);
             }
-            if (output.x(serialDescriptor) || !Intrinsics.areEqual(value.description, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(value.description, "")) {
                 output.encodeStringElement(serialDescriptor, 3, value.description);
             }
-            if (output.x(serialDescriptor) || !Intrinsics.areEqual(value.extraDescription, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(value.extraDescription, "")) {
                 output.encodeStringElement(serialDescriptor, 4, value.extraDescription);
             }
-            if (output.x(serialDescriptor) || !Intrinsics.areEqual(value.promoDescription, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(value.promoDescription, "")) {
                 output.encodeStringElement(serialDescriptor, 5, value.promoDescription);
             }
             // The boolean is omitted when false, its default, unless defaults are being encoded.
-            if (output.x(serialDescriptor) || value.useAdditionalContext) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || value.useAdditionalContext) {
                 output.encodeBooleanElement(serialDescriptor, 6, value.useAdditionalContext);
             }
-            if (output.x(serialDescriptor) || !Intrinsics.areEqual(value.displayIcon, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || !Intrinsics.areEqual(value.displayIcon, "")) {
                 output.encodeStringElement(serialDescriptor, 7, value.displayIcon);
             }
-            if (output.x(serialDescriptor) || !Intrinsics.areEqual(value.displayIcon2, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || !Intrinsics.areEqual(value.displayIcon2, "")) {
                 output.encodeStringElement(serialDescriptor, 8, value.displayIcon2);
             }
-            if (output.x(serialDescriptor) || !Intrinsics.areEqual(value.verticalPromoImage, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 9) || !Intrinsics.areEqual(value.verticalPromoImage, "")) {
                 output.encodeStringElement(serialDescriptor, 9, value.verticalPromoImage);
             }
-            if (output.x(serialDescriptor) || !Intrinsics.areEqual(value.assetPath, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 10) || !Intrinsics.areEqual(value.assetPath, "")) {
                 output.encodeStringElement(serialDescriptor, 10, value.assetPath);
             }
             output.endStructure(serialDescriptor);
@@ -233,17 +233,17 @@ public final class BundleTheme {
             // Eleven elements, each registered as optional so absent keys do not raise a
             // missing-field error.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.valo.BundleTheme", bundleThemeSerializer, 11);
-            pluginGeneratedSerialDescriptor.j("uuid", true);
-            pluginGeneratedSerialDescriptor.j("displayName", true);
-            pluginGeneratedSerialDescriptor.j("displayNameSubText", true);
-            pluginGeneratedSerialDescriptor.j("description", true);
-            pluginGeneratedSerialDescriptor.j("extraDescription", true);
-            pluginGeneratedSerialDescriptor.j("promoDescription", true);
-            pluginGeneratedSerialDescriptor.j("useAdditionalContext", true);
-            pluginGeneratedSerialDescriptor.j("displayIcon", true);
-            pluginGeneratedSerialDescriptor.j("displayIcon2", true);
-            pluginGeneratedSerialDescriptor.j("verticalPromoImage", true);
-            pluginGeneratedSerialDescriptor.j("assetPath", true);
+            pluginGeneratedSerialDescriptor.addElement("uuid", true);
+            pluginGeneratedSerialDescriptor.addElement("displayName", true);
+            pluginGeneratedSerialDescriptor.addElement("displayNameSubText", true);
+            pluginGeneratedSerialDescriptor.addElement("description", true);
+            pluginGeneratedSerialDescriptor.addElement("extraDescription", true);
+            pluginGeneratedSerialDescriptor.addElement("promoDescription", true);
+            pluginGeneratedSerialDescriptor.addElement("useAdditionalContext", true);
+            pluginGeneratedSerialDescriptor.addElement("displayIcon", true);
+            pluginGeneratedSerialDescriptor.addElement("displayIcon2", true);
+            pluginGeneratedSerialDescriptor.addElement("verticalPromoImage", true);
+            pluginGeneratedSerialDescriptor.addElement("assetPath", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
     }
@@ -267,7 +267,7 @@ public final class BundleTheme {
     public BundleTheme(int seenMask, String uuid, String displayName, String displayNameSubText, String description, String extraDescription, String promoDescription, boolean useAdditionalContext, String displayIcon, String displayIcon2, String verticalPromoImage, String assetPath) {
         // Masking with 0 is always 0, so this check never throws; no field is required.
         if ((seenMask & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, BundleThemeSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 0, BundleThemeSerializer.descriptor);
             throw null;
         }
         // A field left out of the input becomes an empty string instead of the null held by the

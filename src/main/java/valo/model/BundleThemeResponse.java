@@ -78,7 +78,7 @@ public final class BundleThemeResponse {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -96,11 +96,11 @@ public final class BundleThemeResponse {
             boolean shouldEncodeDefaults = a_2.r(output, "output", serialDescriptor, "serialDesc", serialDescriptor);
             // 400 is the default status, so it is omitted from output unless defaults are encoded.
             if (shouldEncodeDefaults || value.status != 400) {
-                output.d(0, value.status, serialDescriptor);
+                output.encodeIntElement(serialDescriptor, 0, value.status);
             }
             // A fresh default theme is built for each call only to compare against; data equal to
             // an all-default theme is omitted.
-            if (output.x(serialDescriptor) || !Intrinsics.areEqual(value.data, new BundleTheme(0))) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(value.data, new BundleTheme(0))) {
                 output.encodeSerializableElement(serialDescriptor, 1, BundleTheme.BundleThemeSerializer.INSTANCE, value.data);
             }
             output.endStructure(serialDescriptor);
@@ -112,8 +112,8 @@ public final class BundleThemeResponse {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.valo.BundleThemeResponse", bundleThemeResponseSerializer, 2);
             // Both elements are optional; an empty input decodes to status 400 with an all-default
             // theme.
-            pluginGeneratedSerialDescriptor.j("status", true);
-            pluginGeneratedSerialDescriptor.j("data", true);
+            pluginGeneratedSerialDescriptor.addElement("status", true);
+            pluginGeneratedSerialDescriptor.addElement("data", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
     }
@@ -132,7 +132,7 @@ public final class BundleThemeResponse {
     public BundleThemeResponse(int seenMask, int status, BundleTheme data) {
         // Masking with 0 never yields a nonzero value, so this never throws.
         if ((seenMask & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, BundleThemeResponseSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 0, BundleThemeResponseSerializer.descriptor);
             throw null;
         }
         // An absent status becomes 400 rather than the 0 held by the decoder.

@@ -22,8 +22,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.text.TaskHelper;
-import ad.BitmapUtils;
-import ad.AttributeFilter;
 
 /**
  * Serializable store bundle model; every field is optional on the wire and falls back to an empty
@@ -72,7 +70,7 @@ public final class Bundles {
         // Always false because no field is required, so a missing-field error is never raised
         // here.
         if (0 != 0) {
-            BitmapUtils.throwMissingFieldException(i, 0, Serializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, Serializer.descriptor);
             throw null;
         }
         // Each absent element gets the same default as the no-argument constructor, keeping
@@ -199,16 +197,16 @@ public final class Bundles {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.valo.Bundles", serializer, 10);
             // Wire names are capitalised and differ from the Java field names; renaming one
             // changes the accepted JSON key.
-            pluginGeneratedSerialDescriptor.j("ID", true);
-            pluginGeneratedSerialDescriptor.j("DataAssetID", true);
-            pluginGeneratedSerialDescriptor.j("CurrencyID", true);
-            pluginGeneratedSerialDescriptor.j("Items", true);
-            pluginGeneratedSerialDescriptor.j("ItemOffers", true);
-            pluginGeneratedSerialDescriptor.j("TotalBaseCost", true);
-            pluginGeneratedSerialDescriptor.j("TotalDiscountedCost", true);
-            pluginGeneratedSerialDescriptor.j("TotalDiscountPercent", true);
-            pluginGeneratedSerialDescriptor.j("DurationRemainingInSeconds", true);
-            pluginGeneratedSerialDescriptor.j("WholesaleOnly", true);
+            pluginGeneratedSerialDescriptor.addElement("ID", true);
+            pluginGeneratedSerialDescriptor.addElement("DataAssetID", true);
+            pluginGeneratedSerialDescriptor.addElement("CurrencyID", true);
+            pluginGeneratedSerialDescriptor.addElement("Items", true);
+            pluginGeneratedSerialDescriptor.addElement("ItemOffers", true);
+            pluginGeneratedSerialDescriptor.addElement("TotalBaseCost", true);
+            pluginGeneratedSerialDescriptor.addElement("TotalDiscountedCost", true);
+            pluginGeneratedSerialDescriptor.addElement("TotalDiscountPercent", true);
+            pluginGeneratedSerialDescriptor.addElement("DurationRemainingInSeconds", true);
+            pluginGeneratedSerialDescriptor.addElement("WholesaleOnly", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -312,34 +310,34 @@ public final class Bundles {
             if (alwaysEncode || !Intrinsics.areEqual(bundles.id, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 0, bundles.id);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(bundles.dataAssetID, "")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !Intrinsics.areEqual(bundles.dataAssetID, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 1, bundles.dataAssetID);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(bundles.currencyID, "")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || !Intrinsics.areEqual(bundles.currencyID, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 2, bundles.currencyID);
             }
             // A new empty list is built just for the comparison; an empty items list is therefore
             // omitted.
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(bundles.items, new ArrayList())) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || !Intrinsics.areEqual(bundles.items, new ArrayList())) {
                 output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 3, new ArrayListSerializer(Items.ItemsSerializer.INSTANCE), bundles.items);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(bundles.itemOffers, new ArrayList())) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || !Intrinsics.areEqual(bundles.itemOffers, new ArrayList())) {
                 output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 4, new ArrayListSerializer(ItemOffers.ItemOffersSerializer.INSTANCE), bundles.itemOffers);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(bundles.totalBaseCost, kotlin.collections.MapsKt.emptyMap())) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || !Intrinsics.areEqual(bundles.totalBaseCost, kotlin.collections.MapsKt.emptyMap())) {
                 output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 5, new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE), bundles.totalBaseCost);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(bundles.totalDiscountedCost, kotlin.collections.MapsKt.emptyMap())) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || !Intrinsics.areEqual(bundles.totalDiscountedCost, kotlin.collections.MapsKt.emptyMap())) {
                 output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 6, new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE), bundles.totalDiscountedCost);
             }
             // Comparison is on boxed doubles, so -0.0 differs from 0.0 and is written.
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(Double.valueOf(bundles.totalDiscountPercent), Double.valueOf(0.0))) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7) || !Intrinsics.areEqual(Double.valueOf(bundles.totalDiscountPercent), Double.valueOf(0.0))) {
                 output.encodeDoubleElement(pluginGeneratedSerialDescriptor, 7, bundles.totalDiscountPercent);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || bundles.durationRemainingInSeconds != 0) {
-                output.d(8, bundles.durationRemainingInSeconds, pluginGeneratedSerialDescriptor);
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 8) || bundles.durationRemainingInSeconds != 0) {
+                output.encodeIntElement(pluginGeneratedSerialDescriptor, 8, bundles.durationRemainingInSeconds);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || bundles.wholesaleOnly) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 9) || bundles.wholesaleOnly) {
                 output.encodeBooleanElement(pluginGeneratedSerialDescriptor, 9, bundles.wholesaleOnly);
             }
             output.endStructure(pluginGeneratedSerialDescriptor);
@@ -347,7 +345,7 @@ public final class Bundles {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return AttributeFilter.EMPTY_SERIALIZER_ARRAY;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

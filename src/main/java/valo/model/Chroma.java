@@ -3,16 +3,14 @@ package valo.model;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.a1_2;
+import kotlinx.serialization.internal.StringSerializer;
 import app.text.TaskHelper;
-import util.BitmapUtils;
-import util.InputDeserializationException;
 
 /**
  * Serializable model whose seven string fields are all optional and default to the empty string,
  * so any subset of keys in the input yields a complete object.
  */
-@kd.e_2
+@kotlinx.serialization.Serializable
 public final class Chroma {
   public final String uuid;
   public final String displayName;
@@ -46,7 +44,7 @@ public final class Chroma {
     // No field is required, so the required-field mask is 0 and this branch can never throw. A
     // field that is made required must get its bit into this mask.
     if ((seen1 & 0) != 0) {
-      BitmapUtils.throwMissingFields(seen1, 0, ChromaSerializer.descriptor);
+      kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 0, ChromaSerializer.descriptor);
       throw null;
     }
     // Bit n of seen1 matches element index n in the descriptor. For example, input holding only
@@ -148,7 +146,7 @@ public final class Chroma {
         ')');
   }
 
-  public static final class ChromaSerializer implements nd.z_2 {
+  public static final class ChromaSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final ChromaSerializer INSTANCE = new ChromaSerializer();
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -162,38 +160,38 @@ public final class Chroma {
               "com.sysano.dakgg.data.model.remote.valo.Chroma", chromaSerializer, 7);
       // The true flag marks each element as optional, matching the empty-string defaults in the
       // constructor.
-      serialDescriptor.j("uuid", true);
-      serialDescriptor.j("displayName", true);
-      serialDescriptor.j("displayIcon", true);
-      serialDescriptor.j("fullRender", true);
-      serialDescriptor.j("swatch", true);
-      serialDescriptor.j("streamedVideo", true);
-      serialDescriptor.j("assetPath", true);
+      serialDescriptor.addElement("uuid", true);
+      serialDescriptor.addElement("displayName", true);
+      serialDescriptor.addElement("displayIcon", true);
+      serialDescriptor.addElement("fullRender", true);
+      serialDescriptor.addElement("swatch", true);
+      serialDescriptor.addElement("streamedVideo", true);
+      serialDescriptor.addElement("assetPath", true);
       descriptor = serialDescriptor;
     }
 
     @Override
-    public ld.e_2 a() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
     @Override
-    public kd.b_2<?>[] d() {
-      a1_2 stringSerializer = a1_2.a;
-      return new kd.b_2<?>[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
+    public kotlinx.serialization.KSerializer<?>[] childSerializers() {
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      return new kotlinx.serialization.KSerializer<?>[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
     }
 
     @Override
-    public kd.b_2<?>[] c() {
-      return InputDeserializationException.EMPTY_SERIALIZERS;
+    public kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+      return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public Object b(final md.c_2 decoder) {
+    public Object deserialize(final kotlinx.serialization.encoding.Decoder decoder) {
       pa.g.f(decoder, "decoder");
       final PluginGeneratedSerialDescriptor descriptor = ChromaSerializer.descriptor;
-      final md.a_2 input = decoder.b_6(descriptor);
-      input.A();
+      final kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
+      input.decodeSequentially();
       // These stay null until their key is read. The seen1 constructor swaps in "" for every field
       // whose bit was not set, so a null never reaches a field.
       String uuid = null;
@@ -208,7 +206,7 @@ public final class Chroma {
       while (reading) {
         // A value of -1 ends the object. Any index outside 0..6 throws UnknownFieldException, so
         // the descriptor and these cases must change together.
-        final int index = input.v(descriptor);
+        final int index = input.decodeElementIndex(descriptor);
         switch (index) {
           case -1:
             {
@@ -217,43 +215,43 @@ public final class Chroma {
             }
           case 0:
             {
-              uuid = input.z(descriptor, 0);
+              uuid = input.decodeStringElement(descriptor, 0);
               i |= 1;
               break;
             }
           case 1:
             {
-              displayName = input.z(descriptor, 1);
+              displayName = input.decodeStringElement(descriptor, 1);
               i |= 2;
               break;
             }
           case 2:
             {
-              displayIcon = input.z(descriptor, 2);
+              displayIcon = input.decodeStringElement(descriptor, 2);
               i |= 4;
               break;
             }
           case 3:
             {
-              fullRender = input.z(descriptor, 3);
+              fullRender = input.decodeStringElement(descriptor, 3);
               i |= 8;
               break;
             }
           case 4:
             {
-              swatch = input.z(descriptor, 4);
+              swatch = input.decodeStringElement(descriptor, 4);
               i |= 16;
               break;
             }
           case 5:
             {
-              streamedVideo = input.z(descriptor, 5);
+              streamedVideo = input.decodeStringElement(descriptor, 5);
               i |= 32;
               break;
             }
           case 6:
             {
-              assetPath = input.z(descriptor, 6);
+              assetPath = input.decodeStringElement(descriptor, 6);
               i |= 64;
               break;
             }
@@ -261,48 +259,48 @@ public final class Chroma {
             throw new UnknownFieldException(index);
         }
       }
-      input.c(descriptor);
+      input.endStructure(descriptor);
       return new Chroma(i, uuid, displayName, displayIcon, fullRender, swatch, streamedVideo, assetPath);
     }
 
     @Override
-    public void e(final md.d_2 encoder, final Object value) {
+    public void serialize(final kotlinx.serialization.encoding.Encoder encoder, final Object value) {
       final Chroma chroma = (Chroma) value;
       pa.g.f(encoder, "encoder");
       pa.g.f(chroma, "value");
       final PluginGeneratedSerialDescriptor descriptor = ChromaSerializer.descriptor;
-      final md.b_2 output = encoder.b(descriptor);
+      final kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
       final boolean encodeDefaults =
           android.support.v4.media.a_2.r(output, "output", descriptor, "serialDesc", descriptor);
       // A field equal to its "" default is written only when the flag is set. Otherwise it is left
       // out, and decoding restores it as "".
       if (encodeDefaults || !pa.g.a(chroma.uuid, "")) {
-        output.B(descriptor, 0, chroma.uuid);
+        output.encodeStringElement(descriptor, 0, chroma.uuid);
       }
-      if (output.x(descriptor) || !pa.g.a(chroma.displayName, "")) {
-        output.B(descriptor, 1, chroma.displayName);
+      if (output.shouldEncodeElementDefault(descriptor, 1) || !pa.g.a(chroma.displayName, "")) {
+        output.encodeStringElement(descriptor, 1, chroma.displayName);
       }
-      if (output.x(descriptor) || !pa.g.a(chroma.displayIcon, "")) {
-        output.B(descriptor, 2, chroma.displayIcon);
+      if (output.shouldEncodeElementDefault(descriptor, 2) || !pa.g.a(chroma.displayIcon, "")) {
+        output.encodeStringElement(descriptor, 2, chroma.displayIcon);
       }
-      if (output.x(descriptor) || !pa.g.a(chroma.fullRender, "")) {
-        output.B(descriptor, 3, chroma.fullRender);
+      if (output.shouldEncodeElementDefault(descriptor, 3) || !pa.g.a(chroma.fullRender, "")) {
+        output.encodeStringElement(descriptor, 3, chroma.fullRender);
       }
-      if (output.x(descriptor) || !pa.g.a(chroma.swatch, "")) {
-        output.B(descriptor, 4, chroma.swatch);
+      if (output.shouldEncodeElementDefault(descriptor, 4) || !pa.g.a(chroma.swatch, "")) {
+        output.encodeStringElement(descriptor, 4, chroma.swatch);
       }
-      if (output.x(descriptor) || !pa.g.a(chroma.streamedVideo, "")) {
-        output.B(descriptor, 5, chroma.streamedVideo);
+      if (output.shouldEncodeElementDefault(descriptor, 5) || !pa.g.a(chroma.streamedVideo, "")) {
+        output.encodeStringElement(descriptor, 5, chroma.streamedVideo);
       }
-      if (output.x(descriptor) || !pa.g.a(chroma.assetPath, "")) {
-        output.B(descriptor, 6, chroma.assetPath);
+      if (output.shouldEncodeElementDefault(descriptor, 6) || !pa.g.a(chroma.assetPath, "")) {
+        output.encodeStringElement(descriptor, 6, chroma.assetPath);
       }
-      output.c(descriptor);
+      output.endStructure(descriptor);
     }
   }
 
   public static final class Companion {
-    public final kd.b_2<Chroma> serializer() {
+    public final kotlinx.serialization.KSerializer<Chroma> serializer() {
       return ChromaSerializer.INSTANCE;
     }
   }

@@ -6,16 +6,14 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.model.ValoContentTier;
-import nd.a1_2;
+import kotlinx.serialization.internal.StringSerializer;
 import app.text.TaskHelper;
-import util.BitmapUtils;
-import util.InputDeserializationException;
 
 /**
  * Serializable tier model with six string fields defaulting to "" and three int fields defaulting
  * to 0. A value of 0 cannot be told apart from an absent key.
  */
-@kd.e_2
+@kotlinx.serialization.Serializable
 public final class ContentTier {
   public final String uuid;
   public final String displayName;
@@ -54,7 +52,7 @@ public final class ContentTier {
       String assetPath) {
     // All nine elements are optional, so the mask is 0 and this branch never throws.
     if ((seen1 & 0) != 0) {
-      BitmapUtils.throwMissingFields(seen1, 0, ContentTierSerializer.descriptor);
+      kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 0, ContentTierSerializer.descriptor);
       throw null;
     }
     // Bit n matches descriptor element n up to 0x100 for assetPath. For example, input with only
@@ -250,7 +248,7 @@ public final class ContentTier {
         ')');
   }
 
-  public static final class ContentTierSerializer implements nd.z_2 {
+  public static final class ContentTierSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final ContentTierSerializer INSTANCE = new ContentTierSerializer();
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -261,43 +259,43 @@ public final class ContentTier {
       final PluginGeneratedSerialDescriptor serialDescriptor =
           new PluginGeneratedSerialDescriptor(
               "com.sysano.dakgg.data.model.remote.valo.ContentTier", contentTierSerializer, 9);
-      serialDescriptor.j("uuid", true);
-      serialDescriptor.j("displayName", true);
-      serialDescriptor.j("devName", true);
-      serialDescriptor.j("rank", true);
-      serialDescriptor.j("juiceValue", true);
-      serialDescriptor.j("juiceCost", true);
-      serialDescriptor.j("highlightColor", true);
-      serialDescriptor.j("displayIcon", true);
-      serialDescriptor.j("assetPath", true);
+      serialDescriptor.addElement("uuid", true);
+      serialDescriptor.addElement("displayName", true);
+      serialDescriptor.addElement("devName", true);
+      serialDescriptor.addElement("rank", true);
+      serialDescriptor.addElement("juiceValue", true);
+      serialDescriptor.addElement("juiceCost", true);
+      serialDescriptor.addElement("highlightColor", true);
+      serialDescriptor.addElement("displayIcon", true);
+      serialDescriptor.addElement("assetPath", true);
       descriptor = serialDescriptor;
     }
 
     @Override
-    public ld.e_2 a() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
     @Override
-    public kd.b_2<?>[] d() {
-      a1_2 stringSerializer = a1_2.a;
-      nd.e0_2 intSerializer = nd.e0_2.a;
+    public kotlinx.serialization.KSerializer<?>[] childSerializers() {
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      kotlinx.serialization.internal.IntSerializer intSerializer = kotlinx.serialization.internal.IntSerializer.INSTANCE;
       // The serializer types follow descriptor order: three strings, three ints for rank,
       // juiceValue and juiceCost, then three strings.
-      return new kd.b_2<?>[]{stringSerializer, stringSerializer, stringSerializer, intSerializer, intSerializer, intSerializer, stringSerializer, stringSerializer, stringSerializer};
+      return new kotlinx.serialization.KSerializer<?>[]{stringSerializer, stringSerializer, stringSerializer, intSerializer, intSerializer, intSerializer, stringSerializer, stringSerializer, stringSerializer};
     }
 
     @Override
-    public kd.b_2<?>[] c() {
-      return InputDeserializationException.EMPTY_SERIALIZERS;
+    public kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+      return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public Object b(final md.c_2 decoder) {
+    public Object deserialize(final kotlinx.serialization.encoding.Decoder decoder) {
       pa.g.f(decoder, "decoder");
       final PluginGeneratedSerialDescriptor descriptor = ContentTierSerializer.descriptor;
-      final md.a_2 input = decoder.b_6(descriptor);
-      input.A();
+      final kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
+      input.decodeSequentially();
       String uuid = null;
       String displayName = null;
       String devName = null;
@@ -312,7 +310,7 @@ public final class ContentTier {
       int juiceCost = 0;
       while (reading) {
         // A value of -1 ends the object, and an index outside 0..8 throws UnknownFieldException.
-        final int index = input.v(descriptor);
+        final int index = input.decodeElementIndex(descriptor);
         switch (index) {
           case -1:
             {
@@ -321,55 +319,55 @@ public final class ContentTier {
             }
           case 0:
             {
-              uuid = input.z(descriptor, 0);
+              uuid = input.decodeStringElement(descriptor, 0);
               i |= 1;
               break;
             }
           case 1:
             {
-              displayName = input.z(descriptor, 1);
+              displayName = input.decodeStringElement(descriptor, 1);
               i |= 2;
               break;
             }
           case 2:
             {
-              devName = input.z(descriptor, 2);
+              devName = input.decodeStringElement(descriptor, 2);
               i |= 4;
               break;
             }
           case 3:
             {
-              rank = input.b0(descriptor, 3);
+              rank = input.decodeIntElement(descriptor, 3);
               i |= 8;
               break;
             }
           case 4:
             {
-              juiceValue = input.b0(descriptor, 4);
+              juiceValue = input.decodeIntElement(descriptor, 4);
               i |= 16;
               break;
             }
           case 5:
             {
-              juiceCost = input.b0(descriptor, 5);
+              juiceCost = input.decodeIntElement(descriptor, 5);
               i |= 32;
               break;
             }
           case 6:
             {
-              highlightColor = input.z(descriptor, 6);
+              highlightColor = input.decodeStringElement(descriptor, 6);
               i |= 64;
               break;
             }
           case 7:
             {
-              displayIcon = input.z(descriptor, 7);
+              displayIcon = input.decodeStringElement(descriptor, 7);
               i |= 128;
               break;
             }
           case 8:
             {
-              assetPath = input.z(descriptor, 8);
+              assetPath = input.decodeStringElement(descriptor, 8);
               i |= 256;
               break;
             }
@@ -377,54 +375,54 @@ public final class ContentTier {
             throw new UnknownFieldException(index);
         }
       }
-      input.c(descriptor);
+      input.endStructure(descriptor);
       return new ContentTier(i, uuid, displayName, devName, rank, juiceValue, juiceCost, highlightColor, displayIcon, assetPath);
     }
 
     @Override
-    public void e(final md.d_2 encoder, final Object value) {
+    public void serialize(final kotlinx.serialization.encoding.Encoder encoder, final Object value) {
       final ContentTier contentTier = (ContentTier) value;
       pa.g.f(encoder, "encoder");
       pa.g.f(contentTier, "value");
       final PluginGeneratedSerialDescriptor descriptor = ContentTierSerializer.descriptor;
-      final md.b_2 output = encoder.b(descriptor);
+      final kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
       final boolean encodeDefaults =
           android.support.v4.media.a_2.r(output, "output", descriptor, "serialDesc", descriptor);
       // String fields equal to "" and int fields equal to 0 are written only when the flag is set.
       // Otherwise they are left out and decode back to the same defaults.
       if (encodeDefaults || !pa.g.a(contentTier.uuid, "")) {
-        output.B(descriptor, 0, contentTier.uuid);
+        output.encodeStringElement(descriptor, 0, contentTier.uuid);
       }
-      if (output.x(descriptor) || !pa.g.a(contentTier.displayName, "")) {
-        output.B(descriptor, 1, contentTier.displayName);
+      if (output.shouldEncodeElementDefault(descriptor, 1) || !pa.g.a(contentTier.displayName, "")) {
+        output.encodeStringElement(descriptor, 1, contentTier.displayName);
       }
-      if (output.x(descriptor) || !pa.g.a(contentTier.devName, "")) {
-        output.B(descriptor, 2, contentTier.devName);
+      if (output.shouldEncodeElementDefault(descriptor, 2) || !pa.g.a(contentTier.devName, "")) {
+        output.encodeStringElement(descriptor, 2, contentTier.devName);
       }
-      if (output.x(descriptor) || contentTier.rank != 0) {
-        output.d(3, contentTier.rank, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 3) || contentTier.rank != 0) {
+        output.encodeIntElement(descriptor, 3, contentTier.rank);
       }
-      if (output.x(descriptor) || contentTier.juiceValue != 0) {
-        output.d(4, contentTier.juiceValue, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 4) || contentTier.juiceValue != 0) {
+        output.encodeIntElement(descriptor, 4, contentTier.juiceValue);
       }
-      if (output.x(descriptor) || contentTier.juiceCost != 0) {
-        output.d(5, contentTier.juiceCost, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 5) || contentTier.juiceCost != 0) {
+        output.encodeIntElement(descriptor, 5, contentTier.juiceCost);
       }
-      if (output.x(descriptor) || !pa.g.a(contentTier.highlightColor, "")) {
-        output.B(descriptor, 6, contentTier.highlightColor);
+      if (output.shouldEncodeElementDefault(descriptor, 6) || !pa.g.a(contentTier.highlightColor, "")) {
+        output.encodeStringElement(descriptor, 6, contentTier.highlightColor);
       }
-      if (output.x(descriptor) || !pa.g.a(contentTier.displayIcon, "")) {
-        output.B(descriptor, 7, contentTier.displayIcon);
+      if (output.shouldEncodeElementDefault(descriptor, 7) || !pa.g.a(contentTier.displayIcon, "")) {
+        output.encodeStringElement(descriptor, 7, contentTier.displayIcon);
       }
-      if (output.x(descriptor) || !pa.g.a(contentTier.assetPath, "")) {
-        output.B(descriptor, 8, contentTier.assetPath);
+      if (output.shouldEncodeElementDefault(descriptor, 8) || !pa.g.a(contentTier.assetPath, "")) {
+        output.encodeStringElement(descriptor, 8, contentTier.assetPath);
       }
-      output.c(descriptor);
+      output.endStructure(descriptor);
     }
   }
 
   public static final class Companion {
-    public final kd.b_2<ContentTier> serializer() {
+    public final kotlinx.serialization.KSerializer<ContentTier> serializer() {
       return ContentTierSerializer.INSTANCE;
     }
   }

@@ -7,19 +7,19 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-@kd.e_2
+@kotlinx.serialization.Serializable
 public final class ContentTierResponse {
     public static final Companion Companion = new Companion();
     public final List<ContentTier> data;
     public final int status;
 
     public static final class Companion {
-        public final kd.b_2<ContentTierResponse> serializer() {
+        public final kotlinx.serialization.KSerializer<ContentTierResponse> serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements nd.z_2 {
+    public static final class Serializer implements kotlinx.serialization.internal.GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -27,47 +27,47 @@ public final class ContentTierResponse {
             // Two optional elements: index 0 is status and index 1 is data, which match mask bits
             // 1 and 2.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.valo.ContentTierResponse", INSTANCE, 2);
-            serialDescriptor.j("status", true);
-            serialDescriptor.j("data", true);
+            serialDescriptor.addElement("status", true);
+            serialDescriptor.addElement("data", true);
             descriptor = serialDescriptor;
         }
 
         @Override
-        public final ld.e_2 a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void e(md.d_2 encoder, Object obj) {
+        public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
             ContentTierResponse contentTierResponse = (ContentTierResponse) obj;
             pa.g.f(encoder, "encoder");
             pa.g.f(contentTierResponse, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            md.b_2 output = encoder.b(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Companion companion = ContentTierResponse.Companion;
             boolean encodeDefault = android.support.v4.media.a_2.r(output, "output", serialDescriptor, "serialDesc", serialDescriptor);
             // Values equal to their defaults are only written when the output asks for them.
             if (encodeDefault || contentTierResponse.status != 400) {
-                output.d(0, contentTierResponse.status, serialDescriptor);
+                output.encodeIntElement(serialDescriptor, 0, contentTierResponse.status);
             }
-            if (output.x(serialDescriptor) || !pa.g.a(contentTierResponse.data, CollectionsKt.emptyList())) {
-                output.H(serialDescriptor, 1, new nd.e_2<>(ContentTier.ContentTierSerializer.INSTANCE), contentTierResponse.data);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !pa.g.a(contentTierResponse.data, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(serialDescriptor, 1, new kotlinx.serialization.internal.ArrayListSerializer<>(ContentTier.ContentTierSerializer.INSTANCE), contentTierResponse.data);
             }
-            output.c(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
-        public final kd.b_2<?>[] d() {
-            return new kd.b_2[]{nd.e0_2.a, new nd.e_2<>(ContentTier.ContentTierSerializer.INSTANCE)};
+        public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
+            return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.IntSerializer.INSTANCE, new kotlinx.serialization.internal.ArrayListSerializer<>(ContentTier.ContentTierSerializer.INSTANCE)};
         }
 
         @Override
-        public final Object b(md.c_2 decoder) {
+        public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             Object data;
             pa.g.f(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            md.a_2 input = decoder.b_6(serialDescriptor);
-            input.A();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            input.decodeSequentially();
             Object dataList = null;
             boolean reading = true;
             int mask = 0;
@@ -75,29 +75,29 @@ public final class ContentTierResponse {
             // replaces it with 400, so a missing status reads as 400 and not as 0.
             int status = 0;
             while (reading) {
-                int index = input.v(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     data = dataList;
                     reading = false;
                 } else if (index == 0) {
-                    status = input.b0(serialDescriptor, 0);
+                    status = input.decodeIntElement(serialDescriptor, 0);
                     data = dataList;
                     mask |= 1;
                 } else if (index != 1) {
                     throw new UnknownFieldException(index);
                 } else {
-                    data = input.E(serialDescriptor, 1, new nd.e_2<>(ContentTier.ContentTierSerializer.INSTANCE), dataList);
+                    data = input.decodeSerializableElement(serialDescriptor, 1, new kotlinx.serialization.internal.ArrayListSerializer<>(ContentTier.ContentTierSerializer.INSTANCE), dataList);
                     mask |= 2;
                 }
                 dataList = data;
             }
-            input.c(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new ContentTierResponse(mask, status, (List) dataList);
         }
 
         @Override
-        public final kd.b_2<?>[] c() {
-            return ad.u_2.d;
+        public final kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -144,7 +144,7 @@ public final class ContentTierResponse {
     public ContentTierResponse(int mask, int status, List data) {
         // mask & 0 is always 0, so this never throws.
         if ((mask & 0) != 0) {
-            ad.r_2.I1(mask, 0, Serializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 0, Serializer.descriptor);
             throw null;
         }
         this.status = (mask & 1) == 0 ? 400 : status;

@@ -5,9 +5,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.text.TaskHelper;
 
-import nd.a1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
-@kd.e_2
+@kotlinx.serialization.Serializable
 public final class Entitlement {
     public static final Companion Companion = new Companion();
 
@@ -16,12 +16,12 @@ public final class Entitlement {
     public final String typeID;
 
     public static final class Companion {
-        public final kd.b_2<Entitlement> serializer() {
+        public final kotlinx.serialization.KSerializer<Entitlement> serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements nd.z_2 {
+    public static final class Serializer implements kotlinx.serialization.internal.GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -29,44 +29,44 @@ public final class Entitlement {
             // The wire names are capitalised ("TypeID", "ItemID") while the fields are not, and
             // the false flag marks both as required.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.valo.Entitlement", INSTANCE, 2);
-            serialDescriptor.j("TypeID", false);
-            serialDescriptor.j("ItemID", false);
+            serialDescriptor.addElement("TypeID", false);
+            serialDescriptor.addElement("ItemID", false);
             descriptor = serialDescriptor;
         }
 
         @Override
-        public final ld.e_2 a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void e(md.d_2 encoder, Object obj) {
+        public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
             Entitlement entitlement = (Entitlement) obj;
             pa.g.f(encoder, "encoder");
             pa.g.f(entitlement, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            md.b_2 output = encoder.b(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Companion companion = Entitlement.Companion;
             pa.g.f(output, "output");
             pa.g.f(serialDescriptor, "serialDesc");
             // Both fields are always written and no defaults are checked, because neither has one.
-            output.B(serialDescriptor, 0, entitlement.typeID);
-            output.B(serialDescriptor, 1, entitlement.itemID);
-            output.c(serialDescriptor);
+            output.encodeStringElement(serialDescriptor, 0, entitlement.typeID);
+            output.encodeStringElement(serialDescriptor, 1, entitlement.itemID);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
-        public final kd.b_2<?>[] d() {
-            a1_2 stringSerializer = a1_2.a;
-            return new kd.b_2[]{stringSerializer, stringSerializer};
+        public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer};
         }
 
         @Override
-        public final Object b(md.c_2 decoder) {
+        public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             pa.g.f(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            md.a_2 input = decoder.b_6(serialDescriptor);
-            input.A();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            input.decodeSequentially();
             // The fields are declared out of order, but each goes by index: 0 is TypeID and 1 is
             // ItemID.
             String typeID = null;
@@ -74,28 +74,28 @@ public final class Entitlement {
             int mask = 0;
             String itemID = null;
             while (reading) {
-                int index = input.v(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index != -1) {
                     if (index == 0) {
-                        typeID = input.z(serialDescriptor, 0);
+                        typeID = input.decodeStringElement(serialDescriptor, 0);
                         mask |= 1;
                     } else if (index != 1) {
                         throw new UnknownFieldException(index);
                     } else {
-                        itemID = input.z(serialDescriptor, 1);
+                        itemID = input.decodeStringElement(serialDescriptor, 1);
                         mask |= 2;
                     }
                 } else {
                     reading = false;
                 }
             }
-            input.c(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new Entitlement(mask, typeID, itemID);
         }
 
         @Override
-        public final kd.b_2<?>[] c() {
-            return ad.u_2.d;
+        public final kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -108,7 +108,7 @@ public final class Entitlement {
             this.itemID = itemID;
             return;
         }
-        ad.r_2.I1(mask, 3, Serializer.descriptor);
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 3, Serializer.descriptor);
         throw null;
     }
 

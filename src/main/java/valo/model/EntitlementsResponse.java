@@ -3,13 +3,13 @@ package valo.model;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.a1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Model for the entitlements response; the only field falls back to an empty string when the input
  * omits it, so it is never left unset by decoding.
  */
-@kd.e_2
+@kotlinx.serialization.Serializable
 public final class EntitlementsResponse {
 
     public static final Companion Companion = new Companion();
@@ -25,7 +25,7 @@ public final class EntitlementsResponse {
         // i & 0 is always 0, so this branch never runs; every field is optional and any mask is
         // accepted.
         if ((i & 0) != 0) {
-            ad.r_2.I1(i, 0, EntitlementsResponseSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, EntitlementsResponseSerializer.descriptor);
             throw null;
         } else {
             // A clear bit 0 means the key was absent, so the passed string is ignored and "" is
@@ -59,12 +59,12 @@ public final class EntitlementsResponse {
         public Companion() {
         }
 
-        public final kd.b_2<EntitlementsResponse> serializer() {
+        public final kotlinx.serialization.KSerializer<EntitlementsResponse> serializer() {
             return EntitlementsResponseSerializer.INSTANCE;
         }
     }
 
-    public static final class EntitlementsResponseSerializer implements nd.z_2 {
+    public static final class EntitlementsResponseSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
 
         public static final EntitlementsResponseSerializer INSTANCE;
 
@@ -83,63 +83,63 @@ public final class EntitlementsResponse {
         }
 
         @Override
-        public final ld.e_2 a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(md.c_2 decoder) {
+        public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             pa.g.f(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = EntitlementsResponseSerializer.descriptor;
-            md.a_2 input = decoder.b_6(descriptor);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
             String str;
             // one bit per decoded field
             int i = 0;
             boolean reading = true;
             str = null;
-            input.A();
+            input.decodeSequentially();
             while (reading) {
                 // An index of -1 ends the object; any index other than 0 is rejected with
                 // UnknownFieldException.
-                int index = input.v(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    str = input.z(descriptor, 0);
+                    str = input.decodeStringElement(descriptor, 0);
                     i |= 1;
                 } else {
                     throw new UnknownFieldException(index);
                 }
             }
-            input.c(descriptor);
+            input.endStructure(descriptor);
             // With an empty object, i stays 0 and str stays null, and the constructor turns that
             // into "".
             return new EntitlementsResponse(i, str);
         }
 
         @Override
-        public final kd.b_2<?>[] c() {
-            return ad.u_2.d;
+        public final kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final kd.b_2<?>[] d() {
-            return new kd.b_2<?>[]{a1_2.a};
+        public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
+            return new kotlinx.serialization.KSerializer<?>[]{StringSerializer.INSTANCE};
         }
 
         @Override
-        public final void e(md.d_2 encoder, Object o) {
+        public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object o) {
             EntitlementsResponse entitlementsResponse = (EntitlementsResponse) o;
             pa.g.f(encoder, "encoder");
             pa.g.f(entitlementsResponse, "value");
             PluginGeneratedSerialDescriptor descriptor = EntitlementsResponseSerializer.descriptor;
-            md.b_2 output = encoder.b(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = EntitlementsResponse.Companion;
             // a field holding its default value is only written when the output asks for defaults
             if (android.support.v4.media.a_2.r(output, "output", descriptor, "serialDesc", descriptor) || !pa.g.a(entitlementsResponse.entitlementsToken, "")) {
-                output.B(descriptor, 0, entitlementsResponse.entitlementsToken);
+                output.encodeStringElement(descriptor, 0, entitlementsResponse.entitlementsToken);
             }
-            output.c(descriptor);
+            output.endStructure(descriptor);
         }
     }
 }

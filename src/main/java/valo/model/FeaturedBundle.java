@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Model for a featured bundle; each of the three fields has a default used when its key is absent.
  */
-@kd.e_2
+@kotlinx.serialization.Serializable
 public final class FeaturedBundle {
 
     public static final Companion Companion = new Companion();
@@ -35,7 +35,7 @@ public final class FeaturedBundle {
     public FeaturedBundle(int i, Bundle2 bundle, ArrayList<Bundles> arrayList, int i2) {
         // i & 0 is always 0, so this check never fires and every mask is accepted.
         if ((i & 0) != 0) {
-            ad.r_2.I1(i, 0, FeaturedBundleSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, FeaturedBundleSerializer.descriptor);
             throw null;
         }
         // Absent fields get fresh defaults: a new Bundle2, a new empty list and 0. Example: mask 5
@@ -82,12 +82,12 @@ public final class FeaturedBundle {
         public Companion() {
         }
 
-        public final kd.b_2<FeaturedBundle> serializer() {
+        public final kotlinx.serialization.KSerializer<FeaturedBundle> serializer() {
             return FeaturedBundleSerializer.INSTANCE;
         }
     }
 
-    public static final class FeaturedBundleSerializer implements nd.z_2 {
+    public static final class FeaturedBundleSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
 
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -104,15 +104,15 @@ public final class FeaturedBundle {
         }
 
         @Override
-        public final ld.e_2 a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(md.c_2 decoder) {
+        public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             pa.g.f(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = FeaturedBundleSerializer.descriptor;
-            md.a_2 input = decoder.b_6(descriptor);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
             Bundle2 bundle;
             ArrayList<Bundles> arrayList;
             int intElement;
@@ -120,22 +120,22 @@ public final class FeaturedBundle {
             int i = 0;
             boolean reading = true;
             arrayList = null;
-            input.A();
+            input.decodeSequentially();
             intElement = 0;
             bundle = null;
             while (reading) {
-                int index = input.v(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index == 0) {
                         // The prior value is passed back in, so a repeated key is decoded with the
                         // earlier result as its starting point.
-                        bundle = (Bundle2) input.E(descriptor, 0, Bundle2.Serializer.INSTANCE, bundle);
+                        bundle = (Bundle2) input.decodeSerializableElement(descriptor, 0, Bundle2.Serializer.INSTANCE, bundle);
                         i |= 1;
                     } else if (index == 1) {
-                        arrayList = (ArrayList) input.E(descriptor, 1, new nd.e_2<>(Bundles.Serializer.INSTANCE), arrayList);
+                        arrayList = (ArrayList) input.decodeSerializableElement(descriptor, 1, new kotlinx.serialization.internal.ArrayListSerializer<>(Bundles.Serializer.INSTANCE), arrayList);
                         i |= 2;
                     } else if (index == 2) {
-                        intElement = input.b0(descriptor, 2);
+                        intElement = input.decodeIntElement(descriptor, 2);
                         i |= 4;
                     } else {
                         // Indices outside 0..2 are rejected rather than skipped.
@@ -145,43 +145,43 @@ public final class FeaturedBundle {
                     reading = false;
                 }
             }
-            input.c(descriptor);
+            input.endStructure(descriptor);
             return new FeaturedBundle(i, bundle, arrayList, intElement);
         }
 
         @Override
-        public final kd.b_2<?>[] c() {
-            return ad.u_2.d;
+        public final kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final kd.b_2<?>[] d() {
+        public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
             // Child serializers in index order; they must match the element list in the
             // descriptor.
-            return new kd.b_2<?>[]{Bundle2.Serializer.INSTANCE, new nd.e_2<>(Bundles.Serializer.INSTANCE), nd.e0_2.a};
+            return new kotlinx.serialization.KSerializer<?>[]{Bundle2.Serializer.INSTANCE, new kotlinx.serialization.internal.ArrayListSerializer<>(Bundles.Serializer.INSTANCE), kotlinx.serialization.internal.IntSerializer.INSTANCE};
         }
 
         @Override
-        public final void e(md.d_2 encoder, Object o) {
+        public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object o) {
             FeaturedBundle featuredBundle = (FeaturedBundle) o;
             pa.g.f(encoder, "encoder");
             pa.g.f(featuredBundle, "value");
             PluginGeneratedSerialDescriptor descriptor = FeaturedBundleSerializer.descriptor;
-            md.b_2 output = encoder.b(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = FeaturedBundle.Companion;
             // a field holding its default value is only written when the output asks for defaults
             if (android.support.v4.media.a_2.r(output, "output", descriptor, "serialDesc", descriptor) || !pa.g.a(featuredBundle.bundle, new Bundle2(null))) {
-                output.H(descriptor, 0, Bundle2.Serializer.INSTANCE, featuredBundle.bundle);
+                output.encodeSerializableElement(descriptor, 0, Bundle2.Serializer.INSTANCE, featuredBundle.bundle);
             }
             // Comparing against a new empty list is by content, so any list with no elements
             // counts as the default.
-            if (output.x(descriptor) || !pa.g.a(featuredBundle.bundles, new ArrayList<>())) {
-                output.H(descriptor, 1, new nd.e_2<>(Bundles.Serializer.INSTANCE), featuredBundle.bundles);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !pa.g.a(featuredBundle.bundles, new ArrayList<>())) {
+                output.encodeSerializableElement(descriptor, 1, new kotlinx.serialization.internal.ArrayListSerializer<>(Bundles.Serializer.INSTANCE), featuredBundle.bundles);
             }
-            if (output.x(descriptor) || featuredBundle.bundleRemainingDurationInSeconds != 0) {
-                output.d(2, featuredBundle.bundleRemainingDurationInSeconds, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || featuredBundle.bundleRemainingDurationInSeconds != 0) {
+                output.encodeIntElement(descriptor, 2, featuredBundle.bundleRemainingDurationInSeconds);
             }
-            output.c(descriptor);
+            output.endStructure(descriptor);
         }
     }
 }

@@ -3,12 +3,12 @@ package valo.model;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.a1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Model for a store item; type id, id and amount default to "", "" and 0.
  */
-@kd.e_2
+@kotlinx.serialization.Serializable
 public final class Item {
 
     public static final Companion Companion = new Companion();
@@ -27,7 +27,7 @@ public final class Item {
     public Item(int i, int i2, String str, String str2) {
         // i & 0 is always 0, so no mask is rejected here.
         if ((i & 0) != 0) {
-            ad.r_2.I1(i, 0, ItemSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, ItemSerializer.descriptor);
             throw null;
         } else {
             // Each mask bit selects between the decoded value and the default. Example: mask 2
@@ -75,12 +75,12 @@ public final class Item {
         public Companion() {
         }
 
-        public final kd.b_2<Item> serializer() {
+        public final kotlinx.serialization.KSerializer<Item> serializer() {
             return ItemSerializer.INSTANCE;
         }
     }
 
-    public static final class ItemSerializer implements nd.z_2 {
+    public static final class ItemSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
 
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -99,15 +99,15 @@ public final class Item {
         }
 
         @Override
-        public final ld.e_2 a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(md.c_2 decoder) {
+        public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             pa.g.f(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = ItemSerializer.descriptor;
-            md.a_2 input = decoder.b_6(descriptor);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
             String str2;
             String str;
             // one bit per decoded field
@@ -116,18 +116,18 @@ public final class Item {
             boolean reading = true;
             str = null;
             str2 = null;
-            input.A();
+            input.decodeSequentially();
             while (reading) {
-                int index = input.v(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index == 0) {
-                        str = input.z(descriptor, 0);
+                        str = input.decodeStringElement(descriptor, 0);
                         i |= 1;
                     } else if (index == 1) {
-                        str2 = input.z(descriptor, 1);
+                        str2 = input.decodeStringElement(descriptor, 1);
                         i |= 2;
                     } else if (index == 2) {
-                        intElement = input.b0(descriptor, 2);
+                        intElement = input.decodeIntElement(descriptor, 2);
                         i |= 4;
                     } else {
                         throw new UnknownFieldException(index);
@@ -136,42 +136,42 @@ public final class Item {
                     reading = false;
                 }
             }
-            input.c(descriptor);
+            input.endStructure(descriptor);
             // Argument order differs from field order: the amount comes first, then the two
             // strings.
             return new Item(i, intElement, str, str2);
         }
 
         @Override
-        public final kd.b_2<?>[] c() {
-            return ad.u_2.d;
+        public final kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final kd.b_2<?>[] d() {
+        public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
             // Two string serializers and one int serializer, in element index order.
-            return new kd.b_2<?>[]{a1_2.a, a1_2.a, nd.e0_2.a};
+            return new kotlinx.serialization.KSerializer<?>[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE};
         }
 
         @Override
-        public final void e(md.d_2 encoder, Object o) {
+        public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object o) {
             Item item = (Item) o;
             pa.g.f(encoder, "encoder");
             pa.g.f(item, "value");
             PluginGeneratedSerialDescriptor descriptor = ItemSerializer.descriptor;
-            md.b_2 output = encoder.b(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = Item.Companion;
             // a field holding its default value is only written when the output asks for defaults
             if (android.support.v4.media.a_2.r(output, "output", descriptor, "serialDesc", descriptor) || !pa.g.a(item.itemTypeID, "")) {
-                output.B(descriptor, 0, item.itemTypeID);
+                output.encodeStringElement(descriptor, 0, item.itemTypeID);
             }
-            if (output.x(descriptor) || !pa.g.a(item.itemID, "")) {
-                output.B(descriptor, 1, item.itemID);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !pa.g.a(item.itemID, "")) {
+                output.encodeStringElement(descriptor, 1, item.itemID);
             }
-            if (output.x(descriptor) || item.amount != 0) {
-                output.d(2, item.amount, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || item.amount != 0) {
+                output.encodeIntElement(descriptor, 2, item.amount);
             }
-            output.c(descriptor);
+            output.endStructure(descriptor);
         }
     }
 

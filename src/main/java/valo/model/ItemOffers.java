@@ -5,13 +5,13 @@ import java.util.Map;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.a1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Model for an item offer: an id, a nested offer, a float discount and a cost map, each with a
  * default when absent.
  */
-@kd.e_2
+@kotlinx.serialization.Serializable
 public final class ItemOffers {
 
     public static final Companion Companion = new Companion();
@@ -38,7 +38,7 @@ public final class ItemOffers {
     public ItemOffers(int i, String str, Offer offer, float f2, Map map) {
         // i & 0 is always 0, so this branch never runs and all fields stay optional.
         if ((i & 0) != 0) {
-            ad.r_2.I1(i, 0, ItemOffersSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, ItemOffersSerializer.descriptor);
             throw null;
         }
         this.bundleItemOfferID = (i & 1) == 0 ? "" : str;
@@ -100,12 +100,12 @@ public final class ItemOffers {
         public Companion() {
         }
 
-        public final kd.b_2<ItemOffers> serializer() {
+        public final kotlinx.serialization.KSerializer<ItemOffers> serializer() {
             return ItemOffersSerializer.INSTANCE;
         }
     }
 
-    public static final class ItemOffersSerializer implements nd.z_2 {
+    public static final class ItemOffersSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
 
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -123,15 +123,15 @@ public final class ItemOffers {
         }
 
         @Override
-        public final ld.e_2 a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(md.c_2 decoder) {
+        public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             pa.g.f(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = ItemOffersSerializer.descriptor;
-            md.a_2 input = decoder.b_6(descriptor);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
             Offer offer;
             String str;
             Map map;
@@ -143,25 +143,25 @@ public final class ItemOffers {
             str = null;
             offer = null;
             floatElement = 0.0f;
-            input.A();
+            input.decodeSequentially();
             while (reading) {
-                int index = input.v(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index == 0) {
-                        str = input.z(descriptor, 0);
+                        str = input.decodeStringElement(descriptor, 0);
                         i2 |= 1;
                     } else if (index == 1) {
                         // The previous offer is passed in, so a repeated key is decoded with the
                         // earlier result as its starting point.
-                        offer = (Offer) input.E(descriptor, 1, Offer.Serializer.INSTANCE, offer);
+                        offer = (Offer) input.decodeSerializableElement(descriptor, 1, Offer.Serializer.INSTANCE, offer);
                         i2 |= 2;
                     } else if (index == 2) {
-                        floatElement = input.p(descriptor, 2);
+                        floatElement = input.decodeFloatElement(descriptor, 2);
                         i2 |= 4;
                     } else if (index == 3) {
                         // The map keys are decoded as strings and the values as ints; the
                         // serializer is rebuilt on each occurrence.
-                        map = (Map) input.E(descriptor, 3, new nd.h0_2<>(a1_2.a, nd.e0_2.a), map);
+                        map = (Map) input.decodeSerializableElement(descriptor, 3, new kotlinx.serialization.internal.LinkedHashMapSerializer<>(StringSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE), map);
                         i2 |= 8;
                     } else {
                         throw new UnknownFieldException(index);
@@ -170,45 +170,45 @@ public final class ItemOffers {
                     reading = false;
                 }
             }
-            input.c(descriptor);
+            input.endStructure(descriptor);
             return new ItemOffers(i2, str, offer, floatElement, map);
         }
 
         @Override
-        public final kd.b_2<?>[] c() {
-            return ad.u_2.d;
+        public final kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final kd.b_2<?>[] d() {
+        public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
             // Child serializers in index order: string, Offer, float, and map from string to int.
-            return new kd.b_2<?>[]{a1_2.a, Offer.Serializer.INSTANCE, nd.y_2.a, new nd.h0_2<>(a1_2.a, nd.e0_2.a)};
+            return new kotlinx.serialization.KSerializer<?>[]{StringSerializer.INSTANCE, Offer.Serializer.INSTANCE, kotlinx.serialization.internal.FloatSerializer.INSTANCE, new kotlinx.serialization.internal.LinkedHashMapSerializer<>(StringSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE)};
         }
 
         @Override
-        public final void e(md.d_2 encoder, Object o) {
+        public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object o) {
             ItemOffers itemOffers = (ItemOffers) o;
             pa.g.f(encoder, "encoder");
             pa.g.f(itemOffers, "value");
             PluginGeneratedSerialDescriptor descriptor = ItemOffersSerializer.descriptor;
-            md.b_2 output = encoder.b(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = ItemOffers.Companion;
             // a field holding its default value is only written when the output asks for defaults
             if (android.support.v4.media.a_2.r(output, "output", descriptor, "serialDesc", descriptor) || !pa.g.a(itemOffers.bundleItemOfferID, "")) {
-                output.B(descriptor, 0, itemOffers.bundleItemOfferID);
+                output.encodeStringElement(descriptor, 0, itemOffers.bundleItemOfferID);
             }
-            if (output.x(descriptor) || !pa.g.a(itemOffers.offer, new Offer(null))) {
-                output.H(descriptor, 1, Offer.Serializer.INSTANCE, itemOffers.offer);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !pa.g.a(itemOffers.offer, new Offer(null))) {
+                output.encodeSerializableElement(descriptor, 1, Offer.Serializer.INSTANCE, itemOffers.offer);
             }
-            if (output.x(descriptor) || !pa.g.a(Float.valueOf(itemOffers.discountPercent), Float.valueOf(0.0f))) {
-                output.e0(descriptor, 2, itemOffers.discountPercent);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !pa.g.a(Float.valueOf(itemOffers.discountPercent), Float.valueOf(0.0f))) {
+                output.encodeFloatElement(descriptor, 2, itemOffers.discountPercent);
             }
             // Any map with no entries equals the empty map, so it is left out unless defaults are
             // requested.
-            if (output.x(descriptor) || !pa.g.a(itemOffers.discountedCost, kotlin.collections.MapsKt.emptyMap())) {
-                output.H(descriptor, 3, new nd.h0_2<>(a1_2.a, nd.e0_2.a), itemOffers.discountedCost);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || !pa.g.a(itemOffers.discountedCost, kotlin.collections.MapsKt.emptyMap())) {
+                output.encodeSerializableElement(descriptor, 3, new kotlinx.serialization.internal.LinkedHashMapSerializer<>(StringSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE), itemOffers.discountedCost);
             }
-            output.c(descriptor);
+            output.endStructure(descriptor);
         }
     }
 }

@@ -5,15 +5,15 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import nd.GeneratedSerializer;
-import nd.StringSerializer;
-import md.CompositeDecoder;
-import md.CompositeEncoder;
-import md.Decoder;
-import md.Encoder;
-import kd.KSerializer;
-import kd.Serializable;
-import ld.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import pa.Intrinsics;
 
 /**
@@ -47,7 +47,7 @@ public final class Level {
     public Level(int seen0, String uuid, String displayName, String levelItem, String displayIcon, String streamedVideo, String assetPath) {
         // With a required mask of 0 this branch is unreachable; every element is optional.
         if((seen0 & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 0, LevelSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 0, LevelSerializer.descriptor);
             throw null;
         } else {
             // Absent strings become "" rather than null, which hashCode relies on when calling
@@ -269,7 +269,7 @@ public final class Level {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -9,19 +9,19 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import nd.ArrayListSerializer;
-import nd.BooleanSerializer;
-import nd.GeneratedSerializer;
-import nd.IntSerializer;
-import nd.LinkedHashMapSerializer;
-import nd.StringSerializer;
-import md.CompositeDecoder;
-import md.CompositeEncoder;
-import md.Decoder;
-import md.Encoder;
-import kd.KSerializer;
-import kd.Serializable;
-import ld.SerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import pa.Intrinsics;
 
 /**
@@ -41,7 +41,7 @@ public final class Offer {
     public Offer(int seen0, String offerID, boolean isDirectPurchase, String startDate, Map cost, ArrayList rewards) {
         // Required mask is 0, so missing fields never throw; each gets the default below.
         if((seen0 & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 0, OfferSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 0, OfferSerializer.descriptor);
             throw null;
         } else {
             if((seen0 & 1) == 0) {
@@ -253,7 +253,7 @@ public final class Offer {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-@kd.e_2
+@kotlinx.serialization.Serializable
 public final class OffersResponse {
     public static final Companion Companion = new Companion();
     public final ArrayList<Offer> offers;
@@ -30,7 +30,7 @@ public final class OffersResponse {
     public OffersResponse(int seen1, ArrayList offers, ArrayList upgradeCurrencyOffers) {
         // seen1 & 0 is always zero, so this branch never runs, because no field is required.
         if ((seen1 & 0) != 0) {
-            ad.r_2.I1(seen1, 0, Serializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 0, Serializer.descriptor);
             throw null;
         }
         this.offers = (seen1 & 1) == 0 ? new ArrayList<>() : offers;
@@ -98,12 +98,12 @@ public final class OffersResponse {
     }
 
     public final static class Companion {
-        public final kd.b_2<OffersResponse> serializer() {
+        public final kotlinx.serialization.KSerializer<OffersResponse> serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public final static class Serializer implements nd.z_2 {
+    public final static class Serializer implements kotlinx.serialization.internal.GeneratedSerializer {
 
         public final static Serializer INSTANCE = new Serializer();
 
@@ -115,22 +115,22 @@ public final class OffersResponse {
             // here (Offers 0, UpgradeCurrencyOffers 1) must match the decoder switch and the
             // constructor bits.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.valo.OffersResponse", INSTANCE, 2);
-            pluginGeneratedSerialDescriptor.j("Offers", true);
-            pluginGeneratedSerialDescriptor.j("UpgradeCurrencyOffers", true);
+            pluginGeneratedSerialDescriptor.addElement("Offers", true);
+            pluginGeneratedSerialDescriptor.addElement("UpgradeCurrencyOffers", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final ld.e_2 a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(md.c_2 decoder) {
+        public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             pa.g.f(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            md.a_2 beginStructure = decoder.b_6(pluginGeneratedSerialDescriptor);
-            beginStructure.A();
+            kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+            beginStructure.decodeSequentially();
             Object upgradeOffers = null;
             boolean reading = true;
             int seen = 0;
@@ -138,15 +138,15 @@ public final class OffersResponse {
             while (reading) {
                 // The decoder returns -1 once the structure has no more elements; an index outside
                 // 0..1 is rejected as unknown.
-                int index = beginStructure.v(pluginGeneratedSerialDescriptor);
+                int index = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
                 if (index != -1) {
                     if (index == 0) {
                         // The previous value is passed back in, so a repeated key is merged or
                         // replaced by the decoder rather than silently dropped.
-                        offers = beginStructure.E(pluginGeneratedSerialDescriptor, 0, new nd.e_2<>(Offer.Serializer.INSTANCE), offers);
+                        offers = beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, new kotlinx.serialization.internal.ArrayListSerializer<>(Offer.Serializer.INSTANCE), offers);
                         seen |= 1;
                     } else if (index == 1) {
-                        upgradeOffers = beginStructure.E(pluginGeneratedSerialDescriptor, 1, new nd.e_2<>(UpgradeCurrencyOffers.Serializer.INSTANCE), upgradeOffers);
+                        upgradeOffers = beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, new kotlinx.serialization.internal.ArrayListSerializer<>(UpgradeCurrencyOffers.Serializer.INSTANCE), upgradeOffers);
                         seen |= 2;
                     } else {
                         throw new UnknownFieldException(index);
@@ -155,29 +155,29 @@ public final class OffersResponse {
                     reading = false;
                 }
             }
-            beginStructure.c(pluginGeneratedSerialDescriptor);
+            beginStructure.endStructure(pluginGeneratedSerialDescriptor);
             // Fields whose bit is clear are still null here; the constructor swaps them for empty
             // lists.
             return new OffersResponse(seen, (ArrayList) offers, (ArrayList) upgradeOffers);
         }
 
         @Override
-        public final kd.b_2<?>[] c() {
-            return ad.u_2.d;
+        public final kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final kd.b_2<?>[] d() {
-            return new kd.b_2[]{new nd.e_2<>(Offer.Serializer.INSTANCE), new nd.e_2<>(UpgradeCurrencyOffers.Serializer.INSTANCE)};
+        public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
+            return new kotlinx.serialization.KSerializer[]{new kotlinx.serialization.internal.ArrayListSerializer<>(Offer.Serializer.INSTANCE), new kotlinx.serialization.internal.ArrayListSerializer<>(UpgradeCurrencyOffers.Serializer.INSTANCE)};
         }
 
         @Override
-        public final void e(md.d_2 encoder, Object obj) {
+        public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
             pa.g.f(encoder, "encoder");
             pa.g.f(obj, "value");
             OffersResponse value = (OffersResponse) obj;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            md.b_2 output = encoder.b(pluginGeneratedSerialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             Companion companion = OffersResponse.Companion;
 
             // When this is false, an empty list is left out of the output, and decoding restores
@@ -185,13 +185,13 @@ public final class OffersResponse {
             boolean encodeDefault = android.support.v4.media.a_2.r(output, "output", pluginGeneratedSerialDescriptor, "serialDesc", pluginGeneratedSerialDescriptor);
             ArrayList<Offer> offers = value.offers;
             if (encodeDefault || !pa.g.a(offers, new ArrayList<>())) {
-                output.H(pluginGeneratedSerialDescriptor, 0, new nd.e_2<>(Offer.Serializer.INSTANCE), offers);
+                output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, new kotlinx.serialization.internal.ArrayListSerializer<>(Offer.Serializer.INSTANCE), offers);
             }
             ArrayList<UpgradeCurrencyOffers> upgradeCurrencyOffers = value.upgradeCurrencyOffers;
-            if (output.x(pluginGeneratedSerialDescriptor) || !pa.g.a(upgradeCurrencyOffers, new ArrayList<>())) {
-                output.H(pluginGeneratedSerialDescriptor, 1, new nd.e_2<>(UpgradeCurrencyOffers.Serializer.INSTANCE), upgradeCurrencyOffers);
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !pa.g.a(upgradeCurrencyOffers, new ArrayList<>())) {
+                output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, new kotlinx.serialization.internal.ArrayListSerializer<>(UpgradeCurrencyOffers.Serializer.INSTANCE), upgradeCurrencyOffers);
             }
-            output.c(pluginGeneratedSerialDescriptor);
+            output.endStructure(pluginGeneratedSerialDescriptor);
         }
     }
 }

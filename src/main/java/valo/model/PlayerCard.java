@@ -4,9 +4,9 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.text.TaskHelper;
-import nd.a1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
-@kd.e_2
+@kotlinx.serialization.Serializable
 public final class PlayerCard {
     public static final Companion Companion = new Companion();
     public final String assetPath;
@@ -39,7 +39,7 @@ public final class PlayerCard {
     public PlayerCard(int seen1, String uuid, String displayName, boolean isHiddenIfNotOwned, String themeUuid, String displayIcon, String smallArt, String wideArt, String largeArt, String assetPath) {
         // seen1 & 0 is always zero, so this never throws, because no field is required.
         if ((seen1 & 0) != 0) {
-            ad.r_2.I1(seen1, 0, Serializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 0, Serializer.descriptor);
             throw null;
         }
         if ((seen1 & 1) == 0) {
@@ -167,12 +167,12 @@ public final class PlayerCard {
     }
 
     public final static class Companion {
-        public final kd.b_2<PlayerCard> serializer() {
+        public final kotlinx.serialization.KSerializer<PlayerCard> serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public final static class Serializer implements nd.z_2 {
+    public final static class Serializer implements kotlinx.serialization.internal.GeneratedSerializer {
 
         public final static Serializer INSTANCE = new Serializer();
 
@@ -182,29 +182,29 @@ public final class PlayerCard {
             // There are nine optional elements; their order fixes both the index switch in b and
             // the seen bits, so inserting a field shifts every later bit.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.valo.PlayerCard", INSTANCE, 9);
-            pluginGeneratedSerialDescriptor.j("uuid", true);
-            pluginGeneratedSerialDescriptor.j("displayName", true);
-            pluginGeneratedSerialDescriptor.j("isHiddenIfNotOwned", true);
-            pluginGeneratedSerialDescriptor.j("themeUuid", true);
-            pluginGeneratedSerialDescriptor.j("displayIcon", true);
-            pluginGeneratedSerialDescriptor.j("smallArt", true);
-            pluginGeneratedSerialDescriptor.j("wideArt", true);
-            pluginGeneratedSerialDescriptor.j("largeArt", true);
-            pluginGeneratedSerialDescriptor.j("assetPath", true);
+            pluginGeneratedSerialDescriptor.addElement("uuid", true);
+            pluginGeneratedSerialDescriptor.addElement("displayName", true);
+            pluginGeneratedSerialDescriptor.addElement("isHiddenIfNotOwned", true);
+            pluginGeneratedSerialDescriptor.addElement("themeUuid", true);
+            pluginGeneratedSerialDescriptor.addElement("displayIcon", true);
+            pluginGeneratedSerialDescriptor.addElement("smallArt", true);
+            pluginGeneratedSerialDescriptor.addElement("wideArt", true);
+            pluginGeneratedSerialDescriptor.addElement("largeArt", true);
+            pluginGeneratedSerialDescriptor.addElement("assetPath", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final ld.e_2 a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(md.c_2 decoder) {
+        public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             pa.g.f(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            md.a_2 beginStructure = decoder.b_6(pluginGeneratedSerialDescriptor);
-            beginStructure.A();
+            kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+            beginStructure.decodeSequentially();
             String uuid = null;
             String displayName = null;
             // This is typed Object because the nullable decode call takes and returns the previous
@@ -219,77 +219,77 @@ public final class PlayerCard {
             boolean hiddenIfNotOwned = false;
             boolean reading = true;
             while (reading) {
-                int index = beginStructure.v(pluginGeneratedSerialDescriptor);
+                int index = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
                         seen |= 1;
-                        uuid = beginStructure.z(pluginGeneratedSerialDescriptor, 0);
+                        uuid = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
                         break;
                     case 1:
-                        displayName = beginStructure.z(pluginGeneratedSerialDescriptor, 1);
+                        displayName = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        hiddenIfNotOwned = beginStructure.D(pluginGeneratedSerialDescriptor, 2);
+                        hiddenIfNotOwned = beginStructure.decodeBooleanElement(pluginGeneratedSerialDescriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
                         // Unlike the other strings, this goes through a nullable wrapper, so a
                         // null in input is accepted instead of failing.
-                        themeUuid = beginStructure.Q(pluginGeneratedSerialDescriptor, 3, a1_2.a, themeUuid);
+                        themeUuid = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, themeUuid);
                         seen |= 8;
                         break;
                     case 4:
-                        displayIcon = beginStructure.z(pluginGeneratedSerialDescriptor, 4);
+                        displayIcon = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 4);
                         seen |= 16;
                         break;
                     case 5:
-                        smallArt = beginStructure.z(pluginGeneratedSerialDescriptor, 5);
+                        smallArt = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 5);
                         seen |= 32;
                         break;
                     case 6:
-                        wideArt = beginStructure.z(pluginGeneratedSerialDescriptor, 6);
+                        wideArt = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 6);
                         seen |= 64;
                         break;
                     case 7:
-                        largeArt = beginStructure.z(pluginGeneratedSerialDescriptor, 7);
+                        largeArt = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 7);
                         seen |= 128;
                         break;
                     case 8:
-                        assetPath = beginStructure.z(pluginGeneratedSerialDescriptor, 8);
+                        assetPath = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 8);
                         seen |= 256;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            beginStructure.c(pluginGeneratedSerialDescriptor);
+            beginStructure.endStructure(pluginGeneratedSerialDescriptor);
             return new PlayerCard(seen, uuid, displayName, hiddenIfNotOwned, (String) themeUuid, displayIcon, smallArt, wideArt, largeArt, assetPath);
         }
 
         @Override
-        public final kd.b_2<?>[] c() {
-            return ad.u_2.d;
+        public final kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final kd.b_2<?>[] d() {
-            a1_2 stringSerializer = a1_2.a;
+        public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The fourth entry is the nullable form of the string serializer, matching the decode
             // of themeUuid.
-            return new kd.b_2[]{stringSerializer, stringSerializer, nd.h_2.a, ad.r_2.u0(stringSerializer), stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
+            return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
         }
 
         @Override
-        public final void e(md.d_2 encoder, Object obj) {
+        public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
             pa.g.f(encoder, "encoder");
             pa.g.f(obj, "value");
             PlayerCard value = (PlayerCard) obj;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            md.b_2 output = encoder.b(pluginGeneratedSerialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             Companion companion = PlayerCard.Companion;
 
             // With default encoding off, each field equal to its default ("" or false) is skipped,
@@ -297,42 +297,42 @@ public final class PlayerCard {
             boolean encodeDefault = android.support.v4.media.a_2.r(output, "output", pluginGeneratedSerialDescriptor, "serialDesc", pluginGeneratedSerialDescriptor);
             String uuid = value.uuid;
             if (encodeDefault || !pa.g.a(uuid, "")) {
-                output.B(pluginGeneratedSerialDescriptor, 0, uuid);
+                output.encodeStringElement(pluginGeneratedSerialDescriptor, 0, uuid);
             }
             String displayName = value.displayName;
-            if (output.x(pluginGeneratedSerialDescriptor) || !pa.g.a(displayName, "")) {
-                output.B(pluginGeneratedSerialDescriptor, 1, displayName);
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !pa.g.a(displayName, "")) {
+                output.encodeStringElement(pluginGeneratedSerialDescriptor, 1, displayName);
             }
             boolean hidden = value.isHiddenIfNotOwned;
             // Only a true value is written, since false is the default.
-            if (output.x(pluginGeneratedSerialDescriptor) || hidden) {
-                output.y(pluginGeneratedSerialDescriptor, 2, hidden);
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || hidden) {
+                output.encodeBooleanElement(pluginGeneratedSerialDescriptor, 2, hidden);
             }
             String themeUuid = value.themeUuid;
-            if (output.x(pluginGeneratedSerialDescriptor) || !pa.g.a(themeUuid, "")) {
-                output.Z(pluginGeneratedSerialDescriptor, 3, a1_2.a, themeUuid);
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || !pa.g.a(themeUuid, "")) {
+                output.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, themeUuid);
             }
             String displayIcon = value.displayIcon;
-            if (output.x(pluginGeneratedSerialDescriptor) || !pa.g.a(displayIcon, "")) {
-                output.B(pluginGeneratedSerialDescriptor, 4, displayIcon);
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || !pa.g.a(displayIcon, "")) {
+                output.encodeStringElement(pluginGeneratedSerialDescriptor, 4, displayIcon);
             }
             String smallArt = value.smallArt;
-            if (output.x(pluginGeneratedSerialDescriptor) || !pa.g.a(smallArt, "")) {
-                output.B(pluginGeneratedSerialDescriptor, 5, smallArt);
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || !pa.g.a(smallArt, "")) {
+                output.encodeStringElement(pluginGeneratedSerialDescriptor, 5, smallArt);
             }
             String wideArt = value.wideArt;
-            if (output.x(pluginGeneratedSerialDescriptor) || !pa.g.a(wideArt, "")) {
-                output.B(pluginGeneratedSerialDescriptor, 6, wideArt);
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || !pa.g.a(wideArt, "")) {
+                output.encodeStringElement(pluginGeneratedSerialDescriptor, 6, wideArt);
             }
             String largeArt = value.largeArt;
-            if (output.x(pluginGeneratedSerialDescriptor) || !pa.g.a(largeArt, "")) {
-                output.B(pluginGeneratedSerialDescriptor, 7, largeArt);
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7) || !pa.g.a(largeArt, "")) {
+                output.encodeStringElement(pluginGeneratedSerialDescriptor, 7, largeArt);
             }
             String assetPath = value.assetPath;
-            if (output.x(pluginGeneratedSerialDescriptor) || !pa.g.a(assetPath, "")) {
-                output.B(pluginGeneratedSerialDescriptor, 8, assetPath);
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 8) || !pa.g.a(assetPath, "")) {
+                output.encodeStringElement(pluginGeneratedSerialDescriptor, 8, assetPath);
             }
-            output.c(pluginGeneratedSerialDescriptor);
+            output.endStructure(pluginGeneratedSerialDescriptor);
         }
     }
 }

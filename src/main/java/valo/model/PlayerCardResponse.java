@@ -3,7 +3,7 @@ package valo.model;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-@kd.e_2
+@kotlinx.serialization.Serializable
 public final class PlayerCardResponse {
     public static final Companion Companion = new Companion();
     public final PlayerCard data;
@@ -24,7 +24,7 @@ public final class PlayerCardResponse {
      */
     public PlayerCardResponse(int seen1, int status2, PlayerCard data) {
         if ((seen1 & 0) != 0) {
-            ad.r_2.I1(seen1, 0, Serializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 0, Serializer.descriptor);
             throw null;
         }
         if ((seen1 & 1) == 0) {
@@ -74,12 +74,12 @@ public final class PlayerCardResponse {
     }
 
     public final static class Companion {
-        public final kd.b_2<PlayerCardResponse> serializer() {
+        public final kotlinx.serialization.KSerializer<PlayerCardResponse> serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements nd.z_2 {
+    public static final class Serializer implements kotlinx.serialization.internal.GeneratedSerializer {
 
         public final static Serializer INSTANCE = new Serializer();
 
@@ -89,22 +89,22 @@ public final class PlayerCardResponse {
             // The order here is status at index 0 and data at index 1, which must match the
             // decoder and the seen bits.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.valo.PlayerCardResponse", INSTANCE, 2);
-            pluginGeneratedSerialDescriptor.j("status", true);
-            pluginGeneratedSerialDescriptor.j("data", true);
+            pluginGeneratedSerialDescriptor.addElement("status", true);
+            pluginGeneratedSerialDescriptor.addElement("data", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final ld.e_2 a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(md.c_2 decoder) {
+        public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             pa.g.f(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            md.a_2 beginStructure = decoder.b_6(pluginGeneratedSerialDescriptor);
-            beginStructure.A();
+            kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+            beginStructure.decodeSequentially();
             Object data = null;
             int seen = 0;
             boolean reading = true;
@@ -112,13 +112,13 @@ public final class PlayerCardResponse {
             // substitutes 400 whenever bit 1 is unset.
             int status = 0;
             while (reading) {
-                int index = beginStructure.v(pluginGeneratedSerialDescriptor);
+                int index = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
                 if (index != -1) {
                     if (index == 0) {
-                        status = beginStructure.b0(pluginGeneratedSerialDescriptor, 0);
+                        status = beginStructure.decodeIntElement(pluginGeneratedSerialDescriptor, 0);
                         seen |= 1;
                     } else if (index == 1) {
-                        data = beginStructure.E(pluginGeneratedSerialDescriptor, 1, PlayerCard.Serializer.INSTANCE, data);
+                        data = beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, PlayerCard.Serializer.INSTANCE, data);
                         seen |= 2;
                     } else {
                         throw new UnknownFieldException(index);
@@ -127,42 +127,42 @@ public final class PlayerCardResponse {
                     reading = false;
                 }
             }
-            beginStructure.c(pluginGeneratedSerialDescriptor);
+            beginStructure.endStructure(pluginGeneratedSerialDescriptor);
             return new PlayerCardResponse(seen, status, (PlayerCard) data);
         }
 
         @Override
-        public final kd.b_2<?>[] c() {
-            return ad.u_2.d;
+        public final kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final kd.b_2<?>[] d() {
-            return new kd.b_2[]{nd.e0_2.a, PlayerCard.Serializer.INSTANCE};
+        public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
+            return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.IntSerializer.INSTANCE, PlayerCard.Serializer.INSTANCE};
         }
 
         @Override
-        public final void e(md.d_2 encoder, Object obj) {
+        public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
             pa.g.f(encoder, "encoder");
             pa.g.f(obj, "value");
             PlayerCardResponse value = (PlayerCardResponse) obj;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            md.b_2 output = encoder.b(pluginGeneratedSerialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             Companion companion = PlayerCardResponse.Companion;
 
             boolean encodeDefault = android.support.v4.media.a_2.r(output, "output", pluginGeneratedSerialDescriptor, "serialDesc", pluginGeneratedSerialDescriptor);
             int status = value.status;
             // A status of 400 is omitted unless defaults are encoded; decoding then restores 400.
             if (encodeDefault || status != 400) {
-                output.d(0, status, pluginGeneratedSerialDescriptor);
+                output.encodeIntElement(pluginGeneratedSerialDescriptor, 0, status);
             }
             PlayerCard playerCard = value.data;
             // A fresh default card is built for the comparison, so equality here relies on
             // PlayerCard.equals matching field by field; a card with all fields empty is omitted.
-            if (output.x(pluginGeneratedSerialDescriptor) || !pa.g.a(playerCard, new PlayerCard(0))) {
-                output.H(pluginGeneratedSerialDescriptor, 1, PlayerCard.Serializer.INSTANCE, playerCard);
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !pa.g.a(playerCard, new PlayerCard(0))) {
+                output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, PlayerCard.Serializer.INSTANCE, playerCard);
             }
-            output.c(pluginGeneratedSerialDescriptor);
+            output.endStructure(pluginGeneratedSerialDescriptor);
         }
     }
 }

@@ -7,16 +7,14 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.a1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
-import ad.BitmapUtils;
-import ad.AttributeFilter;
 import pa.Intrinsics;
 
 /**
  * Serialized through PlayerInventoryResponseSerializer, which the companion returns.
  */
-@kd.e_2
+@kotlinx.serialization.Serializable
 public final class PlayerInventoryResponse {
     public static final PlayerInventoryResponseCompanion Companion = new PlayerInventoryResponseCompanion();
 
@@ -38,7 +36,7 @@ public final class PlayerInventoryResponse {
     public PlayerInventoryResponse(int seenFields, String itemTypeID, List entitlements) {
 
         if ((seenFields & 0) != 0) {
-            BitmapUtils.throwMissingFieldException(seenFields, 0, PlayerInventoryResponseSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 0, PlayerInventoryResponseSerializer.descriptor);
             throw null;
         }
         // Mask values: 1 means ItemTypeID was read and 2 means Entitlements was read. A mask of 2
@@ -93,12 +91,12 @@ public final class PlayerInventoryResponse {
     }
 
     public static final class PlayerInventoryResponseCompanion {
-        public final kd.b_2<PlayerInventoryResponse> serializer() {
+        public final kotlinx.serialization.KSerializer<PlayerInventoryResponse> serializer() {
             return PlayerInventoryResponseSerializer.INSTANCE;
         }
     }
 
-    public static final class PlayerInventoryResponseSerializer implements nd.z_2 {
+    public static final class PlayerInventoryResponseSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
         public static final PlayerInventoryResponseSerializer INSTANCE;
 
         public static final PluginGeneratedSerialDescriptor descriptor;
@@ -112,21 +110,21 @@ public final class PlayerInventoryResponse {
             PluginGeneratedSerialDescriptor pluginSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.valo.PlayerInventoryResponse", playerInventoryResponse, 2);
             // The true flag marks the element as optional, so a payload without it decodes to the
             // default instead of failing.
-            pluginSerialDescriptor.j("ItemTypeID", true);
-            pluginSerialDescriptor.j("Entitlements", true);
+            pluginSerialDescriptor.addElement("ItemTypeID", true);
+            pluginSerialDescriptor.addElement("Entitlements", true);
             descriptor = pluginSerialDescriptor;
         }
 
         @Override
-        public final ld.e_2 a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(md.c_2 decoder) {
+        public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             Intrinsics.f(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            md.a_2 val = decoder.b_6(serialDesc);
+            kotlinx.serialization.encoding.CompositeDecoder val = decoder.beginStructure(serialDesc);
             val.A();
             Object entitlements = null;
             boolean reading = true;
@@ -147,7 +145,7 @@ public final class PlayerInventoryResponse {
                         case 1:
                             // The previously decoded list is passed in, so a repeated Entitlements
                             // key is handed the earlier value rather than starting from null.
-                            entitlements = val.E(serialDesc, 1, new nd.e_2<>(Entitlement.Serializer.INSTANCE), entitlements);
+                            entitlements = val.E(serialDesc, 1, new kotlinx.serialization.internal.ArrayListSerializer<>(Entitlement.Serializer.INSTANCE), entitlements);
                             elementsCount |= 2;
                             break;
                         default:
@@ -164,37 +162,37 @@ public final class PlayerInventoryResponse {
         }
 
         @Override
-        public final kd.b_2<?>[] c() {
-            return AttributeFilter.EMPTY_SERIALIZER_ARRAY;
+        public final kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final kd.b_2<?>[] d() {
+        public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
             // The order must follow the descriptor: index 0 is the string, index 1 is the list.
-            return new kd.b_2[]{a1_2.a, new nd.e_2<>(Entitlement.Serializer.INSTANCE)};
+            return new kotlinx.serialization.KSerializer[]{StringSerializer.INSTANCE, new kotlinx.serialization.internal.ArrayListSerializer<>(Entitlement.Serializer.INSTANCE)};
         }
 
         @Override
-        public final void e(md.d_2 encoder, Object o) {
+        public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object o) {
             PlayerInventoryResponse value = (PlayerInventoryResponse) o;
             Intrinsics.f(encoder, "encoder");
             Intrinsics.f(value, "value");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            md.b_2 output = encoder.b(serialDesc);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
             PlayerInventoryResponseCompanion companion = PlayerInventoryResponse.Companion;
             // The first element's default check goes through this helper; the later elements ask
             // output.x directly.
             boolean encodeDefaults = android.support.v4.media.a_2.r(output, "output", serialDesc, "serialDesc", serialDesc);
             // Elements equal to their defaults are written only when the format asks for defaults
             if (encodeDefaults || !Intrinsics.a(value.itemTypeID, "")) {
-                output.B(serialDesc, 0, value.itemTypeID);
+                output.encodeStringElement(serialDesc, 0, value.itemTypeID);
             }
             // The comparison uses equals against an empty list, so any empty entitlements list
             // counts as the default.
-            if (output.x(serialDesc) || !Intrinsics.a(value.entitlements, CollectionsKt.emptyList())) {
-                output.H(serialDesc, 1, new nd.e_2<>(Entitlement.Serializer.INSTANCE), value.entitlements);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.a(value.entitlements, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(serialDesc, 1, new kotlinx.serialization.internal.ArrayListSerializer<>(Entitlement.Serializer.INSTANCE), value.entitlements);
             }
-            output.c(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 }

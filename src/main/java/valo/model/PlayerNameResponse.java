@@ -3,14 +3,12 @@ package valo.model;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.a1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import app.text.TaskHelper;
-import ad.BitmapUtils;
-import ad.AttributeFilter;
 import pa.Intrinsics;
 
-@kd.e_2
+@kotlinx.serialization.Serializable
 public final class PlayerNameResponse {
     public static final PlayerNameResponseCompanion Companion = new PlayerNameResponseCompanion();
 
@@ -36,7 +34,7 @@ public final class PlayerNameResponse {
     public PlayerNameResponse(int seenFields, String displayName, String subject, String gameName, String tagLine) {
 
         if ((seenFields & 0) != 0) {
-            BitmapUtils.throwMissingFieldException(seenFields, 0, PlayerNameResponseSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 0, PlayerNameResponseSerializer.descriptor);
             throw null;
         }
         this.displayName = (seenFields & 1) == 0 ? "" : displayName;
@@ -97,12 +95,12 @@ public final class PlayerNameResponse {
     }
 
     public static final class PlayerNameResponseCompanion {
-        public final kd.b_2<PlayerNameResponse> serializer() {
+        public final kotlinx.serialization.KSerializer<PlayerNameResponse> serializer() {
             return PlayerNameResponseSerializer.INSTANCE;
         }
     }
 
-    public static final class PlayerNameResponseSerializer implements nd.z_2 {
+    public static final class PlayerNameResponseSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
         public static final PlayerNameResponseSerializer INSTANCE;
 
         public static final PluginGeneratedSerialDescriptor descriptor;
@@ -114,23 +112,23 @@ public final class PlayerNameResponse {
             // The 4 must equal the number of j(...) calls. The names here are the keys read from
             // and written to the payload.
             PluginGeneratedSerialDescriptor pluginSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.valo.PlayerNameResponse", playerNameResponse, 4);
-            pluginSerialDescriptor.j("DisplayName", true);
-            pluginSerialDescriptor.j("Subject", true);
-            pluginSerialDescriptor.j("GameName", true);
-            pluginSerialDescriptor.j("TagLine", true);
+            pluginSerialDescriptor.addElement("DisplayName", true);
+            pluginSerialDescriptor.addElement("Subject", true);
+            pluginSerialDescriptor.addElement("GameName", true);
+            pluginSerialDescriptor.addElement("TagLine", true);
             descriptor = pluginSerialDescriptor;
         }
 
         @Override
-        public final ld.e_2 a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(md.c_2 decoder) {
+        public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             Intrinsics.f(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            md.a_2 val = decoder.b_6(serialDesc);
+            kotlinx.serialization.encoding.CompositeDecoder val = decoder.beginStructure(serialDesc);
             val.A();
             String displayName = null;
             String subject = null;
@@ -168,40 +166,40 @@ public final class PlayerNameResponse {
         }
 
         @Override
-        public final kd.b_2<?>[] c() {
-            return AttributeFilter.EMPTY_SERIALIZER_ARRAY;
+        public final kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final kd.b_2<?>[] d() {
-            a1_2 serializers = a1_2.a;
+        public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
+            StringSerializer serializers = StringSerializer.INSTANCE;
             // One string serializer is shared by all four slots, one per element in index order.
-            return new kd.b_2[]{serializers, serializers, serializers, serializers};
+            return new kotlinx.serialization.KSerializer[]{serializers, serializers, serializers, serializers};
         }
 
         @Override
-        public final void e(md.d_2 encoder, Object o) {
+        public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object o) {
             PlayerNameResponse value = (PlayerNameResponse) o;
             Intrinsics.f(encoder, "encoder");
             Intrinsics.f(value, "value");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            md.b_2 output = encoder.b(serialDesc);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
             PlayerNameResponseCompanion companion = PlayerNameResponse.Companion;
             boolean encodeDefaults = android.support.v4.media.a_2.r(output, "output", serialDesc, "serialDesc", serialDesc);
             // Elements equal to their defaults are written only when the format asks for defaults
             if (encodeDefaults || !Intrinsics.a(value.displayName, "")) {
-                output.B(serialDesc, 0, value.displayName);
+                output.encodeStringElement(serialDesc, 0, value.displayName);
             }
-            if (output.x(serialDesc) || !Intrinsics.a(value.subject, "")) {
-                output.B(serialDesc, 1, value.subject);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.a(value.subject, "")) {
+                output.encodeStringElement(serialDesc, 1, value.subject);
             }
-            if (output.x(serialDesc) || !Intrinsics.a(value.gameName, "")) {
-                output.B(serialDesc, 2, value.gameName);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.a(value.gameName, "")) {
+                output.encodeStringElement(serialDesc, 2, value.gameName);
             }
-            if (output.x(serialDesc) || !Intrinsics.a(value.tagLine, "")) {
-                output.B(serialDesc, 3, value.tagLine);
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.a(value.tagLine, "")) {
+                output.encodeStringElement(serialDesc, 3, value.tagLine);
             }
-            output.c(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 }

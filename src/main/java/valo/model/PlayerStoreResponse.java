@@ -29,7 +29,7 @@ import pa.Intrinsics;
  * Top-level store response; all five sections are optional and default to instances built from
  * null.
  */
-@kd.e_2
+@kotlinx.serialization.Serializable
 public final class PlayerStoreResponse {
     public static final PlayerStoreResponseCompanion Companion = new PlayerStoreResponseCompanion();
     public final FeaturedBundle featuredBundle;
@@ -58,7 +58,7 @@ public final class PlayerStoreResponse {
      */
     public PlayerStoreResponse(int seenMask, FeaturedBundle featuredBundle, SkinsPanelLayout skinsPanelLayout, UpgradeCurrencyStore upgradeCurrencyStore, BonusStore bonusStore, AccessoryStore accessoryStore) {
         if ((seenMask & 0) != 0) {
-            ad.r_2.I1(seenMask, 0, PlayerStoreResponseSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 0, PlayerStoreResponseSerializer.descriptor);
             throw null;
         }
         this.featuredBundle = (seenMask & 1) == 0 ? new FeaturedBundle(null) : featuredBundle;
@@ -259,12 +259,12 @@ public final class PlayerStoreResponse {
     }
 
     public static final class PlayerStoreResponseCompanion {
-        public final kd.b_2<PlayerStoreResponse> serializer() {
+        public final kotlinx.serialization.KSerializer<PlayerStoreResponse> serializer() {
             return PlayerStoreResponseSerializer.INSTANCE;
         }
     }
 
-    public static final class PlayerStoreResponseSerializer implements nd.z_2 {
+    public static final class PlayerStoreResponseSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
         public static final PlayerStoreResponseSerializer INSTANCE;
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -283,17 +283,17 @@ public final class PlayerStoreResponse {
         }
 
         @Override
-        public final ld.e_2 a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(md.c_2 decoder) {
+        public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             Intrinsics.f(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            md.a_2 compositeDecoder = decoder.b_6(pluginGeneratedSerialDescriptor);
+            kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             int index = 1;
-            compositeDecoder.A();
+            compositeDecoder.decodeSequentially();
             int seenMask = 0;
             Object featuredBundle = null;
             Object skinsPanelLayout = null;
@@ -301,7 +301,7 @@ public final class PlayerStoreResponse {
             Object bonusStore = null;
             Object accessoryStore = null;
             while (index != 0) {
-                int elementIndex = compositeDecoder.v(pluginGeneratedSerialDescriptor);
+                int elementIndex = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
                 // -1 ends the loop. Indices 0..4 fill the matching local and set bit 1 << index;
                 // anything else throws.
                 if (elementIndex != -1) {
@@ -312,50 +312,50 @@ public final class PlayerStoreResponse {
                                     if (elementIndex != 4) {
                                         throw new UnknownFieldException(elementIndex);
                                     }
-                                    accessoryStore = compositeDecoder.E(pluginGeneratedSerialDescriptor, 4, AccessoryStore.AccessoryStoreSerializer.INSTANCE, accessoryStore);
+                                    accessoryStore = compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 4, AccessoryStore.AccessoryStoreSerializer.INSTANCE, accessoryStore);
                                     seenMask |= 16;
                                     continue;
                                 }
-                                bonusStore = compositeDecoder.E(pluginGeneratedSerialDescriptor, 3, BonusStore.BonusStoreSerializer.INSTANCE, bonusStore);
+                                bonusStore = compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 3, BonusStore.BonusStoreSerializer.INSTANCE, bonusStore);
                                 seenMask |= 8;
                                 continue;
                             }
-                            upgradeCurrencyStore = compositeDecoder.E(pluginGeneratedSerialDescriptor, 2, UpgradeCurrencyStore.UpgradeCurrencyStoreSerializer.INSTANCE, upgradeCurrencyStore);
+                            upgradeCurrencyStore = compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, UpgradeCurrencyStore.UpgradeCurrencyStoreSerializer.INSTANCE, upgradeCurrencyStore);
                             seenMask |= 4;
                             continue;
                         }
-                        skinsPanelLayout = compositeDecoder.E(pluginGeneratedSerialDescriptor, 1, SkinsPanelLayout.SkinsPanelLayoutSerializer.INSTANCE, skinsPanelLayout);
+                        skinsPanelLayout = compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, SkinsPanelLayout.SkinsPanelLayoutSerializer.INSTANCE, skinsPanelLayout);
                         seenMask |= 2;
                         continue;
                     }
-                    featuredBundle = compositeDecoder.E(pluginGeneratedSerialDescriptor, 0, FeaturedBundle.FeaturedBundleSerializer.INSTANCE, featuredBundle);
+                    featuredBundle = compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, FeaturedBundle.FeaturedBundleSerializer.INSTANCE, featuredBundle);
                     seenMask |= 1;
                     continue;
                 }
                 index = 0;
             }
-            compositeDecoder.c(pluginGeneratedSerialDescriptor);
+            compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
             // Unseen sections stay null here; the constructor swaps them for defaults.
             return new PlayerStoreResponse(seenMask, (FeaturedBundle) featuredBundle, (SkinsPanelLayout) skinsPanelLayout, (UpgradeCurrencyStore) upgradeCurrencyStore, (BonusStore) bonusStore, (AccessoryStore) accessoryStore);
         }
 
         @Override
-        public final kd.b_2<?>[] c() {
-            return ad.u_2.d;
+        public final kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final kd.b_2<?>[] d() {
-            return new kd.b_2[]{FeaturedBundle.FeaturedBundleSerializer.INSTANCE, SkinsPanelLayout.SkinsPanelLayoutSerializer.INSTANCE, UpgradeCurrencyStore.UpgradeCurrencyStoreSerializer.INSTANCE, BonusStore.BonusStoreSerializer.INSTANCE, AccessoryStore.AccessoryStoreSerializer.INSTANCE};
+        public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
+            return new kotlinx.serialization.KSerializer[]{FeaturedBundle.FeaturedBundleSerializer.INSTANCE, SkinsPanelLayout.SkinsPanelLayoutSerializer.INSTANCE, UpgradeCurrencyStore.UpgradeCurrencyStoreSerializer.INSTANCE, BonusStore.BonusStoreSerializer.INSTANCE, AccessoryStore.AccessoryStoreSerializer.INSTANCE};
         }
 
         @Override
-        public final void e(md.d_2 encoder, Object value) {
+        public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             PlayerStoreResponse self = (PlayerStoreResponse) value;
             Intrinsics.f(encoder, "encoder");
             Intrinsics.f(self, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            md.b_2 output = encoder.b(pluginGeneratedSerialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             PlayerStoreResponseCompanion playerStoreResponseCompanion = PlayerStoreResponse.Companion;
             // If true, the first section is written even when it equals its default. Each later
             // section asks the output the same question again.
@@ -363,21 +363,21 @@ public final class PlayerStoreResponse {
             // A section equal to a freshly built default is omitted, so each section type needs
             // value-based equals for this to hold.
             if (encodeFirst || !Intrinsics.a(self.featuredBundle, new FeaturedBundle(null))) {
-                output.H(pluginGeneratedSerialDescriptor, 0, FeaturedBundle.FeaturedBundleSerializer.INSTANCE, self.featuredBundle);
+                output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, FeaturedBundle.FeaturedBundleSerializer.INSTANCE, self.featuredBundle);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.a(self.skinsPanelLayout, new SkinsPanelLayout(null))) {
-                output.H(pluginGeneratedSerialDescriptor, 1, SkinsPanelLayout.SkinsPanelLayoutSerializer.INSTANCE, self.skinsPanelLayout);
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !Intrinsics.a(self.skinsPanelLayout, new SkinsPanelLayout(null))) {
+                output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, SkinsPanelLayout.SkinsPanelLayoutSerializer.INSTANCE, self.skinsPanelLayout);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.a(self.upgradeCurrencyStore, new UpgradeCurrencyStore(null))) {
-                output.H(pluginGeneratedSerialDescriptor, 2, UpgradeCurrencyStore.UpgradeCurrencyStoreSerializer.INSTANCE, self.upgradeCurrencyStore);
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || !Intrinsics.a(self.upgradeCurrencyStore, new UpgradeCurrencyStore(null))) {
+                output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, UpgradeCurrencyStore.UpgradeCurrencyStoreSerializer.INSTANCE, self.upgradeCurrencyStore);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.a(self.bonusStore, new BonusStore(null))) {
-                output.H(pluginGeneratedSerialDescriptor, 3, BonusStore.BonusStoreSerializer.INSTANCE, self.bonusStore);
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || !Intrinsics.a(self.bonusStore, new BonusStore(null))) {
+                output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 3, BonusStore.BonusStoreSerializer.INSTANCE, self.bonusStore);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.a(self.accessoryStore, new AccessoryStore(null))) {
-                output.H(pluginGeneratedSerialDescriptor, 4, AccessoryStore.AccessoryStoreSerializer.INSTANCE, self.accessoryStore);
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || !Intrinsics.a(self.accessoryStore, new AccessoryStore(null))) {
+                output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 4, AccessoryStore.AccessoryStoreSerializer.INSTANCE, self.accessoryStore);
             }
-            output.c(pluginGeneratedSerialDescriptor);
+            output.endStructure(pluginGeneratedSerialDescriptor);
         }
     }
 }

@@ -3,11 +3,11 @@ package valo.model;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.a1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import app.text.TaskHelper;
 
-@kd.e_2
+@kotlinx.serialization.Serializable
 public final class PlayerTitle {
     public static final Companion Companion = new Companion();
 
@@ -26,7 +26,7 @@ public final class PlayerTitle {
      * titleText=2, isHiddenIfNotOwned=3, assetPath=4), not the order the fields are declared in.
      * Decode and encode depend on that numbering.
      */
-    public static final class PlayerTitleSerializer implements nd.z_2 {
+    public static final class PlayerTitleSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
         public static final PlayerTitleSerializer INSTANCE;
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -38,30 +38,30 @@ public final class PlayerTitle {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.valo.PlayerTitle", playerTitleSerializer, 5);
             // The true flag marks each element as optional, which is what lets the seen-mask
             // constructor fill defaults for absent keys.
-            pluginGeneratedSerialDescriptor.j("uuid", true);
-            pluginGeneratedSerialDescriptor.j("displayName", true);
-            pluginGeneratedSerialDescriptor.j("titleText", true);
-            pluginGeneratedSerialDescriptor.j("isHiddenIfNotOwned", true);
-            pluginGeneratedSerialDescriptor.j("assetPath", true);
+            pluginGeneratedSerialDescriptor.addElement("uuid", true);
+            pluginGeneratedSerialDescriptor.addElement("displayName", true);
+            pluginGeneratedSerialDescriptor.addElement("titleText", true);
+            pluginGeneratedSerialDescriptor.addElement("isHiddenIfNotOwned", true);
+            pluginGeneratedSerialDescriptor.addElement("assetPath", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public ld.e_2 a() {
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public kd.b_2<?>[] c() {
-            return ad.u_2.d;
+        public kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public Object b(md.c_2 decoder) {
+        public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             pa.g.f(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            md.a_2 input = decoder.b_6(pluginGeneratedSerialDescriptor);
-            input.A();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+            input.decodeSequentially();
             String uuid = null;
             String displayName = null;
             String titleText = null;
@@ -74,69 +74,69 @@ public final class PlayerTitle {
             while (reading != 0) {
                 // Returns -1 when the object ends. Any index outside 0..4 is rejected rather than
                 // skipped.
-                int index = input.v(pluginGeneratedSerialDescriptor);
+                int index = input.decodeElementIndex(pluginGeneratedSerialDescriptor);
                 if (index == -1) {
                     reading = 0;
                 } else if (index == 0) {
-                    uuid = input.z(pluginGeneratedSerialDescriptor, 0);
+                    uuid = input.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    displayName = input.z(pluginGeneratedSerialDescriptor, 1);
+                    displayName = input.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
                     seen |= 2;
                 } else if (index == 2) {
-                    titleText = input.z(pluginGeneratedSerialDescriptor, 2);
+                    titleText = input.decodeStringElement(pluginGeneratedSerialDescriptor, 2);
                     seen |= 4;
                 } else if (index == 3) {
-                    isHiddenIfNotOwned = input.D(pluginGeneratedSerialDescriptor, 3);
+                    isHiddenIfNotOwned = input.decodeBooleanElement(pluginGeneratedSerialDescriptor, 3);
                     seen |= 8;
                 } else if (index == 4) {
-                    assetPath = input.z(pluginGeneratedSerialDescriptor, 4);
+                    assetPath = input.decodeStringElement(pluginGeneratedSerialDescriptor, 4);
                     seen |= 16;
                 } else {
                     throw new UnknownFieldException(index);
                 }
             }
-            input.c(pluginGeneratedSerialDescriptor);
+            input.endStructure(pluginGeneratedSerialDescriptor);
             // The argument order here must match the seen-mask constructor's parameter order,
             // which differs from the index order for the boolean and assetPath.
             return new PlayerTitle(seen, uuid, displayName, titleText, isHiddenIfNotOwned, assetPath);
         }
 
         @Override
-        public void e(md.d_2 encoder, Object value) {
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             PlayerTitle self = (PlayerTitle) value;
             pa.g.f(encoder, "encoder");
             pa.g.f(self, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            md.b_2 output = encoder.b(pluginGeneratedSerialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             Companion companion = PlayerTitle.Companion;
             boolean shouldEncode = android.support.v4.media.a_2.r(output, "output", pluginGeneratedSerialDescriptor, "serialDesc", pluginGeneratedSerialDescriptor);
             // A field equal to its default is left out unless the output asks for defaults to be
             // encoded. Dropping a value is therefore only lossless because decoding restores the
             // same default.
             if (shouldEncode || !pa.g.a(self.uuid, "")) {
-                output.B(pluginGeneratedSerialDescriptor, 0, self.uuid);
+                output.encodeStringElement(pluginGeneratedSerialDescriptor, 0, self.uuid);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !pa.g.a(self.displayName, "")) {
-                output.B(pluginGeneratedSerialDescriptor, 1, self.displayName);
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !pa.g.a(self.displayName, "")) {
+                output.encodeStringElement(pluginGeneratedSerialDescriptor, 1, self.displayName);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !pa.g.a(self.titleText, "")) {
-                output.B(pluginGeneratedSerialDescriptor, 2, self.titleText);
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || !pa.g.a(self.titleText, "")) {
+                output.encodeStringElement(pluginGeneratedSerialDescriptor, 2, self.titleText);
             }
             // The boolean is written only when true, because false is its default.
-            if (output.x(pluginGeneratedSerialDescriptor) || self.isHiddenIfNotOwned) {
-                output.y(pluginGeneratedSerialDescriptor, 3, self.isHiddenIfNotOwned);
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || self.isHiddenIfNotOwned) {
+                output.encodeBooleanElement(pluginGeneratedSerialDescriptor, 3, self.isHiddenIfNotOwned);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !pa.g.a(self.assetPath, "")) {
-                output.B(pluginGeneratedSerialDescriptor, 4, self.assetPath);
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || !pa.g.a(self.assetPath, "")) {
+                output.encodeStringElement(pluginGeneratedSerialDescriptor, 4, self.assetPath);
             }
-            output.c(pluginGeneratedSerialDescriptor);
+            output.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         @Override
-        public kd.b_2<?>[] d() {
-            a1_2 stringSerializer = a1_2.a;
-            return new kd.b_2[]{stringSerializer, stringSerializer, stringSerializer, nd.h_2.a, stringSerializer};
+        public kotlinx.serialization.KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, stringSerializer, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, stringSerializer};
         }
     }
 
@@ -154,7 +154,7 @@ public final class PlayerTitle {
 
     public PlayerTitle(int seen0, String uuid, String displayName, String titleText, boolean isHiddenIfNotOwned, String assetPath) {
         if ((seen0 & 0) != 0) {
-            ad.r_2.I1(seen0, 0, PlayerTitleSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 0, PlayerTitleSerializer.descriptor);
             throw null;
         }
         // A missing key yields the default even if a value was passed, so the mask, not the
@@ -228,7 +228,7 @@ public final class PlayerTitle {
         public Companion() {
         }
 
-        public final kd.b_2<PlayerTitle> serializer() {
+        public final kotlinx.serialization.KSerializer<PlayerTitle> serializer() {
             return PlayerTitle.PlayerTitleSerializer.INSTANCE;
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Serializable wrapper holding a status code and one PlayerTitle. Both are optional on the wire.
  */
-@kd.e_2
+@kotlinx.serialization.Serializable
 public final class PlayerTitleResponse {
     public static final Companion Companion = new Companion();
 
@@ -14,7 +14,7 @@ public final class PlayerTitleResponse {
 
     public final int status;
 
-    public static final class PlayerTitleResponseSerializer implements nd.z_2 {
+    public static final class PlayerTitleResponseSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
         public static final PlayerTitleResponseSerializer INSTANCE;
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -24,76 +24,76 @@ public final class PlayerTitleResponse {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.valo.PlayerTitleResponse", playerTitleResponseSerializer, 2);
             // Index 0 is status and index 1 is data. The decode branches and the encode calls use
             // the same numbering.
-            pluginGeneratedSerialDescriptor.j("status", true);
-            pluginGeneratedSerialDescriptor.j("data", true);
+            pluginGeneratedSerialDescriptor.addElement("status", true);
+            pluginGeneratedSerialDescriptor.addElement("data", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public ld.e_2 a() {
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public kd.b_2<?>[] c() {
-            return ad.u_2.d;
+        public kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public Object b(md.c_2 decoder) {
+        public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             pa.g.f(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            md.a_2 input = decoder.b_6(pluginGeneratedSerialDescriptor);
-            input.A();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+            input.decodeSequentially();
             int reading = 1;
             PlayerTitle playerTitle = null;
             int status = 0;
             int seen = 0;
             while (reading != 0) {
-                int index = input.v(pluginGeneratedSerialDescriptor);
+                int index = input.decodeElementIndex(pluginGeneratedSerialDescriptor);
                 if (index == -1) {
                     reading = 0;
                 } else if (index == 0) {
-                    status = input.b0(pluginGeneratedSerialDescriptor, 0);
+                    status = input.decodeIntElement(pluginGeneratedSerialDescriptor, 0);
                     seen |= 1;
                 } else if (index == 1) {
                     // The partially built title is passed back in, so a repeated data key goes
                     // through the decoder's update path instead of starting from null.
-                    playerTitle = (PlayerTitle) input.E(pluginGeneratedSerialDescriptor, 1, PlayerTitle.PlayerTitleSerializer.INSTANCE, playerTitle);
+                    playerTitle = (PlayerTitle) input.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, PlayerTitle.PlayerTitleSerializer.INSTANCE, playerTitle);
                     seen |= 2;
                 } else {
                     throw new UnknownFieldException(index);
                 }
             }
-            input.c(pluginGeneratedSerialDescriptor);
+            input.endStructure(pluginGeneratedSerialDescriptor);
             return new PlayerTitleResponse(seen, status, playerTitle);
         }
 
         @Override
-        public void e(md.d_2 encoder, Object value) {
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             PlayerTitleResponse self = (PlayerTitleResponse) value;
             pa.g.f(encoder, "encoder");
             pa.g.f(self, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            md.b_2 output = encoder.b(pluginGeneratedSerialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             Companion companion = PlayerTitleResponse.Companion;
             boolean shouldEncode = android.support.v4.media.a_2.r(output, "output", pluginGeneratedSerialDescriptor, "serialDesc", pluginGeneratedSerialDescriptor);
             // 400 is the default status. It is omitted unless defaults are forced, and an absent
             // status decodes back to 400.
             if (shouldEncode || self.status != 400) {
-                output.d(0, self.status, pluginGeneratedSerialDescriptor);
+                output.encodeIntElement(pluginGeneratedSerialDescriptor, 0, self.status);
             }
             // data is compared by value with a fresh all-default PlayerTitle. An all-default title
             // is omitted and restored on decode, so the round trip stays equal.
-            if (output.x(pluginGeneratedSerialDescriptor) || !pa.g.a(self.data, new PlayerTitle(0))) {
-                output.H(pluginGeneratedSerialDescriptor, 1, PlayerTitle.PlayerTitleSerializer.INSTANCE, self.data);
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !pa.g.a(self.data, new PlayerTitle(0))) {
+                output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, PlayerTitle.PlayerTitleSerializer.INSTANCE, self.data);
             }
-            output.c(pluginGeneratedSerialDescriptor);
+            output.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         @Override
-        public kd.b_2<?>[] d() {
-            return new kd.b_2[]{nd.e0_2.a, PlayerTitle.PlayerTitleSerializer.INSTANCE};
+        public kotlinx.serialization.KSerializer<?>[] childSerializers() {
+            return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.IntSerializer.INSTANCE, PlayerTitle.PlayerTitleSerializer.INSTANCE};
         }
     }
 
@@ -108,7 +108,7 @@ public final class PlayerTitleResponse {
 
     public PlayerTitleResponse(int seen0, int status, PlayerTitle playerTitle) {
         if ((seen0 & 0) != 0) {
-            ad.r_2.I1(seen0, 0, PlayerTitleResponse.PlayerTitleResponseSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 0, PlayerTitleResponse.PlayerTitleResponseSerializer.descriptor);
             throw null;
         }
         // Only bit 1 decides status, so 0 is never substituted when the key is missing.
@@ -155,7 +155,7 @@ public final class PlayerTitleResponse {
         public Companion() {
         }
 
-        public final kd.b_2<PlayerTitleResponse> serializer() {
+        public final kotlinx.serialization.KSerializer<PlayerTitleResponse> serializer() {
             return PlayerTitleResponse.PlayerTitleResponseSerializer.INSTANCE;
         }
     }

@@ -6,20 +6,20 @@ import java.util.Map;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.a1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import app.model.ValoPlayerWallet;
 
 /**
  * Serializable wallet that maps currency ids to balances, read from the "Balances" key.
  */
-@kd.e_2
+@kotlinx.serialization.Serializable
 public final class PlayerWalletResponse {
     public static final Companion Companion = new Companion();
 
     public final Map<String, Integer> walletMap;
 
-    public static final class PlayerWalletResponseSerializer implements nd.z_2 {
+    public static final class PlayerWalletResponseSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
         public static final PlayerWalletResponseSerializer INSTANCE;
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -29,65 +29,65 @@ public final class PlayerWalletResponse {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.valo.PlayerWalletResponse", playerWalletResponseSerializer, 1);
             // The wire key "Balances" differs from the field name walletMap. Renaming the field
             // does not change the JSON.
-            pluginGeneratedSerialDescriptor.j("Balances", true);
+            pluginGeneratedSerialDescriptor.addElement("Balances", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public ld.e_2 a() {
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public kd.b_2<?>[] c() {
-            return ad.u_2.d;
+        public kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public Object b(md.c_2 decoder) {
+        public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             pa.g.f(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            md.a_2 input = decoder.b_6(pluginGeneratedSerialDescriptor);
-            input.A();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+            input.decodeSequentially();
             int reading = 1;
             Object balances = null;
             int seen = 0;
             while (reading != 0) {
-                int index = input.v(pluginGeneratedSerialDescriptor);
+                int index = input.decodeElementIndex(pluginGeneratedSerialDescriptor);
                 if (index == -1) {
                     reading = 0;
                 } else if (index == 0) {
                     // The map is decoded with string keys and int values. The prior value is
                     // passed in for repeated keys.
-                    balances = input.E(pluginGeneratedSerialDescriptor, 0, new nd.h0_2(a1_2.a, nd.e0_2.a), balances);
+                    balances = input.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, new kotlinx.serialization.internal.LinkedHashMapSerializer(StringSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE), balances);
                     seen |= 1;
                 } else {
                     throw new UnknownFieldException(index);
                 }
             }
-            input.c(pluginGeneratedSerialDescriptor);
+            input.endStructure(pluginGeneratedSerialDescriptor);
             return new PlayerWalletResponse(seen, (Map) balances);
         }
 
         @Override
-        public void e(md.d_2 encoder, Object value) {
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             PlayerWalletResponse self = (PlayerWalletResponse) value;
             pa.g.f(encoder, "encoder");
             pa.g.f(self, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            md.b_2 output = encoder.b(pluginGeneratedSerialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             Companion companion = PlayerWalletResponse.Companion;
             // An empty map is omitted unless defaults are forced, and decoding an absent key
             // yields a new empty map.
             if (android.support.v4.media.a_2.r(output, "output", pluginGeneratedSerialDescriptor, "serialDesc", pluginGeneratedSerialDescriptor) || !pa.g.a(self.walletMap, new HashMap())) {
-                output.H(pluginGeneratedSerialDescriptor, 0, new nd.h0_2(a1_2.a, nd.e0_2.a), self.walletMap);
+                output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, new kotlinx.serialization.internal.LinkedHashMapSerializer(StringSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE), self.walletMap);
             }
-            output.c(pluginGeneratedSerialDescriptor);
+            output.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         @Override
-        public kd.b_2<?>[] d() {
-            return new kd.b_2[]{new nd.h0_2(a1_2.a, nd.e0_2.a)};
+        public kotlinx.serialization.KSerializer<?>[] childSerializers() {
+            return new kotlinx.serialization.KSerializer[]{new kotlinx.serialization.internal.LinkedHashMapSerializer(StringSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE)};
         }
     }
 
@@ -97,7 +97,7 @@ public final class PlayerWalletResponse {
      */
     public PlayerWalletResponse(int seen0, Map map) {
         if ((seen0 & 0) != 0) {
-            ad.r_2.I1(seen0, 0, PlayerWalletResponse.PlayerWalletResponseSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 0, PlayerWalletResponse.PlayerWalletResponseSerializer.descriptor);
             throw null;
         }
         if ((seen0 & 1) == 0) {
@@ -155,7 +155,7 @@ public final class PlayerWalletResponse {
         public Companion() {
         }
 
-        public final kd.b_2<PlayerWalletResponse> serializer() {
+        public final kotlinx.serialization.KSerializer<PlayerWalletResponse> serializer() {
             return PlayerWalletResponse.PlayerWalletResponseSerializer.INSTANCE;
         }
     }

@@ -3,23 +3,21 @@ package valo.model;
 import android.support.v4.media.a_2;
 import android.support.v4.media.c_2;
 import android.support.v4.media.d_2;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlin.jvm.internal.Intrinsics;
-import serialization.KSerializer;
-import serialization.Serializable;
-import util.AttributeFilter;
-import util.BitmapUtils;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * A single reward entry. The wire keys are capitalized ("ItemTypeID", "ItemID", "Quantity") while
@@ -55,7 +53,7 @@ public final class Rewards {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return AttributeFilter.EMPTY_SERIALIZER_ARRAY;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -123,12 +121,12 @@ public final class Rewards {
             if (shouldEncodeFirst || !Intrinsics.areEqual(rewards.itemTypeID, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 0, rewards.itemTypeID);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(rewards.itemID, "")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !Intrinsics.areEqual(rewards.itemID, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 1, rewards.itemID);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || rewards.quantity != 0) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || rewards.quantity != 0) {
                 // Writes Quantity at element index 2, with the index passed first.
-                output.d(2, rewards.quantity, pluginGeneratedSerialDescriptor);
+                output.encodeIntElement(pluginGeneratedSerialDescriptor, 2, rewards.quantity);
             }
             output.endStructure(pluginGeneratedSerialDescriptor);
         }
@@ -149,7 +147,7 @@ public final class Rewards {
      */
     public Rewards(int seen, int quantity, String itemTypeID, String itemID) {
         if ((seen & 0) != 0) {
-            BitmapUtils.throwMissingFieldException(seen, 0, RewardsSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, RewardsSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {

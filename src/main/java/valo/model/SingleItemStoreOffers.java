@@ -38,7 +38,7 @@ public final class SingleItemStoreOffers {
    // Each set bit of seen0 marks a property that was present in the decoded input.
    public SingleItemStoreOffers(int seen0, String offerID, boolean isDirectPurchase, String startDate, Map cost, ArrayList rewards) {
       if ((seen0 & 0) != 0) {
-         PluginExceptionsKt.throwMissingFieldException(seen0, 0, SingleItemStoreOffers.SingleItemStoreOffersSerializer.descriptor);
+         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 0, SingleItemStoreOffers.SingleItemStoreOffersSerializer.descriptor);
          throw null;
       } else {
          // An absent OfferID becomes the empty string. That is also the value serialize omits, so
@@ -223,7 +223,7 @@ public final class SingleItemStoreOffers {
 
       @Override
       public final KSerializer<?>[] typeParametersSerializers() {
-         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+         return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override
@@ -250,21 +250,21 @@ public final class SingleItemStoreOffers {
             output.encodeStringElement(desc, 0, value.offerID);
          }
 
-         if (output.x(desc) || value.isDirectPurchase) {
+         if (output.shouldEncodeElementDefault(desc, 1) || value.isDirectPurchase) {
             output.encodeBooleanElement(desc, 1, value.isDirectPurchase);
          }
 
-         if (output.x(desc) || !Intrinsics.areEqual(value.startDate, "")) {
+         if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(value.startDate, "")) {
             output.encodeStringElement(desc, 2, value.startDate);
          }
 
-         if (output.x(desc) || !Intrinsics.areEqual(value.cost, kotlin.collections.MapsKt.emptyMap())) {
+         if (output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(value.cost, kotlin.collections.MapsKt.emptyMap())) {
             output.encodeSerializableElement(desc, 3, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, IntSerializer.INSTANCE), value.cost);
          }
 
          // A fresh empty list is used only for comparison. List equality is by content, so any
          // empty rewards list counts as the default.
-         if (output.x(desc) || !Intrinsics.areEqual(value.rewards, new ArrayList<>())) {
+         if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(value.rewards, new ArrayList<>())) {
             output.encodeSerializableElement(desc, 4, new ArrayListSerializer<>(Rewards.RewardsSerializer.INSTANCE), value.rewards);
          }
 

@@ -51,7 +51,7 @@ public final class SkinsPanelLayout {
         // No element is required, so the required-bits mask is 0 and this test never fires; the
         // missing-field exception is kept for the shape shared with other models.
         if ((0 & mask) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 0, SkinsPanelLayoutSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 0, SkinsPanelLayoutSerializer.descriptor);
             throw null;
         }
 
@@ -193,7 +193,7 @@ public final class SkinsPanelLayout {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -225,14 +225,14 @@ public final class SkinsPanelLayout {
                 e.encodeSerializableElement(desc, 0, new ArrayListSerializer<>(StringSerializer.INSTANCE), self.singleItemOffers);
             }
 
-            if (e.x(desc) || !Intrinsics.areEqual(self.singleItemStoreOffers, new ArrayList<SingleItemStoreOffers>())) {
+            if (e.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(self.singleItemStoreOffers, new ArrayList<SingleItemStoreOffers>())) {
                 e.encodeSerializableElement(desc, 1, new ArrayListSerializer<>(SingleItemStoreOffers.SingleItemStoreOffersSerializer.INSTANCE), self.singleItemStoreOffers);
             }
 
             // A duration of 0 matches the decode default, so leaving it out round-trips to the
             // same value.
-            if (e.x(desc) || self.singleItemOffersRemainingDurationInSeconds != 0) {
-                e.d(2, self.singleItemOffersRemainingDurationInSeconds, desc);
+            if (e.shouldEncodeElementDefault(desc, 2) || self.singleItemOffersRemainingDurationInSeconds != 0) {
+                e.encodeIntElement(desc, 2, self.singleItemOffersRemainingDurationInSeconds);
             }
 
             e.endStructure(desc);

@@ -72,7 +72,7 @@ public final class Spray {
     public Spray(int mask, String uuid, String displayName, String category, String themeUuid, boolean isNullSpray, String displayIcon, String fullIcon, String fullTransparentIcon, String animationPng, String animationGif, String assetPath, List<SprayLevel> levels) {
         // The required-bits mask is 0 because every element is optional, so this never throws.
         if ((0 & mask) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 0, SpraySerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 0, SpraySerializer.descriptor);
             throw null;
         }
 
@@ -334,7 +334,7 @@ public final class Spray {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -376,47 +376,47 @@ public final class Spray {
                 e.encodeStringElement(desc, 0, self.uuid);
             }
 
-            if (e.x(desc) || !Intrinsics.areEqual(self.displayName, "")) {
+            if (e.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(self.displayName, "")) {
                 e.encodeStringElement(desc, 1, self.displayName);
             }
 
-            if (e.x(desc) || !Intrinsics.areEqual(self.category, "")) {
+            if (e.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(self.category, "")) {
                 e.encodeStringElement(desc, 2, self.category);
             }
 
             // For nullable fields, a null value differs from "" and is therefore written out as an
             // explicit null.
-            if (e.x(desc) || !Intrinsics.areEqual(self.themeUuid, "")) {
+            if (e.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(self.themeUuid, "")) {
                 e.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, self.themeUuid);
             }
 
             // false is the default for isNullSpray, so only true is written unless the first
             // condition forces it.
-            if (e.x(desc) || self.isNullSpray) {
+            if (e.shouldEncodeElementDefault(desc, 4) || self.isNullSpray) {
                 e.encodeBooleanElement(desc, 4, self.isNullSpray);
             }
 
-            if (e.x(desc) || !Intrinsics.areEqual(self.displayIcon, "")) {
+            if (e.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(self.displayIcon, "")) {
                 e.encodeStringElement(desc, 5, self.displayIcon);
             }
 
-            if (e.x(desc) || !Intrinsics.areEqual(self.fullIcon, "")) {
+            if (e.shouldEncodeElementDefault(desc, 6) || !Intrinsics.areEqual(self.fullIcon, "")) {
                 e.encodeStringElement(desc, 6, self.fullIcon);
             }
 
-            if (e.x(desc) || !Intrinsics.areEqual(self.fullTransparentIcon, "")) {
+            if (e.shouldEncodeElementDefault(desc, 7) || !Intrinsics.areEqual(self.fullTransparentIcon, "")) {
                 e.encodeStringElement(desc, 7, self.fullTransparentIcon);
             }
 
-            if (e.x(desc) || !Intrinsics.areEqual(self.animationPng, "")) {
+            if (e.shouldEncodeElementDefault(desc, 8) || !Intrinsics.areEqual(self.animationPng, "")) {
                 e.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, self.animationPng);
             }
 
-            if (e.x(desc) || !Intrinsics.areEqual(self.animationGif, "")) {
+            if (e.shouldEncodeElementDefault(desc, 9) || !Intrinsics.areEqual(self.animationGif, "")) {
                 e.encodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, self.animationGif);
             }
 
-            if (e.x(desc) || !Intrinsics.areEqual(self.assetPath, "")) {
+            if (e.shouldEncodeElementDefault(desc, 10) || !Intrinsics.areEqual(self.assetPath, "")) {
                 e.encodeStringElement(desc, 10, self.assetPath);
             }
 

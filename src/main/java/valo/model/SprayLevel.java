@@ -62,7 +62,7 @@ public final class SprayLevel {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -76,7 +76,7 @@ public final class SprayLevel {
             Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
             // Every field is written unconditionally, since none has a default to fall back on.
             output.encodeStringElement(serialDescriptor, 0, value.uuid);
-            output.d(1, value.sprayLevel, serialDescriptor);
+            output.encodeIntElement(serialDescriptor, 1, value.sprayLevel);
             output.encodeStringElement(serialDescriptor, 2, value.displayName);
             output.encodeStringElement(serialDescriptor, 3, value.displayIcon);
             output.encodeStringElement(serialDescriptor, 4, value.assetPath);
@@ -139,11 +139,11 @@ public final class SprayLevel {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.valo.SprayLevel", sprayLevelSerializer, 5);
             // The false flag marks each element as required, which is why the constructor checks
             // the full mask.
-            pluginGeneratedSerialDescriptor.j("uuid", false);
-            pluginGeneratedSerialDescriptor.j("sprayLevel", false);
-            pluginGeneratedSerialDescriptor.j("displayName", false);
-            pluginGeneratedSerialDescriptor.j("displayIcon", false);
-            pluginGeneratedSerialDescriptor.j("assetPath", false);
+            pluginGeneratedSerialDescriptor.addElement("uuid", false);
+            pluginGeneratedSerialDescriptor.addElement("sprayLevel", false);
+            pluginGeneratedSerialDescriptor.addElement("displayName", false);
+            pluginGeneratedSerialDescriptor.addElement("displayIcon", false);
+            pluginGeneratedSerialDescriptor.addElement("assetPath", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
     }
@@ -153,7 +153,7 @@ public final class SprayLevel {
         // A missing field throws, e.g. input without assetPath gives mask 15, and 15 differs from
         // 31.
         if (31 != (seenMask & 31)) {
-            PluginExceptionsKt.throwMissingFieldException(seenMask, 31, SprayLevelSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 31, SprayLevelSerializer.descriptor);
             // Not reached; the call above always throws, and this line only satisfies the
             // compiler.
             throw null;

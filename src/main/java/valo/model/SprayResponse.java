@@ -13,8 +13,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import ad.BitmapUtils;
-import ad.AttributeFilter;
 
 /**
  * Serializable response wrapper holding a status code and a spray payload; both fields are
@@ -41,7 +39,7 @@ public final class SprayResponse {
     public SprayResponse(int i, int status, Spray spray) {
         // Never true; neither field is required.
         if (0 != 0) {
-            BitmapUtils.throwMissingFieldException(i, 0, Serializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, Serializer.descriptor);
             throw null;
         }
         if ((i & 1) == 0) {
@@ -91,8 +89,8 @@ public final class SprayResponse {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.valo.SprayResponse", serializer, 2);
             // Wire keys are lower-case here, unlike the capitalised keys of the other models in
             // this package.
-            pluginGeneratedSerialDescriptor.j("status", true);
-            pluginGeneratedSerialDescriptor.j("data", true);
+            pluginGeneratedSerialDescriptor.addElement("status", true);
+            pluginGeneratedSerialDescriptor.addElement("data", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -144,10 +142,10 @@ public final class SprayResponse {
             Companion companion = SprayResponse.Companion;
             boolean alwaysEncode = android.support.v4.media.a_2.r(output, "output", pluginGeneratedSerialDescriptor, "serialDesc", pluginGeneratedSerialDescriptor);
             if (alwaysEncode || sprayResponse.status != 400) {
-                output.d(0, sprayResponse.status, pluginGeneratedSerialDescriptor);
+                output.encodeIntElement(pluginGeneratedSerialDescriptor, 0, sprayResponse.status);
             }
             // Relies on Spray equality; a fresh Spray(null) is built for each comparison.
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(sprayResponse.data, new Spray(null))) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !Intrinsics.areEqual(sprayResponse.data, new Spray(null))) {
                 output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, Spray.SpraySerializer.INSTANCE, sprayResponse.data);
             }
             output.endStructure(pluginGeneratedSerialDescriptor);
@@ -155,7 +153,7 @@ public final class SprayResponse {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return AttributeFilter.EMPTY_SERIALIZER_ARRAY;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -13,8 +13,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import ad.BitmapUtils;
-import ad.AttributeFilter;
 
 /**
  * Serializable upgrade-currency offer entry; every element is optional and defaults to empty
@@ -44,7 +42,7 @@ public final class UpgradeCurrencyOffers {
     public UpgradeCurrencyOffers(int i, String offerID, String storefrontItemID, Offer offer) {
         // Never true, so no element is ever reported missing.
         if (0 != 0) {
-            BitmapUtils.throwMissingFieldException(i, 0, Serializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, Serializer.descriptor);
             throw null;
         }
         if ((i & 1) == 0) {
@@ -106,9 +104,9 @@ public final class UpgradeCurrencyOffers {
             // Three optional elements in field order; the order fixes both the element indices and
             // the presence bits.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.valo.UpgradeCurrencyOffers", serializer, 3);
-            pluginGeneratedSerialDescriptor.j("OfferID", true);
-            pluginGeneratedSerialDescriptor.j("StorefrontItemID", true);
-            pluginGeneratedSerialDescriptor.j("Offer", true);
+            pluginGeneratedSerialDescriptor.addElement("OfferID", true);
+            pluginGeneratedSerialDescriptor.addElement("StorefrontItemID", true);
+            pluginGeneratedSerialDescriptor.addElement("Offer", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -169,12 +167,12 @@ public final class UpgradeCurrencyOffers {
             if (alwaysEncode || !Intrinsics.areEqual(upgradeCurrencyOffers.offerID, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 0, upgradeCurrencyOffers.offerID);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(upgradeCurrencyOffers.storefrontItemID, "")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !Intrinsics.areEqual(upgradeCurrencyOffers.storefrontItemID, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 1, upgradeCurrencyOffers.storefrontItemID);
             }
             // Omission depends on Offer equality; a fresh Offer(null) is built for each
             // comparison.
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(upgradeCurrencyOffers.offer, new Offer(null))) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || !Intrinsics.areEqual(upgradeCurrencyOffers.offer, new Offer(null))) {
                 output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, Offer.OfferSerializer.INSTANCE, upgradeCurrencyOffers.offer);
             }
             output.endStructure(pluginGeneratedSerialDescriptor);
@@ -182,7 +180,7 @@ public final class UpgradeCurrencyOffers {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return AttributeFilter.EMPTY_SERIALIZER_ARRAY;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -5,13 +5,11 @@ import java.util.ArrayList;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import util.BitmapUtils;
-import util.InputDeserializationException;
 
 /**
  * Serializable wrapper for a single list that defaults to a new empty list when absent.
  */
-@kd.e_2
+@kotlinx.serialization.Serializable
 public final class UpgradeCurrencyStore {
   public final ArrayList<UpgradeCurrencyOffers> upgradeCurrencyOffers;
   public static final Companion Companion = new Companion();
@@ -20,7 +18,7 @@ public final class UpgradeCurrencyStore {
   public UpgradeCurrencyStore(final int seen1, final ArrayList upgradeCurrencyOffers) {
     // The mask is 0 because the one element is optional, so this branch never throws.
     if ((seen1 & 0x0) != 0) {
-      BitmapUtils.throwMissingFields(seen1, 0, UpgradeCurrencyStoreSerializer.descriptor);
+      kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 0, UpgradeCurrencyStoreSerializer.descriptor);
       throw null;
     }
     // Without bit 0 the field gets its own fresh empty list rather than the passed-in null.
@@ -65,7 +63,7 @@ public final class UpgradeCurrencyStore {
         .toString();
   }
 
-  public static final class UpgradeCurrencyStoreSerializer implements nd.z_2 {
+  public static final class UpgradeCurrencyStoreSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final UpgradeCurrencyStoreSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -77,36 +75,36 @@ public final class UpgradeCurrencyStore {
               "com.sysano.dakgg.data.model.remote.valo.UpgradeCurrencyStore", upgradeCurrencyStoreSerializer, 1);
       // The input key is capitalised, unlike the Java field name, and must match the input exactly
       // for the list to be read.
-      serialDescriptor.j("UpgradeCurrencyOffers", true);
+      serialDescriptor.addElement("UpgradeCurrencyOffers", true);
       descriptor = serialDescriptor;
     }
 
     @Override
-    public ld.e_2 a() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
     @Override
-    public kd.b_2<?>[] d() {
-      return new kd.b_2[] {new nd.e_2<UpgradeCurrencyOffers>(UpgradeCurrencyOffers.Serializer.INSTANCE)};
+    public kotlinx.serialization.KSerializer<?>[] childSerializers() {
+      return new kotlinx.serialization.KSerializer[] {new kotlinx.serialization.internal.ArrayListSerializer<UpgradeCurrencyOffers>(UpgradeCurrencyOffers.Serializer.INSTANCE)};
     }
 
     @Override
-    public kd.b_2<?>[] c() {
-      return InputDeserializationException.EMPTY_SERIALIZERS;
+    public kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+      return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public Object b(final md.c_2 decoder) {
+    public Object deserialize(final kotlinx.serialization.encoding.Decoder decoder) {
       pa.g.f(decoder, "decoder");
       final PluginGeneratedSerialDescriptor descriptor = UpgradeCurrencyStoreSerializer.descriptor;
-      final md.a_2 input = decoder.b_6(descriptor);
-      input.A();
+      final kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
+      input.decodeSequentially();
       ArrayList list = null;
       boolean reading = true;
       int i = 0;
       while (reading) {
-        final int index = input.v(descriptor);
+        final int index = input.decodeElementIndex(descriptor);
         switch (index) {
           case -1:
             {
@@ -117,7 +115,7 @@ public final class UpgradeCurrencyStore {
             {
               // The previously decoded value is passed back in, so a repeated key is handed the
               // earlier list.
-              list = (ArrayList) input.E(descriptor, 0, new nd.e_2<UpgradeCurrencyOffers>(UpgradeCurrencyOffers.Serializer.INSTANCE), list);
+              list = (ArrayList) input.decodeSerializableElement(descriptor, 0, new kotlinx.serialization.internal.ArrayListSerializer<UpgradeCurrencyOffers>(UpgradeCurrencyOffers.Serializer.INSTANCE), list);
               i |= 1;
               break;
             }
@@ -125,29 +123,29 @@ public final class UpgradeCurrencyStore {
             throw new UnknownFieldException(index);
         }
       }
-      input.c(descriptor);
+      input.endStructure(descriptor);
       return new UpgradeCurrencyStore(i, list);
     }
 
     @Override
-    public void e(final md.d_2 encoder, final Object value) {
+    public void serialize(final kotlinx.serialization.encoding.Encoder encoder, final Object value) {
       final UpgradeCurrencyStore store = (UpgradeCurrencyStore) value;
       pa.g.f(encoder, "encoder");
       pa.g.f(store, "value");
       final PluginGeneratedSerialDescriptor descriptor = UpgradeCurrencyStoreSerializer.descriptor;
-      final md.b_2 output = encoder.b(descriptor);
+      final kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
       // An empty list is written only when the flag is set. Otherwise the key is left out and
       // comes back as a new empty list on decoding.
       if (android.support.v4.media.a_2.r(output, "output", descriptor, "serialDesc", descriptor)
           || !pa.g.a(store.upgradeCurrencyOffers, new ArrayList())) {
-        output.H(descriptor, 0, new nd.e_2<UpgradeCurrencyOffers>(UpgradeCurrencyOffers.Serializer.INSTANCE), store.upgradeCurrencyOffers);
+        output.encodeSerializableElement(descriptor, 0, new kotlinx.serialization.internal.ArrayListSerializer<UpgradeCurrencyOffers>(UpgradeCurrencyOffers.Serializer.INSTANCE), store.upgradeCurrencyOffers);
       }
-      output.c(descriptor);
+      output.endStructure(descriptor);
     }
   }
 
   public static final class Companion {
-    public final kd.b_2<UpgradeCurrencyStore> serializer() {
+    public final kotlinx.serialization.KSerializer<UpgradeCurrencyStore> serializer() {
       return UpgradeCurrencyStoreSerializer.INSTANCE;
     }
   }

@@ -12,9 +12,9 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.a1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
-@kd.e_2
+@kotlinx.serialization.Serializable
 public final class WeaponSkin {
     public static final Companion Companion = new Companion();
     public final String assetPath;
@@ -28,12 +28,12 @@ public final class WeaponSkin {
     public final String wallpaper;
 
     public static final class Companion {
-        public final kd.b_2<WeaponSkin> serializer() {
+        public final kotlinx.serialization.KSerializer<WeaponSkin> serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements nd.z_2 {
+    public static final class Serializer implements kotlinx.serialization.internal.GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -42,82 +42,82 @@ public final class WeaponSkin {
             // indices 0 to 8 used by the encoder, the decoder and the mask bits, so any reorder
             // must be mirrored in all three places.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.valo.WeaponSkin", INSTANCE, 9);
-            serialDescriptor.j("uuid", true);
-            serialDescriptor.j("displayName", true);
-            serialDescriptor.j("themeUuid", true);
-            serialDescriptor.j("contentTierUuid", true);
-            serialDescriptor.j("displayIcon", true);
-            serialDescriptor.j("wallpaper", true);
-            serialDescriptor.j("assetPath", true);
-            serialDescriptor.j("chromas", true);
-            serialDescriptor.j("levels", true);
+            serialDescriptor.addElement("uuid", true);
+            serialDescriptor.addElement("displayName", true);
+            serialDescriptor.addElement("themeUuid", true);
+            serialDescriptor.addElement("contentTierUuid", true);
+            serialDescriptor.addElement("displayIcon", true);
+            serialDescriptor.addElement("wallpaper", true);
+            serialDescriptor.addElement("assetPath", true);
+            serialDescriptor.addElement("chromas", true);
+            serialDescriptor.addElement("levels", true);
             descriptor = serialDescriptor;
         }
 
         @Override
-        public final ld.e_2 a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void e(md.d_2 encoder, Object obj) {
+        public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
             WeaponSkin weaponSkin = (WeaponSkin) obj;
             pa.g.f(encoder, "encoder");
             pa.g.f(weaponSkin, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            md.b_2 output = encoder.b(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Companion companion = WeaponSkin.Companion;
             // This call also checks output and descriptor for null and returns whether defaults
             // are to be encoded; later fields ask output.x again instead of reusing this flag.
             boolean encodeDefault = android.support.v4.media.a_2.r(output, "output", serialDescriptor, "serialDesc", serialDescriptor);
             // Values equal to their defaults are only written when the output asks for them.
             if (encodeDefault || !pa.g.a(weaponSkin.uuid, "")) {
-                output.B(serialDescriptor, 0, weaponSkin.uuid);
+                output.encodeStringElement(serialDescriptor, 0, weaponSkin.uuid);
             }
-            if (output.x(serialDescriptor) || !pa.g.a(weaponSkin.displayName, "")) {
-                output.B(serialDescriptor, 1, weaponSkin.displayName);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !pa.g.a(weaponSkin.displayName, "")) {
+                output.encodeStringElement(serialDescriptor, 1, weaponSkin.displayName);
             }
-            if (output.x(serialDescriptor) || !pa.g.a(weaponSkin.themeUuid, "")) {
-                output.B(serialDescriptor, 2, weaponSkin.themeUuid);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !pa.g.a(weaponSkin.themeUuid, "")) {
+                output.encodeStringElement(serialDescriptor, 2, weaponSkin.themeUuid);
             }
-            if (output.x(serialDescriptor) || !pa.g.a(weaponSkin.contentTierUuid, "")) {
-                output.B(serialDescriptor, 3, weaponSkin.contentTierUuid);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !pa.g.a(weaponSkin.contentTierUuid, "")) {
+                output.encodeStringElement(serialDescriptor, 3, weaponSkin.contentTierUuid);
             }
-            if (output.x(serialDescriptor) || !pa.g.a(weaponSkin.displayIcon, "")) {
-                output.B(serialDescriptor, 4, weaponSkin.displayIcon);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !pa.g.a(weaponSkin.displayIcon, "")) {
+                output.encodeStringElement(serialDescriptor, 4, weaponSkin.displayIcon);
             }
-            if (output.x(serialDescriptor) || !pa.g.a(weaponSkin.wallpaper, "")) {
-                output.B(serialDescriptor, 5, weaponSkin.wallpaper);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || !pa.g.a(weaponSkin.wallpaper, "")) {
+                output.encodeStringElement(serialDescriptor, 5, weaponSkin.wallpaper);
             }
-            if (output.x(serialDescriptor) || !pa.g.a(weaponSkin.assetPath, "")) {
-                output.B(serialDescriptor, 6, weaponSkin.assetPath);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || !pa.g.a(weaponSkin.assetPath, "")) {
+                output.encodeStringElement(serialDescriptor, 6, weaponSkin.assetPath);
             }
             // The list comparison goes by content, so an empty list that is not the shared empty
             // instance is still left out.
-            if (output.x(serialDescriptor) || !pa.g.a(weaponSkin.chromas, CollectionsKt.emptyList())) {
-                output.H(serialDescriptor, 7, new nd.e_2<>(Chroma.ChromaSerializer.INSTANCE), weaponSkin.chromas);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || !pa.g.a(weaponSkin.chromas, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(serialDescriptor, 7, new kotlinx.serialization.internal.ArrayListSerializer<>(Chroma.ChromaSerializer.INSTANCE), weaponSkin.chromas);
             }
-            if (output.x(serialDescriptor) || !pa.g.a(weaponSkin.levels, CollectionsKt.emptyList())) {
-                output.H(serialDescriptor, 8, new nd.e_2<>(Level.LevelSerializer.INSTANCE), weaponSkin.levels);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || !pa.g.a(weaponSkin.levels, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(serialDescriptor, 8, new kotlinx.serialization.internal.ArrayListSerializer<>(Level.LevelSerializer.INSTANCE), weaponSkin.levels);
             }
-            output.c(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
-        public final kd.b_2<?>[] d() {
-            a1_2 stringSerializer = a1_2.a;
+        public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Child serializers in element order: seven strings, then the chroma list and the
             // level list, matching indices 0 to 8.
-            return new kd.b_2[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, new nd.e_2<>(Chroma.ChromaSerializer.INSTANCE), new nd.e_2<>(Level.LevelSerializer.INSTANCE)};
+            return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, new kotlinx.serialization.internal.ArrayListSerializer<>(Chroma.ChromaSerializer.INSTANCE), new kotlinx.serialization.internal.ArrayListSerializer<>(Level.LevelSerializer.INSTANCE)};
         }
 
         @Override
-        public final Object b(md.c_2 decoder) {
+        public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             pa.g.f(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            md.a_2 input = decoder.b_6(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // This call is made on the decoder before the loop and its result is not used.
-            input.A();
+            input.decodeSequentially();
             int mask = 0;
             Object chromaList = null;
             Object levelList = null;
@@ -130,47 +130,47 @@ public final class WeaponSkin {
             String assetPath = null;
             boolean reading = true;
             while (reading) {
-                int index = input.v(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         continue;
                     case 0:
-                        uuid = input.z(serialDescriptor, 0);
+                        uuid = input.decodeStringElement(serialDescriptor, 0);
                         mask |= 1;
                         continue;
                     case 1:
-                        displayName = input.z(serialDescriptor, 1);
+                        displayName = input.decodeStringElement(serialDescriptor, 1);
                         mask |= 2;
                         continue;
                     case 2:
-                        themeUuid = input.z(serialDescriptor, 2);
+                        themeUuid = input.decodeStringElement(serialDescriptor, 2);
                         mask |= 4;
                         continue;
                     case 3:
-                        contentTierUuid = input.z(serialDescriptor, 3);
+                        contentTierUuid = input.decodeStringElement(serialDescriptor, 3);
                         mask |= 8;
                         continue;
                     case 4:
-                        displayIcon = input.z(serialDescriptor, 4);
+                        displayIcon = input.decodeStringElement(serialDescriptor, 4);
                         mask |= 16;
                         continue;
                     case 5:
-                        wallpaper = input.z(serialDescriptor, 5);
+                        wallpaper = input.decodeStringElement(serialDescriptor, 5);
                         mask |= 32;
                         continue;
                     case 6:
-                        assetPath = input.z(serialDescriptor, 6);
+                        assetPath = input.decodeStringElement(serialDescriptor, 6);
                         mask |= 64;
                         continue;
                     case 7:
                         // The previous value is passed in, so a repeated "chromas" key is handed
                         // to the list serializer together with what was already read.
-                        chromaList = input.E(serialDescriptor, 7, new nd.e_2<>(Chroma.ChromaSerializer.INSTANCE), chromaList);
+                        chromaList = input.decodeSerializableElement(serialDescriptor, 7, new kotlinx.serialization.internal.ArrayListSerializer<>(Chroma.ChromaSerializer.INSTANCE), chromaList);
                         mask |= 128;
                         continue;
                     case 8:
-                        levelList = input.E(serialDescriptor, 8, new nd.e_2<>(Level.LevelSerializer.INSTANCE), levelList);
+                        levelList = input.decodeSerializableElement(serialDescriptor, 8, new kotlinx.serialization.internal.ArrayListSerializer<>(Level.LevelSerializer.INSTANCE), levelList);
                         mask |= 256;
                         continue;
                     default:
@@ -179,13 +179,13 @@ public final class WeaponSkin {
                         throw new UnknownFieldException(index);
                 }
             }
-            input.c(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new WeaponSkin(mask, uuid, displayName, themeUuid, contentTierUuid, displayIcon, wallpaper, assetPath, (List) chromaList, (List) levelList);
         }
 
         @Override
-        public final kd.b_2<?>[] c() {
-            return ad.u_2.d;
+        public final kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -270,7 +270,7 @@ public final class WeaponSkin {
     public WeaponSkin(int mask, String uuid, String displayName, String themeUuid, String contentTierUuid, String displayIcon, String wallpaper, String assetPath, List chromas, List levels) {
         // mask & 0 is always 0, so this branch never runs: no field is required.
         if ((mask & 0) != 0) {
-            ad.r_2.I1(mask, 0, Serializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 0, Serializer.descriptor);
             throw null;
         }
         if ((mask & 1) == 0) {

@@ -7,67 +7,67 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-@kd.e_2
+@kotlinx.serialization.Serializable
 public final class WeaponSkinsResponse {
     public static final Companion Companion = new Companion();
     public final List<WeaponSkin> data;
     public final int status;
 
     public static final class Companion {
-        public final kd.b_2<WeaponSkinsResponse> serializer() {
+        public final kotlinx.serialization.KSerializer<WeaponSkinsResponse> serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements nd.z_2 {
+    public static final class Serializer implements kotlinx.serialization.internal.GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.valo.WeaponSkinsResponse", INSTANCE, 2);
-            serialDescriptor.j("status", true);
-            serialDescriptor.j("data", true);
+            serialDescriptor.addElement("status", true);
+            serialDescriptor.addElement("data", true);
             descriptor = serialDescriptor;
         }
 
         @Override
-        public final ld.e_2 a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void e(md.d_2 encoder, Object obj) {
+        public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
             WeaponSkinsResponse weaponSkinsResponse = (WeaponSkinsResponse) obj;
             pa.g.f(encoder, "encoder");
             pa.g.f(weaponSkinsResponse, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            md.b_2 output = encoder.b(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Companion companion = WeaponSkinsResponse.Companion;
             boolean encodeDefault = android.support.v4.media.a_2.r(output, "output", serialDescriptor, "serialDesc", serialDescriptor);
             // Values equal to their defaults are only written when the output asks for them.
             if (encodeDefault || weaponSkinsResponse.status != 400) {
-                output.d(0, weaponSkinsResponse.status, serialDescriptor);
+                output.encodeIntElement(serialDescriptor, 0, weaponSkinsResponse.status);
             }
-            if (output.x(serialDescriptor) || !pa.g.a(weaponSkinsResponse.data, CollectionsKt.emptyList())) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !pa.g.a(weaponSkinsResponse.data, CollectionsKt.emptyList())) {
                 // Each skin is encoded with WeaponSkin.Serializer, which leaves out its own
                 // default fields in the same way.
-                output.H(serialDescriptor, 1, new nd.e_2<>(WeaponSkin.Serializer.INSTANCE), weaponSkinsResponse.data);
+                output.encodeSerializableElement(serialDescriptor, 1, new kotlinx.serialization.internal.ArrayListSerializer<>(WeaponSkin.Serializer.INSTANCE), weaponSkinsResponse.data);
             }
-            output.c(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
-        public final kd.b_2<?>[] d() {
-            return new kd.b_2[]{nd.e0_2.a, new nd.e_2<>(WeaponSkin.Serializer.INSTANCE)};
+        public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
+            return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.IntSerializer.INSTANCE, new kotlinx.serialization.internal.ArrayListSerializer<>(WeaponSkin.Serializer.INSTANCE)};
         }
 
         @Override
-        public final Object b(md.c_2 decoder) {
+        public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             Object data;
             pa.g.f(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            md.a_2 input = decoder.b_6(serialDescriptor);
-            input.A();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            input.decodeSequentially();
             Object dataList = null;
             int mask = 0;
             // If status is missing, this 0 never reaches the object, because the constructor uses
@@ -75,12 +75,12 @@ public final class WeaponSkinsResponse {
             int status = 0;
             boolean reading = true;
             while (reading) {
-                int index = input.v(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     data = dataList;
                     reading = false;
                 } else if (index == 0) {
-                    status = input.b0(serialDescriptor, 0);
+                    status = input.decodeIntElement(serialDescriptor, 0);
                     data = dataList;
                     mask |= 1;
                 } else if (index != 1) {
@@ -88,18 +88,18 @@ public final class WeaponSkinsResponse {
                 } else {
                     // Passing the earlier value hands a repeated "data" key to the list serializer
                     // together with what was already read.
-                    data = input.E(serialDescriptor, 1, new nd.e_2<>(WeaponSkin.Serializer.INSTANCE), dataList);
+                    data = input.decodeSerializableElement(serialDescriptor, 1, new kotlinx.serialization.internal.ArrayListSerializer<>(WeaponSkin.Serializer.INSTANCE), dataList);
                     mask |= 2;
                 }
                 dataList = data;
             }
-            input.c(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new WeaponSkinsResponse(mask, status, (List) dataList);
         }
 
         @Override
-        public final kd.b_2<?>[] c() {
-            return ad.u_2.d;
+        public final kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -143,7 +143,7 @@ public final class WeaponSkinsResponse {
         // mask & 0 is always 0, so this never throws; a missing field only falls back to its
         // default.
         if ((mask & 0) != 0) {
-            ad.r_2.I1(mask, 0, Serializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 0, Serializer.descriptor);
             throw null;
         }
         this.status = (mask & 1) == 0 ? 400 : status;

@@ -6,17 +6,15 @@ import checks.NullChecks;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialbuiltins.GeneratedCodec;
-import serialbuiltins.StringCodec;
-import serialcore.SerialType;
-import serialcore.ValueSerializer;
-import serialdesc.Descriptor;
-import serialio.StructureDecoder;
-import serialio.StructureEncoder;
-import serialio.ValueDecoder;
-import serialio.ValueEncoder;
-import serialsupport.AttributeFilter;
-import serialsupport.BitmapUtils;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import app.text.TaskHelper;
 
@@ -24,7 +22,7 @@ import app.text.TaskHelper;
  * Serializable pair of strings; both elements are optional and default to the empty string, so
  * decoding an empty object yields the same value as the no-argument constructor.
  */
-@SerialType
+@Serializable
 public final class ExamplificationResponse {
 
     public static final ExamplificationResponseCompanion Companion = new ExamplificationResponseCompanion();
@@ -44,7 +42,7 @@ public final class ExamplificationResponse {
     public ExamplificationResponse(int seen, String namei18n, String color) {
         // Masking with zero is always zero, so no element is required and this branch never runs.
         if ((seen & 0) != 0) {
-            BitmapUtils.throwMissingFields(seen, 0, ExamplificationResponseSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, ExamplificationResponseSerializer.descriptor);
             throw null;
         }
         // An absent element falls back to "" rather than null, which keeps hashCode below free of
@@ -71,10 +69,10 @@ public final class ExamplificationResponse {
             return true;
         } else if (!(o instanceof ExamplificationResponse)) {
             return false;
-        } else if (!NullChecks.areEqual(this.namei18n, ((ExamplificationResponse)o).namei18n)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.namei18n, ((ExamplificationResponse)o).namei18n)) {
             return false;
         } else {
-            return NullChecks.areEqual(this.color, ((ExamplificationResponse)o).color);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.color, ((ExamplificationResponse)o).color);
         }
     }
 
@@ -90,53 +88,53 @@ public final class ExamplificationResponse {
         return TaskHelper.endWithString(android.support.v4.media.c_2.j("ExamplificationResponse(namei18n=").append(this.namei18n).append(", color="), this.color, ')');
     }
 
-    public static final class ExamplificationResponseSerializer implements GeneratedCodec {
+    public static final class ExamplificationResponseSerializer implements GeneratedSerializer {
         public static final PluginGeneratedSerialDescriptor descriptor;
         public static final ExamplificationResponseSerializer INSTANCE;
 
         @Override
-        public final ValueSerializer<?>[] childSerializers() {
-            return new ValueSerializer[]{
-                    StringCodec.INSTANCE,
-                    StringCodec.INSTANCE
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{
+                    StringSerializer.INSTANCE,
+                    StringSerializer.INSTANCE
             };
         }
 
         @Override
-        public final void serialize(ValueEncoder encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            StructureEncoder output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             ExamplificationResponseCompanion companion = ExamplificationResponse.Companion;
-            NullChecks.checkNotNullParameter(output, "output");
-            NullChecks.checkNotNullParameter(serialDesc, "serialDesc");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(output, "output");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // An empty string equals the default, so it is skipped unless the encoder asks for
             // defaults; decoding the skipped element restores "" anyway.
-            if (output.shouldEncodeDefault(serialDesc) || !NullChecks.areEqual(((ExamplificationResponse)value).namei18n, "")) {
-                output.writeString(serialDesc, 0, ((ExamplificationResponse)value).namei18n);
+            if (output.shouldEncodeDefault(serialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(((ExamplificationResponse)value).namei18n, "")) {
+                output.encodeStringElement(serialDesc, 0, ((ExamplificationResponse)value).namei18n);
             }
 
-            if (output.shouldEncodeDefault(serialDesc) || !NullChecks.areEqual(((ExamplificationResponse)value).color, "")) {
-                output.writeString(serialDesc, 1, ((ExamplificationResponse)value).color);
+            if (output.shouldEncodeDefault(serialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(((ExamplificationResponse)value).color, "")) {
+                output.encodeStringElement(serialDesc, 1, ((ExamplificationResponse)value).color);
             }
 
             output.endStructure(serialDesc);
         }
 
         @Override
-        public final Descriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final ValueSerializer<?>[] typeParameterSerializers() {
-            return AttributeFilter.typeParamSerializers;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final Object deserialize(ValueDecoder decoder) {
-            NullChecks.checkNotNullParameter(decoder, "decoder");
+        public final Object deserialize(Decoder decoder) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             // The return value is not consulted; the loop below always reads by element index, so
             // it works whether or not the input is sequential.
             input.decodeSequentially();
@@ -146,7 +144,7 @@ public final class ExamplificationResponse {
             int seen = 0;
 
             while (reading) {
-                int index = input.nextElementIndex(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 if (index != -1) {
                     // Index 0 maps to namei18n and index 1 to color, matching the addElement order
                     // in the static block.
@@ -157,10 +155,10 @@ public final class ExamplificationResponse {
                             throw new UnknownFieldException(index);
                         }
 
-                        color = input.readString(serialDesc, 1);
+                        color = input.decodeStringElement(serialDesc, 1);
                         seen |= 2;
                     } else {
-                        namei18n = input.readString(serialDesc, 0);
+                        namei18n = input.decodeStringElement(serialDesc, 0);
                         seen |= 1;
                     }
                 } else {
@@ -186,7 +184,7 @@ public final class ExamplificationResponse {
 
     public static final class ExamplificationResponseCompanion {
 
-        public final ValueSerializer<ExamplificationResponse> serializer() {
+        public final KSerializer<ExamplificationResponse> serializer() {
             return ExamplificationResponseSerializer.INSTANCE;
         }
     }

@@ -10,19 +10,17 @@ import java.util.Locale;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialbuiltins.BooleanCodec;
-import serialbuiltins.GeneratedCodec;
-import serialbuiltins.IntCodec;
-import serialbuiltins.StringCodec;
-import serialcore.SerialType;
-import serialcore.ValueSerializer;
-import serialdesc.Descriptor;
-import serialio.StructureDecoder;
-import serialio.StructureEncoder;
-import serialio.ValueDecoder;
-import serialio.ValueEncoder;
-import serialsupport.AttributeFilter;
-import serialsupport.BitmapUtils;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import app.text.TaskHelper;
 
@@ -30,7 +28,7 @@ import app.text.TaskHelper;
  * Serializable league entry with five optional elements; each missing element takes the same
  * default as the no-argument constructor.
  */
-@SerialType
+@Serializable
 public final class LeagueResponse {
 
     public static final LeagueResponseCompanion Companion = new LeagueResponseCompanion();
@@ -53,7 +51,7 @@ public final class LeagueResponse {
     public LeagueResponse(int seen, String leagueId, String leagueType, boolean isLive, int orderIndex, String logo) {
         // Always false because of the zero mask, so no element is required.
         if ((seen & 0) != 0) {
-            BitmapUtils.throwMissingFields(seen, 0, LeagueResponseSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, LeagueResponseSerializer.descriptor);
             throw null;
         }
         // Bits 1, 2, 4, 8 and 0x10 correspond to elements 0 to 4; a clear bit keeps the default
@@ -102,11 +100,11 @@ public final class LeagueResponse {
             // Both sides are upper-cased with Locale.ROOT so the comparison does not depend on the
             // device locale.
             typeName = typeName.toUpperCase(locale);
-            NullChecks.checkNotNullExpression(typeName, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typeName, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             String wanted = this.leagueType.toUpperCase(locale);
-            NullChecks.checkNotNullExpression(wanted, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wanted, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             // The first matching constant wins; the loop stops there.
-            if (NullChecks.areEqual(typeName, wanted)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(typeName, wanted)) {
                 match = type;
                 break;
             }
@@ -125,16 +123,16 @@ public final class LeagueResponse {
             return true;
         } else if (!(o instanceof LeagueResponse)) {
             return false;
-        } else if (!NullChecks.areEqual(this.leagueId, ((LeagueResponse)o).leagueId)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.leagueId, ((LeagueResponse)o).leagueId)) {
             return false;
-        } else if (!NullChecks.areEqual(this.leagueType, ((LeagueResponse)o).leagueType)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.leagueType, ((LeagueResponse)o).leagueType)) {
             return false;
         } else if (this.isLive != ((LeagueResponse)o).isLive) {
             return false;
         } else if (this.orderIndex != ((LeagueResponse)o).orderIndex) {
             return false;
         } else {
-            return NullChecks.areEqual(this.logo, ((LeagueResponse)o).logo);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.logo, ((LeagueResponse)o).logo);
         }
     }
 
@@ -157,34 +155,34 @@ public final class LeagueResponse {
                 .append(this.leagueType).append(", isLive=").append(this.isLive).append(", orderIndex=").append(this.orderIndex).append(", logo="), this.logo, ')');
     }
 
-    public static final class LeagueResponseSerializer implements GeneratedCodec {
+    public static final class LeagueResponseSerializer implements GeneratedSerializer {
         public static final PluginGeneratedSerialDescriptor descriptor;
         public static final LeagueResponseSerializer INSTANCE;
 
         @Override
-        public final ValueSerializer<?>[] childSerializers() {
-            return new ValueSerializer[]{StringCodec.INSTANCE, StringCodec.INSTANCE, BooleanCodec.INSTANCE, IntCodec.INSTANCE, StringCodec.INSTANCE};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
-        public final void serialize(ValueEncoder encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            StructureEncoder output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             LeagueResponseCompanion companion = LeagueResponse.Companion;
-            NullChecks.checkNotNullParameter(output, "output");
-            NullChecks.checkNotNullParameter(serialDesc, "serialDesc");
-            if (output.shouldEncodeDefault(serialDesc) || !NullChecks.areEqual(((LeagueResponse) value).leagueId, "") ){
-                output.writeString(serialDesc, 0, ((LeagueResponse)value).leagueId);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(output, "output");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+            if (output.shouldEncodeDefault(serialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(((LeagueResponse) value).leagueId, "") ){
+                output.encodeStringElement(serialDesc, 0, ((LeagueResponse)value).leagueId);
             }
 
-            if (output.shouldEncodeDefault(serialDesc) || !NullChecks.areEqual(((LeagueResponse) value).leagueType, "") ) {
-                output.writeString(serialDesc, 1, ((LeagueResponse)value).leagueType);
+            if (output.shouldEncodeDefault(serialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(((LeagueResponse) value).leagueType, "") ) {
+                output.encodeStringElement(serialDesc, 1, ((LeagueResponse)value).leagueType);
             }
 
             // false is the default, so isLive is written only when true or when defaults are
             // requested.
             if (output.shouldEncodeDefault(serialDesc) || ((LeagueResponse) value).isLive ) {
-                output.writeBoolean(serialDesc, 2, ((LeagueResponse)value).isLive);
+                output.encodeBooleanElement(serialDesc, 2, ((LeagueResponse)value).isLive);
             }
 
             // Zero is the default orderIndex, so an orderIndex of 0 is omitted unless defaults are
@@ -192,31 +190,31 @@ public final class LeagueResponse {
             if (output.shouldEncodeDefault(serialDesc) || ((LeagueResponse)value).orderIndex != 0) {
                 // writeInt takes the index first and the descriptor last, unlike writeString and
                 // writeBoolean.
-                output.writeInt(3, ((LeagueResponse)value).orderIndex, serialDesc);
+                output.encodeIntElement(serialDesc, 3, ((LeagueResponse)value).orderIndex);
             }
 
-            if (output.shouldEncodeDefault(serialDesc) || !NullChecks.areEqual(((LeagueResponse)value).logo, "")) {
-                output.writeString(serialDesc, 4, ((LeagueResponse)value).logo);
+            if (output.shouldEncodeDefault(serialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(((LeagueResponse)value).logo, "")) {
+                output.encodeStringElement(serialDesc, 4, ((LeagueResponse)value).logo);
             }
 
             output.endStructure(serialDesc);
         }
 
         @Override
-        public final Descriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final ValueSerializer<?>[] typeParameterSerializers() {
-            return AttributeFilter.typeParamSerializers;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final Object deserialize(ValueDecoder decoder) {
-            NullChecks.checkNotNullParameter(decoder, "decoder");
+        public final Object deserialize(Decoder decoder) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             // The result is ignored; elements are always fetched through nextElementIndex.
             input.decodeSequentially();
             String leagueId = null;
@@ -230,7 +228,7 @@ public final class LeagueResponse {
             int orderIndex = 0;
 
             while (reading) {
-                int index = input.nextElementIndex(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 // -1 ends the structure; indices 0 to 4 follow the addElement order; anything else
                 // throws UnknownFieldException.
                 switch (index) {
@@ -238,23 +236,23 @@ public final class LeagueResponse {
                         reading = false;
                         break;
                     case 0:
-                        leagueId = input.readString(serialDesc, 0);
+                        leagueId = input.decodeStringElement(serialDesc, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        leagueType = input.readString(serialDesc, 1);
+                        leagueType = input.decodeStringElement(serialDesc, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        isLive = input.readBoolean(serialDesc, 2);
+                        isLive = input.decodeBooleanElement(serialDesc, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        orderIndex = input.readInt(serialDesc, 3);
+                        orderIndex = input.decodeIntElement(serialDesc, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        logo = input.readString(serialDesc, 4);
+                        logo = input.decodeStringElement(serialDesc, 4);
                         seen |= 16;
                         break;
                     default:
@@ -282,7 +280,7 @@ public final class LeagueResponse {
 
     public static final class LeagueResponseCompanion {
 
-        public final ValueSerializer<LeagueResponse> serializer() {
+        public final KSerializer<LeagueResponse> serializer() {
             return LeagueResponseSerializer.INSTANCE;
         }
 

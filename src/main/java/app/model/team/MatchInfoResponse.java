@@ -10,25 +10,23 @@ import java.util.Locale;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialbuiltins.BooleanCodec;
-import serialbuiltins.GeneratedCodec;
-import serialbuiltins.IntCodec;
-import serialbuiltins.StringCodec;
-import serialcore.SerialType;
-import serialcore.ValueSerializer;
-import serialdesc.Descriptor;
-import serialio.StructureDecoder;
-import serialio.StructureEncoder;
-import serialio.ValueDecoder;
-import serialio.ValueEncoder;
-import serialsupport.AttributeFilter;
-import serialsupport.BitmapUtils;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializable match record with thirteen optional elements, including two nested team objects;
  * any missing element takes the no-argument constructor's default.
  */
-@SerialType
+@Serializable
 public final class MatchInfoResponse {
 
     public static final MatchInfoResponseCompanion Companion = new MatchInfoResponseCompanion();
@@ -72,7 +70,7 @@ public final class MatchInfoResponse {
     public MatchInfoResponse(int seen, String matchId, String awayScore, String homeScore, MatchTeamResponse awayTeam, MatchTeamResponse homeTeam,  int bo, int minimalSetToWin,  int currentMatchSet,  int week, int days, String matchStatus,  String startDateTime, boolean isAnalyzed) {
         // The zero mask makes this branch unreachable, so no element is required.
         if ((seen & 0) != 0) {
-            BitmapUtils.throwMissingFields(seen, 0, MatchInfoResponseSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, MatchInfoResponseSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -164,10 +162,10 @@ public final class MatchInfoResponse {
             // Locale.ROOT upper-casing gives a case-insensitive status match that does not vary
             // with the device locale.
             statusName = statusName.toUpperCase(locale);
-            NullChecks.checkNotNullExpression(statusName, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(statusName, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             String wanted = this.matchStatus.toUpperCase(locale);
-            NullChecks.checkNotNullExpression(wanted, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-            if (NullChecks.areEqual(statusName, wanted)) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wanted, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            if (kotlin.jvm.internal.Intrinsics.areEqual(statusName, wanted)) {
                 match = status;
                 break;
             }
@@ -187,15 +185,15 @@ public final class MatchInfoResponse {
             return true;
         } else if (!(o instanceof MatchInfoResponse)) {
             return false;
-        } else if (!NullChecks.areEqual(this.matchId, ((MatchInfoResponse)o).matchId)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.matchId, ((MatchInfoResponse)o).matchId)) {
             return false;
-        } else if (!NullChecks.areEqual(this.awayScore, ((MatchInfoResponse)o).awayScore)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.awayScore, ((MatchInfoResponse)o).awayScore)) {
             return false;
-        } else if (!NullChecks.areEqual(this.homeScore, ((MatchInfoResponse)o).homeScore)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.homeScore, ((MatchInfoResponse)o).homeScore)) {
             return false;
-        } else if (!NullChecks.areEqual(this.awayTeam, ((MatchInfoResponse)o).awayTeam)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.awayTeam, ((MatchInfoResponse)o).awayTeam)) {
             return false;
-        } else if (!NullChecks.areEqual(this.homeTeam, ((MatchInfoResponse)o).homeTeam)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.homeTeam, ((MatchInfoResponse)o).homeTeam)) {
             return false;
         } else if (this.bo != ((MatchInfoResponse)o).bo) {
             return false;
@@ -207,9 +205,9 @@ public final class MatchInfoResponse {
             return false;
         } else if (this.days != ((MatchInfoResponse)o).days) {
             return false;
-        } else if (!NullChecks.areEqual(this.matchStatus, ((MatchInfoResponse)o).matchStatus)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.matchStatus, ((MatchInfoResponse)o).matchStatus)) {
             return false;
-        } else if (!NullChecks.areEqual(this.startDateTime, ((MatchInfoResponse)o).startDateTime)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.startDateTime, ((MatchInfoResponse)o).startDateTime)) {
             return false;
         } else {
             return this.isAnalyzed == ((MatchInfoResponse)o).isAnalyzed;
@@ -272,104 +270,104 @@ public final class MatchInfoResponse {
 
     public static final class MatchInfoResponseCompanion {
 
-        public final ValueSerializer<MatchInfoResponse> serializer() {
+        public final KSerializer<MatchInfoResponse> serializer() {
             return MatchInfoResponseSerializer.INSTANCE;
         }
 
     }
 
-    public static final class MatchInfoResponseSerializer implements GeneratedCodec {
+    public static final class MatchInfoResponseSerializer implements GeneratedSerializer {
         public static final PluginGeneratedSerialDescriptor descriptor;
         public static final MatchInfoResponseSerializer INSTANCE;
 
         @Override
-        public final ValueSerializer<?>[] childSerializers() {
+        public final KSerializer<?>[] childSerializers() {
             // The order must match element indices 0 to 12: three strings, two team codecs, five
             // ints, two strings, one boolean.
-            return new ValueSerializer[]{StringCodec.INSTANCE, StringCodec.INSTANCE, StringCodec.INSTANCE, MatchTeamResponse.Serializer.INSTANCE, MatchTeamResponse.Serializer.INSTANCE, IntCodec.INSTANCE, IntCodec.INSTANCE, IntCodec.INSTANCE, IntCodec.INSTANCE, IntCodec.INSTANCE, StringCodec.INSTANCE, StringCodec.INSTANCE, BooleanCodec.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, MatchTeamResponse.Serializer.INSTANCE, MatchTeamResponse.Serializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
-        public final void serialize(ValueEncoder encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            StructureEncoder output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             MatchInfoResponseCompanion companion = MatchInfoResponse.Companion;
-            NullChecks.checkNotNullParameter(output, "output");
-            NullChecks.checkNotNullParameter(serialDesc, "serialDesc");
-            if (output.shouldEncodeDefault(serialDesc) || !NullChecks.areEqual(((MatchInfoResponse)value).matchId, "")) {
-                output.writeString(serialDesc, 0, ((MatchInfoResponse)value).matchId);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(output, "output");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+            if (output.shouldEncodeDefault(serialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(((MatchInfoResponse)value).matchId, "")) {
+                output.encodeStringElement(serialDesc, 0, ((MatchInfoResponse)value).matchId);
             }
 
-            if (output.shouldEncodeDefault(serialDesc) || !NullChecks.areEqual(((MatchInfoResponse)value).awayScore, "")) {
-                output.writeString(serialDesc, 1, ((MatchInfoResponse)value).awayScore);
+            if (output.shouldEncodeDefault(serialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(((MatchInfoResponse)value).awayScore, "")) {
+                output.encodeStringElement(serialDesc, 1, ((MatchInfoResponse)value).awayScore);
             }
 
-            if (output.shouldEncodeDefault(serialDesc) || !NullChecks.areEqual(((MatchInfoResponse)value).homeScore, "")) {
-                output.writeString(serialDesc, 2, ((MatchInfoResponse)value).homeScore);
+            if (output.shouldEncodeDefault(serialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(((MatchInfoResponse)value).homeScore, "")) {
+                output.encodeStringElement(serialDesc, 2, ((MatchInfoResponse)value).homeScore);
             }
 
             // A team equal to an empty MatchTeamResponse(0) is treated as the default and skipped
             // unless defaults are requested.
-            if (output.shouldEncodeDefault(serialDesc) || !NullChecks.areEqual(((MatchInfoResponse)value).awayTeam, new MatchTeamResponse(0))) {
-                output.writeSerializable(serialDesc, 3, MatchTeamResponse.Serializer.INSTANCE, ((MatchInfoResponse)value).awayTeam);
+            if (output.shouldEncodeDefault(serialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(((MatchInfoResponse)value).awayTeam, new MatchTeamResponse(0))) {
+                output.encodeSerializableElement(serialDesc, 3, MatchTeamResponse.Serializer.INSTANCE, ((MatchInfoResponse)value).awayTeam);
             }
 
-            if (output.shouldEncodeDefault(serialDesc) || !NullChecks.areEqual(((MatchInfoResponse)value).homeTeam, new MatchTeamResponse(0))) {
-                output.writeSerializable(serialDesc, 4, MatchTeamResponse.Serializer.INSTANCE, ((MatchInfoResponse)value).homeTeam);
+            if (output.shouldEncodeDefault(serialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(((MatchInfoResponse)value).homeTeam, new MatchTeamResponse(0))) {
+                output.encodeSerializableElement(serialDesc, 4, MatchTeamResponse.Serializer.INSTANCE, ((MatchInfoResponse)value).homeTeam);
             }
 
             if (output.shouldEncodeDefault(serialDesc) || ((MatchInfoResponse)value).bo != 0) {
                 // writeInt takes index, value, then descriptor, unlike the other write calls here.
-                output.writeInt(5, ((MatchInfoResponse)value).bo, serialDesc);
+                output.encodeIntElement(serialDesc, 5, ((MatchInfoResponse)value).bo);
             }
 
             if (output.shouldEncodeDefault(serialDesc) || ((MatchInfoResponse)value).minimalSetToWin != 0) {
-                output.writeInt(6, ((MatchInfoResponse)value).minimalSetToWin, serialDesc);
+                output.encodeIntElement(serialDesc, 6, ((MatchInfoResponse)value).minimalSetToWin);
             }
 
             if (output.shouldEncodeDefault(serialDesc) || ((MatchInfoResponse)value).currentMatchSet != 0) {
-                output.writeInt(7, ((MatchInfoResponse)value).currentMatchSet, serialDesc);
+                output.encodeIntElement(serialDesc, 7, ((MatchInfoResponse)value).currentMatchSet);
             }
 
             if (output.shouldEncodeDefault(serialDesc) || ((MatchInfoResponse)value).week != 0) {
-                output.writeInt(8, ((MatchInfoResponse)value).week, serialDesc);
+                output.encodeIntElement(serialDesc, 8, ((MatchInfoResponse)value).week);
             }
 
             if (output.shouldEncodeDefault(serialDesc) || ((MatchInfoResponse)value).days != 0) {
-                output.writeInt(9, ((MatchInfoResponse)value).days, serialDesc);
+                output.encodeIntElement(serialDesc, 9, ((MatchInfoResponse)value).days);
             }
 
-            if (output.shouldEncodeDefault(serialDesc) || !NullChecks.areEqual(((MatchInfoResponse)value).matchStatus, "")) {
-                output.writeString(serialDesc, 10, ((MatchInfoResponse)value).matchStatus);
+            if (output.shouldEncodeDefault(serialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(((MatchInfoResponse)value).matchStatus, "")) {
+                output.encodeStringElement(serialDesc, 10, ((MatchInfoResponse)value).matchStatus);
             }
 
-            if (output.shouldEncodeDefault(serialDesc) || !NullChecks.areEqual(((MatchInfoResponse)value).startDateTime, "")) {
-                output.writeString(serialDesc, 11, ((MatchInfoResponse)value).startDateTime);
+            if (output.shouldEncodeDefault(serialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(((MatchInfoResponse)value).startDateTime, "")) {
+                output.encodeStringElement(serialDesc, 11, ((MatchInfoResponse)value).startDateTime);
             }
 
             // isAnalyzed is written only when true or when defaults are requested.
             if (output.shouldEncodeDefault(serialDesc) || ((MatchInfoResponse)value).isAnalyzed) {
-                output.writeBoolean(serialDesc, 12, ((MatchInfoResponse)value).isAnalyzed);
+                output.encodeBooleanElement(serialDesc, 12, ((MatchInfoResponse)value).isAnalyzed);
             }
 
             output.endStructure(serialDesc);
         }
 
         @Override
-        public final Descriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final ValueSerializer<?>[] typeParameterSerializers() {
-            return AttributeFilter.typeParamSerializers;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final Object deserialize(ValueDecoder decoder) {
-            NullChecks.checkNotNullParameter(decoder, "decoder");
+        public final Object deserialize(Decoder decoder) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             // The result is ignored; decoding always goes through the index loop.
             input.decodeSequentially();
             // The teams are held as Object so each previous value can be passed back into
@@ -392,7 +390,7 @@ public final class MatchInfoResponse {
             boolean isAnalyzed = false;
 
             while(reading) {
-                int index = input.nextElementIndex(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 // -1 ends the loop; indices 0 to 12 follow the addElement order; any other index
                 // throws UnknownFieldException.
                 switch (index) {
@@ -400,55 +398,55 @@ public final class MatchInfoResponse {
                         reading = false;
                         break;
                     case 0:
-                        matchId = input.readString(serialDesc, 0);
+                        matchId = input.decodeStringElement(serialDesc, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        awayScore = input.readString(serialDesc, 1);
+                        awayScore = input.decodeStringElement(serialDesc, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        homeScore = input.readString(serialDesc, 2);
+                        homeScore = input.decodeStringElement(serialDesc, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        awayTeam = input.readSerializable(serialDesc, 3, MatchTeamResponse.Serializer.INSTANCE, awayTeam);
+                        awayTeam = input.decodeSerializableElement(serialDesc, 3, MatchTeamResponse.Serializer.INSTANCE, awayTeam);
                         seen |= 8;
                         break;
                     case 4:
-                        homeTeam = input.readSerializable(serialDesc, 4, MatchTeamResponse.Serializer.INSTANCE, homeTeam);
+                        homeTeam = input.decodeSerializableElement(serialDesc, 4, MatchTeamResponse.Serializer.INSTANCE, homeTeam);
                         seen |= 16;
                         break;
                     case 5:
-                        bo = input.readInt(serialDesc, 5);
+                        bo = input.decodeIntElement(serialDesc, 5);
                         seen |= 32;
                         break;
                     case 6:
-                        minimalSetToWin = input.readInt(serialDesc, 6);
+                        minimalSetToWin = input.decodeIntElement(serialDesc, 6);
                         seen |= 64;
                         break;
                     case 7:
-                        currentMatchSet = input.readInt(serialDesc, 7);
+                        currentMatchSet = input.decodeIntElement(serialDesc, 7);
                         seen |= 128;
                         break;
                     case 8:
-                        week = input.readInt(serialDesc, 8);
+                        week = input.decodeIntElement(serialDesc, 8);
                         seen |= 256;
                         break;
                     case 9:
-                        days = input.readInt(serialDesc, 9);
+                        days = input.decodeIntElement(serialDesc, 9);
                         seen |= 512;
                         break;
                     case 10:
-                        matchStatus = input.readString(serialDesc, 10);
+                        matchStatus = input.decodeStringElement(serialDesc, 10);
                         seen |= 1024;
                         break;
                     case 11:
-                        startDateTime = input.readString(serialDesc, 11);
+                        startDateTime = input.decodeStringElement(serialDesc, 11);
                         seen |= 2048;
                         break;
                     case 12:
-                        isAnalyzed = input.readBoolean(serialDesc, 12);
+                        isAnalyzed = input.decodeBooleanElement(serialDesc, 12);
                         seen |= 4096;
                         break;
                     default:

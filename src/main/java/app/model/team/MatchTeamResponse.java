@@ -1,23 +1,21 @@
 package app.model.team;
 
-import ad.AttributeFilter;
-import ad.BitmapUtils;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.GeneratedSerializer;
-import nd.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import kd.KSerializer;
-import kd.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import ld.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import md.CompositeDecoder;
-import md.CompositeEncoder;
-import md.Decoder;
-import md.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import pa.Intrinsics;
 
@@ -59,7 +57,7 @@ public final class MatchTeamResponse {
     public MatchTeamResponse(int seenMask, String teamId, String i18n, String teamLogoImageUrl, String color1, String color2, String color3) {
         // Every property is optional, so no bit is required.
         if ((seenMask & 0) != 0) {
-            BitmapUtils.throwMissingFieldException(seenMask, 0, Serializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 0, Serializer.descriptor);
             throw null;
         }
         // These bit values must match the ones the deserializer ORs in for the same descriptor
@@ -221,7 +219,7 @@ public final class MatchTeamResponse {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return AttributeFilter.EMPTY_SERIALIZER_ARRAY;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -246,19 +244,19 @@ public final class MatchTeamResponse {
             if (encodeDefaults || !Intrinsics.areEqual(matchTeamResponse.teamId, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 0, matchTeamResponse.teamId);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(matchTeamResponse.i18n, "")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !Intrinsics.areEqual(matchTeamResponse.i18n, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 1, matchTeamResponse.i18n);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(matchTeamResponse.teamLogoImageUrl, "")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || !Intrinsics.areEqual(matchTeamResponse.teamLogoImageUrl, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 2, matchTeamResponse.teamLogoImageUrl);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(matchTeamResponse.color1, "")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || !Intrinsics.areEqual(matchTeamResponse.color1, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 3, matchTeamResponse.color1);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(matchTeamResponse.color2, "")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || !Intrinsics.areEqual(matchTeamResponse.color2, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 4, matchTeamResponse.color2);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(matchTeamResponse.color3, "")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || !Intrinsics.areEqual(matchTeamResponse.color3, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 5, matchTeamResponse.color3);
             }
             output.endStructure(pluginGeneratedSerialDescriptor);

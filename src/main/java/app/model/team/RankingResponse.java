@@ -1,7 +1,5 @@
 package app.model.team;
 
-import ad.AttributeFilter;
-import ad.BitmapUtils;
 
 import java.util.List;
 
@@ -10,19 +8,19 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.ArrayListSerializer;
-import nd.GeneratedSerializer;
-import nd.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import kd.KSerializer;
-import kd.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import ld.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import md.CompositeDecoder;
-import md.CompositeEncoder;
-import md.Decoder;
-import md.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import pa.Intrinsics;
 
@@ -53,7 +51,7 @@ public final class RankingResponse {
     public RankingResponse(int seenMask, String group, String rank, TeamResponse team, String region, String seedNum, String win, String lose, String winRate, String score, List recentMatches, ExamplificationResponse examplification) {
         // Every property is optional, so no bit is required.
         if ((seenMask & 0) != 0) {
-            BitmapUtils.throwMissingFieldException(seenMask, 0, Serializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 0, Serializer.descriptor);
             throw null;
         }
         if ((seenMask & 1) == 0) {
@@ -308,7 +306,7 @@ public final class RankingResponse {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return AttributeFilter.EMPTY_SERIALIZER_ARRAY;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -334,37 +332,37 @@ public final class RankingResponse {
             }
             // Skipped only when rank equals "-", its decoding default. Other strings, such as "",
             // are still written.
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(rankingResponse.rank, "-")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !Intrinsics.areEqual(rankingResponse.rank, "-")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 1, rankingResponse.rank);
             }
             // Writing is skipped when team equals a fresh default TeamResponse. This relies on
             // TeamResponse equality, not identity.
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(rankingResponse.team, new TeamResponse(0))) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || !Intrinsics.areEqual(rankingResponse.team, new TeamResponse(0))) {
                 output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, TeamResponse.TeamResponseSerializer.INSTANCE, rankingResponse.team);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(rankingResponse.region, "")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || !Intrinsics.areEqual(rankingResponse.region, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 3, rankingResponse.region);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(rankingResponse.seedNum, "")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || !Intrinsics.areEqual(rankingResponse.seedNum, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 4, rankingResponse.seedNum);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(rankingResponse.win, "-")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || !Intrinsics.areEqual(rankingResponse.win, "-")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 5, rankingResponse.win);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(rankingResponse.lose, "-")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || !Intrinsics.areEqual(rankingResponse.lose, "-")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 6, rankingResponse.lose);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(rankingResponse.winRate, "-")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7) || !Intrinsics.areEqual(rankingResponse.winRate, "-")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 7, rankingResponse.winRate);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(rankingResponse.score, "-")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 8) || !Intrinsics.areEqual(rankingResponse.score, "-")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 8, rankingResponse.score);
             }
             // An empty list counts as the default and is left out unless defaults are encoded.
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(rankingResponse.recentMatches, CollectionsKt.emptyList())) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 9) || !Intrinsics.areEqual(rankingResponse.recentMatches, CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 9, new ArrayListSerializer<>(RecentMatchResponse.Serializer.INSTANCE), rankingResponse.recentMatches);
             }
-            if (output.x(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(rankingResponse.examplification, new ExamplificationResponse(0))) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 10) || !Intrinsics.areEqual(rankingResponse.examplification, new ExamplificationResponse(0))) {
                 output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 10, ExamplificationResponse.ExamplificationResponseSerializer.INSTANCE, rankingResponse.examplification);
             }
             output.endStructure(pluginGeneratedSerialDescriptor);

@@ -1,7 +1,5 @@
 package app.model.team;
 
-import ad.AttributeFilter;
-import ad.BitmapUtils;
 
 import app.esports.model.Ranking;
 import app.esports.model.Rankings;
@@ -16,8 +14,8 @@ import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import kd.KSerializer;
-import kd.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
@@ -25,14 +23,14 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import ld.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import md.CompositeDecoder;
-import md.CompositeEncoder;
-import md.Decoder;
-import md.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import nd.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import nd.ListSerializer;
 
 import pa.Intrinsics;
@@ -62,7 +60,7 @@ public final class RankingsResponse {
     public RankingsResponse(int seen, List rankings, List examplifications) {
         // No element is required, so this missing-field check never fires.
         if ((seen & 0) != 0) {
-            BitmapUtils.throwMissingFieldException(seen, 0, Serializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, Serializer.descriptor);
             throw null;
         }
         this.rankings = (seen & 1) == 0 ? CollectionsKt.emptyList() : rankings;
@@ -219,7 +217,7 @@ public final class RankingsResponse {
                         // The previous value is passed back in, so a repeated key is decoded with
                         // the earlier result available to the decoder.
                         examplifications = curInput.decodeSerializableElement(serialDesc, 1,
-                                new ListSerializer<>(BitmapUtils.nullable(ExamplificationResponse.ExamplificationResponseSerializer.INSTANCE)),
+                                new ListSerializer<>(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ExamplificationResponse.ExamplificationResponseSerializer.INSTANCE)),
                                 examplifications);
                         seen |= 2;
                         continue;
@@ -237,12 +235,12 @@ public final class RankingsResponse {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return AttributeFilter.EMPTY_SERIALIZER_ARRAY;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{new ListSerializer<>(RankingResponse.Serializer.INSTANCE), new ListSerializer<>(BitmapUtils.nullable(ExamplificationResponse.ExamplificationResponseSerializer.INSTANCE))};
+            return new KSerializer[]{new ListSerializer<>(RankingResponse.Serializer.INSTANCE), new ListSerializer<>(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ExamplificationResponse.ExamplificationResponseSerializer.INSTANCE))};
         }
 
         @Override
@@ -260,7 +258,7 @@ public final class RankingsResponse {
                 output.encodeSerializableElement(serialDesc, 0, new ListSerializer<>(RankingResponse.Serializer.INSTANCE), self.rankings);
             }
             if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(self.examplifications, CollectionsKt.emptyList())) {
-                output.encodeSerializableElement(serialDesc, 1, new ListSerializer<>(BitmapUtils.nullable(ExamplificationResponse.ExamplificationResponseSerializer.INSTANCE)), self.examplifications);
+                output.encodeSerializableElement(serialDesc, 1, new ListSerializer<>(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ExamplificationResponse.ExamplificationResponseSerializer.INSTANCE)), self.examplifications);
             }
             output.endStructure(serialDesc);
         }

@@ -1,25 +1,23 @@
 package app.model.team;
 
-import ad.AttributeFilter;
-import ad.BitmapUtils;
 
-import kd.KSerializer;
-import kd.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import ld.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import md.CompositeDecoder;
-import md.CompositeEncoder;
-import md.Decoder;
-import md.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import nd.BooleanSerializer;
-import nd.GeneratedSerializer;
-import nd.LongSerializer;
-import nd.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import pa.Intrinsics;
 
@@ -53,7 +51,7 @@ public final class RecentMatchResponse {
     public RecentMatchResponse(int seen, boolean isWin2, String score2, TeamResponse opposingTeam2, long matchStartDateTime2) {
         // No element is required, so this missing-field check never fires.
         if ((seen & 0) != 0) {
-            BitmapUtils.throwMissingFieldException(seen, 0, Serializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, Serializer.descriptor);
             throw null;
         }
         this.isWin = (seen & 1) == 0 ? false : isWin2;
@@ -171,7 +169,7 @@ public final class RecentMatchResponse {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return AttributeFilter.EMPTY_SERIALIZER_ARRAY;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,23 +1,21 @@
 package app.model.team;
 
-import ad.AttributeFilter;
-import ad.BitmapUtils;
 
-import kd.KSerializer;
-import kd.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import ld.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import md.CompositeDecoder;
-import md.CompositeEncoder;
-import md.Decoder;
-import md.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import nd.GeneratedSerializer;
-import nd.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import pa.Intrinsics;
 
@@ -42,7 +40,7 @@ public final class SplitResponse {
     public SplitResponse(int seen, String splitId2, String i18n2) {
         // No element is required, so this missing-field check never fires.
         if ((seen & 0) != 0) {
-            BitmapUtils.throwMissingFieldException(seen, 0, Serializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, Serializer.descriptor);
             throw null;
         }
         this.splitId = (seen & 1) == 0 ? "" : splitId2;
@@ -137,7 +135,7 @@ public final class SplitResponse {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return AttributeFilter.EMPTY_SERIALIZER_ARRAY;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

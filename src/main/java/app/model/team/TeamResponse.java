@@ -1,13 +1,11 @@
 package app.model.team;
 
-import ad.r_2;
-import ad.u_2;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.a1_2;
-import nd.z_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import pa.g;
 
@@ -15,7 +13,7 @@ import pa.g;
  * Serializable team record: each of the ten string fields is optional on the wire and falls back
  * to "" when absent, so no field is ever null after construction.
  */
-@kd.e_2
+@kotlinx.serialization.Serializable
 public final class TeamResponse {
     public static final TeamResponseCompanion Companion = new TeamResponseCompanion();
 
@@ -69,7 +67,7 @@ public final class TeamResponse {
         // The required-field mask is 0 because all ten fields are optional, so this check can
         // never trigger.
         if ((seen & 0) != 0) {
-            r_2.I1(seen, 0, TeamResponseSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, TeamResponseSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -157,7 +155,7 @@ public final class TeamResponse {
     }
 
     public static final class TeamResponseCompanion {
-        public final kd.b_2<TeamResponse> serializer() {
+        public final kotlinx.serialization.KSerializer<TeamResponse> serializer() {
             return TeamResponseSerializer.INSTANCE;
         }
     }
@@ -166,7 +164,7 @@ public final class TeamResponse {
      * Hand-expanded serializer. The element indexes 0 to 9 in the descriptor, in decode and in
      * encode must stay in the same order as the mask bits in the constructor.
      */
-    public static final class TeamResponseSerializer implements z_2 {
+    public static final class TeamResponseSerializer implements GeneratedSerializer {
         public static final TeamResponseSerializer INSTANCE = new TeamResponseSerializer();
 
         public static final PluginGeneratedSerialDescriptor descriptor;
@@ -177,32 +175,32 @@ public final class TeamResponse {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("team", INSTANCE, 10);
             // The true flag marks the element optional, matching the "" fallback in the
             // constructor.
-            pluginGeneratedSerialDescriptor.j("teamId", true);
-            pluginGeneratedSerialDescriptor.j("koName", true);
-            pluginGeneratedSerialDescriptor.j("koNameAcronym", true);
-            pluginGeneratedSerialDescriptor.j("enName", true);
-            pluginGeneratedSerialDescriptor.j("enNameAcronym", true);
-            pluginGeneratedSerialDescriptor.j("i18n", true);
-            pluginGeneratedSerialDescriptor.j("teamLogoImageUrl", true);
-            pluginGeneratedSerialDescriptor.j("color1", true);
-            pluginGeneratedSerialDescriptor.j("color2", true);
-            pluginGeneratedSerialDescriptor.j("color3", true);
+            pluginGeneratedSerialDescriptor.addElement("teamId", true);
+            pluginGeneratedSerialDescriptor.addElement("koName", true);
+            pluginGeneratedSerialDescriptor.addElement("koNameAcronym", true);
+            pluginGeneratedSerialDescriptor.addElement("enName", true);
+            pluginGeneratedSerialDescriptor.addElement("enNameAcronym", true);
+            pluginGeneratedSerialDescriptor.addElement("i18n", true);
+            pluginGeneratedSerialDescriptor.addElement("teamLogoImageUrl", true);
+            pluginGeneratedSerialDescriptor.addElement("color1", true);
+            pluginGeneratedSerialDescriptor.addElement("color2", true);
+            pluginGeneratedSerialDescriptor.addElement("color3", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final ld.e_2 a() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(md.c_2 decoder) {
+        public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             g.f(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             // Read order does not matter: each index sets its own bit, so fields may arrive in any
             // order. A repeated index overwrites the earlier value and leaves the bit set.
-            md.a_2 compositeDecoder = decoder.b_6(serialDesc);
-            compositeDecoder.A();
+            kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
+            compositeDecoder.decodeSequentially();
             String teamId2 = null;
             int mask = 0;
             String koName2 = null;
@@ -216,50 +214,50 @@ public final class TeamResponse {
             String color32 = null;
             int reading = 1;
             while (reading != 0) {
-                int decodeElementIndex = compositeDecoder.v(serialDesc);
+                int decodeElementIndex = compositeDecoder.decodeElementIndex(serialDesc);
                 switch (decodeElementIndex) {
                     // -1 is the end-of-structure signal from the decoder and ends the loop.
                     case -1:
                         reading = 0;
                         continue;
                     case 0:
-                        teamId2 = compositeDecoder.z(serialDesc, 0);
+                        teamId2 = compositeDecoder.decodeStringElement(serialDesc, 0);
                         mask |= 1;
                         continue;
                     case 1:
-                        koName2 = compositeDecoder.z(serialDesc, 1);
+                        koName2 = compositeDecoder.decodeStringElement(serialDesc, 1);
                         mask |= 2;
                         continue;
                     case 2:
-                        koNameAcronym2 = compositeDecoder.z(serialDesc, 2);
+                        koNameAcronym2 = compositeDecoder.decodeStringElement(serialDesc, 2);
                         mask |= 4;
                         continue;
                     case 3:
-                        enName2 = compositeDecoder.z(serialDesc, 3);
+                        enName2 = compositeDecoder.decodeStringElement(serialDesc, 3);
                         mask |= 8;
                         continue;
                     case 4:
-                        enNameAcronym2 = compositeDecoder.z(serialDesc, 4);
+                        enNameAcronym2 = compositeDecoder.decodeStringElement(serialDesc, 4);
                         mask |= 16;
                         continue;
                     case 5:
-                        i18n2 = compositeDecoder.z(serialDesc, 5);
+                        i18n2 = compositeDecoder.decodeStringElement(serialDesc, 5);
                         mask |= 32;
                         continue;
                     case 6:
-                        teamLogoImageUrl2 = compositeDecoder.z(serialDesc, 6);
+                        teamLogoImageUrl2 = compositeDecoder.decodeStringElement(serialDesc, 6);
                         mask |= 64;
                         continue;
                     case 7:
-                        color13 = compositeDecoder.z(serialDesc, 7);
+                        color13 = compositeDecoder.decodeStringElement(serialDesc, 7);
                         mask |= 128;
                         continue;
                     case 8:
-                        color23 = compositeDecoder.z(serialDesc, 8);
+                        color23 = compositeDecoder.decodeStringElement(serialDesc, 8);
                         mask |= 256;
                         continue;
                     case 9:
-                        color32 = compositeDecoder.z(serialDesc, 9);
+                        color32 = compositeDecoder.decodeStringElement(serialDesc, 9);
                         mask |= 512;
                         continue;
                     // An index outside 0 to 9 does not match any declared element and aborts
@@ -270,29 +268,29 @@ public final class TeamResponse {
             }
             // The structure must be closed before building the object so the decoder finishes
             // consuming it.
-            compositeDecoder.c(serialDesc);
+            compositeDecoder.endStructure(serialDesc);
             return new TeamResponse(mask, teamId2, koName2, koNameAcronym2, enName2, enNameAcronym2, i18n2, teamLogoImageUrl2, color13, color23, color32);
         }
 
         @Override
-        public final kd.b_2<?>[] c() {
-            return u_2.d;
+        public final kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final kd.b_2<?>[] d() {
+        public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
             // One string serializer per element, in descriptor index order.
-            a1_2 stringSerializer = a1_2.a;
-            return new kd.b_2[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
         }
 
         @Override
-        public final void e(md.d_2 encoder, Object o) {
+        public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object o) {
             TeamResponse value = (TeamResponse) o;
             g.f(encoder, "encoder");
             g.f(value, "value");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            md.b_2 output = encoder.b(serialDesc);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
             TeamResponseCompanion teamResponseCompanion = TeamResponse.Companion;
             // This first check also checks output and serialDesc against null. Later fields ask
             // output.x directly whether defaults should be encoded.
@@ -300,36 +298,36 @@ public final class TeamResponse {
             // A field equal to its default "" is omitted unless the format is set to encode
             // defaults. Decoding then restores it to "", so a round trip keeps the value.
             if (encodeDefaults || !g.a(value.teamId, "")) {
-                output.B(serialDesc, 0, value.teamId);
+                output.encodeStringElement(serialDesc, 0, value.teamId);
             }
-            if (output.x(serialDesc) || !g.a(value.koName, "")) {
-                output.B(serialDesc, 1, value.koName);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !g.a(value.koName, "")) {
+                output.encodeStringElement(serialDesc, 1, value.koName);
             }
-            if (output.x(serialDesc) || !g.a(value.koNameAcronym, "")) {
-                output.B(serialDesc, 2, value.koNameAcronym);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !g.a(value.koNameAcronym, "")) {
+                output.encodeStringElement(serialDesc, 2, value.koNameAcronym);
             }
-            if (output.x(serialDesc) || !g.a(value.enName, "")) {
-                output.B(serialDesc, 3, value.enName);
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || !g.a(value.enName, "")) {
+                output.encodeStringElement(serialDesc, 3, value.enName);
             }
-            if (output.x(serialDesc) || !g.a(value.enNameAcronym, "")) {
-                output.B(serialDesc, 4, value.enNameAcronym);
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || !g.a(value.enNameAcronym, "")) {
+                output.encodeStringElement(serialDesc, 4, value.enNameAcronym);
             }
-            if (output.x(serialDesc) || !g.a(value.i18n, "")) {
-                output.B(serialDesc, 5, value.i18n);
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || !g.a(value.i18n, "")) {
+                output.encodeStringElement(serialDesc, 5, value.i18n);
             }
-            if (output.x(serialDesc) || !g.a(value.teamLogoImageUrl, "")) {
-                output.B(serialDesc, 6, value.teamLogoImageUrl);
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || !g.a(value.teamLogoImageUrl, "")) {
+                output.encodeStringElement(serialDesc, 6, value.teamLogoImageUrl);
             }
-            if (output.x(serialDesc) || !g.a(value.color1, "")) {
-                output.B(serialDesc, 7, value.color1);
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || !g.a(value.color1, "")) {
+                output.encodeStringElement(serialDesc, 7, value.color1);
             }
-            if (output.x(serialDesc) || !g.a(value.color2, "")) {
-                output.B(serialDesc, 8, value.color2);
+            if (output.shouldEncodeElementDefault(serialDesc, 8) || !g.a(value.color2, "")) {
+                output.encodeStringElement(serialDesc, 8, value.color2);
             }
-            if (output.x(serialDesc) || !g.a(value.color3, "")) {
-                output.B(serialDesc, 9, value.color3);
+            if (output.shouldEncodeElementDefault(serialDesc, 9) || !g.a(value.color3, "")) {
+                output.encodeStringElement(serialDesc, 9, value.color3);
             }
-            output.c(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 }
