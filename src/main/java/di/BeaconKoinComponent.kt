@@ -19,7 +19,7 @@ interface BeaconKoinComponent : KoinComponent {
         private lateinit var context: Context
 
         fun start(context: Context) {
-            this.context = context.applicationContext
+            this.context = context.applicationContext ?: context
             application?.close()
             application = koinApplication {
                 androidContext(this@KoinHolder.context)
@@ -27,7 +27,16 @@ interface BeaconKoinComponent : KoinComponent {
             }
         }
 
-        fun koin(): Koin = checkNotNull(application) { "The beacon SDK was not started" }.koin
+        /**
+         * BeaconInitProvider starts the SDK as the app process starts; where providers are only
+         * created on first use (Robolectric, which also makes a new application for each test),
+         * the SDK starts again with the running application.
+         */
+        fun koin(): Koin = synchronized(this) {
+            val app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context?
+            if (application == null || (app != null && app !== context)) start(checkNotNull(app) { "The beacon SDK was not started" })
+            application!!.koin
+        }
 
         /** The host app's name, as the User-Agent header carries it. */
         fun appName(): String = context.applicationInfo.loadLabel(context.packageManager).toString()

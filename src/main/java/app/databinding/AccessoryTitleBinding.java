@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.i18n.I18nProperties;
 
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOAccessoryListPresent;
 
 import java.util.HashMap;
@@ -133,7 +133,7 @@ public final class AccessoryTitleBinding extends AccessoryTitleBaseBinding  {
         // The title lookup runs only when the config or the "all" bit is dirty, so accessory
         // updates skip the map read.
         if ((dirtyFlags & 0x6L) != 0) {
-                HashMap<String, String> i18nMap = null;
+                HashMap<String, Object> i18nMap = null;
                 if (config != null) {
                     // read config.i18nMap
                     i18nMap = config.getI18nMap();
@@ -144,7 +144,7 @@ public final class AccessoryTitleBinding extends AccessoryTitleBaseBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             // The icon and subtitle are updated together, because both come from the same
             // accessory snapshot.
-            BindingAdapters.setIconResource(this.icon, accessoryTimeIcon);
+            BindingAdaptersKt.setSrcResource(this.icon, accessoryTimeIcon);
             TextViewBindingAdapter.setText(this.subtitle, accessoryTime);
         }
         if ((dirtyFlags & 0x6L) != 0) {

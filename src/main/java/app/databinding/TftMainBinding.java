@@ -18,7 +18,7 @@ import app.callback.IndexClickListener;
 import app.i18n.I18nProperties;
 import app.visibility.VisibilityState;
 
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.ui.main.tft.TFTMainViewModel;
 import com.sysano.dakgg.ui.main.tft.home.TFTHomeViewModel;
 import com.google.android.gms.ads.AdView;
@@ -536,38 +536,38 @@ public final class TftMainBinding extends TftMainBindingBase implements IndexCli
 
             // Each key path is looked up under a dotted hierarchy. The hot and new badge strings
             // are shared by every banner.
-            feedbackTitleText = I18nProperties.companion.getString(stringMapGet, "tft", "menu", "banner", "feedback", "titleText");
-            setReportTitleText = I18nProperties.companion.getString(stringMapGet, "tft", "menu", "banner", "setReport", "titleText");
-            patchNoteSubText = I18nProperties.companion.getString(stringMapGet, "tft", "menu", "banner", "patchNote", "subText");
-            teamCompTitleText = I18nProperties.companion.getString(stringMapGet, "tft", "menu", "banner", "teamComp", "titleText");
-            serviceHotBadge = I18nProperties.companion.getString(stringMapGet, "common", "service", "hot", "badge");
-            widgetHomeText = I18nProperties.companion.getString(stringMapGet, "tft", "menu", "widget", "home");
-            teamCompSubText = I18nProperties.companion.getString(stringMapGet, "tft", "menu", "banner", "teamComp", "subText");
-            deckTitleText = I18nProperties.companion.getString(stringMapGet, "tft", "menu", "banner", "deck", "titleText");
-            deckSubText = I18nProperties.companion.getString(stringMapGet, "tft", "menu", "banner", "deck", "subText");
-            patchNoteTitleText = I18nProperties.companion.getString(stringMapGet, "tft", "menu", "banner", "patchNote", "titleText");
-            serviceNewBadge = I18nProperties.companion.getString(stringMapGet, "common", "service", "new", "badge");
-            feedbackSubText = I18nProperties.companion.getString(stringMapGet, "tft", "menu", "banner", "feedback", "subText");
-            favoriteTitleText = I18nProperties.companion.getString(stringMapGet, "tft", "menu", "banner", "favorite", "titleText");
-            setReportSubText = I18nProperties.companion.getString(stringMapGet, "tft", "menu", "banner", "setReport", "subText");
-            favoriteSubText = I18nProperties.companion.getString(stringMapGet, "tft", "menu", "banner", "favorite", "subText");
+            feedbackTitleText = I18nProperties.Companion.getString(stringMapGet, "tft", "menu", "banner", "feedback", "titleText");
+            setReportTitleText = I18nProperties.Companion.getString(stringMapGet, "tft", "menu", "banner", "setReport", "titleText");
+            patchNoteSubText = I18nProperties.Companion.getString(stringMapGet, "tft", "menu", "banner", "patchNote", "subText");
+            teamCompTitleText = I18nProperties.Companion.getString(stringMapGet, "tft", "menu", "banner", "teamComp", "titleText");
+            serviceHotBadge = I18nProperties.Companion.getString(stringMapGet, "common", "service", "hot", "badge");
+            widgetHomeText = I18nProperties.Companion.getString(stringMapGet, "tft", "menu", "widget", "home");
+            teamCompSubText = I18nProperties.Companion.getString(stringMapGet, "tft", "menu", "banner", "teamComp", "subText");
+            deckTitleText = I18nProperties.Companion.getString(stringMapGet, "tft", "menu", "banner", "deck", "titleText");
+            deckSubText = I18nProperties.Companion.getString(stringMapGet, "tft", "menu", "banner", "deck", "subText");
+            patchNoteTitleText = I18nProperties.Companion.getString(stringMapGet, "tft", "menu", "banner", "patchNote", "titleText");
+            serviceNewBadge = I18nProperties.Companion.getString(stringMapGet, "common", "service", "new", "badge");
+            feedbackSubText = I18nProperties.Companion.getString(stringMapGet, "tft", "menu", "banner", "feedback", "subText");
+            favoriteTitleText = I18nProperties.Companion.getString(stringMapGet, "tft", "menu", "banner", "favorite", "titleText");
+            setReportSubText = I18nProperties.Companion.getString(stringMapGet, "tft", "menu", "banner", "setReport", "subText");
+            favoriteSubText = I18nProperties.Companion.getString(stringMapGet, "tft", "menu", "banner", "favorite", "subText");
         }
         // This runs only on a full pass. Listeners, rounded backgrounds and images are static, so
         // they are not reapplied when a single state changes.
         if ((dirtyFlags & 0x200L) != 0) {
             this.favoriteBanner.setOnClickListener(this.setReportCallback);
             // Every rounded background uses the same attribute id and the same radius of 8.
-            BindingAdapters.setRoundedBackground(this.favoriteBanner, 2130969684, 8);
+            BindingAdaptersKt.setRadiusBackground(this.favoriteBanner, 2130969684, 8);
             this.deckBanner.setOnClickListener(this.feedbackClickCallback);
-            BindingAdapters.setRoundedBackground(this.deckBanner, 2130969684, 8);
+            BindingAdaptersKt.setRadiusBackground(this.deckBanner, 2130969684, 8);
             this.feedbackBanner.setOnClickListener(this.homeCallback);
             this.teamCompBanner.setOnClickListener(this.titleClickCallback);
-            BindingAdapters.setRoundedBackground(this.teamCompBanner, 2130969684, 8);
-            BindingAdapters.setRoundedBackground(this.homeTitleLayout, 2130969684, 8);
+            BindingAdaptersKt.setRadiusBackground(this.teamCompBanner, 2130969684, 8);
+            BindingAdaptersKt.setRadiusBackground(this.homeTitleLayout, 2130969684, 8);
             this.patchNoteBanner.setOnClickListener(this.bannerCallback);
-            BindingAdapters.setRoundedBackground(this.patchNoteBanner, 2130969684, 8);
+            BindingAdaptersKt.setRadiusBackground(this.patchNoteBanner, 2130969684, 8);
             this.setReportBanner.setOnClickListener(this.favoriteCallback);
-            BindingAdapters.setRoundedBackground(this.setReportBanner, 2130969684, 8);
+            BindingAdaptersKt.setRadiusBackground(this.setReportBanner, 2130969684, 8);
             this.homeMenuLayout.setOnClickListener(this.menuCallback);
             // Each image view is passed both as the target and as the source of context for
             // loading its drawable id.

@@ -22,7 +22,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.i18n.I18nProperties;
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.common.properties.CalbeVikProperties;
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOSkinRankingListPresent;
 import com.sysano.dakgg.ui.main.valo.shop.ranking.VALOSkinRankingViewModel;
@@ -241,7 +241,7 @@ public final class ValoSkinRankingBinding extends SkinRankingBinding {
         // 36 is bit 4 or 32: new i18n properties, or a full rebind.
         if ((dirtyFlags & 36) != 0) {
             HashMap<String, Object> i18nMap = i18nProperties != null ? i18nProperties.getI18nMap() : null;
-            I18nProperties.Companion companion = I18nProperties.companion;
+            I18nProperties.Companion companion = I18nProperties.Companion;
             String[] strArr = {"common", "loading", "data"};
             companion.getClass();
             // Strings are looked up by key path in the i18n map. A null map is passed through as
@@ -271,10 +271,10 @@ public final class ValoSkinRankingBinding extends SkinRankingBinding {
         // Theme, text watcher and elevation are set only on a full rebind, so the watcher is added
         // once.
         if ((dirtyFlags & 32) != 0) {
-            BindingAdapters.applyThemeAttr(this.rootLayout, 2130969686, 4);
+            BindingAdaptersKt.setRadiusBackground(this.rootLayout, 2130969686, 4);
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.textWatcher);
             RecyclerView recyclerView = this.rankingList;
-            BindingAdapters.applyElevation(recyclerView, recyclerView.getResources().getDimension(2131166010), 0.0F);
+            BindingAdaptersKt.setDividerDecoration(recyclerView, recyclerView.getResources().getDimension(2131166010), 0.0F);
         }
         if ((dirtyFlags & 35) != 0) {
             // The container and the list share one visibility, so they always show or hide

@@ -42,7 +42,7 @@ import setting.SettingSideEffect
 import setting.TermsNavDirections
 import org.orbitmvi.orbit.viewmodel.observe
 import logging.AppLogger
-import support.HelpDesk
+import beacon.Beacon as HelpDesk
 
 @AndroidEntryPoint
 class SettingFragment : Hilt_SettingFragment() {

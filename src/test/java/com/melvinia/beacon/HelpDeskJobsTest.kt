@@ -1,0 +1,117 @@
+package com.melvinia.beacon
+
+import android.app.Application
+import android.os.Looper
+import app.article2.SearchArticlesUseCase
+import app.beacon.state.BeaconViewState
+import app.conversation.state.ConversationState
+import app.tracking.EventTracker
+import beacon.Beacon
+import beacon.ui.ArticleAction
+import beacon.ui.ArticleViewState
+import com.melvinia.beacon.internal.domain.model.TimelineEvent
+import com.melvinia.beacon.internal.presentation.ui.article.ArticleReducer
+import com.sysano.dakgg.stubs.HelpDeskRoute
+import com.sysano.dakgg.stubs.StandInServer
+import datastore.BeaconDatastore
+import di.BeaconKoinComponent
+import kotlinx.coroutines.runBlocking
+import model.ArticleModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import usecase.GetConfigUseCase
+
+/** Jobs 3-8 against the help-desk stand-in: config, search, article stack, rating. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HelpDeskJobsTest {
+    private val koin by lazy { BeaconKoinComponent.koin() }
+    private val route = HelpDeskRoute()
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startStandIn() {
+        server = StandInServer().route(route)
+        Beacon.getInstance().clear()
+        Beacon.getInstance().setBeaconId("beacon")
+    }
+
+    @After
+    fun stopStandIn() = server.close()
+
+    @Test
+    fun theBeaconConfigIsFetchedAndStored() = runBlocking {
+        val result = koin.get<GetConfigUseCase>().invoke(config.Mode.DEFAULT)
+        assertTrue(result is GetConfigUseCase.Result.Success)
+        val stored = koin.get<BeaconDatastore>().config
+        assertTrue(stored.docsEnabled && stored.messaging.chatEnabled)
+        assertEquals("Sysano", stored.companyName)
+    }
+
+    @Test
+    fun aSearchListsTheMatchingArticlesPageByPage() = runBlocking {
+        val search = koin.get<SearchArticlesUseCase>()
+        val first = search("records", 1) as ConversationState.Initial
+        assertEquals(listOf("How records are updated", "Records of a private game"), first.items.map { it.title })
+        assertFalse(first.hasMore)
+        assertEquals(listOf<TimelineEvent>(TimelineEvent.Search("records")), koin.get<EventTracker>().events)
+        assertTrue(search("nothing like this", 1) is ConversationState.Hidden)
+    }
+
+    @Test
+    fun articlesStackAndComeBackFromTheCache() {
+        val reducer = koin.get<ArticleReducer>()
+        reducer.reduce(ArticleAction.OpenArticle("a1"), BeaconViewState.Initial)
+        var articles = idleUntil(reducer) { it.size == 1 && it[0] is ArticleModel.Loaded }
+        assertEquals("How records are updated", (articles[0] as ArticleModel.Loaded).details.name)
+
+        reducer.reduce(ArticleAction.OpenArticle(articles[0].let { (it as ArticleModel.Loaded).details.related[0].id }), BeaconViewState.Initial)
+        articles = idleUntil(reducer) { it.size == 2 && it[1] is ArticleModel.Loaded }
+        assertEquals("Searching for a player", (articles[1] as ArticleModel.Loaded).details.name)
+
+        val requests = server.requests.size
+        reducer.reduce(ArticleAction.OpenArticle("a1"), BeaconViewState.Initial)
+        articles = idleUntil(reducer) { it.size == 3 }
+        assertEquals(listOf("a1", "a2", "a1"), articles.map { it.articleId })
+        assertEquals(requests, server.requests.size)
+
+        reducer.reduce(ArticleAction.ArticleBack.INSTANCE, BeaconViewState.Initial)
+        reducer.reduce(ArticleAction.OpenArticle("missing"), BeaconViewState.Initial)
+        articles = idleUntil(reducer) { it.size == 3 && it[2] !is ArticleModel.Loading }
+        assertEquals(listOf("a1", "a2", "missing"), articles.map { it.articleId })
+        assertTrue(articles[2] is ArticleModel.Missing)
+    }
+
+    @Test
+    fun anArticleIsRatedOnceAndASecondRatingFails() {
+        val reducer = koin.get<ArticleReducer>()
+        reducer.reduce(ArticleAction.OpenArticle("a3"), BeaconViewState.Initial)
+        idleUntil(reducer) { it.lastOrNull() is ArticleModel.Loaded }
+
+        reducer.reduce(ArticleAction.SendNegativeRating("a3"), BeaconViewState.Initial)
+        idleUntil(reducer) { route.ratings.isNotEmpty() && (it.last() as ArticleModel.Loaded).state == ArticleModel.Loaded.LoadState() }
+        assertEquals("""{"rating":"negative"}""", route.ratings.values.single())
+
+        reducer.reduce(ArticleAction.SendPositiveRating("a3"), BeaconViewState.Initial)
+        idleUntil(reducer) { (it.last() as ArticleModel.Loaded).state.isError }
+        assertEquals(1, route.ratings.size)
+    }
+
+    private fun idleUntil(reducer: ArticleReducer, done: (List<ArticleModel>) -> Boolean): List<ArticleModel> {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val articles = (reducer.stateLiveData.value as? ArticleViewState)?.articles.orEmpty()
+            if (done(articles)) return articles
+            Thread.sleep(10)
+        }
+        throw AssertionError("the article screen never got there: " + reducer.stateLiveData.value)
+    }
+}
