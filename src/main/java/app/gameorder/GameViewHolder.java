@@ -1,7 +1,7 @@
 package app.gameorder;
 
 import app.base.BaseViewHolder;
-import databinding.GameServiceItemBinding;
+import app.databinding.GameServiceItemBindingBase;
 
 import com.sysano.dakgg.data.Game;
 import com.sysano.dakgg.data.GameService;
@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function1;
 public final class GameViewHolder extends BaseViewHolder<GameService> {
     public static final int viewType;
     public final Function1<Game, Unit> clickListener;
-    public final GameServiceItemBinding binding;
+    public final GameServiceItemBindingBase binding;
 
     static {
         viewType = 0;
     }
 
-    public GameViewHolder(Function1<? super Game, Unit> clickListener, GameServiceItemBinding binding) {
+    public GameViewHolder(Function1<? super Game, Unit> clickListener, GameServiceItemBindingBase binding) {
         super(binding.getRoot());
         this.clickListener = (Function1<Game, Unit>) clickListener;
         this.binding = binding;
