@@ -85,6 +85,7 @@ class SplashViewModel(val i18nRepository: SplashInitializer
                     i18nRepository.fetch(I18nCountry.EN) ?: throw IOException()
                 i18nProperties.i18nMapJaString =
                     i18nRepository.fetch(I18nCountry.JA) ?: throw IOException()
+                i18nProperties.loaded = true
                 AppLogger.info("i18n Load success")
                 true
             } catch (e: Exception) {
