@@ -301,7 +301,7 @@ public final class ViewModelFactoryComponent extends BaseBroadcastReceiver {
         case 19: {
           // StartupTask is always created with 0 here, and a new SplashInitializer wraps it on
           // every call.
-          return (T) new SplashViewModel(new SplashInitializer(new StartupTask(0)), appComponent.i18nProperties.get(), appComponent.menuProperties.get(), appComponent.calbeVikProperties.get());
+          return (T) new SplashViewModel(new SplashInitializer(new StartupTask(0), appComponent.application.getString(com.sysano.dakgg.R.string.api_base_url)), appComponent.i18nProperties.get(), appComponent.menuProperties.get(), appComponent.calbeVikProperties.get());
         }
 
         case 20: {

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import logging.AppLogger
-import repository.SplashInitializer
+import initializer.SplashInitializer
 import java.io.IOException
 
 class SplashViewModel(val i18nRepository: SplashInitializer
