@@ -54,7 +54,7 @@ class OnBoardingViewModel(
             // gameDockProperties is lateinit, so it must be assigned before an ESPORTS choice
             // reaches here, or the access throws UninitializedPropertyAccessException.
             with(gameDockProperties) {
-                esports = true
+                esportsIsClick = true
             }
         }
         viewModelScope.launch(Dispatchers.Main) {
