@@ -24,7 +24,7 @@ class PropertiesTest {
     fun theChosenGameAndItsSupportNameAreKept() {
         val properties = GameProperties(context)
         assertEquals(Game.TFT, properties.game)
-        assertEquals("kr", properties.getSupportName(true))
+        assertEquals("KR", properties.getSupportName(true))
         assertEquals("Korea", properties.getSupportName(false))
 
         properties.gameProperty = Gson().toJson(Game.VAL)

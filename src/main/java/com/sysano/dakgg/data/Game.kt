@@ -45,13 +45,13 @@ enum class Game(
     MAPLE("https://mmoguide.example", "/u/{nickname}", emptyList(), emptyList(),
         R.drawable.gnb_game_maple_enable, R.drawable.gnb_game_maple_disable,
         R.drawable.noti_game_maple, R.drawable.noti_game_maple_new, R.drawable.maple_logo),
-    PUBG("https://gamestats.example/pubg", "/profile/{support}/{nickname}", listOf("Steam", "Kakao"), listOf("steam", "kakao"),
+    PUBG("https://gamestats.example/pubg", "/profile/{support}/{nickname}", listOf("Steam", "Kakao"), listOf("STEAM", "KAKAO"),
         R.drawable.gnb_game_pubg_enable, R.drawable.gnb_game_pubg_disable,
         R.drawable.noti_game_pubg, R.drawable.noti_game_pubg_new, R.drawable.pubg_logo);
 
     private object Region {
         val LONG = listOf("Korea", "Japan", "North America", "Europe West", "Europe Nordic & East", "Oceania", "Brazil")
-        val SHORT = listOf("kr", "jp", "na", "euw", "eune", "oce", "br")
+        val SHORT = listOf("KR", "JP", "NA", "EUW", "EUNE", "OCE", "BR")
     }
 
     /**
