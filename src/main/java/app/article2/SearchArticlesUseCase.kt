@@ -27,16 +27,16 @@ internal class SearchArticlesUseCase(
         return when {
             // An empty first page hides the results instead of showing an empty list; an empty
             // later page still yields More.
-            firstPage == 1 && response.items.isEmpty() -> ConversationState.Hidden
+            firstPage == 1 && response.items.isEmpty() -> ConversationState.Hidden.instance
             firstPage == 1 ->
                 ConversationState.Initial(
-                    data = mapToArticleUi(response.items),
-                    hasMore = response.paging.hasMore
+                    mapToArticleUi(response.items),
+                    response.paging.hasMore
                 )
             else ->
                 ConversationState.More(
-                    data = mapToArticleUi(response.items),
-                    hasMore = response.paging.hasMore
+                    mapToArticleUi(response.items),
+                    response.paging.hasMore
                 )
         }
     }

@@ -10,7 +10,7 @@ import com.pusher.client.channel.Channel
 import com.pusher.client.connection.ConnectionEventListener
 import com.pusher.client.connection.ConnectionState
 import com.pusher.client.connection.ConnectionStateChange
-import coroutines.CoroutineDispatchers
+import common.CoroutineDispatchers
 import coroutines.JobFactory
 import fetch.FetchPolicy as ChatLoadSource
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import parser.ArticleParser
+import json.JsonHelper as ArticleParser
 import chat.ChatRepository
 import app.beacon.ClickThrottler
 import kotlin.coroutines.CoroutineContext

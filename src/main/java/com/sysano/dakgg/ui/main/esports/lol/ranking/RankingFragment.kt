@@ -17,8 +17,8 @@ import com.sysano.dakgg.ui.main.esports.lol.ranking.dock.RankingSplitDockFragmen
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RankingBinding
-import extensions.autoCleared
-import i18n.I18nUtil
+import com.sysano.dakgg.common.util.autoCleared
+import app.i18n.I18nProperties as I18nUtil
 import kotlinx.coroutines.launch
 import leaguestate.LeagueState
 import org.orbitmvi.orbit.viewmodel.observe
