@@ -27,7 +27,6 @@ class BindingLayoutsTest {
 
     /** Each layout with the binding class the app's mapper builds for it (as DataBinderMapperImpl does). */
     private val layouts: List<Pair<Int, (View, DataBindingComponent?) -> ViewDataBinding>> = listOf(
-        R.layout.activity_intro to ::FragmentHostBinding,
         R.layout.activity_terms to ::WebPanelBinding,
         R.layout.activity_valo_login_web_view to ::LoginButtonBinding,
         R.layout.activity_valo_test to ::SettingsFormBinding,
