@@ -3,7 +3,7 @@ package app.conversation
 import app.api.ApiClient
 import app.conversation.actions.ConversationActions
 import app.conversation.actions.CreateConversationOutcome
-import app.datastore.BeaconDatastore
+import datastore.BeaconDatastore
 import app.model.ConversationRequestBody
 import app.notification.NotificationGateway
 import app.tracking.EventTracker
@@ -65,7 +65,7 @@ internal class CreateConversationUseCase(
             // create as failed, although the conversation exists.
             val customerResult = identifyCustomerUseCase.identify()
             if (customerResult == IdentifyCustomerUseCase.Result.Existing) {
-                pushSubscriptionDelegate.sendPushMessage(threadId)
+                pushSubscriptionDelegate.subscribeToConvo(threadId)
             }
 
             // The id comes from the datastore, not the threadId the server returned.

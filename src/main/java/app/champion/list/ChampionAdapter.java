@@ -19,11 +19,11 @@ import app.tft.data.Slot;
 
 import coil.ImageLoader;
 
-import common.Utils;
+import coil.Coil;
 
 import kotlin.collections.CollectionsKt;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -105,21 +105,21 @@ public final class ChampionAdapter extends ListAdapter {
         ItemCardBinding binding = championHolder.binding;
         binding.setImageModel(widgetProperties);
         binding.setCardModel(slot);
-        // Color.parseColor throws IllegalArgumentException when style is not a color string;
+        // Color.parseColor throws IllegalArgumentException when color is not a color string;
         // binding this slot then fails.
-        int color = Color.parseColor(slot.champion.style);
+        int color = Color.parseColor(slot.champion.color);
         binding.card.setStrokeColor(color);
         binding.divider.setBackgroundColor(color);
 
         // Champion icon
         ImageView imageView = binding.icon1;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivChampIcon");
-        // grade is treated as a scheme-relative address starting with "//". Prefixing "https:"
+        // imageUrl is treated as a scheme-relative address starting with "//". Prefixing "https:"
         // makes it absolute.
-        String championUrl = "https:" + slot.champion.grade;
-        ImageLoader loader = Utils.imageLoader(imageView.getContext());
+        String championUrl = "https:" + slot.champion.imageUrl;
+        ImageLoader loader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-        builder.data = championUrl;
+        builder.data(championUrl);
         builder.target(imageView);
         // The image is requested as a px by px square from the dimension resource.
         int px = championHolder.binding.icon1.getContext().getResources().getDimensionPixelSize(2131165596);
@@ -140,9 +140,9 @@ public final class ChampionAdapter extends ListAdapter {
         }
         // The request is enqueued even with null data, so a recycled view gets a new request
         // instead of keeping the previous slot's load.
-        loader = Utils.imageLoader(imageView.getContext());
+        loader = Coil.imageLoader(imageView.getContext());
         builder = new ImageRequest.Builder(imageView.getContext());
-        builder.data = item1Url;
+        builder.data(item1Url);
         builder.target(imageView);
         // The item icons are requested at the same square size.
         px = championHolder.binding.icon2.getContext().getResources().getDimensionPixelSize(2131165597);
@@ -161,9 +161,9 @@ public final class ChampionAdapter extends ListAdapter {
                 item2Url = "https:" + ivItem2ImageUrl;
             }
         }
-        loader = Utils.imageLoader(imageView.getContext());
+        loader = Coil.imageLoader(imageView.getContext());
         builder = new ImageRequest.Builder(imageView.getContext());
-        builder.data = item2Url;
+        builder.data(item2Url);
         builder.target(imageView);
         px = championHolder.binding.icon2.getContext().getResources().getDimensionPixelSize(2131165597);
         builder.size(px, px);
@@ -181,9 +181,9 @@ public final class ChampionAdapter extends ListAdapter {
                 item3Url = "https:" + item3ImageUrl;
             }
         }
-        loader = Utils.imageLoader(imageView.getContext());
+        loader = Coil.imageLoader(imageView.getContext());
         builder = new ImageRequest.Builder(imageView.getContext());
-        builder.data = item3Url;
+        builder.data(item3Url);
         builder.target(imageView);
         px = championHolder.binding.icon2.getContext().getResources().getDimensionPixelSize(2131165597);
         builder.size(px, px);
