@@ -3,9 +3,14 @@ package app.di;
 import android.app.Application;
 import android.content.Context;
 
+import app.i18n.FirebaseUidProperties;
 import app.i18n.FirstRunProperties;
 import app.i18n.GameProperties;
 import app.i18n.I18nProperties;
+import app.i18n.MenuProperties;
+import app.i18n.TestProperties;
+
+import com.sysano.dakgg.common.properties.CalbeVikProperties;
 
 import com.sysano.dakgg.common.properties.GameDockProperties;
 
@@ -42,6 +47,14 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
 
   public Provider<GameDockProperties> gameDockProperties;
 
+  public Provider<FirebaseUidProperties> firebaseProperties;
+
+  public Provider<MenuProperties> menuProperties;
+
+  public Provider<CalbeVikProperties> calbeVikProperties;
+
+  public Provider<TestProperties> prefsStore;
+
   public AppComponent(Application application) {
     this.application = application;
     initialize();
@@ -53,6 +66,10 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     this.localPreferences = DoubleCheck.provider(new SwitchingProvider<GameProperties>(this, 1));
     this.appFirstRunProperties = DoubleCheck.provider(new SwitchingProvider<FirstRunProperties>(this, 2));
     this.gameDockProperties = DoubleCheck.provider(new SwitchingProvider<GameDockProperties>(this, 3));
+    this.firebaseProperties = DoubleCheck.provider(new SwitchingProvider<FirebaseUidProperties>(this, 4));
+    this.menuProperties = DoubleCheck.provider(new SwitchingProvider<MenuProperties>(this, 5));
+    this.calbeVikProperties = DoubleCheck.provider(new SwitchingProvider<CalbeVikProperties>(this, 6));
+    this.prefsStore = DoubleCheck.provider(new SwitchingProvider<TestProperties>(this, 7));
   }
 
   public Context applicationContext() {
@@ -103,6 +120,22 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
 
         case 3: {
           return (T) new GameDockProperties(appComponent.application);
+        }
+
+        case 4: {
+          return (T) new FirebaseUidProperties(appComponent.application);
+        }
+
+        case 5: {
+          return (T) new MenuProperties(appComponent.application);
+        }
+
+        case 6: {
+          return (T) new CalbeVikProperties(appComponent.application);
+        }
+
+        case 7: {
+          return (T) new TestProperties(appComponent.application);
         }
 
         default: throw new AssertionError(providerId);

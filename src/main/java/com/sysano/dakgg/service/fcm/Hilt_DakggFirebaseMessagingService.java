@@ -7,11 +7,12 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import messaging.FirebaseMessagingServiceComponent;
 
 public abstract class Hilt_DakggFirebaseMessagingService extends FirebaseMessagingService
-    implements GeneratedComponentManager<Object> {
+    implements GeneratedComponentManagerHolder {
   private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

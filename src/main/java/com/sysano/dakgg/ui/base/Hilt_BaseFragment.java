@@ -17,10 +17,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.base.FragmentInjector;
 
-public abstract class Hilt_BaseFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_BaseFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -42,7 +43,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
     // The wrapper is created once and reused; disableGetContextFix is read from the same first
     // context and is not refreshed on a later attach.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -114,7 +115,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
     // The inflater is cloned with a fragment-bound wrapper so views inflated here can reach the
     // fragment's component.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {

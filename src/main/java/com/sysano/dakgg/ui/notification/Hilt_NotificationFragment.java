@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.notification2.FragmentComponent;
 
@@ -27,7 +27,7 @@ import app.notification2.FragmentComponent;
  * Base fragment that wraps its context for dependency lookup and injects the notification fragment
  * on its first attach.
  */
-public abstract class Hilt_NotificationFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_NotificationFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
    private volatile FragmentComponentManager componentManager;
@@ -77,7 +77,7 @@ public abstract class Hilt_NotificationFragment extends Fragment implements Gene
     if (componentContext == null) {
       // Built once and then reused across attaches; onAttach checks that a later attach uses the
       // same activity.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_NotificationFragment extends Fragment implements Gene
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a wrapped context tied to this fragment, so views can reach the
     // fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Fails if the fragment is attached again to a different activity.

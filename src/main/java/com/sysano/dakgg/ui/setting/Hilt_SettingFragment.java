@@ -17,9 +17,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 
-public abstract class Hilt_SettingFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_SettingFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -41,7 +42,7 @@ public abstract class Hilt_SettingFragment extends Fragment implements Generated
     // Built only on the first call; later calls keep the first wrapper and the
     // disableGetContextFix value read with it.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -113,7 +114,7 @@ public abstract class Hilt_SettingFragment extends Fragment implements Generated
     // Uses a fragment-bound wrapper in the cloned inflater so inflated views resolve against this
     // fragment.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {

@@ -6,11 +6,12 @@ import androidx.lifecycle.LifecycleService;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import listeners.WidgetServiceCallback;
 
 public abstract class Hilt_PrilaZaService extends LifecycleService
-    implements GeneratedComponentManager<Object> {
+    implements GeneratedComponentManagerHolder {
   private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

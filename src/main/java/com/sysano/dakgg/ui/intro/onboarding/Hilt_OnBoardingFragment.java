@@ -17,10 +17,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.ui.onboarding.OnBoardingFragmentCallback;
 
-public abstract class Hilt_OnBoardingFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_OnBoardingFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -42,7 +43,7 @@ public abstract class Hilt_OnBoardingFragment extends Fragment implements Genera
     // Built only on the first call; later calls keep the first wrapper and the
     // disableGetContextFix value read with it.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -114,7 +115,7 @@ public abstract class Hilt_OnBoardingFragment extends Fragment implements Genera
     // Uses a fragment-bound wrapper in the cloned inflater so inflated views resolve against this
     // fragment.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {

@@ -21,6 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -28,7 +29,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for SplashFragment that lazily builds its injection component and injects exactly once, on
  * the first onAttach.
  */
-public abstract class Hilt_SplashFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_SplashFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -50,7 +51,7 @@ public abstract class Hilt_SplashFragment extends Fragment implements GeneratedC
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -139,6 +140,6 @@ public abstract class Hilt_SplashFragment extends Fragment implements GeneratedC
         LayoutInflater layoutinflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so views inflated by this fragment see a context that can reach
         // the fragment's component.
-        return layoutinflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutinflater, this));
+        return layoutinflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutinflater, this));
     }
 }

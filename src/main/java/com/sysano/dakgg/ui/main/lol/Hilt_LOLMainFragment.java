@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import lolmain.LOLMainFragmentComponent;
 
@@ -30,7 +30,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for LOLMainFragment that creates its component lazily and runs its inject step once on
  * attach, and wraps the context and inflater it hands out.
  */
-public abstract class Hilt_LOLMainFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_LOLMainFragment extends Fragment implements GeneratedComponentManagerHolder {
   /**
    * Volatile so a thread that sees a non-null value outside the lock also sees the fully built
    * manager.
@@ -60,7 +60,7 @@ public abstract class Hilt_LOLMainFragment extends Fragment implements Generated
     // Built once per fragment instance; a later attach reuses the wrapper tied to the first
     // context.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -140,6 +140,6 @@ public abstract class Hilt_LOLMainFragment extends Fragment implements Generated
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context that still points back to the fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

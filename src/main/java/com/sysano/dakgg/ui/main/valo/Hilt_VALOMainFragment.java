@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.ui.valo.Refreshable;
 
@@ -27,7 +27,7 @@ import app.ui.valo.Refreshable;
  * Base that wires the fragment into its dependency component; the component context wraps the host
  * context so views and lookups resolve fragment-scoped bindings.
  */
-public abstract class Hilt_VALOMainFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_VALOMainFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
@@ -47,12 +47,12 @@ public abstract class Hilt_VALOMainFragment extends Fragment implements Generate
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // dagger.hilt.internal.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field makes the manager built inside the lock
         // visible to threads that skip the lock.
@@ -70,7 +70,7 @@ public abstract class Hilt_VALOMainFragment extends Fragment implements Generate
         return new FragmentComponentManager(this);
     }
 
-    @Override // dagger.hilt.internal.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
@@ -129,6 +129,6 @@ public abstract class Hilt_VALOMainFragment extends Fragment implements Generate
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a wrapper so views inflated by this fragment see the
         // fragment component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

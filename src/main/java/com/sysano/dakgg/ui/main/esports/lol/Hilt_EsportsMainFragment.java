@@ -19,6 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import esports.nav.EsportsMainFragmentComponent;
 
@@ -27,7 +28,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Base for EsportsMainFragment: lazy component creation and a single injection at first attach.
  */
-public abstract class Hilt_EsportsMainFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_EsportsMainFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -49,7 +50,7 @@ public abstract class Hilt_EsportsMainFragment extends Fragment implements Gener
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -134,6 +135,6 @@ public abstract class Hilt_EsportsMainFragment extends Fragment implements Gener
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutinflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper context tied to this fragment for view-level injection.
-        return layoutinflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutinflater, this));
+        return layoutinflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutinflater, this));
     }
 }

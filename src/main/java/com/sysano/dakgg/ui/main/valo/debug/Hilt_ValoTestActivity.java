@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import valotest.ValoTestActivityInjector;
 
@@ -18,7 +18,7 @@ import valotest.ValoTestActivityInjector;
  * Activity base that injects as soon as a context exists, before onCreate bodies run in
  * subclasses.
  */
-public abstract class Hilt_ValoTestActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ValoTestActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -43,7 +43,7 @@ public abstract class Hilt_ValoTestActivity extends AppCompatActivity implements
         });
     }
 
-    @Override // dagger.hilt.internal.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final ActivityComponentManager componentManager() {
         // Double-checked locking; volatile ensures a manager built under the lock is seen fully by
         // other threads.
@@ -61,7 +61,7 @@ public abstract class Hilt_ValoTestActivity extends AppCompatActivity implements
         return new ActivityComponentManager(this);
     }
 
-    @Override // dagger.hilt.internal.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }

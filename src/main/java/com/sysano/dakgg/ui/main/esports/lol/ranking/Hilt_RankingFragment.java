@@ -19,6 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import ui.ranking.state.RankingActionListener;
 
@@ -27,7 +28,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Base for RankingFragment that builds its component lazily and binds ranking once on attach.
  */
-public abstract class Hilt_RankingFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_RankingFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -49,7 +50,7 @@ public abstract class Hilt_RankingFragment extends Fragment implements Generated
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -140,6 +141,6 @@ public abstract class Hilt_RankingFragment extends Fragment implements Generated
         LayoutInflater layoutinflater = super.onGetLayoutInflater(bundle);
         // The inflater clone carries a wrapper so inflated views resolve this fragment's
         // component.
-        return layoutinflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutinflater, this));
+        return layoutinflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutinflater, this));
     }
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -28,7 +28,7 @@ import esports.schedule.state.ScheduleFragmentComponent;
  * Base for ScheduleFragment that creates its component lazily and injects it once on attach, and
  * wraps the context and inflater it hands out.
  */
-public abstract class Hilt_ScheduleFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ScheduleFragment extends Fragment implements GeneratedComponentManagerHolder {
   /**
    * Volatile so a thread that sees a non-null value outside the lock also sees the fully built
    * manager.
@@ -58,7 +58,7 @@ public abstract class Hilt_ScheduleFragment extends Fragment implements Generate
     // Built once per fragment instance; a later attach reuses the wrapper tied to the first
     // context.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -136,6 +136,6 @@ public abstract class Hilt_ScheduleFragment extends Fragment implements Generate
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context that still points back to the fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

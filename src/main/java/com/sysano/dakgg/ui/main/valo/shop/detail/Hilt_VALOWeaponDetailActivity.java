@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import weapondetail.VALOWeaponDetailActivityInjector;
 
@@ -18,7 +18,7 @@ import weapondetail.VALOWeaponDetailActivityInjector;
  * Activity base that injects once a context is available, before subclass onCreate code uses
  * injected fields.
  */
-public abstract class Hilt_VALOWeaponDetailActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class Hilt_VALOWeaponDetailActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -42,7 +42,7 @@ public abstract class Hilt_VALOWeaponDetailActivity extends AppCompatActivity im
         });
     }
 
-    @Override // dagger.hilt.internal.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final ActivityComponentManager componentManager() {
         // Double-checked locking; volatile makes the manager built under the lock visible without
         // taking the lock again.
@@ -60,7 +60,7 @@ public abstract class Hilt_VALOWeaponDetailActivity extends AppCompatActivity im
         return new ActivityComponentManager(this);
     }
 
-    @Override // dagger.hilt.internal.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }

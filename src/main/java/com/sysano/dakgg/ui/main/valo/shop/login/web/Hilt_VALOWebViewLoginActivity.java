@@ -9,13 +9,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base activity that lazily builds its dependency component and injects the login activity once a
  * context is available.
  */
-public abstract class Hilt_VALOWebViewLoginActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class Hilt_VALOWebViewLoginActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
    private volatile ActivityComponentManager componentManager;
 
    private final Object componentManagerLock = new Object();

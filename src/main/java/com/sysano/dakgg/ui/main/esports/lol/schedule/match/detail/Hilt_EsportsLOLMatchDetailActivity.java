@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import torvevia.MatchDetailListener;
@@ -19,7 +19,7 @@ import torvevia.MatchDetailListener;
  * Base for EsportsLOLMatchDetailActivity that builds its component lazily and runs its inject step
  * once the context is available.
  */
-public abstract class Hilt_EsportsLOLMatchDetailActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class Hilt_EsportsLOLMatchDetailActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked locking in componentManager() never hands out a partly built
    * manager.
