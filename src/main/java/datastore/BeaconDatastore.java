@@ -94,4 +94,43 @@ public interface BeaconDatastore {
    default void updateSignature(String signature) {
       setSignature(signature == null ? "" : signature);
    }
+
+   /** A customer who gave an email is identified. */
+   default boolean isUserIdentified() {
+      return hasEmail();
+   }
+
+   default boolean isCustomerIdentificationPending() {
+      return shouldIdentifyCustomer();
+   }
+
+   default void setCustomerIdentificationPending(boolean value) {
+      setShouldIdentifyCustomer(value);
+   }
+
+   default BeaconUser currentUser() {
+      return getUser();
+   }
+
+   default boolean isConversationHistoryEnabled() {
+      return isEnablePreviousMessages();
+   }
+
+   /** The message the beacon was opened with starts the contact form's draft. */
+   default void saveInitialMessage(String message) {
+      PreFilledForm draft = getSavedContactFormDraft();
+      setSavedContactFormDraft(new PreFilledForm(draft.getName(), draft.getEmail(), draft.getSubject(),
+            draft.getCustomFields(), draft.getAttachments(), message));
+   }
+
+   default boolean isChatEnabled() {
+      return getEffectiveConfig().getMessaging().getChatEnabled();
+   }
+
+   /** The docs site's host, which article links to the cookie-compliance placeholder host are sent to. */
+   default String getCookieComplianceHost() {
+      String docs = getDocsBaseUrl();
+      okhttp3.HttpUrl url = docs == null ? null : okhttp3.HttpUrl.parse(docs);
+      return url != null ? url.host() : docs;
+   }
 }

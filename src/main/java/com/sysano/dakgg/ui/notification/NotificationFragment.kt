@@ -10,11 +10,11 @@ import androidx.fragment.app.viewModels
 import app.databinding.ListFooterBaseBinding as FragmentNotificationBinding
 import com.sysano.dakgg.ui.main.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.autoCleared
+import com.sysano.dakgg.common.util.autoCleared
 import javax.inject.Inject
 import notifications.RecordNotificationAdapter
 import org.orbitmvi.orbit.viewmodel.observe
-import properties.GameProperties
+import app.i18n.GameProperties
 import app.i18n.I18nProperties
 
 @AndroidEntryPoint
