@@ -25,41 +25,51 @@ public abstract class NativeAdBinding2 extends ViewDataBinding {
     @Bindable
     public NativeAd mNativeAd;
     @NonNull
-    public final ConstraintLayout rootViewItemNativeAd2;
+    public final ConstraintLayout callToAction;
 
     @NonNull
-    public final ShapeableImageView topAppHeaderView;
+    public final ShapeableImageView image;
 
     /**
      * The headline and body text views sit inside this ad view, which is how the ad library links
      * the ad's assets to the layout.
      */
     @NonNull
-    public final NativeAdView topAppNativeAdView;
+    public final NativeAdView adView;
 
     @NonNull
-    public final TextView topAppNativeAdViewBody;
+    public final TextView body;
 
     @NonNull
-    public final TextView topAppNativeAdViewHeadline;
+    public final TextView headline;
 
     public NativeAdBinding2(Object _bindingComponent, View _root
-        , ConstraintLayout rootViewItemNativeAd2
-        , ShapeableImageView topAppHeaderView
-        , NativeAdView topAppNativeAdView
-        , TextView topAppNativeAdViewBody
-        , TextView topAppNativeAdViewHeadline
+        , ConstraintLayout callToAction
+        , ShapeableImageView image
+        , NativeAdView adView
+        , TextView body
+        , TextView headline
     ) {
         // No observable fields are watched; setShowAd and setNativeAd are the only way to change
         // the bound state.
         super(_bindingComponent, _root, 0);
-        this.rootViewItemNativeAd2 = rootViewItemNativeAd2;
-        this.topAppHeaderView = topAppHeaderView;
-        this.topAppNativeAdView = topAppNativeAdView;
-        this.topAppNativeAdViewBody = topAppNativeAdViewBody;
-        this.topAppNativeAdViewHeadline = topAppNativeAdViewHeadline;
+        this.callToAction = callToAction;
+        this.image = image;
+        this.adView = adView;
+        this.body = body;
+        this.headline = headline;
     }
 
     public abstract void setShowAd(@Nullable Boolean ShowAd);
     public abstract void setNativeAd(@Nullable com.google.android.gms.ads.nativead.NativeAd NativeAd);
+
+    @Nullable
+    public Boolean getShowAd() {
+        return mShowAd;
+    }
+
+    @Nullable
+    public NativeAd getNativeAd() {
+        return mNativeAd;
+    }
 }

@@ -53,7 +53,7 @@ public final class NativeAdBinding3 extends NativeAdBinding2 {
     ConstraintLayout adContainer = (ConstraintLayout) bindings[4];
     ConstraintLayout contextLayout = (ConstraintLayout) bindings[7];
     MaterialCardView button = (MaterialCardView) bindings[5];
-    this.contentLayout.setTag(null);
+    this.callToAction.setTag(null);
     this.adView.setTag(null);
     this.body.setTag(null);
     this.headline.setTag(null);
@@ -174,7 +174,7 @@ public final class NativeAdBinding3 extends NativeAdBinding2 {
     }
     // showAd and full rebind both set visibility; ad changes alone do not touch it.
     if ((dirtyFlags & 0x5L) != 0L) {
-      this.contentLayout.setVisibility(showAdIntVISIBLEInt8);
+      this.callToAction.setVisibility(showAdIntVISIBLEInt8);
       this.adView.setVisibility(showAdIntVISIBLEInt8);
     }
     if (textFlags != 0L) {

@@ -68,6 +68,7 @@ class BindingLayoutsTest {
         R.layout.item_shop_night_logout to ::ValoLogoutBinding,
         R.layout.item_shop_night_not_open to ::ItemShopNightNotOpenBinding,
         R.layout.item_shop_night_skin_list_download to ::ShopNightBinding,
+        R.layout.item_shop_skin_ranking_ad_native to ::NativeAdBinding3,
         R.layout.item_shop_wishlist_empty to ::ShopFavoriteBinding,
         R.layout.item_split_choice to ::TitleTextBinding,
         R.layout.item_valo_server_choice to ::TitleTextBinding2,
