@@ -81,15 +81,15 @@ internal sealed class RankingViewHolder<MODEL: RankingPresent>(
 
                 val background = if(position < recentMatches.size - 1) {
                     if(recentMatch.isWin) {
-                        R.drawable.background_rounded_win_primary
+                        R.drawable.bg_esports_ranking_recent_win
                     } else {
-                        R.drawable.background_rounded_lose_primary
+                        R.drawable.bg_esports_ranking_recent_lose
                     }
                 } else {
                     if(recentMatch.isWin) {
-                        R.drawable.background_rounded_win_n
+                        R.drawable.bg_esports_ranking_recent_win_end
                     } else {
-                        R.drawable.background_rounded_lose_n
+                        R.drawable.bg_esports_ranking_recent_lose_end
                     }
                 }
                 item.setBackgroundResource(background)

@@ -130,7 +130,7 @@ class DakggApplication :
         ProcessLifecycleOwner.get().lifecycle.addObserver(this@DakggApplication)
 
         /* 푸시 알림을 위한 채널 등록 */
-        val name = getString(R.string.app_push_notification)
+        val name = getString(R.string.default_channel_name)
         val importance = NotificationManager.IMPORTANCE_HIGH
         // Creating a channel that already exists with the same id does not override the user's
         // choices, so this is repeated on every start.

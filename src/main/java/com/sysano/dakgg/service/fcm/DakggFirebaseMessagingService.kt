@@ -69,7 +69,7 @@ class DakggFirebaseMessagingService: FirebaseMessagingService() {
                     // Title and body come from the data payload, so messages without these keys
                     // show empty text.
                     setContentTitle(remoteMessage.data["title"])
-                    setSmallIcon(R.drawable.ic_notification_icon)
+                    setSmallIcon(R.drawable.dakgg_symbol_icon_grey)
                     setContentText(remoteMessage.data["body"])
                     priority = NotificationCompat.PRIORITY_HIGH
                     setContentIntent(pendingIntent)

@@ -54,7 +54,7 @@ class MainActivity : Hilt_MainActivity() {
                 R.id.notificationFragment,
                 R.id.settingFragment,
                 -> {
-                    activity.binding.coordinatorLayout.setBackgroundColor(activity.getThemeColor(R.attr.LcBcl1000))
+                    activity.binding.coordinatorLayout.setBackgroundColor(activity.getThemeColor(R.attr.background_02))
                     // Returning true marks the tab as selected; the service tab and unknown items
                     // return false, so the bottom bar keeps its current selection for them.
                     NavigationUI.onNavDestinationSelected(item, navController.navController)
@@ -134,7 +134,7 @@ class MainActivity : Hilt_MainActivity() {
         // Tapping the button while another tab is shown switches to the service tab; tapping it
         // while already there opens the service picker instead.
         if (selectedTab != serviceTab) {
-            binding.coordinatorLayout.setBackgroundColor(getThemeColor(R.attr.Bcl500))
+            binding.coordinatorLayout.setBackgroundColor(getThemeColor(R.attr.background_01))
 
             NavigationUI.onNavDestinationSelected(serviceTab, navHostFragment.navController)
         } else {

@@ -70,7 +70,7 @@ class TestNotiPublisher : Hilt_TestNotiPublisher() {
         val message = intent.extras?.get("test_noti_body") as? String ?: ""
         val builder = NotificationCompat.Builder(context, "dakgg_default_channel_id")
         builder.setContentTitle(contentTitle)
-            .setSmallIcon(R.drawable.icon_dak)
+            .setSmallIcon(R.drawable.dakgg_symbol_icon_grey)
             .setContentText(message)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setContentIntent(pendingIntent)

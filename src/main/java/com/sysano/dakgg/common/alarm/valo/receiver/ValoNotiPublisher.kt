@@ -76,7 +76,7 @@ class ValoNotiPublisher: Hilt_ValoNotiPublisher() {
 
         val builder = NotificationCompat.Builder(context, "dakgg_default_channel_id")
             .setContentTitle(title)
-            .setSmallIcon(R.drawable.game_icon_reverse)
+            .setSmallIcon(R.drawable.dakgg_symbol_icon_grey)
             .setContentText(message)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setContentIntent(pendingIntent)

@@ -332,7 +332,7 @@ class RecordMainFragment : Hilt_RecordMainFragment() {
 
                 webView.also { web ->
                     with(web) {
-                        setBackgroundColor(requireActivity().getThemeColor(R.attr.themeMainBg))
+                        setBackgroundColor(requireActivity().getThemeColor(R.attr.background_01))
                         addJavascriptInterface(
                             androidBridge, "android"
                         )

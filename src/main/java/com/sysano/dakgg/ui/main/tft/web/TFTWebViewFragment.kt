@@ -102,7 +102,7 @@ class TFTWebViewFragment : Hilt_TFTWebViewFragment() {
     fun initUi() {
         val webView = binding.webView
         // 백그라운드 설정
-        webView.setBackgroundColor(requireActivity().getThemeColor(R.attr.default_background))
+        webView.setBackgroundColor(requireActivity().getThemeColor(R.attr.background_01))
 
         // addJavascriptInterface() 를 호출해 android 라는 인터페이스로 안드로이드 코드를 javascript 와 연결
         webView.addJavascriptInterface(androidBridge, "android")

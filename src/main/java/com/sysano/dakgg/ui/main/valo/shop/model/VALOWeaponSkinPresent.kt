@@ -61,23 +61,23 @@ data class VALOWeaponSkinPresent(
      */
     fun getTierIconRes(): Int = when (contentTierType) {
         ContentTierType.Select -> {
-            R.drawable.ic_valo_shop_weapon_skins_tier_select
+            R.drawable.valo_tire_select
         }
 
         ContentTierType.Deluxe -> {
-            R.drawable.ic_valo_shop_weapon_skins_tier_deluxe
+            R.drawable.valo_tire_deluxe
         }
 
         ContentTierType.Premium -> {
-            R.drawable.ic_valo_shop_weapon_skins_tier_premium
+            R.drawable.valo_tire_premium
         }
 
         ContentTierType.Exclusive -> {
-            R.drawable.ic_valo_shop_weapon_skins_tier_exclusive
+            R.drawable.valo_tire_exclusive
         }
 
         ContentTierType.Ultra -> {
-            R.drawable.ic_valo_shop_weapon_skins_tier_ultra
+            R.drawable.valo_tire_ultra
         }
     }
 

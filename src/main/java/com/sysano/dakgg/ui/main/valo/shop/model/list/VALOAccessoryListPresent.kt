@@ -12,7 +12,7 @@ import com.sysano.dakgg.ui.main.valo.shop.model.VALOAccessoryPresent
 sealed class VALOAccessoryListPresent : Parcelable{
     data class AccessoryTitle(
         val time :String,
-        val timeIcon: Int = R.drawable.ic_clock,
+        val timeIcon: Int = R.drawable.valo_timer_icon,
     ) : VALOAccessoryListPresent() {
         companion object CREATOR : Parcelable.Creator<AccessoryTitle> {
             override fun createFromParcel(parcel: Parcel): AccessoryTitle {

@@ -13,7 +13,7 @@ import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent
 sealed class VALOBundleListPresent : Parcelable{
     data class BundleTitle(
         val time :String,
-        val timeIcon: Int = R.drawable.ic_clock,
+        val timeIcon: Int = R.drawable.valo_timer_icon,
         ) : VALOBundleListPresent() {
         companion object CREATOR : Parcelable.Creator<BundleTitle> {
             override fun createFromParcel(parcel: Parcel): BundleTitle {

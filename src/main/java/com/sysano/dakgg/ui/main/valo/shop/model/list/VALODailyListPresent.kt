@@ -29,7 +29,7 @@ sealed class VALODailyListPresent : Parcelable {
     @Parcelize
     data class DailyTitle(
         val time: String,
-        val timeIcon: Int = R.drawable.ic_timer_watch,
+        val timeIcon: Int = R.drawable.valo_timer_icon,
     ) : VALODailyListPresent()
 
     /**

@@ -20,7 +20,7 @@ sealed class VALONightListPresent() : Parcelable {
     @Keep
     data class NightTitle(
         val time: String,
-        val timeIcon : Int = R.drawable.ic_time // 시간 아이콘
+        val timeIcon : Int = R.drawable.valo_timer_icon // 시간 아이콘
     ) : VALONightListPresent() {
 
         /**
