@@ -125,9 +125,9 @@ public final class AccessoryTitleBinding extends AccessoryTitleBaseBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
                 if (accessory != null) {
                     // read accessory.time
-                    accessoryTime = accessory.time;
+                    accessoryTime = accessory.getTime();
                     // read accessory.timeIcon
-                    accessoryTimeIcon = accessory.timeIcon;
+                    accessoryTimeIcon = accessory.getTimeIcon();
                 }
         }
         // The title lookup runs only when the config or the "all" bit is dirty, so accessory

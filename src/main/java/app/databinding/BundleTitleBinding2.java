@@ -97,7 +97,7 @@ public final class BundleTitleBinding2 extends BundleTitleBinding {
             // With a null bundle, the icon resource passed on is 0 and the title is null.
             if (n2 != 0L) {
                 if (bundleTitle != null) {
-                    timeIcon = bundleTitle.timeIcon;
+                    timeIcon = bundleTitle.getTimeIcon();
                     title = bundleTitle.title;
                     break titleBlock;
                 }

@@ -224,7 +224,7 @@ public final class EsportsMainBindingImpl extends BaseEsportsMainBinding impleme
             }
             League.LeagueType leagueType;
             if (selectedLeague != null) {
-                leagueType = selectedLeague.leagueType;
+                leagueType = selectedLeague.getLeagueType();
             }
             else {
                 leagueType = null;

@@ -137,7 +137,7 @@ public final class ItemShopBundleWeaponBinding extends WeaponBundleBinding {
             if (j2 != 0) {
                 boolean isLike;
                 if (bundleWeapon != null) {
-                    isLike = bundleWeapon.isLike;
+                    isLike = bundleWeapon.isLike();
                 } else {
                     isLike = false;
                 }
@@ -201,9 +201,9 @@ public final class ItemShopBundleWeaponBinding extends WeaponBundleBinding {
                 }
                 int priceValue;
                 if (weaponSkin != null) {
-                    displayIcon = weaponSkin.displayIcon;
+                    displayIcon = weaponSkin.getDisplayIcon();
                     tierIconRes = weaponSkin.getTierIconRes();
-                    priceValue = weaponSkin.price;
+                    priceValue = weaponSkin.getPrice();
                 } else {
                     displayIcon = null;
                     priceValue = 0;

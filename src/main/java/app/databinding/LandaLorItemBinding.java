@@ -122,10 +122,10 @@ public final class LandaLorItemBinding extends LeagueItemBinding implements Inde
             boolean isLive;
             League.LeagueType leagueType;
             if (league != null) {
-                isSelected = league.isSelected;
-                isLive = league.isLive;
-                logo = league.logo;
-                leagueType = league.leagueType;
+                isSelected = league.isSelected();
+                isLive = league.isLive();
+                logo = league.getLogo();
+                leagueType = league.getLeagueType();
             }
             else {
                 // A null league is treated as a non-READY type, which leaves the row clickable

@@ -49,7 +49,7 @@ public final class MatchCardBinding extends ItemCardBinding  {
         // titleView.
         this.titleView = (android.widget.TextView) bindings[2];
         this.titleView.setTag(null);
-        this.title.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Rebinding starts from the full flag set, so the first executeBindings writes every view.
         invalidateAll();
@@ -200,7 +200,7 @@ public final class MatchCardBinding extends ItemCardBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, cardModelChampionName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, cardModelChampionCost);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, cardModelChampionCost);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -78,7 +78,7 @@ public final class MatchScheduleHeaderBinding2 extends MatchScheduleHeaderBindin
             if (todayFlags != 0) {
                 boolean isToday;
                 if (matchInfo != null) {
-                    isToday = matchInfo.isToday;
+                    isToday = matchInfo.isToday();
                 } else {
                     isToday = false;
                 }
@@ -110,7 +110,7 @@ public final class MatchScheduleHeaderBinding2 extends MatchScheduleHeaderBindin
             // plus the short weekday text plus ")", for example "03.14(" + label + ")".
             if (matchInfo != null) {
                 StringBuilder sb = new StringBuilder();
-                String date = matchInfo.date;
+                String date = matchInfo.getDate();
                 String formattedDate;
                 // Only a numeric date is formatted as epoch milliseconds. Any other value gives an
                 // empty date part.
@@ -128,7 +128,7 @@ public final class MatchScheduleHeaderBinding2 extends MatchScheduleHeaderBindin
                 keys[1] = "day";
                 keys[2] = "week";
                 keys[3] = "short";
-                long parseLong = Long.parseLong(matchInfo.date);
+                long parseLong = Long.parseLong(matchInfo.getDate());
                 Calendar instance = Calendar.getInstance();
                 instance.setTimeInMillis(parseLong);
                 String dayName;

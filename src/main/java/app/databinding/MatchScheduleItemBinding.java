@@ -256,7 +256,7 @@ public final class MatchScheduleItemBinding extends MatchScheduleItemBinding3
             String firstImageUrl;
             if (teamsChanged != 0L) {
                 if (firstTeam != null) {
-                    firstScore = firstTeam.score;
+                    firstScore = firstTeam.getScore();
                     firstImageUrl = firstTeam.imageUrl;
                 } else {
                     firstScore = 0;
@@ -275,7 +275,7 @@ public final class MatchScheduleItemBinding extends MatchScheduleItemBinding3
                     statusColorAttr = 0;
                 }
                 if (secondTeam != null) {
-                    secondScore = secondTeam.score;
+                    secondScore = secondTeam.getScore();
                     secondImageUrl = secondTeam.imageUrl;
                 } else {
                     secondImageUrl = null;

@@ -133,7 +133,7 @@ public final class MatchScheduleItemBinding2 extends MatchScheduleBinding implem
             if ((dirtyFlags & 0x9L) != 0) {
                 weekItemSelected = week;
                 // read week.isSelected
-                weekIsSelected = weekItemSelected != null ? weekItemSelected.isSelected : false;
+                weekIsSelected = weekItemSelected != null ? weekItemSelected.isSelected() : false;
             }
             if ((dirtyFlags & 0x9L) != 0) {
                 if (weekIsSelected) {

@@ -76,7 +76,7 @@ public final class MatchWeekBinding2 extends MatchWeekBinding {
         if (n != 0L) {
             // The period is read only when bit 0x1 or 0x4 is set. Example: a locale-only change
             // (0x2) leaves the end text untouched.
-            weekPeriod = (dirtyFlags & 0x5L) != 0L && matchWeek != null ? matchWeek.weekPeriod : null;
+            weekPeriod = (dirtyFlags & 0x5L) != 0L && matchWeek != null ? matchWeek.getWeekPeriod() : null;
             if (matchWeek != null) {
                 // With a null week, the title text is cleared.
                 weekTitle = matchWeek.getWeekTitle(locale);

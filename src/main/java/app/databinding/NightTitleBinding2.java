@@ -129,9 +129,9 @@ public final class NightTitleBinding2 extends NightTitleBinding {
                 // With a null nightTitle, the icon argument is 0 and the subtitle text is null.
                 if (nightTitle != null) {
                     // read nightTitle.timeIcon
-                    nightTitleTimeIcon = nightTitle.timeIcon;
+                    nightTitleTimeIcon = nightTitle.getTimeIcon();
                     // read nightTitle.time
-                    nightTitleTime = nightTitle.time;
+                    nightTitleTime = nightTitle.getTime();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -22,16 +22,16 @@ import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOWishlistPresent;
  */
 public abstract class VALOWishlistItemBinding extends ViewDataBinding {
   @Bindable
-  public VALOWishlistPresent.WishlistWeapon wishlistWeapon;
+  public VALOWishlistPresent.WishlistWeapon mWishlistWeapon;
 
   @Bindable
-  public I18nProperties handler;
+  public I18nProperties mHandler;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @Bindable
-  public CalbeVikProperties shopProperties;
+  public CalbeVikProperties mShopProperties;
 
   @NonNull
   public final ImageView weaponImage;
@@ -98,4 +98,19 @@ public abstract class VALOWishlistItemBinding extends ViewDataBinding {
   public abstract void setHandler(@Nullable I18nProperties handler);
 
   public abstract void setShopProperties(@Nullable CalbeVikProperties shopProperties);
+
+  @Nullable
+  public VALOWishlistPresent.WishlistWeapon getWishlistWeapon() {
+    return mWishlistWeapon;
+  }
+
+  @Nullable
+  public I18nProperties getHandler() {
+    return mHandler;
+  }
+
+  @Nullable
+  public CalbeVikProperties getShopProperties() {
+    return mShopProperties;
+  }
 }

@@ -134,8 +134,8 @@ public final class ValoAccessoryPresentBinding extends ValoAccessoryBinding {
         int price;
         AccessoryType accessoryType;
         if (presentItem != null) {
-          price = presentItem.price;
-          accessoryType = presentItem.accessoryType;
+          price = presentItem.getPrice();
+          accessoryType = presentItem.getAccessoryType();
         } else {
           // With no item the price is 0 and the row is hidden, so the placeholder text is never
           // seen.
@@ -165,13 +165,13 @@ public final class ValoAccessoryPresentBinding extends ValoAccessoryBinding {
         I18nCountry country = viewModel.getI18nCountry();
         switch (country) {
           case KO:
-            displayName = presentItem.displayKoName;
+            displayName = presentItem.getDisplayKoName();
             break;
           case EN:
-            displayName = presentItem.displayEnName;
+            displayName = presentItem.getDisplayEnName();
             break;
           case JA:
-            displayName = presentItem.displayJpName;
+            displayName = presentItem.getDisplayJpName();
             break;
           default:
             // A country outside KO, EN and JA throws instead of showing an empty name.
@@ -187,7 +187,7 @@ public final class ValoAccessoryPresentBinding extends ValoAccessoryBinding {
       isPlayerTitle = false;
     }
     // displayIcon is only read when 0x8 was set, meaning the item is not a player title.
-    Object displayIcon = (dirtyFlags & 0x8L) != 0L && presentItem != null ? presentItem.displayIcon : null;
+    Object displayIcon = (dirtyFlags & 0x8L) != 0L && presentItem != null ? presentItem.getDisplayIcon() : null;
     long presentItemFlags = dirtyFlags & 0x5L;
     if (presentItemFlags != 0L) {
       if (isPlayerTitle) {

@@ -119,8 +119,8 @@ public final class ValoBundleItemBinding extends BundleHeaderBinding {
       // price stays 0 and the view shows "0".
       if ((dirtyFlags & 0x6L) != 0) {
         if (bundleHeaderImpl != null) {
-          bundleHeaderImpl_themeTotalPrice = bundleHeaderImpl.themeTotalPrice;
-          bundleHeaderImpl_displayIcon = bundleHeaderImpl.displayIcon;
+          bundleHeaderImpl_themeTotalPrice = bundleHeaderImpl.getThemeTotalPrice();
+          bundleHeaderImpl_displayIcon = bundleHeaderImpl.getDisplayIcon();
         }
         bundleHeaderImpl_themeTotalPriceText = String.valueOf(bundleHeaderImpl_themeTotalPrice);
       }
@@ -129,13 +129,13 @@ public final class ValoBundleItemBinding extends BundleHeaderBinding {
         // the theme name is picked by the selected country
         switch (language.getI18nCountry()) {
           case KO:
-            bundleHeaderImpl_displayJpName = bundleHeaderImpl.displayKoName;
+            bundleHeaderImpl_displayJpName = bundleHeaderImpl.getDisplayKoName();
             break;
           case EN:
-            bundleHeaderImpl_displayJpName = bundleHeaderImpl.displayEnName;
+            bundleHeaderImpl_displayJpName = bundleHeaderImpl.getDisplayEnName();
             break;
           case JA:
-            bundleHeaderImpl_displayJpName = bundleHeaderImpl.displayJpName;
+            bundleHeaderImpl_displayJpName = bundleHeaderImpl.getDisplayJpName();
             break;
           default:
             throw new NoWhenBranchMatchedException();

@@ -131,8 +131,8 @@ public final class ValoInventoryItemBinding extends ValoInventoryItemBindingBase
                 int price;
                 if (vALOWeaponSkinPresent != null) {
                     i4 = vALOWeaponSkinPresent.getTierIconRes();
-                    str3 = vALOWeaponSkinPresent.displayIcon;
-                    price = vALOWeaponSkinPresent.price;
+                    str3 = vALOWeaponSkinPresent.getDisplayIcon();
+                    price = vALOWeaponSkinPresent.getPrice();
                 } else {
                     str3 = null;
                     // A missing skin still produces the price text "0", but the whole card is

@@ -249,8 +249,8 @@ public final class ValoWeaponSkinBinding extends ValoDailyShopBinding {
         }
         int valoWeaponSkinPresentPrice;
         if (weaponValoWeaponSkinPresent != null) {
-          weaponValoWeaponSkinPresentDisplayIcon = weaponValoWeaponSkinPresent.displayIcon;
-          valoWeaponSkinPresentPrice = weaponValoWeaponSkinPresent.price;
+          weaponValoWeaponSkinPresentDisplayIcon = weaponValoWeaponSkinPresent.getDisplayIcon();
+          valoWeaponSkinPresentPrice = weaponValoWeaponSkinPresent.getPrice();
           valoWeaponSkinPresentGetTierResR_drawableTierUnknownThumb = weaponValoWeaponSkinPresent.getTierIconRes();
         } else {
           weaponValoWeaponSkinPresentDisplayIcon = null;

@@ -30,7 +30,7 @@ import java.util.HashMap;
  * Binds one wishlist card; same dirty bits as the inventory card (1 handler, 2 shop properties, 4
  * wishlist weapon, 8 full rebind), plus a wishlisted icon toggle.
  */
-public final class ValoWishlistItemBinding extends ValoWishlistItemBindingBase {
+public final class ValoWishlistItemBinding extends VALOWishlistItemBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
@@ -48,17 +48,17 @@ public final class ValoWishlistItemBinding extends ValoWishlistItemBindingBase {
                 (TextView) bindings[10], (TextView) bindings[8], (TextView) bindings[1], (TextView) bindings[4],
                 (LinearLayoutCompat) bindings[9], (LinearLayoutCompat) bindings[7], (ConstraintLayout) bindings[6],
                 (ConstraintLayout) bindings[0], dataBindingComponent);
-        this.backgroundTitleLeft.setTag(null);
+        this.rootLayout.setTag(null);
         this.contentLayout.setTag(null);
-        this.icon.setTag(null);
-        this.linearLayout.setTag(null);
-        this.linearLayout1.setTag(null);
-        this.chromaTag.setTag(null);
-        this.videoTag.setTag(null);
-        this.name.setTag(null);
-        this.value.setTag(null);
-        this.weaponLevel.setTag(null);
-        this.vpIcon.setTag(null);
+        this.weaponImage.setTag(null);
+        this.priceLayout.setTag(null);
+        this.extrasLayout.setTag(null);
+        this.infoText.setTag(null);
+        this.stateText.setTag(null);
+        this.nameText.setTag(null);
+        this.priceText.setTag(null);
+        this.iconImage.setTag(null);
+        this.backgroundImage.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -80,9 +80,9 @@ public final class ValoWishlistItemBinding extends ValoWishlistItemBindingBase {
             j = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        I18nProperties i18nProperties = this.handler;
-        CalbeVikProperties calbeVikProperties = this.shopProperties;
-        VALOWishlistPresent.WishlistWeapon wishlistWeapon = this.wishlistWeapon;
+        I18nProperties i18nProperties = this.mHandler;
+        CalbeVikProperties calbeVikProperties = this.mShopProperties;
+        VALOWishlistPresent.WishlistWeapon wishlistWeapon = this.mWishlistWeapon;
         // Mask 13 serves the localized name (handler, weapon, full rebind); the tag labels also
         // require bit 1 or 8, which mask 9 checks.
         long j2 = j & 13;
@@ -95,14 +95,14 @@ public final class ValoWishlistItemBinding extends ValoWishlistItemBindingBase {
             str2 = null;
         }
         if ((j & 15) != 0) {
-            VALOWeaponSkinPresent vALOWeaponSkinPresent = wishlistWeapon != null ? wishlistWeapon.valoWeaponSkinPresent : null;
+            VALOWeaponSkinPresent vALOWeaponSkinPresent = wishlistWeapon != null ? wishlistWeapon.getValoWeaponSkinPresent() : null;
             str4 = j2 != 0 && vALOWeaponSkinPresent != null ? vALOWeaponSkinPresent.getLocalizedName(i18nProperties) : null;
             long j3 = j & 12;
             if (j3 != 0) {
                 int price;
                 if (vALOWeaponSkinPresent != null) {
                     i = vALOWeaponSkinPresent.getTierIconRes();
-                    price = vALOWeaponSkinPresent.price;
+                    price = vALOWeaponSkinPresent.getPrice();
                 } else {
                     price = 0;
                     i = 0;
@@ -165,10 +165,10 @@ public final class ValoWishlistItemBinding extends ValoWishlistItemBindingBase {
                 Context context;
                 int i6;
                 if (wishlisted) {
-                    context = this.icon.getContext();
+                    context = this.weaponImage.getContext();
                     i6 = 2131231017;
                 } else {
-                    context = this.icon.getContext();
+                    context = this.weaponImage.getContext();
                     i6 = 2131231342;
                 }
                 // Drawables are resolved from the icon's own context so they follow its theme.
@@ -187,28 +187,28 @@ public final class ValoWishlistItemBinding extends ValoWishlistItemBindingBase {
             i = 0;
         }
         if ((j & 14) != 0) {
-            this.backgroundTitleLeft.setVisibility(i4);
-            this.linearLayout.setVisibility(i5);
-            this.linearLayout1.setVisibility(i3);
+            this.rootLayout.setVisibility(i4);
+            this.priceLayout.setVisibility(i5);
+            this.extrasLayout.setVisibility(i3);
         }
         if ((j & 12) != 0) {
             this.contentLayout.setVisibility(i2);
-            BindingAdaptersKt.setSrcDrawable(this.icon, drawable);
-            TextViewBindingAdapter.setText(this.value, str3);
-            BindingAdaptersKt.setSrcResource(this.weaponLevel, i);
+            BindingAdaptersKt.setSrcDrawable(this.weaponImage, drawable);
+            TextViewBindingAdapter.setText(this.priceText, str3);
+            BindingAdaptersKt.setSrcResource(this.iconImage, i);
         }
         if ((j & 8) != 0) {
-            BindingAdaptersKt.setRadiusBackground(this.linearLayout, 2130968700, 4);
-            BindingAdaptersKt.setRadiusBackground(this.linearLayout1, 2130969094, 4);
-            ImageView imageView = this.vpIcon;
+            BindingAdaptersKt.setRadiusBackground(this.priceLayout, 2130968700, 4);
+            BindingAdaptersKt.setRadiusBackground(this.extrasLayout, 2130969094, 4);
+            ImageView imageView = this.backgroundImage;
             android.support.v4.media.d_2.m(imageView, 2131231372, imageView);
         }
         if ((9 & j) != 0) {
-            TextViewBindingAdapter.setText(this.chromaTag, str2);
-            TextViewBindingAdapter.setText(this.videoTag, str);
+            TextViewBindingAdapter.setText(this.infoText, str2);
+            TextViewBindingAdapter.setText(this.stateText, str);
         }
         if ((j & 13) != 0) {
-            TextViewBindingAdapter.setText(this.name, str4);
+            TextViewBindingAdapter.setText(this.nameText, str4);
         }
     }
 
@@ -253,7 +253,7 @@ public final class ValoWishlistItemBinding extends ValoWishlistItemBindingBase {
 
     @Override
     public final void setHandler(@Nullable I18nProperties i18nProperties) {
-        this.handler = i18nProperties;
+        this.mHandler = i18nProperties;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -263,7 +263,7 @@ public final class ValoWishlistItemBinding extends ValoWishlistItemBindingBase {
 
     @Override
     public final void setShopProperties(@Nullable CalbeVikProperties calbeVikProperties) {
-        this.shopProperties = calbeVikProperties;
+        this.mShopProperties = calbeVikProperties;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -273,7 +273,7 @@ public final class ValoWishlistItemBinding extends ValoWishlistItemBindingBase {
 
     @Override
     public final void setWishlistWeapon(@Nullable VALOWishlistPresent.WishlistWeapon wishlistWeapon) {
-        this.wishlistWeapon = wishlistWeapon;
+        this.mWishlistWeapon = wishlistWeapon;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }

@@ -212,8 +212,8 @@ public final class WeaponSkinDetailBinding extends ShopNightBinding2 {
         int discountRate;
         int basePrice;
         if (skin != null) {
-          displayIcon = skin.displayIcon;
-          discountedPrice = skin.discountedPrice;
+          displayIcon = skin.getDisplayIcon();
+          discountedPrice = skin.getDiscountedPrice();
           discountRate = skin.discountRate;
           rarityColor = skin.getRarityColor();
           basePrice = skin.basePrice;

@@ -106,10 +106,10 @@ public final class WeaponSkinDetailBinding2 extends WeaponSkinDetailBindingBase 
       // Mask 7 means any change rebuilds the name and grade, because both read config and header.
       if((flags & 7L) != 0L) {
          HashMap<String, Object> i18nMap = config != null ? config.getI18nMap() : null;
-         VALOWeaponSkinPresent skin = header != null ? header.valoWeaponSkinPresent : null;
+         VALOWeaponSkinPresent skin = header != null ? header.getValoWeaponSkinPresent() : null;
          ContentTierType contentTier = null;
          if(skin != null) {
-            contentTier = skin.contentTierType;
+            contentTier = skin.getContentTierType();
             skinName = skin.getLocalizedName(config);
          }
 
@@ -126,8 +126,8 @@ public final class WeaponSkinDetailBinding2 extends WeaponSkinDetailBindingBase 
             int price = 0;
             if(skin != null) {
                tierIconRes = skin.getTierIconRes();
-               discountPercent = skin.discountPercent;
-               price = skin.price;
+               discountPercent = skin.getDiscountPercent();
+               price = skin.getPrice();
             }
 
             // Only a strictly positive percent counts as a discount. For example, 0 gives "0%" and

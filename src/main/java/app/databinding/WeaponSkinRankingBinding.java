@@ -158,9 +158,9 @@ public final class WeaponSkinRankingBinding extends WeaponSkinRankingBindingBase
 					// read RankingPresent.prevOrder
 					rankingPrevOrder = rankingPresent.prevOrder;
 					// read RankingPresent.order
-					rankingOrder = rankingPresent.order;
+					rankingOrder = rankingPresent.getOrder();
 					// read RankingPresent.contentTierType
-					ContentTierType RankingPresentContentTierType = rankingPresent.contentTierType;
+					ContentTierType RankingPresentContentTierType = rankingPresent.getContentTierType();
 
 					// Each known tier maps to its own drawable; an unlisted enum value throws
 					// NoWhenBranchMatchedException.

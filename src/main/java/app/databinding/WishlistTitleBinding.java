@@ -67,7 +67,7 @@ public final class WishlistTitleBinding extends PlayerBinding {
 
     @Override
     public final void setItem(@Nullable I18nProperties Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -76,7 +76,7 @@ public final class WishlistTitleBinding extends PlayerBinding {
     }
 
     @Override
-    public final void setData() {
+    public final void refresh() {
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class WishlistTitleBinding extends PlayerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        I18nProperties item = this.item;
+        I18nProperties item = this.mItem;
         I18nProperties.Companion itemCompanion = null;
         java.util.HashMap itemGetI18nMap = null;
         java.lang.String itemCompanionGetStringItemGetI18nMapString = null;
