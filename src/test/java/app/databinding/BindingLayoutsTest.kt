@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import com.sysano.dakgg.R
+import com.sysano.dakgg.domain.util.I18nCountry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -111,6 +112,32 @@ class BindingLayoutsTest {
             assertSame(name, root, binding.root)
         }
     }
+
+    @Test
+    fun languageScreenShowsOnlyTheChosenCountrysRow() {
+        val binding = CountryFlagBinding(inflate(R.layout.activity_select_language), null)
+        binding.country = I18nCountry.KO
+        binding.executePendingBindings()
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE),
+            listOf(binding.layoutEn.visibility, binding.layoutKo.visibility, binding.layoutJa.visibility))
+        binding.country = null
+        binding.executePendingBindings()
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE),
+            listOf(binding.layoutEn.visibility, binding.layoutKo.visibility, binding.layoutJa.visibility))
+    }
+
+    @Test
+    fun mediumNativeAdCardShowsOnlyWhileItsFlagIsSet() {
+        val binding = AdNativeLandscapeMediumBinding(inflate(R.layout.ad_native_landscape_medium), null)
+        binding.flag = true
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.cardView.visibility)
+        binding.flag = false
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.cardView.visibility)
+    }
+
+    private fun inflate(layout: Int): View = LayoutInflater.from(context).inflate(layout, FrameLayout(context), false)
 
     private fun isInside(view: View, root: View): Boolean {
         var p = view.parent
