@@ -18,4 +18,18 @@ class AttachmentHelper(private val context: Context) {
         val body = bytes.toRequestBody(resolver.getType(uri)?.toMediaTypeOrNull())
         return MultipartBody.Part.createFormData(partName, fileName, body)
     }
+
+    /** Where the SDK keeps the files it downloads or copies for attachments. */
+    private val attachmentsDir get() = java.io.File(context.cacheDir, "beacon_attachments")
+
+    /** Writes a downloaded file under its name; null when the body cannot be written. */
+    fun writeToTempFile(fileName: String, body: okhttp3.ResponseBody): java.io.File? = runCatching {
+        java.io.File(attachmentsDir.apply { mkdirs() }, fileName).also { file ->
+            body.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+        }
+    }.getOrNull()
+
+    fun clearAttachments() {
+        attachmentsDir.deleteRecursively()
+    }
 }

@@ -63,9 +63,13 @@ class StringResolver(context: Context, private val datastore: BeaconDatastore) {
     val settings: Labels get() = labels
     val beaconConfig: Labels get() = labels
 
+    /**
+     * Callers fill placeholders such as {{ name }} into the label and the default; a resource that
+     * still holds one yields to the default.
+     */
     fun resolve(@StringRes id: Int, label: String?, default: String): String =
         label?.takeIf { it.isNotBlank() }
-            ?: runCatching { resources.getString(id) }.getOrNull()?.takeIf { it.isNotBlank() }
+            ?: runCatching { resources.getString(id) }.getOrNull()?.takeIf { it.isNotBlank() && !it.contains("{{") }
             ?: default
 
     fun resolveString(@StringRes id: Int, label: String?, default: String): String = resolve(id, label, default)

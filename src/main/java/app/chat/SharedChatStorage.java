@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import app.chat.session.ChatSession;
 
-import common.SharedPreferencesExtensionsKt;
+import common.SharedPreferencesExtensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class SharedChatStorage implements ChatStorage {
         SharedPreferences sharedPreferences = this.preferences;
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
         // Returns an empty string, not null, when no token has been stored.
-        return SharedPreferencesExtensionsKt.getStringOrEmpty(sharedPreferences, "com.melvinia.beacon.CHAT_TOKEN");
+        return SharedPreferencesExtensions.getStringOrEmpty(sharedPreferences, "com.melvinia.beacon.CHAT_TOKEN");
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class SharedChatStorage implements ChatStorage {
     public final String getChatId() {
         SharedPreferences sharedPreferences = this.preferences;
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
-        return SharedPreferencesExtensionsKt.getStringOrEmpty(sharedPreferences, "com.melvinia.beacon.CHAT_ID");
+        return SharedPreferencesExtensions.getStringOrEmpty(sharedPreferences, "com.melvinia.beacon.CHAT_ID");
     }
 
     @Override

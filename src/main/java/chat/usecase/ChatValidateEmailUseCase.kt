@@ -16,7 +16,7 @@ internal class ChatValidateEmailUseCase(
 
     suspend fun validate(email: String): ValidationResult {
         if (BitmapUtils.isValidEmail(email)) {
-            beaconDatastore.saveEmail(email)
+            beaconDatastore.email = email
 
             // The email is saved first, then echoed as a local-only chat event rather than sent to
             // the server.

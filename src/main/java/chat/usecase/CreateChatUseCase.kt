@@ -10,7 +10,7 @@ import app.tracking.EventTracker
 import chatflow.GetChatTokenUseCase
 import usecase.IdentifyCustomerUseCase
 
-class CreateChatUseCase(
+internal class CreateChatUseCase(
   private val datastore: BeaconDatastore,
   private val chatDatastore: ChatStorage,
   private val chatState: ChatSession,

@@ -77,7 +77,7 @@ internal class InitChatFromRemoteUseCase constructor(
                 }
             }
 
-            val configChat = dataStore.chatConfig()
+            val configChat = dataStore.chatConfig
             val allowAttachments = configChat.allowAttachments
 
             Loaded(allowAttachments, mapper.toUserInfo(agentUser))

@@ -8,9 +8,9 @@ import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
 
-/** Dates of the help-desk APIs: ISO-8601 with an offset, e.g. 2024-05-01T10:15:30Z. */
+/** Dates of the help-desk APIs: ISO-8601 with an offset, e.g. 2024-05-01T10:15:30Z; none (local events) is now. */
 fun String.parseToOffsetDateTime(): OffsetDateTime =
-    OffsetDateTime.parse(this, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+    if (isBlank()) OffsetDateTime.now(ZoneOffset.UTC) else OffsetDateTime.parse(this, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
 
 fun OffsetDateTime.formatToApi(): String =
     withOffsetSameInstant(ZoneOffset.UTC).truncatedTo(ChronoUnit.MILLIS).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)

@@ -5,7 +5,8 @@ import datastore.BeaconDatastore
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import attachment.AttachmentHelper
 import com.melvinia.beacon.internal.data.extensions.formatToApi
 import com.melvinia.beacon.internal.data.local.db.ChatEventDao
@@ -83,7 +84,7 @@ internal class ChatReducer(
      * by EventObserver, so re-subscribing on the next onStart does not replay the last state.
      */
     private val mappedChatEvents: LiveData<Event<ChatSession.SessionEvent>> =
-        Transformations.map(Transformations.distinctUntilChanged(chatState.stateUpdates)) {
+        chatState.stateUpdates.distinctUntilChanged().map {
             Event(it)
         }
 
@@ -157,7 +158,7 @@ internal class ChatReducer(
                                             photo = it.photo
                                         )
                                     },
-                                    showAttachmentMenu = beaconDatastore.chatConfig().allowAttachments,
+                                    showAttachmentMenu = beaconDatastore.chatConfig.allowAttachments,
                                     isAgentTyping = false
                                 )
                             )
@@ -522,9 +523,7 @@ internal class ChatReducer(
     override fun onStart(owner: LifecycleOwner) {
         // The distinct filter stops an identical list from re-rendering the chat after database
         // writes that leave the joined rows unchanged.
-        Transformations.distinctUntilChanged(
-                chatEventRepository.eventDao.observeChatEventsWithAuthor()
-            )
+        chatEventRepository.eventDao.observeChatEventsWithAuthor().distinctUntilChanged()
             .apply {
                 observe(owner, eventObserver)
             }
