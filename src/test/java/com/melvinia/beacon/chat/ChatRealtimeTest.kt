@@ -4,7 +4,14 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.chat.ChatStorage
 import app.chat.session.ChatSession
+import chat.ChatEventRepository
 import chat.ChatRepository
+import chat.usecase.CustomerTypingUseCase
+import chat.usecase.RateChatUseCase
+import chat.usecase.SendChatMessageUseCase
+import chat.usecase.UserEndsChatUseCase
+import app.chat.realtime.MessageCountCheckerUseCase
+import com.melvinia.beacon.internal.data.realtime.pusher.PusherService
 import com.melvinia.beacon.internal.data.local.db.ChatDatabase
 import com.melvinia.beacon.internal.data.realtime.ChatEventSynchronizerService
 import com.melvinia.beacon.internal.data.remote.chat.ChatApiClient
@@ -89,5 +96,71 @@ class ChatRealtimeTest {
         assertEquals("Anna Agent", answer.author.displayName)
         // the answer took the typing bubble's place
         assertTrue(storedEvents().none { it.event.type == ChatEventType.isTypingMessage })
+    }
+
+    @Test
+    fun theCustomerSendsRetriesAndTypes() = runBlocking {
+        val chatId = startChat()
+        val storage = koin.get<ChatStorage>()
+        val send = koin.get<SendChatMessageUseCase>()
+        val token = storage.chatToken
+
+        // a refused send stays on the device as failed, and a retry delivers it
+        storage.setChatToken("expired")
+        send("My order number is 1234", ChatEventStatus.TO_UPLOAD)
+        val failed = storedEvents().single { it.event.body == "My order number is 1234" }
+        assertEquals(ChatEventStatus.FAILED, failed.event.status)
+        storage.setChatToken(token)
+        koin.get<ChatEventRepository>().uploadEvent(failed.event.id)
+        assertEquals(ChatEventStatus.SENT, storedEvents().single { it.event.id == failed.event.id }.event.status)
+        assertEquals(listOf("Where is my order?", "My order number is 1234"), server.chats.getValue(chatId).events.map { it.body })
+        // a blank message is not sent
+        send("   ", ChatEventStatus.TO_UPLOAD)
+        assertEquals(2, server.chats.getValue(chatId).events.size)
+
+        koin.get<ChatEventSynchronizerService>().start()
+        waitFor("the presence channel") { koin.get<PusherService>().isPresenceChannelsReady() }
+        koin.get<CustomerTypingUseCase>().sendTypingStatus(true)
+        waitFor("the typing client event") { realtime.clientEvents.any { it.event == "client-user.typing" && it.channel == "presence-chat-$chatId" } }
+        assertTrue(realtime.clientEvents.single().data.contains("Kim Customer"))
+    }
+
+    @Test
+    fun theCustomerEndsAndRatesTheChat() = runBlocking {
+        val chatId = startChat()
+        koin.get<ChatStorage>().setChatState(ChatSession.SessionState.STARTED)
+        val rate = koin.get<RateChatUseCase>()
+
+        // an open chat can't be rated yet
+        assertTrue(rate.rateChat(RateChatUseCase.Rating.POSITIVE, "Quick and kind") is RateChatUseCase.RateResult.Error)
+
+        koin.get<UserEndsChatUseCase>()()
+        assertEquals(ChatSession.SessionState.FINISHED, koin.get<ChatStorage>().chatState)
+        assertTrue(server.chats.getValue(chatId).endedAt != null)
+
+        assertEquals(RateChatUseCase.RateResult.Success, rate.rateChat(RateChatUseCase.Rating.POSITIVE, "Quick and kind"))
+        assertEquals(1 to "Quick and kind", server.chats.getValue(chatId).rating)
+    }
+
+    @Test
+    fun realtimeEndsOnlyItsOwnChatAndTheCountCheckFetchesMissedMessages() {
+        val chatId = startChat()
+        koin.get<ChatStorage>().setChatState(ChatSession.SessionState.STARTED)
+        koin.get<ChatEventSynchronizerService>().start()
+        waitFor("the realtime subscriptions") { realtime.isSubscribed("private-chat-$chatId") }
+
+        // a message that reached the chat API but not the channel is fetched by the count check
+        server.agentJoins(chatId)
+        waitFor("the agent") { runBlocking { koin.get<ChatRepository>().getAgentUser() } != null }
+        server.chats.getValue(chatId).events += ChatStandInServer.Event("missed-1", "message", "Are you there?", "2024-05-01T10:00:00Z", server.chats.getValue(chatId).agent)
+        runBlocking { koin.get<MessageCountCheckerUseCase>()() }
+        assertTrue(storedEvents().any { it.event.id == "missed-1" && it.event.status == ChatEventStatus.RECEIVED })
+
+        // the end of another chat is ignored; the end of this one finishes the session
+        realtime.publish("private-chat-$chatId", "chat.ended", """{"data":{"chatId":"another-chat"}}""")
+        Thread.sleep(500)
+        assertEquals(ChatSession.SessionState.STARTED, koin.get<ChatStorage>().chatState)
+        server.agentEndsChat(chatId)
+        waitFor("the end of the chat") { koin.get<ChatStorage>().chatState == ChatSession.SessionState.FINISHED }
     }
 }
