@@ -22,7 +22,7 @@ import app.article2.GetArticleDetailsUseCase
 import app.article2.RateArticleUseCase
 import kotlin.coroutines.CoroutineContext
 
-class ArticleReducer(
+internal class ArticleReducer(
     private val getArticleDetailsUseCase: GetArticleDetailsUseCase,
     private val rateArticleUseCase: RateArticleUseCase,
     private val externalLinkHandler: CustomTabsLauncher,
