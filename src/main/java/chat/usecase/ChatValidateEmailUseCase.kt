@@ -3,7 +3,6 @@ package chat.usecase
 import com.melvinia.beacon.internal.data.remote.chat.ChatEventStatus
 import datastore.BeaconDatastore
 import util.BitmapUtils
-import util.isValidEmail
 
 internal class ChatValidateEmailUseCase(
     val beaconDatastore: BeaconDatastore,
