@@ -2,6 +2,17 @@ package com.melvinia.beacon
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.melvinia.beacon.internal.presentation.ui.article.ArticleActivity
+import com.melvinia.beacon.internal.presentation.ui.home.HomeActivity
+import com.melvinia.beacon.ui.BeaconActivity
+import com.melvinia.beacon.ui.R
+import org.robolectric.Robolectric
 import app.article2.SearchArticlesUseCase
 import app.beacon.state.BeaconViewState
 import app.conversation.state.ConversationState
@@ -29,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import usecase.GetConfigUseCase
 
-/** Jobs 3-8 against the help-desk stand-in: config, search, article stack, rating. */
+/** Jobs 3-8 against the help-desk stand-in: open, config, home, search, article stack, rating. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HelpDeskJobsTest {
@@ -103,6 +114,45 @@ class HelpDeskJobsTest {
         reducer.reduce(ArticleAction.SendPositiveRating("a3"), BeaconViewState.Initial)
         idleUntil(reducer) { (it.last() as ArticleModel.Loaded).state.isError }
         assertEquals(1, route.ratings.size)
+    }
+
+    @Test
+    fun helpOpensTheHomeWhereASearchListsArticlesThatOpenAndCanBeRated() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        BeaconActivity.open(app)
+        val beacon = Robolectric.buildActivity(BeaconActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val homeIntent = waitFor { shadowOf(beacon).nextStartedActivity }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        val list = home.findViewById<RecyclerView>(R.id.hs_beacon_articles)!!
+        assertEquals(listOf("How records are updated", "Setting up shop alarms"), waitFor { titles(list).takeIf { it.size == 2 } })
+
+        home.findViewById<EditText>(R.id.hs_beacon_search_input)!!.apply { setText("private game") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(listOf("Records of a private game"), waitFor { titles(list).takeIf { it.size == 1 } })
+
+        list.getChildAt(0).performClick()
+        val article = Robolectric.buildActivity(ArticleActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val title = article.findViewById<TextView>(R.id.hs_beacon_article_title)!!
+        waitFor { title.text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals("Records of a private game", title.text.toString())
+        assertTrue(article.findViewById<TextView>(R.id.hs_beacon_article_body)!!.text.contains("not counted in ranked records"))
+
+        article.findViewById<View>(R.id.hs_beacon_rate_positive)!!.performClick()
+        assertEquals("""{"rating":"positive"}""", waitFor { route.ratings["a4/" + koin.get<BeaconDatastore>().deviceId] })
+    }
+
+    private fun titles(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.hs_beacon_article_title)!!.text.toString() }
+    }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("never came")
     }
 
     private fun idleUntil(reducer: ArticleReducer, done: (List<ArticleModel>) -> Boolean): List<ArticleModel> {
