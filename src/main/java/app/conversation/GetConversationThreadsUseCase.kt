@@ -1,6 +1,6 @@
 package app.conversation
 
-import app.article.ArticleRepository
+import app.repository.ArticleRepository
 import app.conversation.result.ConversationThreadsResult
 
 internal class GetConversationThreadsUseCase(

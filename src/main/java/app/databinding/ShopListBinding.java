@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sysano.dakgg.R;
 import app.i18n.I18nProperties;
 
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.data.Game;
 
 import java.util.HashMap;
@@ -123,7 +123,7 @@ public final class ShopListBinding extends FragmentValoServerDockBinding {
 		// Mask 0x5 covers the config bit and the "all" bit, so the title is refreshed on the first
 		// bind and on each config change.
 		if ((dirtyFlags & 0x5L) != 0) {
-				HashMap<String, String> i18nMap = null;
+				HashMap<String, Object> i18nMap = null;
 				if (config != null) {
 					// read config.i18nMap
 					i18nMap = config.getI18nMap();
@@ -137,7 +137,7 @@ public final class ShopListBinding extends FragmentValoServerDockBinding {
 		// Runs only on a full invalidation, for example from the constructor, not when just the
 		// config changes.
 		if ((dirtyFlags & 0x4L) != 0) {
-			BindingAdapters.setVerticalMargins(this.list, this.list.getResources().getDimension(R.dimen.real_scroll_margin_top), this.list.getResources().getDimension(R.dimen.real_scroll_margin_bottom));
+			BindingAdaptersKt.setDividerDecoration(this.list, this.list.getResources().getDimension(R.dimen.rv_support_divider_height), this.list.getResources().getDimension(R.dimen.rv_support_divider_padding));
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package chat.usecase
 
-import app.article.ArticleRepository
+import app.repository.ArticleRepository
 import app.chat.ChatEventMapper
 import app.chat.session.ChatSession
 import app.chat.session.ChatSession.EndReason
@@ -35,7 +35,7 @@ internal class InitChatFromRemoteUseCase constructor(
     val beaconRepository: ArticleRepository
 ) {
     suspend fun chatInitiatedResult(): InitChatResult {
-        val articles = beaconRepository.getArticles()
+        val articles = beaconRepository.fetchArticles()
         return Initiated(articles)
     }
 
