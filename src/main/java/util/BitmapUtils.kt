@@ -10,3 +10,5 @@ class BitmapUtils {
             !email.isNullOrBlank() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
     }
 }
+
+fun isValidEmail(email: CharSequence?): Boolean = BitmapUtils.isValidEmail(email)
