@@ -46,7 +46,7 @@ internal class HomeInitUseCase(
         // An explicit mode wins; otherwise ask-first focus opens on ASK and any other focus on the
         // default mode.
         val initialState = mode ?: if (focusModeInitialState == FocusMode.ASK_FIRST)
-            BeaconMode.ASK else BeaconMode.getDefault()
+            BeaconMode.ASK else BeaconMode.default
 
         // With messaging on and docs off the state is ask-only, with docs on and messaging off it
         // is answers-only, and with both off a BeaconException is thrown.
