@@ -1,6 +1,6 @@
 package app.unsigned;
 
-import ad.AttributeFilter;
+import kotlin.jvm.internal.CollectionToArray;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -74,13 +74,13 @@ public final class UIntArray implements Collection, KMappedMarker {
 
     @Override
     public final Object[] toArray() {
-        return AttributeFilter.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public final Object[] toArray(Object[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
-        return AttributeFilter.toArray(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.unsigned;
 
-import ad.AttributeFilter;
+import kotlin.text.CharsKt;
 
 import pa.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class ULong implements Comparable {
         String s;
         // Values with the top bit clear print the same signed or unsigned.
         if (value >= 0L) {
-            AttributeFilter.checkRadix(10);
+            CharsKt.checkRadix(10);
             s = Long.toString(value, 10);
             Intrinsics.checkNotNullExpressionValue(s, "toString(this, checkRadix(radix))");
         } else {
@@ -58,10 +58,10 @@ public final class ULong implements Comparable {
                 remainder -= divisor;
                 quotient += 1L;
             }
-            AttributeFilter.checkRadix(10);
+            CharsKt.checkRadix(10);
             String s1 = Long.toString(quotient, 10);
             Intrinsics.checkNotNullExpressionValue(s1, "toString(this, checkRadix(radix))");
-            AttributeFilter.checkRadix(10);
+            CharsKt.checkRadix(10);
             String s2 = Long.toString(remainder, 10);
             Intrinsics.checkNotNullExpressionValue(s2, "toString(this, checkRadix(radix))");
             // The quotient is always nonzero here, so appending the last digit gives the full
