@@ -9,8 +9,8 @@ import java.net.InetSocketAddress
 /**
  * Stand-in for the servers the app talks to and that can't be had here (the stats, esports and TFT
  * APIs, the game sign-in and store APIs, the game-content API, the i18n files, the help-desk APIs).
- * One small HTTP server on this machine's loopback: a GET of /a/b?c=d answers the data file
- * stubs/server/data/a/b.json (or a/b/c=d.json where that exists); other methods and paths can be
+ * One small HTTP server on this machine's loopback: a GET of /a/b?c=d (or /a/b.json) answers the data
+ * file stubs/server/data/a/b.json (or a/b/c=d.json where that exists); other methods and paths can be
  * answered by routes that the tests or the start command add. The app reaches it because the
  * setting `api_base_url` (res/values/settings.xml) points every base URL at it.
  */
@@ -59,7 +59,7 @@ class StandInServer(private val dataDir: File = File("stubs/server/data"), port:
 
     private fun fromData(method: String, path: String, query: Map<String, String>): Pair<Int, String> {
         if (method != "GET") return 405 to """{"error":"method not allowed"}"""
-        val base = path.trim('/')
+        val base = path.trim('/').removeSuffix(".json")
         val candidates = query.map { (k, v) -> File(dataDir, "$base/$k=$v.json") } + File(dataDir, "$base.json")
         val file = candidates.firstOrNull { it.isFile && it.canonicalPath.startsWith(dataDir.canonicalPath) }
             ?: return 404 to """{"error":"no data for $path"}"""
