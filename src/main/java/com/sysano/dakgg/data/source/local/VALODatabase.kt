@@ -5,7 +5,7 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.sysano.dakgg.data.model.local.valo.CalbeVikEntity
-import shop.ShopDao
+import dravedor.ShopDao
 
 /**
  * Separate database with its own version; schema changes here do not affect RecordDatabase.

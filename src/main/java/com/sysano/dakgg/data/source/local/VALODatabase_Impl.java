@@ -20,8 +20,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import shop.ShopDao;
-import shop.ShopDaoImpl;
+import dravedor.ShopDao;
+import dravedor.ShopDaoImpl;
 
 /**
  * Room database holding one table of per-weapon flags keyed by weapon id.
@@ -95,7 +95,7 @@ public final class VALODatabase_Impl extends VALODatabase {
                 // migration after the table is gone.
                 supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `CalbeVik`");
                 VALODatabase_Impl valoDatabase = VALODatabase_Impl.this;
-                List<RoomDatabase.Callback> list = valoDatabase.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = valoDatabase.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -107,7 +107,7 @@ public final class VALODatabase_Impl extends VALODatabase {
             @Override // androidx.room.RoomOpenHelper.Delegate
             public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 VALODatabase_Impl valoDatabase = VALODatabase_Impl.this;
-                List<RoomDatabase.Callback> list = valoDatabase.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = valoDatabase.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -122,7 +122,7 @@ public final class VALODatabase_Impl extends VALODatabase {
                 // Assigned before the tracker is initialized because the tracker uses this handle.
                 valoDatabase.mDatabase = supportSQLiteDatabase;
                 valoDatabase.internalInitInvalidationTracker(supportSQLiteDatabase);
-                List<RoomDatabase.Callback> list = valoDatabase.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = valoDatabase.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
