@@ -1,21 +1,24 @@
 package extensions
 
+import app.firebase.AnonymousSignInListener
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
 
 /**
- * Runs block once with the signed-in user's uid: at once when a user is signed in, else as soon
- * as one signs in. The listener removes itself after that one call.
+ * Runs block with the signed-in user's uid; with no user yet it signs in anonymously first, and
+ * AnonymousSignInListener hands the new uid on.
  */
 fun FirebaseAuth.withCurrentUid(block: (uid: String) -> Unit) {
-    addAuthStateListener(object : FirebaseAuth.AuthStateListener {
-        override fun onAuthStateChanged(auth: FirebaseAuth) {
-            val uid = auth.currentUser?.uid ?: return
-            auth.removeAuthStateListener(this)
-            block(uid)
-        }
-    })
+    val uid = currentUser?.uid
+    if (uid != null) {
+        block(uid)
+    } else {
+        @Suppress("UNCHECKED_CAST")
+        signInAnonymously().addOnCompleteListener(AnonymousSignInListener(this, block) as OnCompleteListener<AuthResult>)
+    }
 }
 
 /** Merges data into the user's document Users/{uid}, keeping the fields it does not name. */
