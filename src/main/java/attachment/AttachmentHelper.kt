@@ -32,4 +32,26 @@ class AttachmentHelper(private val context: Context) {
     fun clearAttachments() {
         attachmentsDir.deleteRecursively()
     }
+
+    /** A picked file, with what the chat shows and sends of it. */
+    class PreparedAttachment(private val uri: Uri, val info: media.AttachmentInfo) {
+        fun getOriginalUriAsUri(): Uri = uri
+    }
+
+    /** Reads a picked file's name, size and type (from its provider, or from the file itself). */
+    fun prepareAttachment(uri: Uri): PreparedAttachment {
+        val resolver = context.contentResolver
+        var name = uri.lastPathSegment ?: "attachment"
+        var size = uri.path?.let { java.io.File(it) }?.takeIf { uri.scheme == "file" }?.length() ?: 0L
+        resolver.query(uri, arrayOf(android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE), null, null, null)?.use {
+            if (it.moveToFirst()) {
+                it.getString(0)?.let { n -> name = n }
+                if (!it.isNull(1)) size = it.getLong(1)
+            }
+        }
+        val type = resolver.getType(uri)
+            ?: android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substringAfterLast('.', ""))
+            ?: "application/octet-stream"
+        return PreparedAttachment(uri, media.AttachmentInfo(name, size, type))
+    }
 }

@@ -35,14 +35,15 @@ internal data class ChatViewState(
         data class UserClosedChatNotInProgress(val fromBackPress: Boolean) : ChatEndedReason()
 
         @Parcelize
-        data class UnrecoverableError(override val exception: Throwable) :
+        data class UnrecoverableError(val exception: Throwable) :
             ChatEndedReason(), ErrorState {
+            override fun getError(): Throwable = exception
+
             /**
              * Only an SDKInitException counts as active; every other exception leaves isActive
              * false.
              */
-            override val isActive: Boolean
-                get() = exception is SDKInitException
+            override fun isActive(): Boolean = exception is SDKInitException
         }
 
         @Parcelize

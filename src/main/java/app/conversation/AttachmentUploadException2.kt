@@ -1,6 +1,6 @@
 package app.conversation
 
-import app.model.AttachmentModel
+import model.AttachmentModel
 
 /**
  * Carries the attachment whose upload failed; the original cause is not kept.

@@ -23,7 +23,7 @@ import gg.ChatAction
 import gg.ChatViewEvent
 import chat.ChatEventRepository
 import kotlinx.coroutines.launch
-import app.ui.events.Event
+import app.ui.events.ConsumableEvent as Event
 import app.ui.events.EventObserver
 import app.mvi.MviCoroutineConfig
 import app.chat.ChatEventMapper
