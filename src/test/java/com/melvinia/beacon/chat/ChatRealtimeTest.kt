@@ -52,6 +52,7 @@ class ChatRealtimeTest {
     @After
     fun stop() {
         runCatching { koin.get<ChatEventSynchronizerService>().stop() }
+        koin.get<ChatDatabase>().close()
         server.stop()
         realtime.stop()
     }
@@ -162,5 +163,22 @@ class ChatRealtimeTest {
         assertEquals(ChatSession.SessionState.STARTED, koin.get<ChatStorage>().chatState)
         server.agentEndsChat(chatId)
         waitFor("the end of the chat") { koin.get<ChatStorage>().chatState == ChatSession.SessionState.FINISHED }
+    }
+
+    @Test
+    fun theHelpBotTellsOfAnAgentWhoLeftAndOfAnIdleChat() {
+        val chatId = startChat()
+        koin.get<ChatEventSynchronizerService>().start()
+        waitFor("the realtime subscriptions") { realtime.isSubscribed("private-chat-$chatId") && realtime.isSubscribed("presence-chat-$chatId") }
+        server.agentJoins(chatId)
+        waitFor("the agent") { koin.get<ChatStorage>().chatState == ChatSession.SessionState.STARTED }
+
+        server.agentLeaves(chatId)
+        waitFor("the help bot's word") { storedEvents().any { it.event.body.orEmpty().startsWith("Anna Agent has disconnected from the chat.") } }
+        assertEquals(ChatSession.SessionState.AWAITING_AGENT, koin.get<ChatStorage>().chatState)
+        assertEquals("Help Bot", storedEvents().last().author.displayName)
+
+        server.customerInactive(chatId)
+        waitFor("the idle prompt") { storedEvents().any { it.event.body == "Since the chat has gone idle, I'll end this chat in a few minutes." } }
     }
 }
