@@ -54,4 +54,4 @@ val coreModule = module {
 }
 
 /** The SDK's modules, in the order Koin loads them. */
-val beaconModules = listOf(coreModule, apiModule)
+val beaconModules = listOf(coreModule, apiModule, chatModule)
