@@ -50,7 +50,8 @@ class HelpDeskJobsTest {
 
     @Before
     fun startStandIn() {
-        server = StandInServer().route(route)
+        server = StandInServer(port = 0).route(route)
+        koin.setProperty("helpdesk_api_url", "http://localhost:${server.port}/helpdesk/")
         Beacon.getInstance().clear()
         Beacon.getInstance().setBeaconId("beacon")
     }

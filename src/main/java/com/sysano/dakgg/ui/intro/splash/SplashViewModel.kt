@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import logging.AppLogger
-import repository.SplashInitializer
+import initializer.SplashInitializer
 import java.io.IOException
 
 class SplashViewModel(val i18nRepository: SplashInitializer
@@ -85,6 +85,7 @@ class SplashViewModel(val i18nRepository: SplashInitializer
                     i18nRepository.fetch(I18nCountry.EN) ?: throw IOException()
                 i18nProperties.i18nMapJaString =
                     i18nRepository.fetch(I18nCountry.JA) ?: throw IOException()
+                i18nProperties.loaded = true
                 AppLogger.info("i18n Load success")
                 true
             } catch (e: Exception) {
