@@ -21,7 +21,7 @@ import java.util.HashMap;
  * Binds a shop daily header: time and time icon from the daily title, and the heading text looked
  * up from the i18n map.
  */
-public final class DailyTitleBinding extends BaseDailyTitleBinding {
+public final class DailyTitleBinding extends TitleBinding3 {
 
     /**
      * Starts with all bits set; the constructor's invalidateAll narrows it to 0x4.
@@ -56,11 +56,11 @@ public final class DailyTitleBinding extends BaseDailyTitleBinding {
                 (TextView) bindings[1],
                 (TextView) bindings[3]
         );
-        this.timeIconImage.setTag(null);
+        this.iconView.setTag(null);
         ConstraintLayout view = (ConstraintLayout) bindings[0];
         view.setTag(null);
-        this.titleText.setTag(null);
-        this.timeText.setTag(null);
+        this.nameText.setTag(null);
+        this.priceText.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -89,9 +89,9 @@ public final class DailyTitleBinding extends BaseDailyTitleBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (13 == variableId) {
-            setDailyTitle((VALODailyListPresent.DailyTitle) variable);
+            setTitle((VALODailyListPresent.DailyTitle) variable);
         } else if (29 == variableId) {
-            setStrings((I18nProperties) variable);
+            setI18nProperties((I18nProperties) variable);
         } else {
             variableSet = false;
         }
@@ -99,8 +99,8 @@ public final class DailyTitleBinding extends BaseDailyTitleBinding {
     }
 
     @Override
-    public final void setDailyTitle(@Nullable VALODailyListPresent.DailyTitle dailyTitle) {
-        this.dailyTitle = dailyTitle;
+    public final void setTitle(@Nullable VALODailyListPresent.DailyTitle dailyTitle) {
+        this.mTitle = dailyTitle;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -109,8 +109,8 @@ public final class DailyTitleBinding extends BaseDailyTitleBinding {
     }
 
     @Override
-    public final void setStrings(@Nullable I18nProperties strings) {
-        this.strings = strings;
+    public final void setI18nProperties(@Nullable I18nProperties strings) {
+        this.mI18nProperties = strings;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -130,8 +130,8 @@ public final class DailyTitleBinding extends BaseDailyTitleBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        VALODailyListPresent.DailyTitle dailyTitle = this.dailyTitle;
-        I18nProperties i18nProperties = this.strings;
+        VALODailyListPresent.DailyTitle dailyTitle = this.mTitle;
+        I18nProperties i18nProperties = this.mI18nProperties;
 
         // region Time
         String time = null;

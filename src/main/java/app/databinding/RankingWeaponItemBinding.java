@@ -33,13 +33,13 @@ public abstract class RankingWeaponItemBinding extends ViewDataBinding {
     public final TextView nameText;
 
     @NonNull
-    public final ImageView image;
+    public final ImageView ivSkinPrevIcon;
 
     @NonNull
     public final TextView rankText;
 
     @Bindable
-    public VALOWeaponSkinRankingPresent ranking;
+    public VALOWeaponSkinRankingPresent mPresent;
 
     @Bindable
     public I18nProperties data;
@@ -48,11 +48,11 @@ public abstract class RankingWeaponItemBinding extends ViewDataBinding {
      * Subclasses must pass views in this order. Three ImageViews and three TextViews share types,
      * so a swapped argument compiles and binds the wrong view.
      */
-    public RankingWeaponItemBinding(Object bindingComponent, View root, ConstraintLayout container, ImageView icon, ImageView image, ImageView tierIcon, TextView priceText, TextView nameText, TextView rankText) {
+    public RankingWeaponItemBinding(Object bindingComponent, View root, ConstraintLayout container, ImageView icon, ImageView ivSkinPrevIcon, ImageView tierIcon, TextView priceText, TextView nameText, TextView rankText) {
         super(bindingComponent, root, 0);
         this.container = container;
         this.icon = icon;
-        this.image = image;
+        this.ivSkinPrevIcon = ivSkinPrevIcon;
         this.tierIcon = tierIcon;
         this.priceText = priceText;
         this.nameText = nameText;
@@ -61,7 +61,12 @@ public abstract class RankingWeaponItemBinding extends ViewDataBinding {
 
     public abstract void setData(@Nullable I18nProperties data);
 
-    public abstract void setRanking(@Nullable VALOWeaponSkinRankingPresent ranking);
+    public abstract void setPresent(@Nullable VALOWeaponSkinRankingPresent present);
+
+    @Nullable
+    public VALOWeaponSkinRankingPresent getPresent() {
+        return mPresent;
+    }
 
     public abstract void setProperties(@Nullable CalbeVikProperties properties);
 }

@@ -24,8 +24,18 @@ public abstract class TitleBinding3 extends ViewDataBinding {
         this.priceText = priceText;
     }
 
-    public abstract void setDailyTitle(@Nullable VALODailyListPresent.DailyTitle dailyTitle);
-    public abstract void setListItem(@Nullable I18nProperties listItem);
+    public abstract void setTitle(@Nullable VALODailyListPresent.DailyTitle title);
+    public abstract void setI18nProperties(@Nullable I18nProperties i18nProperties);
+
+    @Nullable
+    public VALODailyListPresent.DailyTitle getTitle() {
+        return mTitle;
+    }
+
+    @Nullable
+    public I18nProperties getI18nProperties() {
+        return mI18nProperties;
+    }
 
     @NonNull
     public final ImageView iconView;
@@ -34,7 +44,7 @@ public abstract class TitleBinding3 extends ViewDataBinding {
     @NonNull
     public final TextView priceText;
     @Bindable
-    public VALODailyListPresent.DailyTitle dailyTitle;
+    public VALODailyListPresent.DailyTitle mTitle;
     @Bindable
-    public I18nProperties listItem;
+    public I18nProperties mI18nProperties;
 }

@@ -24,7 +24,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Binds one weapon skin ranking row: tier image, rank, rank change and name.
  */
-public final class WeaponSkinRankingBinding extends WeaponSkinRankingBindingBase {
+public final class WeaponSkinRankingBinding extends RankingWeaponItemBinding {
 	@Nullable
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -55,9 +55,9 @@ public final class WeaponSkinRankingBinding extends WeaponSkinRankingBindingBase
 		ConstraintLayout rankingLayout = (ConstraintLayout) bindings[5];
 		LinearLayoutCompat rankingTextLayout = (LinearLayoutCompat) bindings[6];
 		this.container.setTag(null);
-		this.tierImage.setTag(null);
-		this.rankingText.setTag(null);
-		this.variationText.setTag(null);
+		this.tierIcon.setTag(null);
+		this.priceText.setTag(null);
+		this.rankText.setTag(null);
 		this.nameText.setTag(null);
 		setRootTag(root);
 		invalidateAll();
@@ -86,9 +86,9 @@ public final class WeaponSkinRankingBinding extends WeaponSkinRankingBindingBase
 		boolean variableSet = true;
 		// Id 83 is accepted and returns true but is ignored, the same as setShopProperties.
 		if (29 == variableId) {
-			setViewModel((I18nProperties) variable);
+			setData((I18nProperties) variable);
 		} else if (68 == variableId) {
-			setRankingPresent((VALOWeaponSkinRankingPresent) variable);
+			setPresent((VALOWeaponSkinRankingPresent) variable);
 		} else if (83 == variableId) {
 			// accepted, but not used by this layout
 			CalbeVikProperties ShopProperties = (CalbeVikProperties) variable;
@@ -99,8 +99,8 @@ public final class WeaponSkinRankingBinding extends WeaponSkinRankingBindingBase
 	}
 
 	@Override
-	public final void setViewModel(@Nullable I18nProperties ViewModel) {
-		this.viewModel = ViewModel;
+	public final void setData(@Nullable I18nProperties ViewModel) {
+		this.data = ViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -109,8 +109,8 @@ public final class WeaponSkinRankingBinding extends WeaponSkinRankingBindingBase
 	}
 
 	@Override
-	public final void setRankingPresent(@Nullable VALOWeaponSkinRankingPresent RankingPresent) {
-		this.rankingPresent = RankingPresent;
+	public final void setPresent(@Nullable VALOWeaponSkinRankingPresent RankingPresent) {
+		this.mPresent = RankingPresent;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -119,7 +119,7 @@ public final class WeaponSkinRankingBinding extends WeaponSkinRankingBindingBase
 	}
 
 	@Override
-	public final void setShopProperties(@Nullable CalbeVikProperties ShopProperties) {
+	public final void setProperties(@Nullable CalbeVikProperties ShopProperties) {
 	}
 
 	@Override
@@ -137,12 +137,12 @@ public final class WeaponSkinRankingBinding extends WeaponSkinRankingBindingBase
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		I18nProperties viewModel = this.viewModel;
+		I18nProperties viewModel = this.data;
 		int rankingPrevOrder = 0;
 		String rankingVariationText = null;
 		int rankingContentTierTypeDrawable = 0;
 		int rankingOrder = 0;
-		VALOWeaponSkinRankingPresent rankingPresent = this.rankingPresent;
+		VALOWeaponSkinRankingPresent rankingPresent = this.mPresent;
 		String rankingDisplayNameViewModel = null;
 		String rankingNumberStringValueOfRankingOrder = null;
 		int rankingVariationInt0Int8 = 0;
@@ -156,7 +156,7 @@ public final class WeaponSkinRankingBinding extends WeaponSkinRankingBindingBase
 			if ((dirtyFlags & 0xaL) != 0) {
 				if(rankingPresent != null) {
 					// read RankingPresent.prevOrder
-					rankingPrevOrder = rankingPresent.prevOrder;
+					rankingPrevOrder = rankingPresent.getOrderPrev();
 					// read RankingPresent.order
 					rankingOrder = rankingPresent.getOrder();
 					// read RankingPresent.contentTierType
@@ -225,11 +225,11 @@ public final class WeaponSkinRankingBinding extends WeaponSkinRankingBindingBase
 
 		// The ranking views skip rebinding when only the view model changed.
 		if ((dirtyFlags & 0xaL) != 0) {
-			BindingAdaptersKt.setSrcResource(this.tierImage, rankingContentTierTypeDrawable);
-			TextViewBindingAdapter.setText(this.rankingText, rankingNumberStringValueOfRankingOrder);
-			TextViewBindingAdapter.setText(this.variationText, rankingVariationText);
-			this.variationText.setVisibility(rankingVariationInt0Int8);
-			BindingAdaptersKt.setTextTintColor(this.variationText, rankingVariationColorAttr);
+			BindingAdaptersKt.setSrcResource(this.tierIcon, rankingContentTierTypeDrawable);
+			TextViewBindingAdapter.setText(this.priceText, rankingNumberStringValueOfRankingOrder);
+			TextViewBindingAdapter.setText(this.rankText, rankingVariationText);
+			this.rankText.setVisibility(rankingVariationInt0Int8);
+			BindingAdaptersKt.setTextTintColor(this.rankText, rankingVariationColorAttr);
 		}
 		if ((dirtyFlags & 0xbL) != 0) {
 			TextViewBindingAdapter.setText(this.nameText, rankingDisplayNameViewModel);
