@@ -49,13 +49,13 @@ public abstract class VALOInventoryItemBinding extends ViewDataBinding {
   public final ImageView iconImage;
 
   @Bindable
-  public CalbeVikProperties shopProperties;
+  public CalbeVikProperties mShopProperties;
 
   @Bindable
-  public VALOInventoryListPresent.Weapon weapon;
+  public VALOInventoryListPresent.Weapon mWeapon;
 
   @Bindable
-  public I18nProperties handler;
+  public I18nProperties mHandler;
 
   /**
    * The views arrive in the same order as the fields are declared. The implementation must pass
@@ -84,4 +84,19 @@ public abstract class VALOInventoryItemBinding extends ViewDataBinding {
   public abstract void setWeapon(@Nullable VALOInventoryListPresent.Weapon weapon);
 
   public abstract void setHandler(@Nullable I18nProperties handler);
+
+  @Nullable
+  public CalbeVikProperties getShopProperties() {
+    return mShopProperties;
+  }
+
+  @Nullable
+  public VALOInventoryListPresent.Weapon getWeapon() {
+    return mWeapon;
+  }
+
+  @Nullable
+  public I18nProperties getHandler() {
+    return mHandler;
+  }
 }

@@ -25,7 +25,7 @@ import java.util.HashMap;
  * Binds one inventory weapon card. Dirty bits: 1 handler, 2 shop properties, 4 weapon, 8 full
  * rebind; bits 16 and above only record which branch a visibility took.
  */
-public final class ValoInventoryItemBinding extends ValoInventoryItemBindingBase {
+public final class ValoInventoryItemBinding extends VALOInventoryItemBinding {
     @NonNull
     public final TextView chromaTag;
     @NonNull
@@ -40,19 +40,19 @@ public final class ValoInventoryItemBinding extends ValoInventoryItemBindingBase
         super(dataBindingComponent, view, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[5], (LinearLayoutCompat) bindings[8],
                 (LinearLayoutCompat) bindings[6], (ImageView) bindings[10], (TextView) bindings[1], (TextView) bindings[3], (ImageView) bindings[2],
                 (ImageView) bindings[4]);
-        this.parentLayout.setTag(null);
-        this.linearLayout.setTag(null);
-        this.linearLayout1.setTag(null);
-        this.linearLayout2.setTag(null);
+        this.rootLayout.setTag(null);
+        this.detailsLayout.setTag(null);
+        this.priceLayout.setTag(null);
+        this.extrasLayout.setTag(null);
         this.mboundView7 = (TextView) bindings[7];
         this.mboundView7.setTag(null);
         this.chromaTag = (TextView) bindings[9];
         this.chromaTag.setTag(null);
         this.weaponImage.setTag(null);
-        this.name.setTag(null);
-        this.value.setTag(null);
-        this.weaponLevel.setTag(null);
-        this.vpIcon.setTag(null);
+        this.nameText.setTag(null);
+        this.priceText.setTag(null);
+        this.rankImage.setTag(null);
+        this.iconImage.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -74,9 +74,9 @@ public final class ValoInventoryItemBinding extends ValoInventoryItemBindingBase
             j = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        I18nProperties i18nProperties = this.handler;
-        CalbeVikProperties calbeVikProperties = this.shopProperties;
-        VALOInventoryListPresent.Weapon weapon = this.weapon;
+        I18nProperties i18nProperties = this.mHandler;
+        CalbeVikProperties calbeVikProperties = this.mShopProperties;
+        VALOInventoryListPresent.Weapon weapon = this.mWeapon;
         // The tag labels depend only on the handler, so they are looked up when bit 1 or 8 is set;
         // with mask 13 already implied by mask 9, the first test adds nothing.
         if ((j & 13) != 0 && (j & 9) != 0) {
@@ -165,21 +165,21 @@ public final class ValoInventoryItemBinding extends ValoInventoryItemBindingBase
             i4 = 0;
         }
         if ((j & 12) != 0) {
-            this.parentLayout.setVisibility(i5);
+            this.rootLayout.setVisibility(i5);
             BindingAdaptersKt.setSrcUrl(this.weaponImage, str3);
-            TextViewBindingAdapter.setText(this.value, str4);
-            BindingAdaptersKt.setSrcResource(this.weaponLevel, i4);
+            TextViewBindingAdapter.setText(this.priceText, str4);
+            BindingAdaptersKt.setSrcResource(this.rankImage, i4);
         }
         if ((j & 14) != 0) {
-            this.linearLayout.setVisibility(i2);
-            this.linearLayout1.setVisibility(i);
-            this.linearLayout2.setVisibility(i3);
+            this.detailsLayout.setVisibility(i2);
+            this.priceLayout.setVisibility(i);
+            this.extrasLayout.setVisibility(i3);
         }
         // Static backgrounds and the currency icon are applied once, on a full rebind only.
         if ((j & 8) != 0) {
-            BindingAdaptersKt.setRadiusBackground(this.linearLayout1, 2130968700, 4);
-            BindingAdaptersKt.setRadiusBackground(this.linearLayout2, 2130969094, 4);
-            ImageView imageView = this.vpIcon;
+            BindingAdaptersKt.setRadiusBackground(this.priceLayout, 2130968700, 4);
+            BindingAdaptersKt.setRadiusBackground(this.extrasLayout, 2130969094, 4);
+            ImageView imageView = this.iconImage;
             android.support.v4.media.d_2.m(imageView, 2131231372, imageView);
         }
         if ((j & 9) != 0) {
@@ -187,7 +187,7 @@ public final class ValoInventoryItemBinding extends ValoInventoryItemBindingBase
             TextViewBindingAdapter.setText(this.chromaTag, str2);
         }
         if ((j & 13) != 0) {
-            TextViewBindingAdapter.setText(this.name, str5);
+            TextViewBindingAdapter.setText(this.nameText, str5);
         }
     }
 
@@ -233,7 +233,7 @@ public final class ValoInventoryItemBinding extends ValoInventoryItemBindingBase
 
     @Override
     public final void setHandler(@Nullable I18nProperties i18nProperties) {
-        this.handler = i18nProperties;
+        this.mHandler = i18nProperties;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -243,7 +243,7 @@ public final class ValoInventoryItemBinding extends ValoInventoryItemBindingBase
 
     @Override
     public final void setShopProperties(@Nullable CalbeVikProperties calbeVikProperties) {
-        this.shopProperties = calbeVikProperties;
+        this.mShopProperties = calbeVikProperties;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -253,7 +253,7 @@ public final class ValoInventoryItemBinding extends ValoInventoryItemBindingBase
 
     @Override
     public final void setWeapon(@Nullable VALOInventoryListPresent.Weapon weapon) {
-        this.weapon = weapon;
+        this.mWeapon = weapon;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
