@@ -1,0 +1,166 @@
+package com.melvinia.beacon.chat
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.chat.ChatStorage
+import app.chat.session.ChatSession
+import chat.ChatEventRepository
+import chat.ChatRepository
+import chat.usecase.CustomerTypingUseCase
+import chat.usecase.RateChatUseCase
+import chat.usecase.SendChatMessageUseCase
+import chat.usecase.UserEndsChatUseCase
+import app.chat.realtime.MessageCountCheckerUseCase
+import com.melvinia.beacon.internal.data.realtime.pusher.PusherService
+import com.melvinia.beacon.internal.data.local.db.ChatDatabase
+import com.melvinia.beacon.internal.data.realtime.ChatEventSynchronizerService
+import com.melvinia.beacon.internal.data.remote.chat.ChatApiClient
+import com.melvinia.beacon.internal.data.remote.chat.ChatEventStatus
+import com.melvinia.beacon.internal.data.remote.chat.ChatEventType
+import com.sysano.dakgg.stubs.chat.ChatStandInServer
+import com.sysano.dakgg.stubs.chat.RealtimeStandIn
+import di.chatModule
+import di.BeaconKoinComponent
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.Koin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Jobs 13, 14, 16, 17, 19, 20: a chat on the chat stand-ins, its realtime channels and its end. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ChatRealtimeTest {
+    private lateinit var realtime: RealtimeStandIn
+    private lateinit var server: ChatStandInServer
+    private lateinit var koin: Koin
+
+    @Before
+    fun start() {
+        realtime = RealtimeStandIn().startAndWait()
+        server = ChatStandInServer(realtime, listOf(Triple(42L, "Anna Agent", null)), apiKey = "app-1").start()
+        BeaconKoinComponent.KoinHolder.start(ApplicationProvider.getApplicationContext<Application>())
+        // the SDK's Koin with the chat's module (until the SDK's module list names it)
+        koin = BeaconKoinComponent.koin().apply { loadModules(listOf(chatModule)) }
+    }
+
+    @After
+    fun stop() {
+        runCatching { koin.get<ChatEventSynchronizerService>().stop() }
+        server.stop()
+        realtime.stop()
+    }
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!check()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(50)
+        }
+    }
+
+    private fun startChat(): String = runBlocking {
+        val storage = koin.get<ChatStorage>()
+        storage.setChatToken(server.issueToken(7L, "Kim Customer", "kim@example.com"))
+        val envelope = koin.get<ChatApiClient>().startChat("chat-1", "Where is my order?", emptyList(), "device-1", emptyMap())
+        koin.get<ChatRepository>().persistChat(envelope)
+        storage.setChatState(ChatSession.SessionState.AWAITING_AGENT)
+        envelope.id
+    }
+
+    private fun storedEvents() = koin.get<ChatDatabase>().chatEventDao().loadAll()
+
+    @Test
+    fun anAgentJoinsTypesAndAnswersThroughTheRealtimeChannels() {
+        val chatId = startChat()
+        koin.get<ChatEventSynchronizerService>().start()
+        waitFor("the realtime subscriptions") { realtime.isSubscribed("private-chat-$chatId") && realtime.isSubscribed("presence-chat-$chatId") }
+
+        server.agentJoins(chatId)
+        waitFor("the agent to be assigned") { koin.get<ChatStorage>().chatState == ChatSession.SessionState.STARTED }
+        assertEquals("Anna Agent", runBlocking { koin.get<ChatRepository>().getAgentUser() }?.displayName)
+        waitFor("the connected line") { storedEvents().any { it.event.type == ChatEventType.lineItem && it.event.body == "Connected to Anna Agent" } }
+
+        server.agentTyping(chatId, true)
+        waitFor("the typing bubble") { storedEvents().any { it.event.type == ChatEventType.isTypingMessage } }
+
+        server.agentSays(chatId, "Hi Kim, let me check.")
+        waitFor("the agent's message") { storedEvents().any { it.event.body == "Hi Kim, let me check." } }
+        val answer = storedEvents().single { it.event.body == "Hi Kim, let me check." }
+        assertEquals(ChatEventStatus.RECEIVED, answer.event.status)
+        assertEquals("Anna Agent", answer.author.displayName)
+        // the answer took the typing bubble's place
+        assertTrue(storedEvents().none { it.event.type == ChatEventType.isTypingMessage })
+    }
+
+    @Test
+    fun theCustomerSendsRetriesAndTypes() = runBlocking {
+        val chatId = startChat()
+        val storage = koin.get<ChatStorage>()
+        val send = koin.get<SendChatMessageUseCase>()
+        val token = storage.chatToken
+
+        // a refused send stays on the device as failed, and a retry delivers it
+        storage.setChatToken("expired")
+        send("My order number is 1234", ChatEventStatus.TO_UPLOAD)
+        val failed = storedEvents().single { it.event.body == "My order number is 1234" }
+        assertEquals(ChatEventStatus.FAILED, failed.event.status)
+        storage.setChatToken(token)
+        koin.get<ChatEventRepository>().uploadEvent(failed.event.id)
+        assertEquals(ChatEventStatus.SENT, storedEvents().single { it.event.id == failed.event.id }.event.status)
+        assertEquals(listOf("Where is my order?", "My order number is 1234"), server.chats.getValue(chatId).events.map { it.body })
+        // a blank message is not sent
+        send("   ", ChatEventStatus.TO_UPLOAD)
+        assertEquals(2, server.chats.getValue(chatId).events.size)
+
+        koin.get<ChatEventSynchronizerService>().start()
+        waitFor("the presence channel") { koin.get<PusherService>().isPresenceChannelsReady() }
+        koin.get<CustomerTypingUseCase>().sendTypingStatus(true)
+        waitFor("the typing client event") { realtime.clientEvents.any { it.event == "client-user.typing" && it.channel == "presence-chat-$chatId" } }
+        assertTrue(realtime.clientEvents.single().data.contains("Kim Customer"))
+    }
+
+    @Test
+    fun theCustomerEndsAndRatesTheChat() = runBlocking {
+        val chatId = startChat()
+        koin.get<ChatStorage>().setChatState(ChatSession.SessionState.STARTED)
+        val rate = koin.get<RateChatUseCase>()
+
+        // an open chat can't be rated yet
+        assertTrue(rate.rateChat(RateChatUseCase.Rating.POSITIVE, "Quick and kind") is RateChatUseCase.RateResult.Error)
+
+        koin.get<UserEndsChatUseCase>()()
+        assertEquals(ChatSession.SessionState.FINISHED, koin.get<ChatStorage>().chatState)
+        assertTrue(server.chats.getValue(chatId).endedAt != null)
+
+        assertEquals(RateChatUseCase.RateResult.Success, rate.rateChat(RateChatUseCase.Rating.POSITIVE, "Quick and kind"))
+        assertEquals(1 to "Quick and kind", server.chats.getValue(chatId).rating)
+    }
+
+    @Test
+    fun realtimeEndsOnlyItsOwnChatAndTheCountCheckFetchesMissedMessages() {
+        val chatId = startChat()
+        koin.get<ChatStorage>().setChatState(ChatSession.SessionState.STARTED)
+        koin.get<ChatEventSynchronizerService>().start()
+        waitFor("the realtime subscriptions") { realtime.isSubscribed("private-chat-$chatId") }
+
+        // a message that reached the chat API but not the channel is fetched by the count check
+        server.agentJoins(chatId)
+        waitFor("the agent") { runBlocking { koin.get<ChatRepository>().getAgentUser() } != null }
+        server.chats.getValue(chatId).events += ChatStandInServer.Event("missed-1", "message", "Are you there?", "2024-05-01T10:00:00Z", server.chats.getValue(chatId).agent)
+        runBlocking { koin.get<MessageCountCheckerUseCase>()() }
+        assertTrue(storedEvents().any { it.event.id == "missed-1" && it.event.status == ChatEventStatus.RECEIVED })
+
+        // the end of another chat is ignored; the end of this one finishes the session
+        realtime.publish("private-chat-$chatId", "chat.ended", """{"data":{"chatId":"another-chat"}}""")
+        Thread.sleep(500)
+        assertEquals(ChatSession.SessionState.STARTED, koin.get<ChatStorage>().chatState)
+        server.agentEndsChat(chatId)
+        waitFor("the end of the chat") { koin.get<ChatStorage>().chatState == ChatSession.SessionState.FINISHED }
+    }
+}
