@@ -47,12 +47,12 @@ public final class GameServiceItemBinding extends GameServiceItemBindingBase {
 		// views with ids that this binding does not keep
 		ConstraintLayout appIconContainer = (ConstraintLayout) bindings[6];
 		TextView loadingText = (TextView) bindings[7];
-		this.newBadge.setTag(null);
-		this.checkingIcon.setTag(null);
-		this.appIcon.setTag(null);
-		this.overlayImage.setTag(null);
+		this.badge.setTag(null);
+		this.logo.setTag(null);
+		this.icon.setTag(null);
+		this.container.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		this.titleText.setTag(null);
+		this.nameText.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -80,7 +80,7 @@ public final class GameServiceItemBinding extends GameServiceItemBindingBase {
 		boolean variableSet = true;
 		// Id 28 is the gameService variable; every other id is rejected.
 		if (28 == variableId) {
-			setGameService((GameService) variable);
+			setService((GameService) variable);
 		} else {
 			variableSet = false;
 		}
@@ -88,8 +88,8 @@ public final class GameServiceItemBinding extends GameServiceItemBindingBase {
 	}
 
 	@Override
-	public final void setGameService(@Nullable GameService gameService) {
-		this.gameService = gameService;
+	public final void setService(@Nullable GameService gameService) {
+		this.service = gameService;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -117,7 +117,7 @@ public final class GameServiceItemBinding extends GameServiceItemBindingBase {
 		Drawable appIconDrawableGameServiceIconGameService = null;
 		int gameServiceIsNewInt0Int8 = 0;
 		String gameServiceTitleGameService = null;
-		GameService gameService = this.gameService;
+		GameService gameService = this.service;
 		boolean gameServiceIsChecking = false;
 		int gameServiceIsCheckingInt0Int8 = 0;
 		boolean gameServiceIsNew = false;
@@ -158,7 +158,7 @@ public final class GameServiceItemBinding extends GameServiceItemBindingBase {
 			if (gameServiceIsChecking) {
 				// Otherwise the stroke stays at 0f, which removes a stroke left over from a
 				// recycled row.
-				strokeWidthGameServiceIsChecking = this.appIcon.getResources().getDimension(2131166011);
+				strokeWidthGameServiceIsChecking = this.icon.getResources().getDimension(2131166011);
 			}
 			// read GameService.checking ? 0 : 8
 			gameServiceIsCheckingInt0Int8 = gameServiceIsChecking ? 0 : 8;
@@ -167,15 +167,15 @@ public final class GameServiceItemBinding extends GameServiceItemBindingBase {
 			gameServiceIsNewInt0Int8 = gameServiceIsNew ? 0 : 8;
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
-			this.newBadge.setVisibility(gameServiceIsNewInt0Int8);
-			this.checkingIcon.setVisibility(gameServiceIsCheckingInt0Int8);
-			BindingAdaptersKt.setSrcDrawable(this.appIcon, appIconDrawableGameServiceIconGameService);
-			this.appIcon.setStrokeWidth(strokeWidthGameServiceIsChecking);
-			TextViewBindingAdapter.setText(this.titleText, gameServiceTitleGameService);
+			this.badge.setVisibility(gameServiceIsNewInt0Int8);
+			this.logo.setVisibility(gameServiceIsCheckingInt0Int8);
+			BindingAdaptersKt.setSrcDrawable(this.icon, appIconDrawableGameServiceIconGameService);
+			this.icon.setStrokeWidth(strokeWidthGameServiceIsChecking);
+			TextViewBindingAdapter.setText(this.nameText, gameServiceTitleGameService);
 		}
 		// The overlay image is set up only on a full invalidate, not when the service changes.
 		if ((dirtyFlags & 0x2L) != 0) {
-			BindingAdaptersKt.setCircleBackground(this.overlayImage);
+			BindingAdaptersKt.setCircleBackground(this.container);
 		}
 	}
 }

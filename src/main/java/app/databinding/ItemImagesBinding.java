@@ -35,8 +35,8 @@ public final class ItemImagesBinding extends TwoImageBinding {
         , (ImageView) bindings[2]
         , (ImageView) bindings[1]
         );
-    this.imageOne.setTag(null);
-    this.imageTwo.setTag(null);
+    this.image.setTag(null);
+    this.image2.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     // Forces the first executeBindings so that both images load even when no DeckTrait is ever
@@ -78,7 +78,7 @@ public final class ItemImagesBinding extends TwoImageBinding {
 
   @Override
   public final void setMediaInfo(@Nullable DeckTrait MediaInfo) {
-    this.mediaInfo = MediaInfo;
+    this.mMediaInfo = MediaInfo;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -94,7 +94,7 @@ public final class ItemImagesBinding extends TwoImageBinding {
       mDirtyFlags = 0;
     }
     String imageUrlMediaInfo = null;
-    DeckTrait mediaInfo = this.mediaInfo;
+    DeckTrait mediaInfo = this.mMediaInfo;
     String bgUrlMediaInfoStyle = null;
     TraitStyle mediaInfoStyle = null;
     String stringValueOfBgUrlMediaInfoStyle = null;
@@ -123,8 +123,8 @@ public final class ItemImagesBinding extends TwoImageBinding {
         bgUrlMediaInfoStyle = android.support.v4.media.d_2.e("https:", stringValueOfBgUrlMediaInfoStyle);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdaptersKt.setSrcUrlSized(this.imageOne, stringValueOfImageUrlMediaInfo, this.imageOne.getResources().getDimension(2131165601), this.imageOne.getResources().getDimension(2131165600));
-      BindingAdaptersKt.setSrcUrlSized(this.imageTwo, bgUrlMediaInfoStyle, this.imageTwo.getResources().getDimension(2131165599), this.imageTwo.getResources().getDimension(2131165598));
+      BindingAdaptersKt.setSrcUrlSized(this.image, stringValueOfImageUrlMediaInfo, this.image.getResources().getDimension(2131165601), this.image.getResources().getDimension(2131165600));
+      BindingAdaptersKt.setSrcUrlSized(this.image2, bgUrlMediaInfoStyle, this.image2.getResources().getDimension(2131165599), this.image2.getResources().getDimension(2131165598));
     }
   }
 

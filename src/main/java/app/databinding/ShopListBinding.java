@@ -48,9 +48,9 @@ public final class ShopListBinding extends FragmentValoServerDockBinding {
 			, (TextView) bindings[1]
 			, (View) bindings[4]
 			);
-		this.layout.setTag(null);
-		this.list.setTag(null);
-		this.title.setTag(null);
+		this.container.setTag(null);
+		this.serviceList.setTag(null);
+		this.emptyText.setTag(null);
 
 		setRootTag(root);
 		invalidateAll();
@@ -80,7 +80,7 @@ public final class ShopListBinding extends FragmentValoServerDockBinding {
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
 		if (29 == variableId) {
-			setConfig((I18nProperties) variable);
+			setData((I18nProperties) variable);
 		} else if (27 == variableId) {
 			setGame((Game) variable);
 		} else {
@@ -90,8 +90,8 @@ public final class ShopListBinding extends FragmentValoServerDockBinding {
 	}
 
 	@Override
-	public void setConfig(@Nullable I18nProperties config) {
-		this.config = config;
+	public void setData(@Nullable I18nProperties config) {
+		this.data = config;
 		synchronized(this) {
 			// Only the config bit is set, so the one-time margin step under 0x4 is not repeated.
 			mDirtyFlags |= 0x1L;
@@ -118,7 +118,7 @@ public final class ShopListBinding extends FragmentValoServerDockBinding {
 			mDirtyFlags = 0;
 		}
 		String serverSelectionText = null;
-		I18nProperties config = this.config;
+		I18nProperties config = this.data;
 
 		// Mask 0x5 covers the config bit and the "all" bit, so the title is refreshed on the first
 		// bind and on each config change.
@@ -132,12 +132,12 @@ public final class ShopListBinding extends FragmentValoServerDockBinding {
 				serverSelectionText = I18nProperties.Companion.getString(i18nMap, new String[]{"val","shop","server","selection"});
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
-			TextViewBindingAdapter.setText(this.title, serverSelectionText);
+			TextViewBindingAdapter.setText(this.emptyText, serverSelectionText);
 		}
 		// Runs only on a full invalidation, for example from the constructor, not when just the
 		// config changes.
 		if ((dirtyFlags & 0x4L) != 0) {
-			BindingAdaptersKt.setDividerDecoration(this.list, this.list.getResources().getDimension(R.dimen.rv_support_divider_height), this.list.getResources().getDimension(R.dimen.rv_support_divider_padding));
+			BindingAdaptersKt.setDividerDecoration(this.serviceList, this.serviceList.getResources().getDimension(R.dimen.rv_support_divider_height), this.serviceList.getResources().getDimension(R.dimen.rv_support_divider_padding));
 		}
 	}
 }
