@@ -20,7 +20,7 @@ public abstract class ContentBinding extends ViewDataBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivDisplayIcon;
 
   public ContentBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, ConstraintLayout contentLayout, ImageView imageView) {
@@ -28,7 +28,7 @@ public abstract class ContentBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
-    this.imageView = imageView;
+    this.ivDisplayIcon = imageView;
   }
 
   public abstract void refresh();

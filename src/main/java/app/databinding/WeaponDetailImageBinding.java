@@ -17,7 +17,7 @@ import com.sysano.dakgg.ui.main.valo.shop.model.list.WeaponDetailListPresent;
  * Binds one weapon detail image cell; only a fixed background is applied, so the bound image
  * variable is never stored.
  */
-public final class WeaponDetailImageBinding extends WeaponDetailImageBindingBase {
+public final class WeaponDetailImageBinding extends ContentBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
@@ -34,8 +34,8 @@ public final class WeaponDetailImageBinding extends WeaponDetailImageBindingBase
 
     private WeaponDetailImageBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (ImageView) bindings[2]);
-        this.weaponImage.setTag((Object) null);
-        this.weaponDetail.setTag((Object) null);
+        this.rootLayout.setTag((Object) null);
+        this.ivDisplayIcon.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public final class WeaponDetailImageBinding extends WeaponDetailImageBindingBase
         // Bit 2 is the only flag used; it is set solely by invalidateAll, so the background is
         // applied once per full rebind.
         if ((j & 2) != 0) {
-            BindingAdaptersKt.setRadiusBackground(this.weaponImage, 2130968664, 8);
+            BindingAdaptersKt.setRadiusBackground(this.rootLayout, 2130968664, 8);
         }
     }
 
