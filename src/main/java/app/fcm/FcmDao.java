@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 import java.util.List;
 
 /**
- * Room DAO for stored push records in table RecordFcm. Queries returning c_2 re-emit whenever
+ * Room DAO for stored push records in table RecordFcm. Queries returning Flow re-emit whenever
  * RecordFcm changes; the others run on the calling thread.
  */
 @Dao
@@ -23,7 +23,7 @@ public interface FcmDao {
      * entry.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Object insert(FcmEntity fcmRecord, ia.c_2<? super Long> continuation);
+    Object insert(FcmEntity fcmRecord, kotlin.coroutines.Continuation<? super Long> continuation);
 
     @Query("SELECT * FROM RecordFcm WHERE createdDate >= (:monthAgoDate) ORDER BY createdDate DESC")
     Flow<List<FcmEntity>> observeSince(long monthAgoDate);

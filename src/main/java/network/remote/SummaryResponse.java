@@ -117,7 +117,7 @@ public final class SummaryResponse {
         builder.append(", code=");
         builder.append(this.code);
         builder.append(", message=");
-        return a2.a_2.e(builder, this.message, ')');
+        return app.text.TaskHelper.appendStringAndChar(builder, this.message, ')');
     }
 
     public SummaryResponse(int i, boolean z, String str, String str2) {

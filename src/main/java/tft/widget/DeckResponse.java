@@ -307,7 +307,7 @@ public final class DeckResponse {
 				output.encodeStringElement(desc, 0, value.deck);
 			}
 
-			if (output.shouldEncodeElementDefault(desc) || !pa.g.a(value.name, "")) {
+			if (output.shouldEncodeElementDefault(desc, 1) || !pa.g.a(value.name, "")) {
 				write = true;
 			} else {
 				write = false;
@@ -319,7 +319,7 @@ public final class DeckResponse {
 
 			// false is the default, so isNew is written only when true or when defaults are
 			// requested.
-			if (!output.shouldEncodeElementDefault(desc) && !value.isNew) {
+			if (!output.shouldEncodeElementDefault(desc, 2) && !value.isNew) {
 				write = false;
 			} else {
 				write = true;
@@ -329,7 +329,7 @@ public final class DeckResponse {
 				output.encodeBooleanElement(desc, 2, value.isNew);
 			}
 
-			if (output.shouldEncodeElementDefault(desc) || value.isUpdated) {
+			if (output.shouldEncodeElementDefault(desc, 3) || value.isUpdated) {
 				write = true;
 			} else {
 				write = false;
@@ -339,7 +339,7 @@ public final class DeckResponse {
 				output.encodeBooleanElement(desc, 3, value.isUpdated);
 			}
 
-			if (output.shouldEncodeElementDefault(desc) || value.isHot) {
+			if (output.shouldEncodeElementDefault(desc, 4) || value.isHot) {
 				write = true;
 			} else {
 				write = false;
@@ -351,7 +351,7 @@ public final class DeckResponse {
 
 			// Compared by equality with an empty list, so any non-empty traits list is always
 			// written.
-			if (output.shouldEncodeElementDefault(desc) || !pa.g.a(value.traits, CollectionsKt.emptyList())) {
+			if (output.shouldEncodeElementDefault(desc, 5) || !pa.g.a(value.traits, CollectionsKt.emptyList())) {
 				write = true;
 			} else {
 				write = false;
@@ -361,7 +361,7 @@ public final class DeckResponse {
 				output.encodeSerializableElement(desc, 5, new ArrayListSerializer<>(DeckTraitResponse.Serializer.INSTANCE), value.traits);
 			}
 
-			if (output.shouldEncodeElementDefault(desc) || !pa.g.a(value.slots, CollectionsKt.emptyList())) {
+			if (output.shouldEncodeElementDefault(desc, 6) || !pa.g.a(value.slots, CollectionsKt.emptyList())) {
 				write = true;
 			} else {
 				write = false;

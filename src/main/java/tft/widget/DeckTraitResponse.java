@@ -198,7 +198,7 @@ public final class DeckTraitResponse {
 
 			// grade 0 is the default, so a zero grade is omitted unless the encoder asks for
 			// defaults.
-			if (!output.shouldEncodeElementDefault(desc) && value.grade == 0) {
+			if (!output.shouldEncodeElementDefault(desc, 1) && value.grade == 0) {
 				write = false;
 			} else {
 				write = true;
@@ -207,10 +207,10 @@ public final class DeckTraitResponse {
 			if (write) {
 				// This call takes the index and value before the descriptor, unlike the string
 				// calls around it.
-				output.encodeIntElement(1, value.grade, desc);
+				output.encodeIntElement(desc, 1, value.grade);
 			}
 
-			if (!output.shouldEncodeElementDefault(desc) && pa.g.a(value.style, "")) {
+			if (!output.shouldEncodeElementDefault(desc, 2) && pa.g.a(value.style, "")) {
 				write = false;
 			} else {
 				write = true;

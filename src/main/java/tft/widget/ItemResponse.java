@@ -234,7 +234,7 @@ public final class ItemResponse {
 				output.encodeStringElement(desc, 0, value.key);
 			}
 
-			if (output.shouldEncodeElementDefault(desc) || !pa.g.a(value.name, "")) {
+			if (output.shouldEncodeElementDefault(desc, 1) || !pa.g.a(value.name, "")) {
 				write = true;
 			} else {
 				write = false;
@@ -244,7 +244,7 @@ public final class ItemResponse {
 				output.encodeStringElement(desc, 1, value.name);
 			}
 
-			if (output.shouldEncodeElementDefault(desc) || !pa.g.a(value.imageUrl, "")) {
+			if (output.shouldEncodeElementDefault(desc, 2) || !pa.g.a(value.imageUrl, "")) {
 				write = true;
 			} else {
 				write = false;
@@ -255,7 +255,7 @@ public final class ItemResponse {
 			}
 
 			// from is written unless the encoder skips defaults and the list equals an empty list.
-			boolean encodeDefaults = output.shouldEncodeElementDefault(desc);
+			boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 3);
 			write = true;
 			if (!encodeDefaults) {
 				if (pa.g.a(value.from, CollectionsKt.emptyList())) {

@@ -186,7 +186,7 @@ public final class SlotResponse {
 
 			// items is written unless the encoder skips defaults and the list is empty. A
 			// non-empty list is always written.
-			boolean encodeDefaults = output.shouldEncodeElementDefault(desc);
+			boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 1);
 			write = true;
 			if (!encodeDefaults) {
 				if (pa.g.a(value.items, CollectionsKt.emptyList())) {

@@ -52,7 +52,7 @@ public final class EntitlementsResponse {
 
     @Override
     public final String toString() {
-        return a2.a_2.e(android.support.v4.media.c_2.j("EntitlementsResponse(entitlementsToken="), this.entitlementsToken, ')');
+        return app.text.TaskHelper.appendStringAndChar(android.support.v4.media.c_2.j("EntitlementsResponse(entitlementsToken="), this.entitlementsToken, ')');
     }
 
     public static final class Companion {

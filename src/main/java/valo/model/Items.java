@@ -233,31 +233,31 @@ public final class Items {
             CompositeEncoder output = encoder.beginStructure(desc);
             // A field equal to its default is left out unless the encoder asks for defaults;
             // decoding restores the same default, so the value survives the round trip.
-            if(output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(items.item, new Item(0))) {
+            if(output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(items.item, new Item(0))) {
                 output.encodeSerializableElement(desc, 0, Item.ItemSerializer.INSTANCE, items.item);
             }
 
-            if(output.shouldEncodeElementDefault(desc) || items.basePrice != 0) {
+            if(output.shouldEncodeElementDefault(desc, 1) || items.basePrice != 0) {
                 // The int encoder takes the index before the value and descriptor, unlike the
                 // other calls here.
-                output.encodeIntElement(1, items.basePrice, desc);
+                output.encodeIntElement(desc, 1, items.basePrice);
             }
 
-            if(output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(items.currencyID, "")) {
+            if(output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(items.currencyID, "")) {
                 output.encodeStringElement(desc, 2, items.currencyID);
             }
 
             // Boxed comparison means -0.0F differs from 0.0F and is written out, while 0.0F is
             // skipped.
-            if(output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(Float.valueOf(items.discountPercent), Float.valueOf(0.0F))) {
+            if(output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(Float.valueOf(items.discountPercent), Float.valueOf(0.0F))) {
                 output.encodeFloatElement(desc, 3, items.discountPercent);
             }
 
-            if(output.shouldEncodeElementDefault(desc) || items.discountedPrice != 0) {
-                output.encodeIntElement(4, items.discountedPrice, desc);
+            if(output.shouldEncodeElementDefault(desc, 4) || items.discountedPrice != 0) {
+                output.encodeIntElement(desc, 4, items.discountedPrice);
             }
 
-            if(output.shouldEncodeElementDefault(desc) || items.isPromoItem) {
+            if(output.shouldEncodeElementDefault(desc, 5) || items.isPromoItem) {
                 output.encodeBooleanElement(desc, 5, items.isPromoItem);
             }
 

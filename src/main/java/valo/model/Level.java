@@ -227,29 +227,29 @@ public final class Level {
             boolean encodeAssetPath = false;
             // Strings equal to "" are omitted unless the encoder is configured to write defaults;
             // decoding then restores "".
-            if(output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(level.uuid, "")) {
+            if(output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(level.uuid, "")) {
                 output.encodeStringElement(desc, 0, level.uuid);
             }
 
-            if(output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(level.displayName, "")) {
+            if(output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(level.displayName, "")) {
                 output.encodeStringElement(desc, 1, level.displayName);
             }
 
-            if(output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(level.levelItem, "")) {
+            if(output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(level.levelItem, "")) {
                 output.encodeStringElement(desc, 2, level.levelItem);
             }
 
-            if(output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(level.displayIcon, "")) {
+            if(output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(level.displayIcon, "")) {
                 output.encodeStringElement(desc, 3, level.displayIcon);
             }
 
-            if(output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(level.streamedVideo, "")) {
+            if(output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(level.streamedVideo, "")) {
                 output.encodeStringElement(desc, 4, level.streamedVideo);
             }
 
             // Same rule as the other fields, split into a flag and a second test; the effect is
             // one conditional write.
-            if(output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(level.assetPath, "")) {
+            if(output.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(level.assetPath, "")) {
                 encodeAssetPath = true;
             }
 

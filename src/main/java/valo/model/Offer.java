@@ -212,27 +212,27 @@ public final class Offer {
             SerialDescriptor desc = this.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
             boolean encodeRewards = false;
-            if(output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(offer.offerID, "")) {
+            if(output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(offer.offerID, "")) {
                 output.encodeStringElement(desc, 0, offer.offerID);
             }
 
-            if(output.shouldEncodeElementDefault(desc) || offer.isDirectPurchase) {
+            if(output.shouldEncodeElementDefault(desc, 1) || offer.isDirectPurchase) {
                 output.encodeBooleanElement(desc, 1, offer.isDirectPurchase);
             }
 
-            if(output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(offer.startDate, "")) {
+            if(output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(offer.startDate, "")) {
                 output.encodeStringElement(desc, 2, offer.startDate);
             }
 
             // An empty cost map is skipped unless defaults are requested; any non-empty map is
             // written.
-            if(output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(offer.cost, MapsKt.emptyMap())) {
+            if(output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(offer.cost, MapsKt.emptyMap())) {
                 output.encodeSerializableElement(desc, 3, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, IntSerializer.INSTANCE), offer.cost);
             }
 
             // Compared against a new empty list by content, so an empty rewards list is omitted
             // while any entries force a write.
-            if(output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(offer.rewards, new ArrayList<>())) {
+            if(output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(offer.rewards, new ArrayList<>())) {
                 encodeRewards = true;
             }
 

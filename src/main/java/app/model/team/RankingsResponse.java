@@ -251,13 +251,13 @@ public final class RankingsResponse {
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             Companion companion = RankingsResponse.Companion;
-            boolean encodeDefaults = output.shouldEncodeElementDefault(serialDesc);
+            boolean encodeDefaults = output.shouldEncodeElementDefault(serialDesc, 0);
             // Unless the format asks for defaults, an empty list is left out. Reading it back
             // restores an empty list, so the round trip is lossless.
             if (encodeDefaults || !Intrinsics.areEqual(self.rankings, CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(serialDesc, 0, new ListSerializer<>(RankingResponse.Serializer.INSTANCE), self.rankings);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(self.examplifications, CollectionsKt.emptyList())) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.examplifications, CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(serialDesc, 1, new ListSerializer<>(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ExamplificationResponse.ExamplificationResponseSerializer.INSTANCE)), self.examplifications);
             }
             output.endStructure(serialDesc);
