@@ -6,7 +6,7 @@ import chat.ChatRepository
 import app.chat.session.ChatSession
 import chatflow.InitChatResult
 import fetch.FetchPolicy as ChatSource
-import beacon.ArticleRepository
+import app.repository.ArticleRepository
 
 class InitChatFromCacheUseCase(
   private val datastore: BeaconDatastore,
