@@ -132,7 +132,7 @@ public final class AccessoryStore {
             Intrinsics.f(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             kotlinx.serialization.encoding.CompositeDecoder val = decoder.beginStructure(serialDesc);
-            val.A();
+            val.decodeSequentially();
             Object offers = null;
             boolean reading = true;
             String storefrontID = null;
@@ -141,25 +141,25 @@ public final class AccessoryStore {
             // mask passed to the constructor.
             int elementsCount2 = 0;
             while (reading) {
-                int index = val.v(serialDesc);
+                int index = val.decodeElementIndex(serialDesc);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
                     // The earlier offers value is passed back in, in case the key appears more
                     // than once.
-                    offers = val.E(serialDesc, 0, new kotlinx.serialization.internal.ArrayListSerializer<>(AccessoryStoreOffer.AccessoryStoreOfferSerializer.INSTANCE), offers);
+                    offers = val.decodeSerializableElement(serialDesc, 0, new kotlinx.serialization.internal.ArrayListSerializer<>(AccessoryStoreOffer.AccessoryStoreOfferSerializer.INSTANCE), offers);
                     elementsCount2 |= 1;
                 } else if (index == 1) {
-                    elementsCount = val.b0(serialDesc, 1);
+                    elementsCount = val.decodeIntElement(serialDesc, 1);
                     elementsCount2 |= 2;
                 } else if (index == 2) {
-                    storefrontID = val.z(serialDesc, 2);
+                    storefrontID = val.decodeStringElement(serialDesc, 2);
                     elementsCount2 |= 4;
                 } else {
                     throw new UnknownFieldException(index);
                 }
             }
-            val.c(serialDesc);
+            val.endStructure(serialDesc);
             // The arguments follow element order (offers, duration, storefront), which is not the
             // order the fields are declared in.
             return new AccessoryStore(elementsCount2, (List) offers, elementsCount, storefrontID);

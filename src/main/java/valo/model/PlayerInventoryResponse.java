@@ -125,7 +125,7 @@ public final class PlayerInventoryResponse {
             Intrinsics.f(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             kotlinx.serialization.encoding.CompositeDecoder val = decoder.beginStructure(serialDesc);
-            val.A();
+            val.decodeSequentially();
             Object entitlements = null;
             boolean reading = true;
             String itemTypeID = null;
@@ -133,19 +133,19 @@ public final class PlayerInventoryResponse {
             while (reading) {
                 // A return of -1 means the structure has ended. Any index other than 0 or 1 makes
                 // the switch throw UnknownFieldException.
-                int index = val.v(serialDesc);
+                int index = val.decodeElementIndex(serialDesc);
                 if (index == -1) {
                     reading = false;
                 } else {
                     switch (index) {
                         case 0:
-                            itemTypeID = val.z(serialDesc, 0);
+                            itemTypeID = val.decodeStringElement(serialDesc, 0);
                             elementsCount |= 1;
                             break;
                         case 1:
                             // The previously decoded list is passed in, so a repeated Entitlements
                             // key is handed the earlier value rather than starting from null.
-                            entitlements = val.E(serialDesc, 1, new kotlinx.serialization.internal.ArrayListSerializer<>(Entitlement.Serializer.INSTANCE), entitlements);
+                            entitlements = val.decodeSerializableElement(serialDesc, 1, new kotlinx.serialization.internal.ArrayListSerializer<>(Entitlement.Serializer.INSTANCE), entitlements);
                             elementsCount |= 2;
                             break;
                         default:
@@ -155,7 +155,7 @@ public final class PlayerInventoryResponse {
             }
             // The structure is closed only after the loop, so the decoder ends up positioned after
             // the object before construction.
-            val.c(serialDesc);
+            val.endStructure(serialDesc);
             // The bit mask decides which of the passed arguments are used. Nulls for elements that
             // were not read are replaced by defaults.
             return new PlayerInventoryResponse(elementsCount, itemTypeID, (List) entitlements);

@@ -129,7 +129,7 @@ public final class PlayerNameResponse {
             Intrinsics.f(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             kotlinx.serialization.encoding.CompositeDecoder val = decoder.beginStructure(serialDesc);
-            val.A();
+            val.decodeSequentially();
             String displayName = null;
             String subject = null;
             String gameName = null;
@@ -139,27 +139,27 @@ public final class PlayerNameResponse {
             while (reading) {
                 // The order in which keys arrive does not matter: each index sets only its own
                 // variable and mask bit.
-                int index = val.v(serialDesc);
+                int index = val.decodeElementIndex(serialDesc);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    displayName = val.z(serialDesc, 0);
+                    displayName = val.decodeStringElement(serialDesc, 0);
                     elementsCount |= 1;
                 } else if (index == 1) {
-                    subject = val.z(serialDesc, 1);
+                    subject = val.decodeStringElement(serialDesc, 1);
                     elementsCount |= 2;
                 } else if (index == 2) {
-                    gameName = val.z(serialDesc, 2);
+                    gameName = val.decodeStringElement(serialDesc, 2);
                     elementsCount |= 4;
                 } else if (index == 3) {
-                    tagLine = val.z(serialDesc, 3);
+                    tagLine = val.decodeStringElement(serialDesc, 3);
                     elementsCount |= 8;
                 } else {
                     // Any index outside 0 to 3 is rejected rather than skipped.
                     throw new UnknownFieldException(index);
                 }
             }
-            val.c(serialDesc);
+            val.endStructure(serialDesc);
             // Strings that were never read stay null here and are replaced by "" in the
             // constructor, so no field ends up null after decoding.
             return new PlayerNameResponse(elementsCount, displayName, subject, gameName, tagLine);
