@@ -72,6 +72,10 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     this.prefsStore = DoubleCheck.provider(new SwitchingProvider<TestProperties>(this, 7));
   }
 
+  public static com.sysano.dakgg.data.repository.remote.esports.EsportsRemoteRepository createEsportsRepository(AppComponent appComponent) {
+    return com.sysano.dakgg.data.repository.remote.esports.EsportsRemoteRepositoryKt.esportsRepository(appComponent.application);
+  }
+
   public Context applicationContext() {
     return application;
   }

@@ -160,7 +160,7 @@ public final class NetworkData<T> {
             // Both fields are always written, even a null body, because neither is optional on
             // decode.
             output.encodeSerializableElement(serialDesc, 0, SummaryResponse.SummaryResponseSerializer.INSTANCE, networkData.summary);
-            output.encodeNullableSerializableElement(serialDesc, 1, typeSerial0, networkData.body);
+            output.encodeNullableSerializableElement(serialDesc, 1, typeSerial0, (T) networkData.body);
             output.endStructure(serialDesc);
         }
     }

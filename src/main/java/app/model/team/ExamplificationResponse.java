@@ -109,11 +109,11 @@ public final class ExamplificationResponse {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // An empty string equals the default, so it is skipped unless the encoder asks for
             // defaults; decoding the skipped element restores "" anyway.
-            if (output.shouldEncodeDefault(serialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(((ExamplificationResponse)value).namei18n, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !kotlin.jvm.internal.Intrinsics.areEqual(((ExamplificationResponse)value).namei18n, "")) {
                 output.encodeStringElement(serialDesc, 0, ((ExamplificationResponse)value).namei18n);
             }
 
-            if (output.shouldEncodeDefault(serialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(((ExamplificationResponse)value).color, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !kotlin.jvm.internal.Intrinsics.areEqual(((ExamplificationResponse)value).color, "")) {
                 output.encodeStringElement(serialDesc, 1, ((ExamplificationResponse)value).color);
             }
 

@@ -171,29 +171,29 @@ public final class LeagueResponse {
             LeagueResponseCompanion companion = LeagueResponse.Companion;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(output, "output");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
-            if (output.shouldEncodeDefault(serialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(((LeagueResponse) value).leagueId, "") ){
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !kotlin.jvm.internal.Intrinsics.areEqual(((LeagueResponse) value).leagueId, "") ){
                 output.encodeStringElement(serialDesc, 0, ((LeagueResponse)value).leagueId);
             }
 
-            if (output.shouldEncodeDefault(serialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(((LeagueResponse) value).leagueType, "") ) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !kotlin.jvm.internal.Intrinsics.areEqual(((LeagueResponse) value).leagueType, "") ) {
                 output.encodeStringElement(serialDesc, 1, ((LeagueResponse)value).leagueType);
             }
 
             // false is the default, so isLive is written only when true or when defaults are
             // requested.
-            if (output.shouldEncodeDefault(serialDesc) || ((LeagueResponse) value).isLive ) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || ((LeagueResponse) value).isLive ) {
                 output.encodeBooleanElement(serialDesc, 2, ((LeagueResponse)value).isLive);
             }
 
             // Zero is the default orderIndex, so an orderIndex of 0 is omitted unless defaults are
             // requested.
-            if (output.shouldEncodeDefault(serialDesc) || ((LeagueResponse)value).orderIndex != 0) {
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || ((LeagueResponse)value).orderIndex != 0) {
                 // writeInt takes the index first and the descriptor last, unlike writeString and
                 // writeBoolean.
                 output.encodeIntElement(serialDesc, 3, ((LeagueResponse)value).orderIndex);
             }
 
-            if (output.shouldEncodeDefault(serialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(((LeagueResponse)value).logo, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || !kotlin.jvm.internal.Intrinsics.areEqual(((LeagueResponse)value).logo, "")) {
                 output.encodeStringElement(serialDesc, 4, ((LeagueResponse)value).logo);
             }
 

@@ -294,59 +294,59 @@ public final class MatchInfoResponse {
             MatchInfoResponseCompanion companion = MatchInfoResponse.Companion;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(output, "output");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
-            if (output.shouldEncodeDefault(serialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(((MatchInfoResponse)value).matchId, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !kotlin.jvm.internal.Intrinsics.areEqual(((MatchInfoResponse)value).matchId, "")) {
                 output.encodeStringElement(serialDesc, 0, ((MatchInfoResponse)value).matchId);
             }
 
-            if (output.shouldEncodeDefault(serialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(((MatchInfoResponse)value).awayScore, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !kotlin.jvm.internal.Intrinsics.areEqual(((MatchInfoResponse)value).awayScore, "")) {
                 output.encodeStringElement(serialDesc, 1, ((MatchInfoResponse)value).awayScore);
             }
 
-            if (output.shouldEncodeDefault(serialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(((MatchInfoResponse)value).homeScore, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !kotlin.jvm.internal.Intrinsics.areEqual(((MatchInfoResponse)value).homeScore, "")) {
                 output.encodeStringElement(serialDesc, 2, ((MatchInfoResponse)value).homeScore);
             }
 
             // A team equal to an empty MatchTeamResponse(0) is treated as the default and skipped
             // unless defaults are requested.
-            if (output.shouldEncodeDefault(serialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(((MatchInfoResponse)value).awayTeam, new MatchTeamResponse(0))) {
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || !kotlin.jvm.internal.Intrinsics.areEqual(((MatchInfoResponse)value).awayTeam, new MatchTeamResponse(0))) {
                 output.encodeSerializableElement(serialDesc, 3, MatchTeamResponse.Serializer.INSTANCE, ((MatchInfoResponse)value).awayTeam);
             }
 
-            if (output.shouldEncodeDefault(serialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(((MatchInfoResponse)value).homeTeam, new MatchTeamResponse(0))) {
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || !kotlin.jvm.internal.Intrinsics.areEqual(((MatchInfoResponse)value).homeTeam, new MatchTeamResponse(0))) {
                 output.encodeSerializableElement(serialDesc, 4, MatchTeamResponse.Serializer.INSTANCE, ((MatchInfoResponse)value).homeTeam);
             }
 
-            if (output.shouldEncodeDefault(serialDesc) || ((MatchInfoResponse)value).bo != 0) {
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || ((MatchInfoResponse)value).bo != 0) {
                 // writeInt takes index, value, then descriptor, unlike the other write calls here.
                 output.encodeIntElement(serialDesc, 5, ((MatchInfoResponse)value).bo);
             }
 
-            if (output.shouldEncodeDefault(serialDesc) || ((MatchInfoResponse)value).minimalSetToWin != 0) {
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || ((MatchInfoResponse)value).minimalSetToWin != 0) {
                 output.encodeIntElement(serialDesc, 6, ((MatchInfoResponse)value).minimalSetToWin);
             }
 
-            if (output.shouldEncodeDefault(serialDesc) || ((MatchInfoResponse)value).currentMatchSet != 0) {
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || ((MatchInfoResponse)value).currentMatchSet != 0) {
                 output.encodeIntElement(serialDesc, 7, ((MatchInfoResponse)value).currentMatchSet);
             }
 
-            if (output.shouldEncodeDefault(serialDesc) || ((MatchInfoResponse)value).week != 0) {
+            if (output.shouldEncodeElementDefault(serialDesc, 8) || ((MatchInfoResponse)value).week != 0) {
                 output.encodeIntElement(serialDesc, 8, ((MatchInfoResponse)value).week);
             }
 
-            if (output.shouldEncodeDefault(serialDesc) || ((MatchInfoResponse)value).days != 0) {
+            if (output.shouldEncodeElementDefault(serialDesc, 9) || ((MatchInfoResponse)value).days != 0) {
                 output.encodeIntElement(serialDesc, 9, ((MatchInfoResponse)value).days);
             }
 
-            if (output.shouldEncodeDefault(serialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(((MatchInfoResponse)value).matchStatus, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 10) || !kotlin.jvm.internal.Intrinsics.areEqual(((MatchInfoResponse)value).matchStatus, "")) {
                 output.encodeStringElement(serialDesc, 10, ((MatchInfoResponse)value).matchStatus);
             }
 
-            if (output.shouldEncodeDefault(serialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(((MatchInfoResponse)value).startDateTime, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 11) || !kotlin.jvm.internal.Intrinsics.areEqual(((MatchInfoResponse)value).startDateTime, "")) {
                 output.encodeStringElement(serialDesc, 11, ((MatchInfoResponse)value).startDateTime);
             }
 
             // isAnalyzed is written only when true or when defaults are requested.
-            if (output.shouldEncodeDefault(serialDesc) || ((MatchInfoResponse)value).isAnalyzed) {
+            if (output.shouldEncodeElementDefault(serialDesc, 12) || ((MatchInfoResponse)value).isAnalyzed) {
                 output.encodeBooleanElement(serialDesc, 12, ((MatchInfoResponse)value).isAnalyzed);
             }
 

@@ -31,7 +31,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
-import nd.ListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import pa.Intrinsics;
 
@@ -217,13 +217,13 @@ public final class RankingsResponse {
                         // The previous value is passed back in, so a repeated key is decoded with
                         // the earlier result available to the decoder.
                         examplifications = curInput.decodeSerializableElement(serialDesc, 1,
-                                new ListSerializer<>(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ExamplificationResponse.ExamplificationResponseSerializer.INSTANCE)),
+                                new ArrayListSerializer<>(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ExamplificationResponse.ExamplificationResponseSerializer.INSTANCE)),
                                 examplifications);
                         seen |= 2;
                         continue;
                     }
                     rankings = curInput.decodeSerializableElement(serialDesc, 0,
-                            new ListSerializer<>(RankingResponse.Serializer.INSTANCE), rankings);
+                            new ArrayListSerializer<>(RankingResponse.Serializer.INSTANCE), rankings);
                     seen |= 1;
                     continue;
                 }
@@ -240,7 +240,7 @@ public final class RankingsResponse {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{new ListSerializer<>(RankingResponse.Serializer.INSTANCE), new ListSerializer<>(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ExamplificationResponse.ExamplificationResponseSerializer.INSTANCE))};
+            return new KSerializer[]{new ArrayListSerializer<>(RankingResponse.Serializer.INSTANCE), new ArrayListSerializer<>(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ExamplificationResponse.ExamplificationResponseSerializer.INSTANCE))};
         }
 
         @Override
@@ -251,14 +251,14 @@ public final class RankingsResponse {
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             Companion companion = RankingsResponse.Companion;
-            boolean encodeDefaults = output.shouldEncodeElementDefault(serialDesc);
+            boolean encodeDefaults = output.shouldEncodeElementDefault(serialDesc, 0);
             // Unless the format asks for defaults, an empty list is left out. Reading it back
             // restores an empty list, so the round trip is lossless.
             if (encodeDefaults || !Intrinsics.areEqual(self.rankings, CollectionsKt.emptyList())) {
-                output.encodeSerializableElement(serialDesc, 0, new ListSerializer<>(RankingResponse.Serializer.INSTANCE), self.rankings);
+                output.encodeSerializableElement(serialDesc, 0, new ArrayListSerializer<>(RankingResponse.Serializer.INSTANCE), self.rankings);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(self.examplifications, CollectionsKt.emptyList())) {
-                output.encodeSerializableElement(serialDesc, 1, new ListSerializer<>(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ExamplificationResponse.ExamplificationResponseSerializer.INSTANCE)), self.examplifications);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.examplifications, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer<>(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ExamplificationResponse.ExamplificationResponseSerializer.INSTANCE)), self.examplifications);
             }
             output.endStructure(serialDesc);
         }

@@ -185,22 +185,22 @@ public final class RecentMatchResponse {
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             Companion companion = RecentMatchResponse.Companion;
-            boolean encodeDefaults = output.shouldEncodeElementDefault(serialDesc);
+            boolean encodeDefaults = output.shouldEncodeElementDefault(serialDesc, 0);
             // Values equal to their defaults (false, "", a seen-0 TeamResponse, 0) are skipped
             // unless the format asks for defaults. Decoding reproduces them, so the omission is
             // lossless.
             if (encodeDefaults || self.isWin) {
                 output.encodeBooleanElement(serialDesc, 0, self.isWin);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(self.score, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.score, "")) {
                 output.encodeStringElement(serialDesc, 1, self.score);
             }
             // A new default TeamResponse is built for each comparison. This relies on
             // TeamResponse.equals comparing by value.
-            if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(self.opposingTeam, new TeamResponse(0))) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.opposingTeam, new TeamResponse(0))) {
                 output.encodeSerializableElement(serialDesc, 2, TeamResponse.TeamResponseSerializer.INSTANCE, self.opposingTeam);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || self.matchStartDateTime != 0) {
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || self.matchStartDateTime != 0) {
                 output.encodeLongElement(serialDesc, 3, self.matchStartDateTime);
             }
             output.endStructure(serialDesc);

@@ -151,13 +151,13 @@ public final class SplitResponse {
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             Companion companion = SplitResponse.Companion;
-            boolean encodeDefaults = output.shouldEncodeElementDefault(serialDesc);
+            boolean encodeDefaults = output.shouldEncodeElementDefault(serialDesc, 0);
             // Empty strings are omitted unless defaults are requested, because decoding turns a
             // missing key back into "".
             if (encodeDefaults || !Intrinsics.areEqual(self.splitId, "")) {
                 output.encodeStringElement(serialDesc, 0, self.splitId);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(self.i18n, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.i18n, "")) {
                 output.encodeStringElement(serialDesc, 1, self.i18n);
             }
             output.endStructure(serialDesc);

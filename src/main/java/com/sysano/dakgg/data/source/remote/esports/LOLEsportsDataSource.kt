@@ -32,7 +32,7 @@ internal class LOLEsportsDataSource(private val LOLEsportsService: LOLEsportsSer
                 } else {
                     // Server-side failure keeps the server's own code and message via toError,
                     // unlike the local errors, which all use INTERNAL_CLIENT_ERROR.
-                    Result.Error(body.summary.toError())
+                    Result.Error(body.summary.toSummary())
                 }
             }.getOrElse {
                 // Falls back to toString when the throwable has no message, so the error text is
@@ -62,7 +62,7 @@ internal class LOLEsportsDataSource(private val LOLEsportsService: LOLEsportsSer
                 if (body.summary.success) {
                     Result.Success(body.body?: List::class.java.newInstance() as List<String>)
                 } else {
-                    Result.Error(body.summary.toError())
+                    Result.Error(body.summary.toSummary())
                 }
             }.getOrElse {
                 Result.error(code = Summary.CODE.INTERNAL_CLIENT_ERROR, message = it.message ?: it.toString())
@@ -87,7 +87,7 @@ internal class LOLEsportsDataSource(private val LOLEsportsService: LOLEsportsSer
                     // A successful response without a payload yields an empty HashMap.
                     Result.Success(body.body?: HashMap::class.java.newInstance() as HashMap<Int, Boolean>)
                 } else {
-                    Result.Error(body.summary.toError())
+                    Result.Error(body.summary.toSummary())
                 }
             }.getOrElse {
                 Result.error(code = Summary.CODE.INTERNAL_CLIENT_ERROR, message = it.message ?: it.toString())
@@ -112,7 +112,7 @@ internal class LOLEsportsDataSource(private val LOLEsportsService: LOLEsportsSer
                 if (body.summary.success) {
                     Result.Success(body.body?: List::class.java.newInstance() as List<MatchInfoResponse>)
                 } else {
-                    Result.Error(body.summary.toError())
+                    Result.Error(body.summary.toSummary())
                 }
             }.getOrElse {
                 Result.error(code = Summary.CODE.INTERNAL_CLIENT_ERROR, message = it.message ?: it.toString())
@@ -136,7 +136,7 @@ internal class LOLEsportsDataSource(private val LOLEsportsService: LOLEsportsSer
                 if (body.summary.success) {
                     Result.Success(body.body?: List::class.java.newInstance() as List<SplitResponse>)
                 } else {
-                    Result.Error(body.summary.toError())
+                    Result.Error(body.summary.toSummary())
                 }
             }.getOrElse {
                 Result.error(code = Summary.CODE.INTERNAL_CLIENT_ERROR, message = it.message ?: it.toString())
@@ -159,7 +159,7 @@ internal class LOLEsportsDataSource(private val LOLEsportsService: LOLEsportsSer
                     // no-argument constructor.
                     Result.Success(body.body?: RankingsResponse::class.java.newInstance())
                 } else {
-                    Result.Error(body.summary.toError())
+                    Result.Error(body.summary.toSummary())
                 }
             }.getOrElse {
                 Result.error(code = Summary.CODE.INTERNAL_CLIENT_ERROR, message = it.message ?: it.toString())

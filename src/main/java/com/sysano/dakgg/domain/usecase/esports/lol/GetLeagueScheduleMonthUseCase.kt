@@ -23,7 +23,7 @@ class GetLeagueScheduleMonthUseCase (private val repository: EsportsRepository) 
             }
 
             is Result.Error -> {
-                val error = result.summary
+                val error = result.error
                 // On error an empty map is emitted, so collectors cannot tell failure from a month
                 // without matches.
                 emit(HashMap())

@@ -19,7 +19,7 @@ class GetLeagueScheduleYearUseCase (private val repository: EsportsRepository) {
             }
 
             is Result.Error -> {
-                val error = result.summary
+                val error = result.error
                 // Errors emit an empty list, so failure looks the same as a year with no schedule.
                 emit(emptyList())
                 println("getLeagueScheduleYearList error: ${error.message}")

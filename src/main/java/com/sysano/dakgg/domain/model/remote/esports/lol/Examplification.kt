@@ -21,10 +21,10 @@ data class Examplification(
                 // With only three numbers, alpha is the blue value; fewer than three throws and
                 // falls through to the fallback color.
                 RgbaColor(
-                    alpha = rgbList.last(),
-                    red = rgbList[0].toInt(),
-                    green = rgbList[1].toInt(),
-                    blue = rgbList[2].toInt(),
+                    /* red = */ rgbList[0].toInt(),
+                    /* alpha = */ rgbList.last(),
+                    /* green = */ rgbList[1].toInt(),
+                    /* blue = */ rgbList[2].toInt(),
                 )
             } catch (exception: Exception){
                 // Any parse failure, including a string with no numbers, returns this fixed color
