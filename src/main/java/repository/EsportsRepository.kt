@@ -13,4 +13,5 @@ interface EsportsRepository {
     fun getLeagueScheduleMonthList(leagueId: String, year: String): Flow<Result<HashMap<Int, Boolean>>>
     fun getMatchScheduleList(leagueId: String, split: String): Flow<Result<List<MatchSchedule>>>
     fun getSplitList(leagueId: String, year: Int): Flow<Result<List<Split>>>
+    fun getRankingList(tournament: String): Flow<Result<app.esports.model.Rankings>>
 }

@@ -41,6 +41,8 @@ class EsportsRemoteRepository internal constructor(private val dataSource: LOLEs
     override fun getSplitList(leagueId: String, year: Int) =
         flow { emit(dataSource.getSplitList(leagueId, year).map { list -> list.map { Split(it.splitId, it.i18n) } }) }
 
+    override fun getRankingList(tournament: String) = flow { emit(dataSource.getRankingList(tournament).map { it.toDomain() }) }
+
     private inline fun <T, R> Result<T>.map(transform: (T) -> R): Result<R> = when (this) {
         is Result.Success -> Result.Success(transform(data))
         is Result.Error -> this

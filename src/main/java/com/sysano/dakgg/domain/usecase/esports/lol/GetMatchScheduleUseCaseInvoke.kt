@@ -1,6 +1,7 @@
 package com.sysano.dakgg.domain.usecase.esports.lol
 
 import repository.EsportsRepository
+import com.sysano.dakgg.domain.model.remote.esports.lol.MatchSchedule
 import app.result.Result2 as Result
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first

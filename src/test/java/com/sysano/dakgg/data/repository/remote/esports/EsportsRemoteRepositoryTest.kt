@@ -2,7 +2,10 @@ package com.sysano.dakgg.data.repository.remote.esports
 
 import androidx.test.core.app.ApplicationProvider
 import app.result.Result2
+import app.esports.model.RgbaColor
 import com.sysano.dakgg.domain.model.remote.Summary
+import com.sysano.dakgg.domain.model.remote.esports.lol.Examplification
+import com.sysano.dakgg.domain.usecase.esports.lol.GetLeagueScheduleYearUseCase
 import com.sysano.dakgg.domain.model.remote.esports.lol.League
 import com.sysano.dakgg.domain.model.remote.esports.lol.MatchSchedule
 import com.sysano.dakgg.stubs.StandInServer
@@ -34,6 +37,25 @@ class EsportsRemoteRepositoryTest {
             assertEquals(hashMapOf(1 to true, 2 to true, 3 to false), (repository.getLeagueScheduleMonthList("LCK", "2026").first() as Result2.Success).data)
             assertEquals(listOf("lck_2026_spring"), (repository.getSplitList("LCK", 2026).first() as Result2.Success).data.map { it.splitId })
             assertEquals(listOf("GET /esports/lol/leagues", "GET /esports/lol/LCK/schedule?split=2026-01", "GET /esports/lol/LCK/months?year=2026", "GET /esports/lol/LCK/splits?page=2026"), server.requests)
+        }
+    }
+
+    @Test
+    fun standingsKeepTheirGroupsAndTheLegendsColoursAreParsed() = runBlocking {
+        server.use {
+            val rankings = (repository.getRankingList("lck_2026_spring").first() as Result2.Success).data
+            assertEquals(listOf("A" to "T1", "B" to "GEN"), rankings.rankings.map { it.group to it.team.teamId })
+            // The legend drops the wire list's null entries.
+            assertEquals(listOf(Examplification("Playoffs", RgbaColor(10, 0.5f, 20, 30))), rankings.examplifications)
+        }
+    }
+
+    @Test
+    fun theYearsOfALeagueAreAskedUppercasedAndSorted() = runBlocking {
+        server.use {
+            assertEquals(listOf("2025", "2026"), GetLeagueScheduleYearUseCase(repository).invoke("lck").first())
+            // A failed call yields no years rather than an error.
+            assertEquals(emptyList<String>(), GetLeagueScheduleYearUseCase(repository).invoke("nope").first())
         }
     }
 
