@@ -23,7 +23,7 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-/** The help-desk API's base URL, under the setting api_base_url (res/values/settings.xml). */
+/** The help-desk API's base URL, under the setting api_base_url (res/values/settings.xml); a Koin property helpdesk_api_url wins. */
 fun apiBaseUrl(context: Context): String = context.getString(R.string.api_base_url) + "helpdesk/"
 
 val coreModule = module {
@@ -41,7 +41,7 @@ val coreModule = module {
     }
     single<BeaconUiApiService> {
         Retrofit.Builder()
-            .baseUrl(apiBaseUrl(androidContext()))
+            .baseUrl(getPropertyOrNull<String>("helpdesk_api_url") ?: apiBaseUrl(androidContext()))
             .client(get())
             .addConverterFactory(MoshiConverterFactory.create(JsonHelper.moshi))
             .build()
@@ -54,4 +54,4 @@ val coreModule = module {
 }
 
 /** The SDK's modules, in the order Koin loads them. */
-val beaconModules = listOf(coreModule, apiModule)
+val beaconModules = listOf(coreModule, apiModule, chatModule)
