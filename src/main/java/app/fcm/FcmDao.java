@@ -23,7 +23,7 @@ public interface FcmDao {
      * entry.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Object insert(FcmEntity fcmRecord, ia.c_2<? super Long> continuation);
+    Object insert(FcmEntity fcmRecord, kotlin.coroutines.Continuation<? super Long> continuation);
 
     @Query("SELECT * FROM RecordFcm WHERE createdDate >= (:monthAgoDate) ORDER BY createdDate DESC")
     Flow<List<FcmEntity>> observeSince(long monthAgoDate);

@@ -74,7 +74,7 @@ public final class FcmDaoImpl implements FcmDao {
   }
 
   @Override
-  public Object insert(final FcmEntity fcmRecord, final ia.c_2<? super Long> continuation) {
+  public Object insert(final FcmEntity fcmRecord, final kotlin.coroutines.Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
