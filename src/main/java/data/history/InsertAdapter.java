@@ -18,7 +18,7 @@ public final class InsertAdapter extends EntityInsertionAdapter<RecordHistoryEnt
     @Override
     public void bind(SupportSQLiteStatement statement, RecordHistoryEntity entity) {
         // recordId 0 goes through nullif(?, 0), which turns it into NULL so SQLite picks a new id.
-        statement.bindLong(1, entity.recordId);
+        statement.bindLong(1, entity.getId());
         // Each nullable text field binds SQL NULL rather than failing on a null string.
         if (entity.getNickname() == null) {
             statement.bindNull(2);

@@ -124,7 +124,7 @@ public final class RecordDatabase_Impl extends RecordDatabase {
                 RecordDatabase_Impl recordDatabase_Impl = RecordDatabase_Impl.this;
                 // The callback list may be null when none were registered, hence the check before
                 // notifying.
-                List<RoomDatabase.Callback> list = recordDatabase_Impl.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = recordDatabase_Impl.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -136,7 +136,7 @@ public final class RecordDatabase_Impl extends RecordDatabase {
             @Override // androidx.room.RoomOpenHelper.Delegate
             public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 RecordDatabase_Impl recordDatabase_Impl = RecordDatabase_Impl.this;
-                List<RoomDatabase.Callback> list = recordDatabase_Impl.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = recordDatabase_Impl.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -152,7 +152,7 @@ public final class RecordDatabase_Impl extends RecordDatabase {
                 // the tracker works on this handle.
                 recordDatabase_Impl.mDatabase = supportSQLiteDatabase;
                 recordDatabase_Impl.internalInitInvalidationTracker(supportSQLiteDatabase);
-                List<RoomDatabase.Callback> list = recordDatabase_Impl.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = recordDatabase_Impl.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
