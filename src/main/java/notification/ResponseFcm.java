@@ -35,7 +35,7 @@ public final class ResponseFcm {
         responseFcm.getClass();
         // The always-null gameSelection slot compares equal every time, so equality rests on the
         // remaining six fields.
-        return Intrinsics.areEqual(null, null) && Intrinsics.areEqual(Double.valueOf(this.createdDate), Double.valueOf(responseFcm.createdDate)) && Intrinsics.areEqual(this.targetType, responseFcm.targetType) && Intrinsics.areEqual(this.title, responseFcm.title) && Intrinsics.areEqual(this.body, responseFcm.body) && Intrinsics.areEqual(this.target, responseFcm.target) && Intrinsics.areEqual(this.languageCode, responseFcm.languageCode);
+        return Intrinsics.areEqual((Object) null, null) && Intrinsics.areEqual(Double.valueOf(this.createdDate), Double.valueOf(responseFcm.createdDate)) && Intrinsics.areEqual(this.targetType, responseFcm.targetType) && Intrinsics.areEqual(this.title, responseFcm.title) && Intrinsics.areEqual(this.body, responseFcm.body) && Intrinsics.areEqual(this.target, responseFcm.target) && Intrinsics.areEqual(this.languageCode, responseFcm.languageCode);
     }
 
     @Override
