@@ -29,20 +29,20 @@ import com.sysano.dakgg.common.extensions.throttleFirst
 import com.google.android.material.color.MaterialColors
 import com.melvinia.beacon.internal.presentation.extensions.isNotNullOrEmpty
 import decoration.DividerDecoration
-import imaging.ImageRequest.ImageRequestBuilder
+import coil.Coil
+import coil.request.ImageRequest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import logging.AppLogger
-import shared.ImageLoaders
 
 @BindingAdapter("android:src")
 fun ImageView.setSrcResource(@DrawableRes res: Int?) {
     // The tag records the last resource loaded, so a rebind with the same id enqueues no new
     // request.
     if (tag != res) {
-        val imageEngine = ImageLoaders.get(context)
-        val builder = ImageRequestBuilder(context).apply {
-            data = res
+        val imageEngine = Coil.imageLoader(context)
+        val builder = ImageRequest.Builder(context).apply {
+            data(res)
             target(this@setSrcResource)
         }
         imageEngine.enqueue(builder.build())
@@ -52,9 +52,9 @@ fun ImageView.setSrcResource(@DrawableRes res: Int?) {
 
 @BindingAdapter("android:src")
 fun ImageView.setSrcDrawable(drawable: Drawable?) {
-    val imageEngine = ImageLoaders.get(context)
-    val builder = ImageRequestBuilder(context).apply {
-        data = drawable
+    val imageEngine = Coil.imageLoader(context)
+    val builder = ImageRequest.Builder(context).apply {
+        data(drawable)
         target(this@setSrcDrawable)
     }
 
@@ -65,9 +65,9 @@ fun ImageView.setSrcDrawable(drawable: Drawable?) {
 fun ImageView.setSrcUrl(url: String?) {
     // Null or empty URLs leave the current image as it is.
     if (url.isNotNullOrEmpty()) {
-        val imageEngine = ImageLoaders.get(context)
-        val builder = ImageRequestBuilder(context).apply {
-            data = url
+        val imageEngine = Coil.imageLoader(context)
+        val builder = ImageRequest.Builder(context).apply {
+            data(url)
             target(this@setSrcUrl)
         }
         imageEngine.enqueue(builder.build())
@@ -76,9 +76,9 @@ fun ImageView.setSrcUrl(url: String?) {
 
 @BindingAdapter("android:src", "app:img_width", "app:img_height")
 fun ImageView.setSrcUrlSized(url: String, width: Float, height: Float) {
-    val imageEngine = ImageLoaders.get(context)
-    val builder = ImageRequestBuilder(context).apply {
-        data = url
+    val imageEngine = Coil.imageLoader(context)
+    val builder = ImageRequest.Builder(context).apply {
+        data(url)
         target(this@setSrcUrlSized)
         // Width and height are truncated to whole pixels; for example, 48.9 becomes 48.
         size(width.toInt(), height.toInt())
@@ -93,9 +93,9 @@ fun ImageView.setSrcAny(res: Any) {
     // Any failure while building or enqueuing is logged and swallowed, so a bad value never
     // crashes binding.
     try {
-        val imageEngine = ImageLoaders.get(context)
-        val builder = ImageRequestBuilder(context).apply {
-            data = res
+        val imageEngine = Coil.imageLoader(context)
+        val builder = ImageRequest.Builder(context).apply {
+            data(res)
             target(this@setSrcAny)
         }
         imageEngine.enqueue(builder.build())
@@ -124,9 +124,9 @@ fun ImageView.setDrawableNamed(name: String?, suffix: String?) {
         // An unknown name returns id 0, which getDrawable rejects with NotFoundException; that
         // case is ignored and the view is left unchanged.
         val drawable = ContextCompat.getDrawable(context, resId)
-        val imageEngine = ImageLoaders.get(context)
-        val builder = ImageRequestBuilder(context).apply {
-            data = drawable
+        val imageEngine = Coil.imageLoader(context)
+        val builder = ImageRequest.Builder(context).apply {
+            data(drawable)
             target(this@setDrawableNamed)
         }
         imageEngine.enqueue(builder.build())
