@@ -17,19 +17,18 @@ import logging.AppLogger;
 /**
  * Listens to a query and passes its documents on only when there are any.
  */
-public final class DocumentListListener implements EventListener {
+public final class DocumentListListener implements EventListener<QuerySnapshot> {
     
-    public final Function1 onDocumentList;
+    public final Function1<List<DocumentSnapshot>, kotlin.Unit> onDocumentList;
 
-    public DocumentListListener(Function1 onDocumentList) {
+    public DocumentListListener(Function1<List<DocumentSnapshot>, kotlin.Unit> onDocumentList) {
         this.onDocumentList = onDocumentList;
     }
 
     @Override
-    public final void onEvent(Object obj, FirebaseFirestoreException firebaseFirestoreException) {
+    public final void onEvent(QuerySnapshot querySnapshot, FirebaseFirestoreException firebaseFirestoreException) {
         AppLogger.Logger logger;
-        Function1 callback = this.onDocumentList;
-        QuerySnapshot querySnapshot = (QuerySnapshot) obj;
+        Function1<List<DocumentSnapshot>, kotlin.Unit> callback = this.onDocumentList;
         Intrinsics.checkNotNullParameter(callback, "$onDocumentList");
         // Errors are only logged, and the callback is not called.
         if (firebaseFirestoreException != null) {

@@ -26,7 +26,7 @@ import com.google.firebase.auth.ktx.auth
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
-import common.BitmapUtils
+import util.BitmapUtils
 import common.CoroutineDispatchers
 import dagger.hilt.android.HiltAndroidApp
 import extensions.toFcmEntity
@@ -279,7 +279,7 @@ class DakggApplication :
             .orderBy("createdDate", Query.Direction.DESCENDING)
             .addSnapshotListener(
                 DocumentListListener(
-                    onDocumentList = { documentSnapshotList ->
+                    { documentSnapshotList ->
                         applicationScope.launch {
                             // The cutoff is 30 days before the snapshot is processed; a message is
                             // kept only if it was created strictly after that instant.

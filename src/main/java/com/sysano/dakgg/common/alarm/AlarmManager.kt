@@ -2,7 +2,7 @@ package com.sysano.dakgg.common.alarm
 
 import app.i18n.FirebaseUidProperties
 import com.sysano.dakgg.domain.repository.remote.firebase.FireStoreKey
-import firestore.FireStoreRepository
+import com.sysano.dakgg.domain.repository.remote.firebase.FireStoreRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -17,8 +17,8 @@ import common.CoroutineDispatchers
  */
 class AlarmManager(
     private val firestoreRepository: FireStoreRepository,
-    private val alarmPreferences: AlarmScheduler,
-    private val alarmScheduler: AppProperties,
+    val alarmPreferences: AlarmScheduler,
+    val alarmScheduler: AppProperties,
     private val firebaseProperties: FirebaseUidProperties
 ) {
     val alarms = mutableListOf<AlarmScheduler>()
