@@ -21,7 +21,7 @@ import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView;
  * Binds the service order footer. A click on titleText calls onIndexSelected, which asks the view
  * model to load the record choice order.
  */
-public final class BottomFragmentSelectServiceOrderBinding extends SelectServiceFooterBinding implements IndexClickListener.IndexClickCallback {
+public final class BottomFragmentSelectServiceOrderBinding extends SelectServiceBottomSheetBinding implements IndexClickListener.IndexClickCallback {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -82,7 +82,7 @@ public final class BottomFragmentSelectServiceOrderBinding extends SelectService
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (85 == variableId) {
-            setSelectServiceViewModel((SelectServiceBottomViewModel) variable);
+            setViewModel((SelectServiceBottomViewModel) variable);
         }
         else if (27 == variableId) {
             // The game is accepted but not used by any binding expression.
@@ -113,7 +113,7 @@ public final class BottomFragmentSelectServiceOrderBinding extends SelectService
 
     @Override
     public final void onIndexSelected(final int position) {
-        final SelectServiceBottomViewModel selectServiceViewModel = this.mselectServiceViewModel;
+        final SelectServiceBottomViewModel selectServiceViewModel = this.mSelectServiceViewModel;
         // Clicks are ignored until a view model has been set.
         final boolean viewModelNotNull = selectServiceViewModel != null;
         if (viewModelNotNull) {
@@ -122,8 +122,8 @@ public final class BottomFragmentSelectServiceOrderBinding extends SelectService
     }
 
     @Override
-    public final void setSelectServiceViewModel(@Nullable SelectServiceBottomViewModel selectServiceViewModel) {
-        this.mselectServiceViewModel = selectServiceViewModel;
+    public final void setViewModel(@Nullable SelectServiceBottomViewModel selectServiceViewModel) {
+        this.mSelectServiceViewModel = selectServiceViewModel;
         synchronized (this) {
             // executeBindings never reads bit 0x1. The click handler reads the field at click
             // time, so no view update is needed.

@@ -17,27 +17,38 @@ import com.sysano.dakgg.ui.main.MainViewModel;
 public abstract class MainActivityBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     @NonNull
-    public final com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation;
+    public final com.google.android.material.bottomnavigation.BottomNavigationView navigationView;
     @NonNull
-    public final androidx.coordinatorlayout.widget.CoordinatorLayout container;
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
     @NonNull
-    public final android.widget.ImageView inapp;
+    public final android.widget.ImageView ibSelectService;
     @Bindable
-    public MainViewModel mViewModel;
+    protected MainViewModel viewModel;
     @Bindable
-    public MainActivity mActivity;
+    protected MainActivity activity;
 
     public MainActivityBinding(Object _bindingComponent, View _root
-        , com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation
-        , androidx.coordinatorlayout.widget.CoordinatorLayout container
-        , android.widget.ImageView inapp
+        , com.google.android.material.bottomnavigation.BottomNavigationView navigationView
+        , androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout
+        , android.widget.ImageView ibSelectService
     ) {
         // The 2 reserves two observed-field slots, unlike the bindings here that pass 0.
         super(_bindingComponent, _root, 2);
-        this.bottomNavigation = bottomNavigation;
-        this.container = container;
-        this.inapp = inapp;
+        this.navigationView = navigationView;
+        this.coordinatorLayout = coordinatorLayout;
+        this.ibSelectService = ibSelectService;
     }
+
+    @Nullable
+    public MainActivity getActivity() {
+        return activity;
+    }
+
+    @Nullable
+    public MainViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setActivity(@Nullable com.sysano.dakgg.ui.main.MainActivity Activity);
     /**
      * Activity and view model are set separately; either may be null.

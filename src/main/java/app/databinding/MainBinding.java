@@ -26,7 +26,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import app.i18n.GameProperties;
-import ranking.RankingFlowHolder;
 import main.MainUiState;
 
 /**
@@ -38,7 +37,7 @@ public final class MainBinding extends MainActivityBinding implements IndexClick
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.main_nav_host_fragment_container, 3);
+    sViewsWithIds.put(R.id.main_nav_host, 3);
   }
   @Nullable
   public final IndexClickListener mCallback1;
@@ -60,8 +59,8 @@ public final class MainBinding extends MainActivityBinding implements IndexClick
         );
     FragmentContainerView mainNavHostFragmentContainer = (FragmentContainerView) bindings[3];
     this.navigationView.setTag(null);
-    this.rootLayout.setTag(null);
-    this.selectService.setTag(null);
+    this.coordinatorLayout.setTag(null);
+    this.ibSelectService.setTag(null);
     setRootTag(root);
     // The callback id 1 is ignored by onIndexSelected; every click reaches the activity.
     mCallback1 = new IndexClickListener(this, 1);
@@ -145,7 +144,7 @@ public final class MainBinding extends MainActivityBinding implements IndexClick
             MutableStateFlow<Boolean> viewModelSelected = null;
             if (viewModel != null) {
               // read viewModel.selected
-              viewModelSelected = viewModel.selected;
+              viewModelSelected = viewModel.getServiceTabSelected();
             }
 
             // Slot 0 is re-registered on each pass so that the listener follows the current
@@ -175,13 +174,9 @@ public final class MainBinding extends MainActivityBinding implements IndexClick
 
         long uiStateDirtyFlags = dirtyFlags & 0x1aL;
         if (uiStateDirtyFlags != 0) {
-            RankingFlowHolder viewModelRankingFlowHolder = null;
-            if (viewModel != null) {
-              viewModelRankingFlowHolder = viewModel.rankingFlowHolder;
-            }
             StateFlow<?> uiState = null;
-            if (viewModelRankingFlowHolder != null) {
-              uiState = viewModelRankingFlowHolder.getUiState();
+            if (viewModel != null) {
+              uiState = viewModel.getContainer().getStateFlow();
             }
 
             // Slot 1 tracks uiState, so that its changes arrive at onChangeViewModelUiState as bit
@@ -221,7 +216,7 @@ public final class MainBinding extends MainActivityBinding implements IndexClick
         GameProperties viewModelSelectedGame = null;
         if (viewModel != null) {
           // read viewModel.selectedGame
-          viewModelSelectedGame = viewModel.selectedGame;
+          viewModelSelectedGame = viewModel.getGameProperties();
         }
         Game game = null;
         if (viewModelSelectedGame != null) {
@@ -248,12 +243,12 @@ public final class MainBinding extends MainActivityBinding implements IndexClick
 
     if ((dirtyFlags & 0x1aL) != 0) {
       this.navigationView.setVisibility(gnbVisibility);
-      this.selectService.setVisibility(gnbVisibility);
+      this.ibSelectService.setVisibility(gnbVisibility);
     }
     if (selectedFlags != 0) {
-      BindingAdaptersKt.setSrcResource(this.selectService, selectServiceDrawable);
+      BindingAdaptersKt.setSrcResource(this.ibSelectService, selectServiceDrawable);
 
-      View selectServiceView = this.selectService;
+      View selectServiceView = this.ibSelectService;
       // The int is boxed into a Number, so this null check never fails.
       Number selectServiceHeight = selectServiceSize;
       if (selectServiceHeight != null) {
@@ -264,9 +259,9 @@ public final class MainBinding extends MainActivityBinding implements IndexClick
         selectServiceView.setLayoutParams(layoutParams);
       }
 
-      BindingAdaptersKt.setMarginBottom(this.selectService, selectServicePadding);
+      BindingAdaptersKt.setMarginBottom(this.ibSelectService, selectServicePadding);
 
-      View selectServiceView2 = this.selectService;
+      View selectServiceView2 = this.ibSelectService;
       Number selectServiceWidth = selectServiceSize;
       if (selectServiceWidth != null) {
         ViewGroup.LayoutParams layoutParams = selectServiceView2.getLayoutParams();
@@ -275,7 +270,7 @@ public final class MainBinding extends MainActivityBinding implements IndexClick
       }
     }
     if ((dirtyFlags & 0x10L) != 0) {
-      BindingAdaptersKt.setOnDebounceClick(this.selectService, mCallback1);
+      BindingAdaptersKt.setOnDebounceClick(this.ibSelectService, mCallback1);
     }
   }
 

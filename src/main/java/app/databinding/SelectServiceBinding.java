@@ -18,7 +18,7 @@ import com.sysano.dakgg.ui.main.dock.SelectServiceBottomViewModel;
 /**
  * Binds the service selection sheet: the action text's click forwards to the view model.
  */
-public final class SelectServiceBinding extends SelectServiceHeaderBinding implements IndexClickListener.IndexClickCallback {
+public final class SelectServiceBinding extends RecordChoiceMainBinding implements IndexClickListener.IndexClickCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -50,7 +50,7 @@ public final class SelectServiceBinding extends SelectServiceHeaderBinding imple
                 , (TextView) bindings[1]
         );
         this.rootLayout.setTag(null);
-        this.actionText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mboundView1 = new IndexClickListener(this, 1);
@@ -120,7 +120,7 @@ public final class SelectServiceBinding extends SelectServiceHeaderBinding imple
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.actionText.setOnClickListener(mboundView1);
+            this.titleText.setOnClickListener(mboundView1);
         }
     }
 

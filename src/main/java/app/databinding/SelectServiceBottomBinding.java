@@ -25,9 +25,9 @@ public abstract class SelectServiceBottomBinding extends ViewDataBinding {
     @NonNull
     public final ImageView closeImage;
     @NonNull
-    public final SelectServiceHeaderBinding serviceHeader;
+    public final RecordChoiceMainBinding serviceHeader;
     @NonNull
-    public final SelectServiceFooterBinding serviceFooter;
+    public final SelectServiceBottomSheetBinding serviceFooter;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class SelectServiceBottomBinding extends ViewDataBinding {
     public final TextView titleText;
     @NonNull
     public final ConstraintLayout footerLayout;
-    public SelectServiceBottomBinding(Object obj, View view, ConstraintLayout rootLayout, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, ConstraintLayout footerLayout, ImageView closeImage, SelectServiceHeaderBinding selectServiceHeader, SelectServiceFooterBinding selectServiceFooter, TextView titleText, TextView subtitleText) {
+    public SelectServiceBottomBinding(Object obj, View view, ConstraintLayout rootLayout, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, ConstraintLayout footerLayout, ImageView closeImage, RecordChoiceMainBinding selectServiceHeader, SelectServiceBottomSheetBinding selectServiceFooter, TextView titleText, TextView subtitleText) {
         // Three observed field slots are reserved, unlike the other bindings here, so the subclass
         // may watch up to three observables.
         super(obj, view, 3);

@@ -55,6 +55,9 @@ public final class SelectServiceBottomBinding2 extends SelectServiceBottomBindin
 
   public long mDirtyFlags = -1L;
 
+  // The charm button at the top of the sheet, drawn as a circle.
+  private final View headerImage;
+
   public SelectServiceBottomBinding2(@NonNull View root,
       @Nullable DataBindingComponent bindingComponent) {
     // 15 slots: indices 0 to 14, covering both the includes and the id-mapped views.
@@ -69,11 +72,12 @@ public final class SelectServiceBottomBinding2 extends SelectServiceBottomBindin
       , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
       , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
       , (android.widget.ImageView) bindings[2]
-      , (SelectServiceHeaderBinding) bindings[5]
+      , (RecordChoiceMainBinding) bindings[5]
       , (SelectServiceBottomSheetBinding) bindings[6]
       , (android.widget.TextView) bindings[14]
       , (android.widget.TextView) bindings[11]
       );
+    this.headerImage = (View) bindings[7];
     this.bodyLayout.setTag(null);
     this.closeImage.setTag(null);
     this.headerImage.setTag(null);
@@ -133,7 +137,7 @@ public final class SelectServiceBottomBinding2 extends SelectServiceBottomBindin
 
   @Override
   public final void setViewModel(@Nullable SelectServiceBottomViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
@@ -155,15 +159,15 @@ public final class SelectServiceBottomBinding2 extends SelectServiceBottomBindin
     // includes.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelRecordState((dd.i) object, fieldId);
+        return onChangeViewModelRecordState((StateFlow) object, fieldId);
       case 1 :
         return onChangeServiceFooter((SelectServiceBottomSheetBinding) object, fieldId);
       case 2 :
-        return onChangeServiceHeader((SelectServiceHeaderBinding) object, fieldId);
+        return onChangeServiceHeader((RecordChoiceMainBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelRecordState(dd.i ViewModelRecordState, int fieldId) {
+  private boolean onChangeViewModelRecordState(StateFlow ViewModelRecordState, int fieldId) {
     // Only field id 0 marks the binding dirty; other field changes are ignored.
     if (fieldId == 0) {
       synchronized(this) {
@@ -182,7 +186,7 @@ public final class SelectServiceBottomBinding2 extends SelectServiceBottomBindin
     }
     return false;
   }
-  private boolean onChangeServiceHeader(SelectServiceHeaderBinding ServiceHeader, int fieldId) {
+  private boolean onChangeServiceHeader(RecordChoiceMainBinding ServiceHeader, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -196,7 +200,7 @@ public final class SelectServiceBottomBinding2 extends SelectServiceBottomBindin
   public final void executeBindings() {
     long dirtyFlags = 0;
     StateFlow viewModelRecordState = null;
-    SelectServiceBottomViewModel viewModel = mViewModel;
+    SelectServiceBottomViewModel viewModel = this.viewModel;
     ChoiceEvent viewModelRecordStateValue = null;
     boolean viewModelRecordStateValueOnChoiceMain = false;
     int serviceFooterVisibility = 0;
@@ -211,7 +215,7 @@ public final class SelectServiceBottomBinding2 extends SelectServiceBottomBindin
     if ((dirtyFlags & 0x19L) != 0) {
       if (viewModel != null) {
         // read viewModel.recordState
-        viewModelRecordState = viewModel.recordState;
+        viewModelRecordState = viewModel.getRecordState();
       }
       // Must run before reading the value so later emissions set bit 0x1 through onFieldChange.
       androidx.databinding.ViewDataBindingKtx.INSTANCE.updateStateFlowRegistration(this, 0, viewModelRecordState);
@@ -254,8 +258,8 @@ public final class SelectServiceBottomBinding2 extends SelectServiceBottomBindin
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnIndexSelected(int sourceId) {
-    SelectServiceBottomViewModel viewModel = mViewModel;
+  public final void onIndexSelected(int sourceId) {
+    SelectServiceBottomViewModel viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = false;
 
     switch(sourceId) {

@@ -19,7 +19,8 @@ import intro.IntroActivityComponent;
  */
 public final class ActivityCImpl implements dagger.hilt.android.components.ActivityComponent,
     GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-    ViewComponentManager.ViewComponentBuilderEntryPoint, IntroActivityComponent {
+    ViewComponentManager.ViewComponentBuilderEntryPoint, IntroActivityComponent,
+    main.MainActivityCallback {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -36,6 +37,12 @@ public final class ActivityCImpl implements dagger.hilt.android.components.Activ
   // IntroActivity has no @Inject field.
   @Override
   public void inject() {
+  }
+
+  @Override
+  public void attachTo(com.sysano.dakgg.ui.main.MainActivity host) {
+    host.appFirstRunProperties = singletonCImpl.appFirstRunProperties.get();
+    host.i18nProperties = singletonCImpl.i18nProperties.get();
   }
 
   @Override

@@ -14,7 +14,8 @@ import dagger.hilt.internal.Preconditions;
  * argument inject the fragment this component was built for.
  */
 public final class FragmentCImpl implements dagger.hilt.android.components.FragmentComponent,
-    GeneratedComponent, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
+    GeneratedComponent, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+    com.sysano.dakgg.ui.main.dock.SelectServiceBottomFragment_GeneratedInjector {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -30,6 +31,12 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
     this.activityRetainedCImpl = activityRetainedCImpl;
     this.activityCImpl = activityCImpl;
     this.fragment = fragment;
+  }
+
+  // SelectServiceBottomFragment has no @Inject field.
+  @Override
+  public void injectSelectServiceBottomFragment(
+      com.sysano.dakgg.ui.main.dock.SelectServiceBottomFragment fragment) {
   }
 
   @Override

@@ -292,3 +292,15 @@ fun View.setOnDebounceClick(
 
     }
 }
+
+/** The drawable, cropped to fill the view and rounded at the corners (the selected game's icon). */
+@BindingAdapter("app:image_round_center_crop")
+fun ImageView.bindImageRoundCenterCrop(@DrawableRes res: Int) {
+    scaleType = ImageView.ScaleType.CENTER_CROP
+    val builder = ImageRequest.Builder(context).apply {
+        data(res)
+        transformations(coil.transform.RoundedCornersTransformation(8f.dpToPx()))
+        target(this@bindImageRoundCenterCrop)
+    }
+    Coil.imageLoader(context).enqueue(builder.build())
+}

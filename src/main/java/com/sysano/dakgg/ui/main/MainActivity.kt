@@ -34,6 +34,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import org.orbitmvi.orbit.viewmodel.observe
+import main.MainUiState
+import main.NavDestination2
 import app.i18n.FirstRunProperties
 import app.i18n.I18nProperties
 import util.orFalse
@@ -46,13 +48,13 @@ class MainActivity : Hilt_MainActivity() {
         fun onNavItemSelected(activity: MainActivity, navController: NavHostFragment, item: MenuItem): Boolean {
             // The service flag is updated before the switch, so it tracks every selection,
             // including the ones that return false below.
-            activity.viewModel.serviceTabSelected.update { item.itemId == R.id.serviceFragment }
+            activity.viewModel.serviceTabSelected.update { item.itemId == R.id.nav_service }
             when (item.itemId) {
-                R.id.serviceFragment -> {
+                R.id.nav_service -> {
                 }
 
-                R.id.notificationFragment,
-                R.id.settingFragment,
+                R.id.nav_noti,
+                R.id.nav_setting,
                 -> {
                     activity.binding.coordinatorLayout.setBackgroundColor(activity.getThemeColor(R.attr.background_02))
                     // Returning true marks the tab as selected; the service tab and unknown items
@@ -71,7 +73,7 @@ class MainActivity : Hilt_MainActivity() {
 
         fun onNavItemReselected(item: MenuItem) {
             when (item.itemId) {
-                R.id.serviceFragment -> {
+                R.id.nav_service -> {
                 }
 
                 else -> {
@@ -127,7 +129,7 @@ class MainActivity : Hilt_MainActivity() {
     fun onSelectServiceClick() {
         viewModel.serviceTabSelected.update { true }
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
-        val serviceTab = binding.navigationView.menu.findItem(R.id.serviceFragment)
+        val serviceTab = binding.navigationView.menu.findItem(R.id.nav_service)
         val selectedTabId = binding.navigationView.selectedItemId
         val selectedTab = binding.navigationView.menu.findItem(selectedTabId)
 
@@ -150,7 +152,7 @@ class MainActivity : Hilt_MainActivity() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.navDestination.collect {
-                    if (it is NavDestination2.LanguageChanged) {
+                    if (it is NavDestination2.Secondary) {
                         updateLanguage()
                     }
                 }
@@ -164,7 +166,7 @@ class MainActivity : Hilt_MainActivity() {
                     // before the flow emits.
                     val v: FrameLayout = ((binding.navigationView.getChildAt(0) as BottomNavigationMenuView)
                         .getChildAt(0) as BottomNavigationItemView)
-                        .findViewById(R.id.notification_btn_badge)
+                        .findViewById<FrameLayout>(R.id.notification_btn_badge)!!
                     // Zero or a negative count hides the badge entirely instead of leaving an
                     // empty space.
                     if (it > 0) {
@@ -185,14 +187,14 @@ class MainActivity : Hilt_MainActivity() {
         val fragmentManager = supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         val navController = fragmentManager.navController
         val inflater = navController.navInflater
-        val navGraph = inflater.inflate(R.navigation.main_nav)
+        val navGraph = inflater.inflate(R.navigation.nav_main)
         // The service node is a nested graph, so its start destination is chosen per game before
         // the graph is set on the controller.
-        val mainGraph = navGraph.findNode(R.id.serviceFragment) as NavGraph
+        val mainGraph = navGraph.findNode(R.id.nav_service) as NavGraph
         mainGraph.applyStartDestination(viewModel.gameProperties.currentGame())
         // setGraph must come after applyStartDestination; a change made to the graph afterwards
         // would not affect the destination already created.
-        navController.setGraph(navGraph)
+        navController.graph = navGraph
 
         binding.navigationView.apply {
             setupWithNavController(fragmentManager.navController)
@@ -219,16 +221,16 @@ class MainActivity : Hilt_MainActivity() {
      */
     private fun NavGraph.applyStartDestination(game: Game) {
         when (game) {
-            Game.ESPORTS -> setStartDestination(R.id.esportsFragment)
-            Game.TFT -> setStartDestination(R.id.tftFragment)
-            Game.LOL -> setStartDestination(R.id.lolFragment)
-            Game.VAL -> setStartDestination(R.id.valFragment)
+            Game.ESPORTS -> setStartDestination(R.id.nav_esports)
+            Game.TFT -> setStartDestination(R.id.nav_tft)
+            Game.LOL -> setStartDestination(R.id.nav_lol)
+            Game.VAL -> setStartDestination(R.id.nav_valo)
             Game.LOR,
             Game.ER,
             Game.PUBG,
             Game.MAPLE,
             Game.ALL,
-            -> setStartDestination(R.id.otherServiceFragment)
+            -> setStartDestination(R.id.nav_record)
 
             else -> {
             }
@@ -266,19 +268,19 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun moveToNotiFragment() {
         val fragmentManager = supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
-        val notiTab = binding.navigationView.menu.findItem(R.id.notificationFragment)
+        val notiTab = binding.navigationView.menu.findItem(R.id.nav_noti)
         NavigationUI.onNavDestinationSelected(notiTab, fragmentManager.navController)
     }
 
     private fun moveToServiceFragment() {
         val fragmentManager = supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
-        val serviceTab = binding.navigationView.menu.findItem(R.id.serviceFragment)
+        val serviceTab = binding.navigationView.menu.findItem(R.id.nav_service)
         NavigationUI.onNavDestinationSelected(serviceTab, fragmentManager.navController)
     }
 
     private fun moveToSettingFragment() {
         val fragmentManager = supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
-        val settingTab = binding.navigationView.menu.findItem(R.id.settingFragment)
+        val settingTab = binding.navigationView.menu.findItem(R.id.nav_setting)
         NavigationUI.onNavDestinationSelected(settingTab, fragmentManager.navController)
     }
 
@@ -294,8 +296,8 @@ class MainActivity : Hilt_MainActivity() {
         val fragmentManager = supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         val navController = fragmentManager.navController
         val inflater = navController.navInflater
-        val navGraph = inflater.inflate(R.navigation.main_nav)
-        val mainGraph = navGraph.findNode(R.id.serviceFragment) as NavGraph
+        val navGraph = inflater.inflate(R.navigation.nav_main)
+        val mainGraph = navGraph.findNode(R.id.nav_service) as NavGraph
         // A game carried by an in-app notification takes priority over the stored current game, so
         // the screen opens on that game's service.
         val game = fcmData?.game ?: viewModel.gameProperties.currentGame()
@@ -323,10 +325,10 @@ class MainActivity : Hilt_MainActivity() {
     internal fun updateLanguage() {
         // The last argument is the fallback used when the looked-up string is empty; this runs at
         // startup and again when the view model reports a language change.
-        binding.navigationView.menu.findItem(R.id.notificationFragment).title = I18nProperties.getNonEmptyString(
+        binding.navigationView.menu.findItem(R.id.nav_noti).title = I18nProperties.getNonEmptyString(
             i18nProperties.getI18nMap(), "common", "menu", "notice", "home",
         )
-        binding.navigationView.menu.findItem(R.id.settingFragment).title = I18nProperties.getNonEmptyString(
+        binding.navigationView.menu.findItem(R.id.nav_setting).title = I18nProperties.getNonEmptyString(
             i18nProperties.getI18nMap(), "common", "menu", "setting", "home",
         )
     }

@@ -23,6 +23,7 @@ import android.net.Uri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -30,10 +31,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.viewmodel.container
 
 class MainViewModel(
-    private val gameProperties: GameProperties,
+    val gameProperties: GameProperties,
     private val firebaseProperties: FirebaseUidProperties,
     menuProperties: MenuProperties,
     pushManager: PushManager,
@@ -47,6 +49,13 @@ class MainViewModel(
      */
     val events: MutableSharedFlow<NavDestination2> = mutableEvents
 
+    // The same events, under the names the activity and the service screens read.
+    val navDestination: SharedFlow<NavDestination2> get() = mutableEvents
+    val sharedFlow: SharedFlow<NavDestination2> get() = mutableEvents
+
+    /** Whether the service tab is the one shown; the select-service button grows while it is. */
+    val serviceTabSelected = MutableStateFlow(true)
+
     private var foregroundState = MutableStateFlow<Boolean>(true)
 
     // Orbit MVI 설정
@@ -58,7 +67,7 @@ class MainViewModel(
      * Collected eagerly on the IO dispatcher from construction onward, so the count stays current
      * with no subscriber; it reads 0 until the first emission.
      */
-    val uiState: StateFlow<Int> = pushManager.value.countByNew(1).stateIn(
+    val badgeCount: StateFlow<Int> = pushManager.countByNew(1).stateIn(
         scope = viewModelScope + ioDispatcher,
         started = SharingStarted.Eagerly,
         initialValue = 0,
@@ -75,11 +84,11 @@ class MainViewModel(
         db.getUserGameData(this@MainViewModel.firebaseProperties.uid) {
             // History is appended only when both gameSelection and history are non-null. Otherwise
             // the data is written back unchanged.
-            it.gameSelection?.history?.add(History(game = serviceEntity.name.uppercase()))
+            it.gameSelection?.history?.add(History(serviceEntity.name.uppercase()))
             db.setUserGameData(this@MainViewModel.firebaseProperties.uid, it)
         }
         postSideEffect(MainSideEffect.OnDisplaySelectedService(serviceEntity))
-        mutableEvents.emit(NavDestination2.Unset)
+        mutableEvents.emit(NavDestination2.Unset.INSTANCE)
     }
 
     fun onGnbNotiLoad() = intent {
@@ -90,11 +99,11 @@ class MainViewModel(
         postSideEffect(MainSideEffect.OnGnbSettingLoad)
     }
 
-    fun onIntentEvent(notiData: NotificationPresent) = intent {
+    fun handleFcmData(notiData: NotificationPresent) = intent {
         // Runs in viewModelScope on IO rather than in the intent itself, so the intent returns at
         // once.
         viewModelScope.launch(ioDispatcher) {
-            mutableEvents.emit(NavDestination2.Primary)
+            mutableEvents.emit(NavDestination2.Primary.INSTANCE)
             // Uppercased so the target type matches the enum names regardless of case. Any other
             // type only emits Primary.
             val targetType = notiData.targetType.uppercase()
@@ -118,9 +127,11 @@ class MainViewModel(
         }
     }
 
+    fun onLanguageChanged() = onLanguageUpdate()
+
     fun onLanguageUpdate() = intent {
         viewModelScope.launch {
-            mutableEvents.emit(NavDestination2.Secondary)
+            mutableEvents.emit(NavDestination2.Secondary.INSTANCE)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.sysano.dakgg.ui.main.dock
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.i18n.GameProperties
-import event.RecordTabEvent
+import app.ui.event.ChoiceEvent as RecordTabEvent
 import app.ui.event.ScreenEvent
 import com.sysano.dakgg.common.properties.GameDockProperties
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ class SelectServiceBottomViewModel : ViewModel() {
     /**
      * Starts at Back so collectors of the StateFlow have a value before any GNB action happens.
      */
-    val gnbState: MutableStateFlow<ScreenEvent> = MutableStateFlow(ScreenEvent.Back)
+    val gnbState: MutableStateFlow<ScreenEvent> = MutableStateFlow(ScreenEvent.Back.instance)
     /**
      * Starts at OnChoiceMain(0), the same value onRecordChoiceMainLoad sets, so that call may emit
      * nothing new if the value is equal.
@@ -27,19 +27,19 @@ class SelectServiceBottomViewModel : ViewModel() {
 
     fun onGnbSettingLoad() {
         viewModelScope.launch(Dispatchers.Main) {
-            gnbState.value = ScreenEvent.Retry
+            gnbState.value = ScreenEvent.Retry.instance
         }
     }
 
     fun onGnbNotiLoad() {
         viewModelScope.launch(Dispatchers.Main) {
-            gnbState.value = ScreenEvent.Dismiss
+            gnbState.value = ScreenEvent.Dismiss.instance
         }
     }
 
     fun onGnbGameChoiceExit() {
         viewModelScope.launch(Dispatchers.Main) {
-            gnbState.value = ScreenEvent.Close
+            gnbState.value = ScreenEvent.Close.instance
         }
     }
 

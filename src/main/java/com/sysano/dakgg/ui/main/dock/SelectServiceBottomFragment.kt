@@ -1,0 +1,70 @@
+package com.sysano.dakgg.ui.main.dock
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.databinding.SelectServiceBottomBinding
+import app.gameorder.RecordChoiceMainAdapter
+import app.ui.event.ScreenEvent
+import com.sysano.dakgg.R
+import com.sysano.dakgg.data.Game
+import com.sysano.dakgg.data.GameService
+import com.sysano.dakgg.ui.main.MainViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+/**
+ * The service picker sheet: the games to choose from (the current one checked), and shortcuts to
+ * the notifications and settings tabs. A choice goes to MainViewModel.displaySelectedService.
+ */
+@AndroidEntryPoint
+class SelectServiceBottomFragment : Hilt_SelectServiceBottomFragment() {
+
+    private val viewModel: SelectServiceBottomViewModel by viewModels()
+    private val mainViewModel: MainViewModel by activityViewModels()
+
+    private lateinit var binding: SelectServiceBottomBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.bottom_fragment_select_service, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setViewModel(viewModel)
+        binding.serviceHeader.setViewModel(viewModel)
+        binding.serviceFooter.setViewModel(viewModel)
+        val current = viewModel.gameProperties.currentGame()
+        val games = Game.entries.filter { it != Game.ALL }.map {
+            GameService(it, it.name, it.enableDrawable, isChecking = it == current)
+        }
+        binding.serviceHeader.serviceList.adapter = RecordChoiceMainAdapter(games) { viewModel.onGameLoad(it) }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.gnbState.collect { event ->
+                    when (event) {
+                        is ScreenEvent.OnServiceChoice -> mainViewModel.displaySelectedService(event.game)
+                        is ScreenEvent.Dismiss -> mainViewModel.onGnbNotiLoad()
+                        is ScreenEvent.Retry -> mainViewModel.onGnbSettingLoad()
+                        is ScreenEvent.Close -> {}
+                        else -> return@collect
+                    }
+                    dismiss()
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val NEW_VISIBILITY_KEY = "NEW_VISIBILITY_KEY"
+    }
+}
