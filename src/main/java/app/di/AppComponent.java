@@ -36,7 +36,9 @@ import javax.inject.Provider;
 public final class AppComponent implements SingletonComponent, GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    com.sysano.dakgg.common.alarm.valo.receiver.Hilt_ValoNotiPublisher.Injector,
+    com.sysano.dakgg.common.alarm.test.receiver.Hilt_TestNotiPublisher.Injector {
   public final Application application;
 
   public Provider<I18nProperties> i18nProperties;
@@ -145,5 +147,45 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         default: throw new AssertionError(providerId);
       }
     }
+  }
+
+  // The push inbox (RecordDatabase "record"), the two alarm schedulers and their receivers.
+  private com.sysano.dakgg.data.source.local.RecordDatabase recordDatabase;
+
+  private preferences.AlarmScheduler valoAlarm;
+
+  private scheduler.AppProperties testAlarm;
+
+  public synchronized repository.FcmRepository createFcmRepository() {
+    if (recordDatabase == null) {
+      recordDatabase = androidx.room.Room.databaseBuilder(application, com.sysano.dakgg.data.source.local.RecordDatabase.class, "record").build();
+    }
+    return new lottie.shapes.PushManager(recordDatabase.fcmDao());
+  }
+
+  public synchronized preferences.AlarmScheduler createValoAlarm() {
+    if (valoAlarm == null) {
+      valoAlarm = new preferences.AlarmScheduler(application, firebaseProperties.get(), calbeVikProperties.get());
+    }
+    return valoAlarm;
+  }
+
+  public synchronized scheduler.AppProperties createTestAlarm() {
+    if (testAlarm == null) {
+      testAlarm = new scheduler.AppProperties(application, prefsStore.get());
+    }
+    return testAlarm;
+  }
+
+  @Override
+  public void injectValoNotiPublisher(com.sysano.dakgg.common.alarm.valo.receiver.ValoNotiPublisher instance) {
+    instance.setValoAlarm(createValoAlarm());
+    instance.setFcmRepository(createFcmRepository());
+  }
+
+  @Override
+  public void injectTestNotiPublisher(com.sysano.dakgg.common.alarm.test.receiver.TestNotiPublisher instance) {
+    instance.setTestAlarm(createTestAlarm());
+    instance.setFcmRepository(createFcmRepository());
   }
 }

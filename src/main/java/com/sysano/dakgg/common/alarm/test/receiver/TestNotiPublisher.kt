@@ -99,7 +99,7 @@ class TestNotiPublisher : Hilt_TestNotiPublisher() {
                 val id: String = UUID.randomUUID().toString() //임의의 문자열 ID 생성
                 val notificationContent = NotificationContent(contentTitle, message)
                 val notificationData =
-                    NotificationData(gameCode, target, targetType, isDeprecated = false)
+                    NotificationData(gameCode, target, targetType, false)
                 // The record is stamped with the moment of delivery, not the original schedule
                 // time.
                 val reservationDate = Calendar.getInstance().time

@@ -24,7 +24,7 @@ import notification.FcmMessage
 import notification.NotificationContent
 import notification.NotificationData
 import repository.FcmRepository
-import scheduler.ValoAlarmScheduler
+import preferences.AlarmScheduler
 
 /**
  * Hilt generates the base class; the receiver must extend it so the fields below are injected
@@ -34,7 +34,7 @@ import scheduler.ValoAlarmScheduler
 class ValoNotiPublisher: Hilt_ValoNotiPublisher() {
 
     @Inject
-    lateinit var valoAlarm: ValoAlarmScheduler
+    lateinit var valoAlarm: AlarmScheduler
 
     @Inject
     lateinit var fcmRepository: FcmRepository
@@ -105,15 +105,10 @@ class ValoNotiPublisher: Hilt_ValoNotiPublisher() {
                 val targetType = intent.extras?.get("targetType") as? String ?: ""
 
                 val fcmMessage = FcmMessage(
-                    id = UUID.randomUUID().toString(),
-                    notification = NotificationContent(title = title, body = message),
-                    data = NotificationData(
-                        game = game,
-                        target = target,
-                        targetType = targetType,
-                        read = false
-                    ),
-                    createdDate = Calendar.getInstance().time,
+                    UUID.randomUUID().toString(),
+                    NotificationContent(title, message),
+                    NotificationData(game, target, targetType, false),
+                    Calendar.getInstance().time,
                 ).toFcmEntity()
 
                 fcmRepository.dao.insert(fcmMessage)

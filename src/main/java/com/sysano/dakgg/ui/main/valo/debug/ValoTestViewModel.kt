@@ -2,7 +2,7 @@ package com.sysano.dakgg.ui.main.valo.debug
 
 import androidx.lifecycle.ViewModel
 import com.sysano.dakgg.common.properties.CalbeVikProperties
-import config.AppProperties
+import scheduler.AppProperties
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
 import javax.inject.Inject

@@ -1,0 +1,53 @@
+package com.sysano.dakgg.common.alarm
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.di.GraphTestApplication
+import com.sysano.dakgg.common.alarm.valo.receiver.ValoNotiPublisher
+import com.sysano.dakgg.domain.repository.remote.firebase.FireStoreKey
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
+
+/** The Valorant shop alarms: registered from the stored shop times and switches, fired as notifications. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GraphTestApplication::class)
+class ShopAlarmsTest {
+    private val app = ApplicationProvider.getApplicationContext<GraphTestApplication>()
+    private val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+
+    @Test
+    fun afterBootTheSwitchedOnShopAlarmsAreRegisteredAndFiringOnePostsAndStoresIt() {
+        val shopChange = System.currentTimeMillis() + TimeUnit.HOURS.toMillis(2)
+        app.component.calbeVikProperties.get().dailyShopUpdateTime = shopChange.toString()
+        app.component.calbeVikProperties.get().bundleUpdateTime = shopChange.toString()
+        app.component.firebaseProperties.get().putBoolean(FireStoreKey.ValoAlarm.DailyEnd.key, false)
+
+        ValoNotiPublisher().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
+
+        // daily update is on by default, daily end was switched off, the bundle alarms are off by default
+        val scheduled = alarms.scheduledAlarms.single()
+        assertEquals(shopChange, scheduled.triggerAtTime)
+        alarms.fireAlarm(scheduled)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("오늘의 상점 업데이트", shadowOf(posted).contentTitle)
+        assertEquals("ma_009", shadowOf(posted.contentIntent).savedIntent.getStringExtra("target"))
+        val stored = runBlocking {
+            withTimeout(5000) { app.component.createFcmRepository().dao.observeSince(0L).first { it.isNotEmpty() } }
+        }
+        assertEquals("오늘의 상점 업데이트", stored.single().notification.title)
+        assertEquals("ma_009", stored.single().data.target)
+    }
+}
