@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.IndexClickCallback;
+import app.callback.IndexClickListener;
 
 import com.sysano.dakgg.data.model.local.history.RecordHistoryEntity;
 import com.sysano.dakgg.ui.main.record.search.RecordSearchViewModel;
@@ -21,9 +21,9 @@ import com.sysano.dakgg.ui.main.record.search.history.RecordSearchHistoryViewMod
  * Binds one search-history row: the title shows the entity's nickname and a tap on the icon asks
  * the history view model to delete that entity.
  */
-public final class RecordHistoryItemBinding extends RecordHistoryItemBindingBase implements IndexClickCallback.Listener {
+public final class RecordHistoryItemBinding extends RecordSearchHistoryBinding3 implements IndexClickListener.IndexClickCallback {
     @Nullable
-    public final IndexClickCallback clickListener;
+    public final IndexClickListener clickListener;
     /**
      * Dirty bits: 1 entity, 2 history view model, 8 full rebind. Starts at -1 so every bit is set
      * until the first executeBindings.
@@ -36,14 +36,14 @@ public final class RecordHistoryItemBinding extends RecordHistoryItemBindingBase
 
     private RecordHistoryItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (ImageView) bindings[2], (TextView) bindings[1]);
-        this.icon.setTag(null);
+        this.iconView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.title.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(view);
 
         // The id 1 is passed back to onIndexSelected, which ignores it because this binding owns
         // only one callback.
-        clickListener = new IndexClickCallback(this, 1);
+        clickListener = new IndexClickListener(this, 1);
 
         invalidateAll();
     }
@@ -65,10 +65,10 @@ public final class RecordHistoryItemBinding extends RecordHistoryItemBindingBase
         // The click listener is attached only on a full rebind, since it never changes after
         // construction.
         if ((j & 8) != 0) {
-            this.icon.setOnClickListener(this.clickListener);
+            this.iconView.setOnClickListener(this.clickListener);
         }
         if (j2 != 0) {
-            TextViewBindingAdapter.setText(this.title, recordHistoryEntityNickname);
+            TextViewBindingAdapter.setText(this.titleText, recordHistoryEntityNickname);
         }
     }
 
@@ -125,7 +125,7 @@ public final class RecordHistoryItemBinding extends RecordHistoryItemBindingBase
 
     @Override
     public final void setHistoryViewModel(@Nullable RecordSearchHistoryViewModel recordSearchHistoryViewModel) {
-        this.viewModel = recordSearchHistoryViewModel;
+        this.historyViewModel = recordSearchHistoryViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -140,7 +140,7 @@ public final class RecordHistoryItemBinding extends RecordHistoryItemBindingBase
     @Override
     public final void onIndexSelected(int i) {
         RecordHistoryEntity recordHistoryEntity = this.entity;
-        RecordSearchHistoryViewModel recordSearchHistoryViewModel = this.viewModel;
+        RecordSearchHistoryViewModel recordSearchHistoryViewModel = this.historyViewModel;
         // With no view model the tap is dropped; a null entity is still passed through when a view
         // model exists.
         boolean z = recordSearchHistoryViewModel != null;

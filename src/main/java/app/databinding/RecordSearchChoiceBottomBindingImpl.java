@@ -22,7 +22,7 @@ import com.sysano.dakgg.ui.main.record.search.choice.RecordSearchChoiceBottomVie
  * Binding for the record-search choice sheet. Only the choice view model is bound; game and search
  * view model are accepted by setVariable but ignored.
  */
-public final class RecordSearchChoiceBottomBindingImpl extends RecordSearchChoiceBottomBindingBase implements IndexClickListener.IndexClickCallback {
+public final class RecordSearchChoiceBottomBindingImpl extends RecordSearchChoiceBottomBinding implements IndexClickListener.IndexClickCallback {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**

@@ -29,12 +29,12 @@ public abstract class RecordSearchHistoryBinding extends ViewDataBinding {
   public final TextView clearText;
 
   @Bindable
-  public RecordSearchHistoryViewModel mViewModel;
+  public RecordSearchHistoryViewModel viewModel;
   /**
    * A nullable Boolean, so a layout that unboxes it reads null as false.
    */
   @Bindable
-  public Boolean mIsLoading;
+  public Boolean isLoading;
 
   public RecordSearchHistoryBinding(Object bindingComponent, View root,
       RecyclerView history, TextView title, TextView count, TextView clear) {
@@ -51,5 +51,5 @@ public abstract class RecordSearchHistoryBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable RecordSearchHistoryViewModel viewModel);
 
-  public abstract void setIsLoading(@Nullable Boolean isLoading);
+  public abstract void setLoading(@Nullable Boolean isLoading);
 }

@@ -106,6 +106,21 @@ public final class GameProperties extends AbstractSharedPreferenceProperties {
     }
 
     /**
+     * Stores the support (index into the game's support list) that a record search picks, for the
+     * current game; games without a support list keep none.
+     */
+    public final void setSupportType(int index) {
+        String name = getGame().name();
+        if (Intrinsics.areEqual(name, Game.TFT.name())) {
+            tftSupportTypeProperty.setPropertyValue(delegates[1], index);
+        } else if (Intrinsics.areEqual(name, Game.LOL.name())) {
+            lolSupportTypeProperty.setPropertyValue(delegates[2], index);
+        } else if (Intrinsics.areEqual(name, Game.PUBG.name())) {
+            pubgSupportTypeProperty.setPropertyValue(delegates[3], index);
+        }
+    }
+
+    /**
      * Returns "none" for -1; otherwise the support type indexes the game's short or long support
      * list.
      */

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TitleBinding5;
 
-import com.sysano.dakgg.common.databinding.BindingAdapters;
+import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 
 import com.google.android.material.color.MaterialColors;
 
@@ -61,11 +61,11 @@ public final class SupportAdapter extends RecyclerView.Adapter {
       // Other rows only get a themed text color, and their background is never reset.
       TextView textView = binding.titleView;
       Intrinsics.checkNotNullExpressionValue(textView, "tvSupport");
-      BindingAdapters.bindTextColor(2130969684, textView);
+      BindingAdaptersKt.setTextTintColor(textView, 2130969684);
     }
     // A new click listener is set on every bind, so a recycled row reports its current position
     // instead of an old one.
-    binding.getRoot().setOnClickListener(new androidx.navigation.b_2(supportViewHolder, 1));
+    binding.getRoot().setOnClickListener(view -> supportViewHolder.holderClickListener.invoke(supportViewHolder.getBindingAdapterPosition()));
   }
 
   /**
@@ -82,7 +82,7 @@ public final class SupportAdapter extends RecyclerView.Adapter {
     LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
     int noId = TitleBinding5.NO_ID;
     // Inflated without attaching to the parent, as RecyclerView adds the view itself.
-    TitleBinding5 inflate = (TitleBinding5) ViewDataBinding.inflateInternal(from, 2131558583, viewGroup, false, DataBindingUtil.getDefaultComponent());
+    TitleBinding5 inflate = (TitleBinding5) DataBindingUtil.inflate(from, 2131558583, viewGroup, false);
     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
     return new SupportViewHolder(function1, inflate, str);
   }

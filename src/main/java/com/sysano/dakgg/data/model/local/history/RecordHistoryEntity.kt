@@ -9,10 +9,10 @@ import com.google.gson.annotations.SerializedName
 @Entity(tableName = "RecordHistory")
 data class RecordHistoryEntity constructor(
     @PrimaryKey(autoGenerate = true) val id: Int,
-    @SerializedName("nickname") private val nickname: String,
-    @SerializedName("gameCode") private val gameCode: String,
-    @SerializedName("supportName") private val supportName: String,
-    @SerializedName("createdDate") private val createdDate: String,
+    @SerializedName("nickname") val nickname: String,
+    @SerializedName("gameCode") val gameCode: String,
+    @SerializedName("supportName") val supportName: String,
+    @SerializedName("createdDate") val createdDate: String,
 ) : Parcelable {
     /**
      * Passes id 0 so Room's autoGenerate assigns a fresh key on insert; any other value would
@@ -32,11 +32,6 @@ data class RecordHistoryEntity constructor(
         // Keeps id, so saving the copy replaces the existing row instead of adding one.
         fun RecordHistoryEntity.withSupportName(supportName: String) = copy(supportName = supportName)
     }
-
-    fun getCreatedDate() = createdDate
-    fun getGameCode() = gameCode
-    fun getNickname() = nickname
-    fun getSupportName() = supportName
 
     /**
      * Must read fields in the same order writeToParcel writes them: id, nickname, gameCode,

@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.i18n.GameProperties
 import app.i18n.I18nProperties
-import state.RecordSearchEffect
-import state.RecordSearchNavigationEvent
+import app.search.RecordSearchEffect
+import app.search.RecordSearchNavigationEvent
 
 @AndroidEntryPoint
 class RecordSearchActivity : Hilt_RecordSearchActivity() {
@@ -41,7 +41,7 @@ class RecordSearchActivity : Hilt_RecordSearchActivity() {
         // start updating as soon as the view is shown.
         binding = RecordSearchBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@RecordSearchActivity
-            viewModel = recordSearchViewModel
+            setViewModel(recordSearchViewModel)
             game = gameProperties.game
         }
 
@@ -49,6 +49,8 @@ class RecordSearchActivity : Hilt_RecordSearchActivity() {
 
         initUi()
         initViewModel()
+        // The search starts on the game's history list.
+        if (savedInstanceState == null) onHistoryFragmentLoad()
     }
 
     private fun initUi() {
@@ -70,15 +72,15 @@ class RecordSearchActivity : Hilt_RecordSearchActivity() {
                 launch {
                     recordSearchViewModel.effect.collect { effect ->
                         when (effect) {
-                            is RecordSearchEffect.ShowChoice -> {
+                            is RecordSearchEffect.OnSupportLoadClick -> {
                                 RecordSearchChoiceBottomFragment().show(supportFragmentManager, "")
                             }
-                            is RecordSearchEffect.SelectIndex -> {
+                            is RecordSearchEffect.OnSupportItemClick -> {
                                 // The index is used directly against supportShortList, so it must
                                 // lie within that list's bounds.
-                                binding.emptyText.text = gameProperties.game.supportShortList[effect.index]
+                                binding.emptyText.text = gameProperties.game.supportShortList[effect.supportItemIndex]
                             }
-                            RecordSearchEffect.Clear -> {
+                            is RecordSearchEffect.OnTextRemoveClick -> {
                                 binding.searchInput.setText("")
                                 // Clear always empties the input, but only resets the search state
                                 // while the web result fragment is visible; on the history list
@@ -94,8 +96,8 @@ class RecordSearchActivity : Hilt_RecordSearchActivity() {
                 launch {
                     recordSearchViewModel.navigationEvent.collect { event ->
                         when (event) {
-                            is RecordSearchNavigationEvent.Finish -> finish()
-                            is RecordSearchNavigationEvent.ShowHistory -> {
+                            is RecordSearchNavigationEvent.OnBackPressClick -> finish()
+                            is RecordSearchNavigationEvent.OnHistoryLoad -> {
                                 // Only go back to the history list while the web result is shown
                                 val fragment = supportFragmentManager.findFragmentByTag("RecordSearchWebViewFragment") as RecordSearchWebViewFragment?
                                 if (fragment?.isVisible == true) {
@@ -108,9 +110,9 @@ class RecordSearchActivity : Hilt_RecordSearchActivity() {
                                     onHistoryFragmentLoad()
                                 }
                             }
-                            is RecordSearchNavigationEvent.OpenWeb -> {
+                            is RecordSearchNavigationEvent.OnWebViewLoad -> {
                                 binding.searchInput.apply {
-                                    setText(event.entity.nickname)
+                                    setText(event.recordHistory.nickname)
                                     // Turning off touch focus while the web result shows keeps a
                                     // tap on the field from reopening the keyboard; ShowHistory
                                     // turns it back on before asking for focus.
@@ -118,7 +120,7 @@ class RecordSearchActivity : Hilt_RecordSearchActivity() {
                                     clearFocus()
                                     binding.searchInput.hideKeyboard()
                                 }
-                                onWebViewFragmentLoad(event.entity)
+                                onWebViewFragmentLoad(event.recordHistory)
                             }
                         }
                     }
@@ -134,7 +136,7 @@ class RecordSearchActivity : Hilt_RecordSearchActivity() {
      */
     internal fun onHistoryFragmentLoad() {
         supportFragmentManager.beginTransaction().apply {
-            replace(R.id.search_fragment, RecordSearchHistoryFragment())
+            replace(R.id.fc_search_fragment, RecordSearchHistoryFragment())
             // Each switch is put on the back stack, so back returns to the previous screen instead
             // of closing the activity.
             addToBackStack(null)
@@ -145,7 +147,7 @@ class RecordSearchActivity : Hilt_RecordSearchActivity() {
     internal fun onWebViewFragmentLoad(recordHistory: RecordHistoryEntity) {
         // The nickname from the history entry is paired with the support name currently chosen, so
         // a stored entry is re-run against the present selection rather than its saved one.
-        val searchUrlChanged = RecordHistoryEntity.withSupportName(recordHistory, gameProperties.getSupportName(true))
+        val searchUrlChanged = with(RecordHistoryEntity) { recordHistory.withSupportName(gameProperties.getSupportName(true)) }
         val searchUrl = gameProperties.game.getSearchUrl(searchUrlChanged.nickname, searchUrlChanged.supportName)
         // The base search URL is built first and then rewritten for the i18n country, so the
         // language step works on a complete URL.
@@ -157,7 +159,7 @@ class RecordSearchActivity : Hilt_RecordSearchActivity() {
             // The tag "RecordSearchWebViewFragment" must match the lookups in the Clear and
             // ShowHistory handlers; with a different tag those checks would never see the fragment
             // as visible.
-            replace(R.id.search_fragment, RecordSearchWebViewFragment().apply {
+            replace(R.id.fc_search_fragment, RecordSearchWebViewFragment().apply {
                 arguments = Bundle().apply {
                     putString("SEARCH_URL_KEY", searchUrlChangedLanguage)
                 }

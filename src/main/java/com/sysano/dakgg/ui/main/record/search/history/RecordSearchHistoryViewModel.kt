@@ -3,8 +3,8 @@ package com.sysano.dakgg.ui.main.record.search.history
 import app.base.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import com.sysano.dakgg.data.model.local.history.RecordHistoryEntity
-import e5.HistoryEffect
-import e5.HistoryInit
+import e5.HistoryEvent
+import e5.ResultEvent
 import javax.inject.Inject
 import app.i18n.GameProperties
 import kotlinx.coroutines.Dispatchers
@@ -28,10 +28,10 @@ class RecordSearchHistoryViewModel : BaseViewModel() {
 
     init {
         // This flow is created and then discarded, so nothing can observe the start state.
-        MutableStateFlow(HistoryInit.Start)
+        MutableStateFlow(ResultEvent.empty())
     }
 
-    val eventFlow = MutableSharedFlow<HistoryEffect>(
+    val eventFlow = MutableSharedFlow<HistoryEvent>(
         replay = 0,
         extraBufferCapacity = 1
     )
@@ -58,14 +58,14 @@ class RecordSearchHistoryViewModel : BaseViewModel() {
             // If a row is added or removed between the count and the delete, the counts differ and
             // no done effect is sent.
             if (countByGameCode == rows) {
-                eventFlow.emit(HistoryEffect.RemoveAllDone)
+                eventFlow.emit(HistoryEvent.onHistoryAllRemove())
             }
         }
     }
 
     fun showHistoryAllRemoveDialog() {
         viewModelScope.launch(Dispatchers.Main) {
-            eventFlow.emit(HistoryEffect.ShowRemoveAllDialog)
+            eventFlow.emit(HistoryEvent.showHistoryAllRemoveDialog())
         }
     }
 }
