@@ -54,6 +54,11 @@ public abstract class EsportsLolMatchDetailBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable EsportsLOLMatchDetailViewModel viewModel);
 
+  @Nullable
+  public EsportsLOLMatchDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
     @NonNull
     public static EsportsLolMatchDetailBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         return ViewDataBinding.inflateInternal(inflater, com.sysano.dakgg.R.layout.activity_esports_lol_schedule_match_detail, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.i18n.I18nProperties;
 import app.text.StringConcat;
-import app.util.StringUtils;
+import extensions.StringUtils;
 
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.ui.main.esports.lol.schedule.model.MatchSchedulePresent;

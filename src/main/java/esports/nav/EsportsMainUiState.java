@@ -52,7 +52,7 @@ public final class EsportsMainUiState {
             }
             obj = it.next();
 
-            if (((LandaLorPresent) obj).isSelected) {
+            if (((LandaLorPresent) obj).isSelected()) {
                 break;
             }
         }

@@ -36,7 +36,7 @@ public final class ToMatchDetailDirections implements NavDirections {
         if (Parcelable.class.isAssignableFrom(MatchSchedulePresent.class)) {
             bundle.putParcelable("match", this.match);
         } else if (Serializable.class.isAssignableFrom(MatchSchedulePresent.class)) {
-            bundle.putSerializable("match", (Serializable) this.match);
+            bundle.putSerializable("match", (Serializable) (Object) this.match);
         }
         return bundle;
     }

@@ -53,7 +53,7 @@ final class ExamplificationAdapter(
         fun bind(
             model: Examplification
         ) = binding.apply {
-            model.nameI18n?.let {
+            model.namei18n?.let {
                 // i18n key path: esports.standings followed by the dotted name parts
                 val keys = path.toMutableList()
                 // A name such as "a.b" becomes the key path esports, standings, a, b. The copy
@@ -61,14 +61,14 @@ final class ExamplificationAdapter(
                 keys.addAll(it.split("."))
                 labelText.text = I18nProperties.getNonEmptyString(i18n.i18nMap, *keys.toTypedArray())
             }
-            model.colorRagb?.let { rgb ->
+            model.ragb?.let { rgb ->
                 val color = Color.argb((255 * rgb.alpha).toInt(), rgb.color1, rgb.color2, rgb.color3)
                 iconImage.setBackgroundColor(color)
                 iconImage.visibility = View.VISIBLE
             } ?: run {
                 // With no color, a row that has a label still shows the ic_info drawable. A row
                 // with neither has its icon removed from layout.
-                if(model.nameI18n != null) {
+                if(model.namei18n != null) {
                     iconImage.background = binding.root.context.getDrawable(R.drawable.ic_info)
                     iconImage.visibility = View.VISIBLE
                 } else {

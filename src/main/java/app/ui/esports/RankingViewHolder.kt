@@ -47,7 +47,7 @@ internal sealed class RankingViewHolder<MODEL: RankingPresent>(
                 bindRecentMatch(binding.tvRecentMatch5, model.recentMatches, 4)
                 // Without a color, the icon is hidden explicitly, because a recycled view may
                 // still be visible from an earlier row.
-                model.rankExamplification?.colorRagb?.let { rgb ->
+                model.rankExamplification?.ragb?.let { rgb ->
                     val color = Color.argb((255 * rgb.alpha).toInt(), rgb.color1, rgb.color2, rgb.color3)
                     iconOne.setBackgroundColor(color)
                     iconOne.visibility = View.VISIBLE

@@ -13,6 +13,6 @@ import java.util.Comparator;
 public final class MatchScheduleComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return DateTimes.compare(((MatchSchedule) obj).startDateTime, ((MatchSchedule) obj2).startDateTime);
+        return DateTimes.compare(((MatchSchedule) obj).getStartDateTime(), ((MatchSchedule) obj2).getStartDateTime());
     }
 }

@@ -32,7 +32,7 @@ public final class ScheduleState {
      * LandaLorPresent(0), an empty map and list, and the Loading status.
      */
     public ScheduleState(int i) {
-        this(false, null, null, new LandaLorPresent(0), new HashMap<Integer, Boolean>(), CollectionsKt.emptyList(), ScheduleIntent.Loading.INSTANCE);
+        this(false, null, null, new LandaLorPresent(), new HashMap<Integer, Boolean>(), CollectionsKt.emptyList(), ScheduleIntent.Loading.INSTANCE);
     }
 
     public ScheduleState(boolean isLoading, Integer year, Integer month, LandaLorPresent league, HashMap<Integer, Boolean> monthMap, List<? extends MatchSchedulePresent> matchScheduleList, ScheduleIntent status) {

@@ -45,4 +45,12 @@ class GoogleNativeAds {
             }
         }).build().loadAd(AdRequest.Builder().build())
     }
+
+    /** The medium native ad of the schedule list; null when none loads. */
+    suspend fun getNativeMediumAd(context: Context) = suspendCancellableCoroutine<NativeAd?> {
+        AdLoader.Builder(context, "YOUR_AD_UNIT_ID")
+            .forNativeAd(NativeMediumAdLoadedListener(this, it))
+            .withAdListener(NativeMediumAdListener(this, it))
+            .build().loadAd(AdRequest.Builder().build())
+    }
 }

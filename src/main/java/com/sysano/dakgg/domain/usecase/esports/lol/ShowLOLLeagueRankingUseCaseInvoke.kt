@@ -5,7 +5,10 @@ import app.esports.model.Split
 import repository.EsportsRepository
 import app.result.Result2 as Result
 import kotlinx.coroutines.flow.FlowCollector
+import com.sysano.dakgg.data.repository.remote.esports.EsportsRemoteRepository
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 // 첫 번째 결과를 내보내고, 오류 시 빈 순위를 내보낸다
@@ -32,4 +35,12 @@ private suspend fun FlowCollector<Rankings>.emitRankings(
             println("getRankingList error: ${result.error.message}")
         }
     }
+}
+
+// 리그 순위를 가져옵니다. (Kotlin form of ShowLOLLeagueRankingUseCase.java, beside its private helper)
+class ShowLOLLeagueRankingUseCase(repository: EsportsRemoteRepository) {
+    val repository: EsportsRepository = repository
+
+    /** An unstarted flow; the repository is queried once it is collected. */
+    operator fun invoke(split: Split): Flow<Rankings> = flow { emitRankings(repository, split) }
 }

@@ -34,7 +34,7 @@ import java.util.Date
 class RankingViewModel(
     private val rankingUseCase: ShowLOLLeagueRankingUseCase,
     esportsRemoteRepository: EsportsRemoteRepository,
-    private val i18nProperties: I18nProperties,
+    val i18nProperties: I18nProperties,
 ) : ViewModel(), ContainerHost<RankingUiState, RankingSplitEvent> {
 
     private val esportsRepository: EsportsRepository = esportsRemoteRepository
@@ -65,7 +65,7 @@ class RankingViewModel(
      */
     fun onRankingRequested(uiState: EsportsMainUiState) = intent {
         reduce {
-            state.copy(status = RankingStatus.Idle, mainUiState = uiState)
+            state.copy(status = RankingStatus.Idle.INSTANCE, mainUiState = uiState)
         }
     }
 
@@ -75,7 +75,7 @@ class RankingViewModel(
     fun updateLastSplitItem(split: Split) = intent {
         reduce {
             state.copy(
-                status = RankingStatus.Success,
+                status = RankingStatus.Success.INSTANCE,
                 lastSelectedSplit = split
             )
         }
@@ -84,7 +84,7 @@ class RankingViewModel(
     private suspend fun loadSplit(context: SimpleSyntax<RankingUiState, RankingSplitEvent>) {
         // Without a selected league or year, this returns without changing the state.
         val selectedLeague = context.state.mainUiState.findSelectedLeague() ?: return
-        val year: Int = context.state.mainUiState.matchScheduleUiState.year ?: return
+        val year: Int = context.state.mainUiState.matchScheduleUiState.selectedYear ?: return
 
         val splitKey = SplitKey(selectedLeague.leagueId, year)
         // Split lists are cached per league and year for the ViewModel's lifetime. An empty list
@@ -97,7 +97,7 @@ class RankingViewModel(
 
         context.reduce {
             state.copy(
-                status = RankingStatus.Success,
+                status = RankingStatus.Success.INSTANCE,
                 splitList = splitList,
                 lastSelectedSplit = splitList.lastOrNull() ?: Split("", "empty")
             )
@@ -114,7 +114,7 @@ class RankingViewModel(
 
     private suspend fun loadRanking(context: SimpleSyntax<RankingUiState, RankingSplitEvent>) {
         val selectedLeague = context.state.mainUiState.findSelectedLeague() ?: return
-        val selectedYear = context.state.mainUiState.matchScheduleUiState.year ?: return
+        val selectedYear = context.state.mainUiState.matchScheduleUiState.selectedYear ?: return
         // The month is needed only for the caching decision, but a missing month still stops the
         // whole load.
         val selectedMonth = context.state.mainUiState.matchScheduleUiState.month ?: return
@@ -149,8 +149,8 @@ class RankingViewModel(
                             RankingPresent.RankingContents(
                                 rank = teamRanking.rank,
                                 teamName = teamRanking.team.i18n,
-                                teamLogoImageUrl = teamRanking.team.teamLogoImageUrl,
-                                teamID = teamRanking.team.teamId,
+                                teamIcon = teamRanking.team.teamLogoImageUrl,
+                                teamId = teamRanking.team.teamId,
                                 win = teamRanking.win,
                                 lose = teamRanking.lose,
                                 winRate = teamRanking.winRate.substringBefore("."),
@@ -158,16 +158,13 @@ class RankingViewModel(
                                 recentMatches = teamRanking.recentMatches,
                                 region = teamRanking.region,
                                 seedNum = teamRanking.seedNum,
-                                examplification = teamRanking.examplification,
+                                rankExamplification = teamRanking.examplification,
                             )
                         )
                     }
                 }
             }
-            val rankingSplitPresent = RankingSplitPresent(
-                rankingPresentList = rankingPresentList,
-                examplification = rankingContent.examplifications
-            )
+            val rankingSplitPresent = RankingSplitPresent(rankingPresentList, rankingContent.examplifications)
             // Both sides are compared as yyyyMM integers. The "%02d" padding keeps the month at
             // two digits, so month 3 becomes "03" and sorts below month 10.
             val now = SimpleDateFormat("yyyyMM").format(Date()).toInt()
@@ -181,7 +178,7 @@ class RankingViewModel(
 
         context.reduce {
             state.copy(
-                status = if (rankingSplitPresent.rankingPresentList.isEmpty()) RankingStatus.Empty else RankingStatus.Failure,
+                status = if (rankingSplitPresent.rankingPresentList.isEmpty()) RankingStatus.Empty.INSTANCE else RankingStatus.Failure.INSTANCE,
                 rankingSplitPresent = rankingSplitPresent
             )
         }
@@ -201,3 +198,12 @@ class RankingViewModel(
         val split: Split,
     )
 }
+
+/** The state with the given fields replaced (the Kotlin form of RankingUiState's copy). */
+private fun RankingUiState.copy(
+    status: RankingStatus = this.status,
+    rankingSplitPresent: RankingSplitPresent = this.rankingSplitPresent,
+    splitList: List<Split> = this.splitList,
+    lastSelectedSplit: Split = this.lastSelectedSplit,
+    mainUiState: EsportsMainUiState = this.mainUiState,
+) = RankingUiState(status, rankingSplitPresent, splitList, lastSelectedSplit, mainUiState)

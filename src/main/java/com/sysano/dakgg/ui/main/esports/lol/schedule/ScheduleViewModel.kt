@@ -24,9 +24,10 @@ import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import logging.AppLogger
-import t4.ScheduleIntent
-import t4.ScheduleState
-import x4.MatchScheduleComparator
+import app.i18n.I18nProperties
+import esports.schedule.state.ScheduleIntent
+import esports.schedule.state.ScheduleState
+import app.util.sort.MatchScheduleComparator
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.util.Calendar
@@ -44,6 +45,10 @@ class ScheduleViewModel(
 
     private val _nativeAdFlow = MutableStateFlow<NativeAd?>(null)
     val nativeAdFlow: StateFlow<NativeAd?> = _nativeAdFlow
+    val eventFlow: StateFlow<NativeAd?> get() = nativeAdFlow
+
+    // Set by the view-model factory.
+    lateinit var adState: I18nProperties
 
     /**
      * This is a per-ViewModel in-memory cache keyed by league and month. It is not synchronized,
@@ -62,7 +67,7 @@ class ScheduleViewModel(
     fun notifyOnMonthUpdated() = intent {
         // This only clears the loading flag and signals MonthUpdated. The match list is left
         // unchanged.
-        reduce { state.copy(isLoading = false, status = ScheduleIntent.MonthUpdated) }
+        reduce { state.copy(isLoading = false, status = ScheduleIntent.MonthUpdated.INSTANCE) }
     }
 
     fun startLoadMonthlyMatch(
@@ -82,7 +87,7 @@ class ScheduleViewModel(
                 league,
                 selectedLeagues,
                 emptyList(),
-                ScheduleIntent.LoadStarted
+                ScheduleIntent.LoadStarted.INSTANCE
             )
         }
     }
@@ -90,7 +95,9 @@ class ScheduleViewModel(
     /**
      * Only the status changes here. isLoading and the existing list are kept as they are.
      */
-    fun failedLoadMatch() = intent { reduce { state.copy(status = ScheduleIntent.LoadFailed) } }
+    fun failedLoadMatch() = intent { reduce { state.copy(status = ScheduleIntent.LoadFailed.INSTANCE) } }
+
+    fun reportLoadFailed() = failedLoadMatch()
 
     /**
      * Loads the match schedule for the currently selected year, month, and league.
@@ -119,7 +126,7 @@ class ScheduleViewModel(
             val cacheKey = MatchScheduleKey(state.league.leagueId, "$year-$date")
             val cachedMatches =
                 matchScheduleMap[cacheKey] ?: scheduleUseCase.invoke(
-                    state.league.region.name.uppercase(),
+                    state.league.leagueId.uppercase(),
                     "$year-$date"
                 ).first().also {
                     // Store the result only if the first day of the requested month is already past.
@@ -139,7 +146,7 @@ class ScheduleViewModel(
             // Sorting and grouping run on the Default dispatcher. Only the fetch and the final
             // state update stay on IO.
             val presents = withContext(Dispatchers.Default) {
-                cachedMatches.sortedWith(MatchScheduleComparator()).let { matchList ->
+                cachedMatches.sortedWith(MatchScheduleComparator<MatchSchedule>()).let { matchList ->
                     val result = mutableListOf<MatchSchedulePresent>()
 
                     var isAdded = false
@@ -165,8 +172,8 @@ class ScheduleViewModel(
                                             }
                                         })"
                                     },
-                                    "",
-                                    false
+                                    false,
+                                    ""
                                 )
                             )
 
@@ -175,7 +182,6 @@ class ScheduleViewModel(
                                     result.add(
                                         MatchSchedulePresent.MatchInfoHeader(
                                             dayList.first().startDateTime,
-                                            "",
                                             dayList.first().startDateTime.let {
                                                 // This is a "today" flag. It compares year and
                                                 // day-of-year in the device's default calendar and
@@ -203,7 +209,8 @@ class ScheduleViewModel(
                                                 } else {
                                                     false
                                                 }
-                                            }
+                                            },
+                                            ""
                                         )
                                     )
 
@@ -212,16 +219,16 @@ class ScheduleViewModel(
                                             MatchSchedulePresent.MatchInfoContents(
                                                 item.matchId,
                                                 MatchSchedulePresent.MatchInfoContents.MatchTeamPresent(
+                                                    item.awayScore.toIntOrNull() ?: 0,
                                                     item.awayTeam.teamId,
-                                                    item.awayTeam.teamName,
-                                                    item.awayTeam.teamLogo,
-                                                    item.awayScore.toIntOrNull() ?: 0
+                                                    item.awayTeam.i18n,
+                                                    item.awayTeam.teamLogoImageUrl
                                                 ),
                                                 MatchSchedulePresent.MatchInfoContents.MatchTeamPresent(
+                                                    item.homeScore.toIntOrNull() ?: 0,
                                                     item.homeTeam.teamId,
-                                                    item.homeTeam.teamName,
-                                                    item.homeTeam.teamLogo,
-                                                    item.homeScore.toIntOrNull() ?: 0
+                                                    item.homeTeam.i18n,
+                                                    item.homeTeam.teamLogoImageUrl
                                                 ),
                                                 item.bo,
                                                 item.minimalSetToWin,
@@ -326,9 +333,9 @@ class ScheduleViewModel(
                         year,
                         month,
                         state.league,
-                        state.selectedLeagues,
+                        state.monthMap,
                         presents,
-                        ScheduleIntent.MonthLoaded
+                        ScheduleIntent.MonthLoaded.INSTANCE
                     )
                 }
             }
@@ -345,3 +352,14 @@ class ScheduleViewModel(
     )
 
 }
+
+/** The state with the given fields replaced (the Kotlin form of ScheduleState's copy). */
+private fun ScheduleState.copy(
+    isLoading: Boolean = this.isLoading,
+    year: Int? = this.year,
+    month: Int? = this.month,
+    league: LandaLorPresent = this.league,
+    monthMap: HashMap<Int, Boolean> = this.monthMap,
+    matchSchedules: List<MatchSchedulePresent> = this.matchSchedules,
+    status: ScheduleIntent = this.status,
+) = ScheduleState(isLoading, year, month, league, monthMap, matchSchedules, status)

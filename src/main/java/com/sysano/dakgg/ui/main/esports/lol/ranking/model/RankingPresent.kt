@@ -2,6 +2,7 @@ package com.sysano.dakgg.ui.main.esports.lol.ranking.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import androidx.annotation.Keep
 import com.sysano.dakgg.domain.model.remote.esports.lol.Examplification
 import app.esports.model.RecentMatch

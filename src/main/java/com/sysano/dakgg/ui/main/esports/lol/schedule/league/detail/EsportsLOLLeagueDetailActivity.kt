@@ -10,13 +10,12 @@ import androidx.activity.viewModels
 import androidx.navigation.navArgs
 import app.databinding.LeagueDetailBinding
 import app.i18n.I18nProperties
-import app.i18n.I18nProperties.Companion.getNonEmptyString
 import app.ui.common.MessageSnackbar
 import com.sysano.dakgg.domain.util.I18nCountry
 import dagger.hilt.android.AndroidEntryPoint
 import landalor.LandaLorAction
 import landalor.LandaLorDetailArgs
-import landalor.EsportsLOLLeagueDetailUiState
+import landalor.LandaLorDetailUiState as EsportsLOLLeagueDetailUiState
 import javax.inject.Inject
 import org.orbitmvi.orbit.viewmodel.observe
 import web.callback.CallbackWebViewClient
@@ -33,10 +32,10 @@ class EsportsLOLLeagueDetailActivity : Hilt_EsportsLOLLeagueDetailActivity() {
     private val navArgs: LandaLorDetailArgs by navArgs()
 
     private fun initUi(url: String) {
-        binding.title.text = i18nProperties.getI18nMap()
-            .getNonEmptyString("esports", "leagueDetail", "title")
+        binding.title.text =
+            I18nProperties.getNonEmptyString(i18nProperties.getI18nMap(), "esports", "leagueDetail", "title")
         val webJsBridge =
-            WebJsBridge(onAlertMessage = { customSnackbar.showMessage(it) })
+            WebJsBridge({ customSnackbar.showMessage(it) }, null)
         binding.webView.apply {
             // The page reaches the bridge as window.android, so renaming this breaks the page's
             // alert calls.
@@ -44,10 +43,10 @@ class EsportsLOLLeagueDetailActivity : Hilt_EsportsLOLLeagueDetailActivity() {
             // Links outside the stats site prefix open in an external app instead of inside this
             // WebView.
             webViewClient = CallbackWebViewClient(
-                urlPrefix = "https://esports-stats.example",
-                onUnmatchedUrl = {
-                    startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(it) })
-                }
+                null,
+                { startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(it) }) },
+                "https://esports-stats.example",
+                null, null, null, null
             )
             setBackgroundColor(Color.TRANSPARENT)
             settings.javaScriptEnabled = true
@@ -109,7 +108,7 @@ class EsportsLOLLeagueDetailActivity : Hilt_EsportsLOLLeagueDetailActivity() {
                     I18nCountry.KO -> I18nCountry.KO
                     I18nCountry.JA, I18nCountry.EN -> I18nCountry.EN
                 }.name.lowercase()
-            }/league/${league.id}"
+            }/league/${league.leagueId}"
         )
         initObservers()
     }

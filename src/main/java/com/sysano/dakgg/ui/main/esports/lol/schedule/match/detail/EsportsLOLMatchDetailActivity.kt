@@ -8,7 +8,6 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.navArgs
 import com.sysano.dakgg.domain.model.remote.esports.lol.MatchSchedule
 import com.sysano.dakgg.domain.util.I18nCountry
@@ -54,7 +53,7 @@ class EsportsLOLMatchDetailActivity : Hilt_EsportsLOLMatchDetailActivity() {
         val urlPathWithCountry = currentCountry.name.lowercase()
         // A home team code containing "val." switches both URLs to the val path; every other code
         // uses the plain match path.
-        val isValorant = matchSchedule.homeTeam.code.contains("val.")
+        val isValorant = matchSchedule.homeTeam.teamId.contains("val.")
         // Only PRE opens the preview page; every other status opens analysis for the current set,
         // e.g. match 42 at set 3 gives ".../match/42/analysis?set=3".
         val url = when(matchSchedule.matchStatus.status == MatchSchedule.MatchStatus.PRE) {
@@ -82,11 +81,11 @@ class EsportsLOLMatchDetailActivity : Hilt_EsportsLOLMatchDetailActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     private fun initUi(url: String) {
         binding.titleText.text = I18nProperties.getNonEmptyString(viewModel.i18nProperties.getI18nMap(), "esports", "matchDetail", "title")
-        binding.matchWebView.apply {
+        binding.webView.apply {
             // Pages loaded here can call this bridge as "android" to show a snackbar message.
             addJavascriptInterface(
                 WebJsBridge(
-                    onAlertMessage = { customSnackbar.showMessage(it) },
+                    { customSnackbar.showMessage(it) },
                     null
                 ),
                 "android"
@@ -95,8 +94,8 @@ class EsportsLOLMatchDetailActivity : Hilt_EsportsLOLMatchDetailActivity() {
             // rather than loaded in this view.
             webViewClient = CallbackWebViewClient(
                 null,
-                onUnmatchedUrl = { startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(it) }) },
-                urlPrefix = "https://stats.example",
+                { startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(it) }) },
+                "https://stats.example",
                 null,
                 null,
                 null,
@@ -111,7 +110,7 @@ class EsportsLOLMatchDetailActivity : Hilt_EsportsLOLMatchDetailActivity() {
         }
         // Loaded only after the bridge, client and settings are in place, so the first page
         // already has them.
-        binding.matchWebView.loadUrl(url)
+        binding.webView.loadUrl(url)
     }
 
     private fun render(state: MatchDetailUiState) {
