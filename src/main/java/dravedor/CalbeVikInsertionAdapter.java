@@ -20,7 +20,7 @@ public final class CalbeVikInsertionAdapter extends EntityInsertionAdapter<Calbe
 
     @Override
     public void bind(SupportSQLiteStatement supportSQLiteStatement, CalbeVikEntity value) {
-        String weaponUuid = value.weaponUuid;
+        String weaponUuid = value.getWeaponUuid();
         if (weaponUuid == null) {
             supportSQLiteStatement.bindNull(1);
         } else {
@@ -28,6 +28,6 @@ public final class CalbeVikInsertionAdapter extends EntityInsertionAdapter<Calbe
         }
         // SQLite has no boolean type, so isLike is written as 1 or 0. Readers treat any non-zero
         // as true.
-        supportSQLiteStatement.bindLong(2, value.getIsLike() ? 1L : 0L);
+        supportSQLiteStatement.bindLong(2, value.getLiked() ? 1L : 0L);
     }
 }

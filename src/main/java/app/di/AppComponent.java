@@ -76,6 +76,18 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return com.sysano.dakgg.data.repository.remote.esports.EsportsRemoteRepositoryKt.esportsRepository(appComponent.application);
   }
 
+  public com.sysano.dakgg.data.source.local.VALODatabase valoDatabase;
+
+  /** The liked-skins repository over the one VALODatabase of the process (built on first use). */
+  public static com.sysano.dakgg.data.repository.local.valo.CalbeVikRepositoryImpl createValoLocalRepository(AppComponent appComponent) {
+    synchronized (appComponent) {
+      if (appComponent.valoDatabase == null) {
+        appComponent.valoDatabase = androidx.room.Room.databaseBuilder(appComponent.application, com.sysano.dakgg.data.source.local.VALODatabase.class, "valo_database").build();
+      }
+    }
+    return new com.sysano.dakgg.data.repository.local.valo.CalbeVikRepositoryImpl(appComponent.valoDatabase.calbeVikDao());
+  }
+
   public Context applicationContext() {
     return application;
   }

@@ -49,7 +49,7 @@ public final class UserGameDataListener implements OnSuccessListener, OnFailureL
         Intrinsics.checkNotNullParameter(function, "$onSuccess");
         // Starts from an empty history. If the snapshot, the mapped object or its history is
         // absent, the caller still gets this empty default.
-        UserGameData userGameData = new UserGameData(new GameSelection(new ArrayList()), null, 2, null);
+        UserGameData userGameData = new UserGameData(new GameSelection(new ArrayList()), "");
         if (it != null) {
             UserGameData userGameData2 = (UserGameData) it.toObject(UserGameData.class);
             if (userGameData2 != null) {

@@ -2,7 +2,7 @@ package com.sysano.dakgg.common.alarm
 
 import app.i18n.FirebaseUidProperties
 import com.sysano.dakgg.domain.repository.remote.firebase.FireStoreKey
-import firestore.FireStoreRepository
+import com.sysano.dakgg.domain.repository.remote.firebase.FireStoreRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch

@@ -6,13 +6,13 @@ import com.sysano.dakgg.domain.repository.remote.firebase.FireStoreRepository
 class VALOHitCountUseCase(
     private val repository: FireStoreRepository
 ) {
-    suspend operator fun invoke(weaponUuid: String, skin: StandardWeaponSkin) {
+    suspend fun incrementHitCount(weaponUuid: String, skin: StandardWeaponSkin) {
         // Read then write with no transaction, so two concurrent hits on the same weapon can both
         // write the same incremented value.
         repository.getHashMap("ValSkin", weaponUuid) { valoDataMap ->
             if (valoDataMap == null) {
                 // no document yet: create it with zeroed counters
-                val data = hashMapOf(
+                val data = hashMapOf<String, Any>(
                     "contentTierUuid" to skin.contentTierUuid,
                     "contentTierRank" to skin.contentTierRank,
                     "displayIcon" to skin.displayIcon,
@@ -32,7 +32,7 @@ class VALOHitCountUseCase(
                 // visit after creation writes 1.
                 val hitCount = (valoDataMap.getOrDefault("hitCount", 0L) as Long) + 1L
                 val likeCount = valoDataMap.getOrDefault("likeCount", 0L) as Long
-                val data = hashMapOf(
+                val data = hashMapOf<String, Any>(
                     "hitCount" to hitCount,
                     "likeCount" to likeCount
                 )

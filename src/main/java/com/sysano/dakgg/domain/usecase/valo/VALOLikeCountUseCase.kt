@@ -9,14 +9,14 @@ class VALOLikeCountUseCase (
     private val localRepository: CalbeVikRepository,
     private val remoteRepository: FireStoreRepository
 ){
-    suspend operator fun invoke(weaponUuid: String, skin: StandardWeaponSkin,isLiked:Boolean,onResult:((Boolean)->Unit)?) {
+    suspend fun updateLikeCount(weaponUuid: String, skin: StandardWeaponSkin,isLiked:Boolean,onResult:((Boolean)->Unit)?) {
         // The local like state is written before the remote read, so it is stored even if the
         // remote update fails.
         localRepository.insert(CalbeVikEntity(weaponUuid,isLiked))
         remoteRepository.getHashMap("ValSkin", weaponUuid) { valoDataMap ->
             if (valoDataMap == null) {
                 // no document yet: create it with zeroed counters
-                val data = hashMapOf(
+                val data = hashMapOf<String, Any>(
                     "contentTierUuid" to skin.contentTierUuid,
                     "contentTierRank" to skin.contentTierRank,
                     "displayIcon" to skin.displayIcon,
@@ -35,7 +35,7 @@ class VALOLikeCountUseCase (
                 // hitCount is written back unchanged so this write only moves likeCount.
                 val hitCount = valoDataMap.getOrDefault("hitCount", 0L) as Long
                 val likeCount = valoDataMap.getOrDefault("likeCount", 0L) as Long
-                val data = hashMapOf(
+                val data = hashMapOf<String, Any>(
                     "hitCount" to hitCount,
                     "likeCount" to if(isLiked) likeCount + 1L else likeCount - 1L,
                 )

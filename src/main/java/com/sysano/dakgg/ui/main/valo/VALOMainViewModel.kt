@@ -9,7 +9,7 @@ import com.sysano.dakgg.data.repository.local.valo.CalbeVikRepositoryImpl
 import com.sysano.dakgg.data.repository.remote.firebase.FireStoreRepositoryImpl
 import com.sysano.dakgg.data.repository.remote.valo.VALOWeaponsRepositoryImpl
 import com.sysano.dakgg.ui.main.common.controller.TabPositionController
-import firestore.FireStoreRepository
+import com.sysano.dakgg.domain.repository.remote.firebase.FireStoreRepository
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

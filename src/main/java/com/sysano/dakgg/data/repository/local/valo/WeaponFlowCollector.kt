@@ -2,7 +2,7 @@ package com.sysano.dakgg.data.repository.local.valo
 
 import com.sysano.dakgg.data.model.local.valo.CalbeVikEntity
 import kotlinx.coroutines.flow.FlowCollector
-import model.WeaponModel
+import model.VALOShopModel as WeaponModel
 
 /**
  * Adapts entity list emissions into weapon model lists, one emit downstream per upstream emit.

@@ -6,7 +6,7 @@ import com.google.firebase.firestore.SetOptions
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import documentlistener.DocumentSetSuccessListener
-import firestore.FireStoreRepository
+import com.sysano.dakgg.domain.repository.remote.firebase.FireStoreRepository
 import app.firebase.UserGameDataListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
@@ -63,7 +63,7 @@ class FireStoreRepositoryImpl : FireStoreRepository {
         collection: String,
         documentId: String,
         data: HashMap<String, Any>,
-        onResult: (Any?) -> Unit
+        onResult: ((Boolean) -> Unit)?
     ) {
         // Merge writes only the given keys, keeping other fields of an existing document; returns
         // immediately, with the outcome delivered through onResult.

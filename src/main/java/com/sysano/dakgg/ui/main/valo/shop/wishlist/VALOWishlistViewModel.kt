@@ -15,13 +15,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import local.VALOShopRepository
+import com.sysano.dakgg.domain.repository.local.valo.CalbeVikRepository as VALOShopRepository
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.viewmodel.container
-import remote.FireStoreRepository
+import com.sysano.dakgg.domain.repository.remote.firebase.FireStoreRepository
 import util.asLongOrNull
 import util.asStringOrNull
 

@@ -1,0 +1,4 @@
+package model
+
+/** One row of the liked-skins table (CalbeVik) as the screens read it. */
+data class VALOShopModel(val weaponUuid: String, val liked: Boolean)
