@@ -36,7 +36,9 @@ import javax.inject.Provider;
 public final class AppComponent implements SingletonComponent, GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    com.sysano.dakgg.common.alarm.valo.receiver.Hilt_ValoNotiPublisher.Injector,
+    com.sysano.dakgg.common.alarm.test.receiver.Hilt_TestNotiPublisher.Injector {
   public final Application application;
 
   public Provider<I18nProperties> i18nProperties;
@@ -74,6 +76,18 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
 
   public static com.sysano.dakgg.data.repository.remote.esports.EsportsRemoteRepository createEsportsRepository(AppComponent appComponent) {
     return com.sysano.dakgg.data.repository.remote.esports.EsportsRemoteRepositoryKt.esportsRepository(appComponent.application);
+  }
+
+  public com.sysano.dakgg.data.source.local.VALODatabase valoDatabase;
+
+  /** The liked-skins repository over the one VALODatabase of the process (built on first use). */
+  public static com.sysano.dakgg.data.repository.local.valo.CalbeVikRepositoryImpl createValoLocalRepository(AppComponent appComponent) {
+    synchronized (appComponent) {
+      if (appComponent.valoDatabase == null) {
+        appComponent.valoDatabase = androidx.room.Room.databaseBuilder(appComponent.application, com.sysano.dakgg.data.source.local.VALODatabase.class, "valo_database").build();
+      }
+    }
+    return new com.sysano.dakgg.data.repository.local.valo.CalbeVikRepositoryImpl(appComponent.valoDatabase.calbeVikDao());
   }
 
   public Context applicationContext() {
@@ -145,5 +159,45 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         default: throw new AssertionError(providerId);
       }
     }
+  }
+
+  // The push inbox (RecordDatabase "record"), the two alarm schedulers and their receivers.
+  private com.sysano.dakgg.data.source.local.RecordDatabase recordDatabase;
+
+  private preferences.AlarmScheduler valoAlarm;
+
+  private scheduler.AppProperties testAlarm;
+
+  public synchronized repository.FcmRepository createFcmRepository() {
+    if (recordDatabase == null) {
+      recordDatabase = androidx.room.Room.databaseBuilder(application, com.sysano.dakgg.data.source.local.RecordDatabase.class, "record").build();
+    }
+    return new lottie.shapes.PushManager(recordDatabase.fcmDao());
+  }
+
+  public synchronized preferences.AlarmScheduler createValoAlarm() {
+    if (valoAlarm == null) {
+      valoAlarm = new preferences.AlarmScheduler(application, firebaseProperties.get(), calbeVikProperties.get());
+    }
+    return valoAlarm;
+  }
+
+  public synchronized scheduler.AppProperties createTestAlarm() {
+    if (testAlarm == null) {
+      testAlarm = new scheduler.AppProperties(application, prefsStore.get());
+    }
+    return testAlarm;
+  }
+
+  @Override
+  public void injectValoNotiPublisher(com.sysano.dakgg.common.alarm.valo.receiver.ValoNotiPublisher instance) {
+    instance.setValoAlarm(createValoAlarm());
+    instance.setFcmRepository(createFcmRepository());
+  }
+
+  @Override
+  public void injectTestNotiPublisher(com.sysano.dakgg.common.alarm.test.receiver.TestNotiPublisher instance) {
+    instance.setTestAlarm(createTestAlarm());
+    instance.setFcmRepository(createFcmRepository());
   }
 }
