@@ -38,7 +38,8 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     com.sysano.dakgg.common.alarm.valo.receiver.Hilt_ValoNotiPublisher.Injector,
-    com.sysano.dakgg.common.alarm.test.receiver.Hilt_TestNotiPublisher.Injector {
+    com.sysano.dakgg.common.alarm.test.receiver.Hilt_TestNotiPublisher.Injector,
+    com.sysano.dakgg.application.DakggApplication_GeneratedInjector {
   public final Application application;
 
   public Provider<I18nProperties> i18nProperties;
@@ -72,6 +73,28 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     this.menuProperties = DoubleCheck.provider(new SwitchingProvider<MenuProperties>(this, 5));
     this.calbeVikProperties = DoubleCheck.provider(new SwitchingProvider<CalbeVikProperties>(this, 6));
     this.prefsStore = DoubleCheck.provider(new SwitchingProvider<TestProperties>(this, 7));
+  }
+
+  private com.sysano.dakgg.common.alarm.AlarmManager alarmManager;
+
+  // One alarm manager for the process: it keeps the schedulers whose alarms it has fetched.
+  public synchronized com.sysano.dakgg.common.alarm.AlarmManager createAlarmManager() {
+    if (alarmManager == null) {
+      alarmManager = new com.sysano.dakgg.common.alarm.AlarmManager(
+          new com.sysano.dakgg.data.repository.remote.firebase.FireStoreRepositoryImpl(),
+          createValoAlarm(), createTestAlarm(), firebaseProperties.get());
+    }
+    return alarmManager;
+  }
+
+  @Override
+  public void injectDakggApplication(com.sysano.dakgg.application.DakggApplication application) {
+    application.setAppFirstRunProperties(appFirstRunProperties.get());
+    application.setFirebaseProperties(firebaseProperties.get());
+    application.setMenuProperties(menuProperties.get());
+    application.setI18nProperties(i18nProperties.get());
+    application.setFcmRepository(createFcmRepository());
+    application.setAlarmManager(createAlarmManager());
   }
 
   public static com.sysano.dakgg.data.repository.remote.esports.EsportsRemoteRepository createEsportsRepository(AppComponent appComponent) {

@@ -22,6 +22,7 @@ import com.sysano.dakgg.common.alarm.AlarmManager
 import com.sysano.dakgg.ui.intro.IntroActivity
 import com.sysano.dakgg.ui.main.MainActivity
 import com.google.android.gms.ads.MobileAds
+import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.ktx.firestore
@@ -122,6 +123,8 @@ class DakggApplication :
     }
 
     override fun onCreate() {
+        // No manifest provider starts Firebase under Robolectric, so the app does it first.
+        FirebaseApp.initializeApp(this)
         super.onCreate()
 
         // register

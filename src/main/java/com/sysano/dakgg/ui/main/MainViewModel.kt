@@ -12,7 +12,7 @@ import com.sysano.dakgg.ui.intro.NotificationPresent
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
-import lottie.shapes.PushManager
+import repository.FcmRepository
 import main.MainUiState
 import main.NavDestination2
 import org.orbitmvi.orbit.ContainerHost
@@ -38,7 +38,7 @@ class MainViewModel(
     val gameProperties: GameProperties,
     private val firebaseProperties: FirebaseUidProperties,
     menuProperties: MenuProperties,
-    pushManager: PushManager,
+    pushManager: FcmRepository,
 ) : ViewModel(), ContainerHost<MainUiState, MainSideEffect> {
     // 일회성 네비게이션 이벤트
     private val mutableEvents = MutableSharedFlow<NavDestination2>()

@@ -50,8 +50,8 @@ class SplashFragment : Hilt_SplashFragment() {
                         is ApiResult.Success -> {
                             // Both caches are flagged loaded before leaving, so the next screen
                             // can rely on them.
-                            viewModel.metaCache.isLoaded = true
-                            viewModel.dataCache.isLoaded = true
+                            viewModel.i18nProperties.loaded = true
+                            viewModel.menuProperties.appOpenAdShown = true
 
                             moveToNextActivity()
                         }
@@ -96,7 +96,7 @@ class SplashFragment : Hilt_SplashFragment() {
                     gameCode =  it.getString("gameCode") ?: "",
                     targetType =  it.getString("targetType") ?: "",
                     target =  it.getString("target") ?: "",
-                    wasAppInBackground = (requireActivity().application as DakggApplication).wasAppInBackground()
+                    isAppInBackground = (requireActivity().application as DakggApplication).wasAppInBackground()
                 )
             }
             with(findNavController()) {
@@ -128,11 +128,11 @@ class SplashFragment : Hilt_SplashFragment() {
         with(viewModel) {
             // An empty shop version is treated as no stored shop data, which is reset before the
             // initial load.
-            if(shop.calbeVikPropVersion.isEmpty()) {
-                shop.resetShopData()
+            if(calbeVikProperties.calbeVikPropVersion.isEmpty()) {
+                calbeVikProperties.resetShopData()
             }
 
-            loadInitialData()
+            appStart()
         }
 
     }
