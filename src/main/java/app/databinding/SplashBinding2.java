@@ -113,7 +113,7 @@ public final class SplashBinding2 extends SplashBinding implements IndexClickLis
         if (localFieldId != 0) {
             return false;
         }
-        dd.i stateFlow = (dd.i) object;
+        StateFlow stateFlow = (StateFlow) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -136,7 +136,7 @@ public final class SplashBinding2 extends SplashBinding implements IndexClickLis
         // Mask 7 covers a new state value, a new view model, or a full rebind.
         long stateDirty = dirtyFlags & 7;
         if (stateDirty != 0) {
-            StateFlow stateFlow = splashViewModel != null ? splashViewModel.state : null;
+            StateFlow stateFlow = splashViewModel != null ? splashViewModel.getSplashState() : null;
             // Moves the watch to the current view model's flow, or drops it when the view model or
             // its flow is null.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlow);

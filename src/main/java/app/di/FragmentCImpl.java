@@ -15,7 +15,8 @@ import dagger.hilt.internal.Preconditions;
  */
 public final class FragmentCImpl implements dagger.hilt.android.components.FragmentComponent,
     GeneratedComponent, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
-    com.sysano.dakgg.ui.main.dock.SelectServiceBottomFragment_GeneratedInjector {
+    com.sysano.dakgg.ui.main.dock.SelectServiceBottomFragment_GeneratedInjector,
+    app.navigation.SplashNavigator {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -31,6 +32,11 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
     this.activityRetainedCImpl = activityRetainedCImpl;
     this.activityCImpl = activityCImpl;
     this.fragment = fragment;
+  }
+
+  @Override
+  public void navigateFromSplash(com.sysano.dakgg.ui.intro.splash.SplashFragment splashFragment) {
+    splashFragment.appFirstRunProperties = singletonCImpl.appFirstRunProperties.get();
   }
 
   // SelectServiceBottomFragment has no @Inject field.

@@ -74,6 +74,9 @@ class SplashViewModel(val i18nRepository: SplashInitializer
         }
     }
 
+    /** The retry button of the error state starts the loading again. */
+    fun onButtonClick() = appStart()
+
     private inline fun i18nLoadAsync(): Deferred<Boolean> {
         return CoroutineScope(CoroutineDispatchers.io).async<Boolean> {
             try {
