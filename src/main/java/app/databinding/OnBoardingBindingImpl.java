@@ -21,7 +21,6 @@ import com.sysano.dakgg.data.Game;
 import com.sysano.dakgg.ui.intro.onboarding.OnBoardingViewModel;
 
 import app.callback.IndexClickListener;
-import observable.BindingObservable;
 import app.ui.onboarding.OnBoardingAction;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -112,7 +111,7 @@ public final class OnBoardingBindingImpl extends FragmentOnboardingBinding imple
         this.tftIcon.setTag((Object)null);
         this.valIcon.setTag((Object)null);
         ((ConstraintLayout)mapBindings[0]).setTag((Object)null);
-        this.queryText.setTag((Object)null);
+        this.titleText.setTag((Object)null);
         // The root tag links the view back to this binding, so it can be looked up from the view
         // later.
         this.setRootTag(view);
@@ -226,8 +225,8 @@ public final class OnBoardingBindingImpl extends FragmentOnboardingBinding imple
     }
 
     @Override
-    public final void setQuery(@Nullable final String query) {
-        this.query = query;
+    public final void setText(@Nullable final String query) {
+        this.text = query;
         synchronized (this) {
             // 0x8 only invalidates the query text.
             this.mDirtyFlags |= 0x8L;
@@ -261,7 +260,7 @@ public final class OnBoardingBindingImpl extends FragmentOnboardingBinding imple
         }
         final Game game = this.game;
         final OnBoardingViewModel viewModel = this.viewModel;
-        final String query = this.query;
+        final String query = this.text;
         // 0x12 means game changed (0x2) or everything was invalidated (0x10).
         final long gameDirty = dirtyFlags & 0x12L;
         int erVisibility;
@@ -420,7 +419,7 @@ public final class OnBoardingBindingImpl extends FragmentOnboardingBinding imple
         if (stateDirty != 0L) {
             StateFlow gameState;
             if (viewModel != null) {
-                gameState = viewModel.gameState;
+                gameState = viewModel.getGameState();
             } else {
                 gameState = null;
             }
@@ -487,7 +486,7 @@ public final class OnBoardingBindingImpl extends FragmentOnboardingBinding imple
             ViewBindingAdapter.setBackground((View)this.valIcon, valBackground);
         }
         if (queryDirty != 0L) {
-            TextViewBindingAdapter.setText((TextView)this.queryText, query);
+            TextViewBindingAdapter.setText((TextView)this.titleText, query);
         }
     }
 
@@ -527,7 +526,7 @@ public final class OnBoardingBindingImpl extends FragmentOnboardingBinding imple
         if (n != 0) {
             return false;
         }
-        final BindingObservable gameState = (BindingObservable)o;
+        final Object gameState = o;
         if (n2 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -554,7 +553,7 @@ public final class OnBoardingBindingImpl extends FragmentOnboardingBinding imple
             if (43 != n) {
                 return false;
             }
-            this.setQuery((String)o);
+            this.setText((String)o);
         }
         return true;
     }

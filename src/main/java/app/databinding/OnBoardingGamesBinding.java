@@ -20,9 +20,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.sysano.dakgg.data.Game;
 import com.sysano.dakgg.ui.intro.onboarding.OnBoardingViewModel;
 import app.callback.IndexClickListener;
-import state.LoadState;
-import strings.StringUtils;
-import util.NullChecks;
+import app.ui.onboarding.OnBoardingAction;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -454,14 +452,14 @@ public final class OnBoardingGamesBinding extends FragmentOnboardingBinding impl
         if (loadStateFlags != 0L) {
             StateFlow loadState = null;
             if (viewModel != null) {
-                loadState = viewModel.loadState;
+                loadState = viewModel.getGameState();
             }
             // Observes the viewModel's loadState in local field slot 0. When it changes,
             // onFieldChange sets bit 0x1 so this part rebinds. Passing null drops the old
             // observation.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadState);
             // The start button is disabled while the load state is empty
-            final boolean isEmpty = ((loadState != null) ? (LoadState) loadState.getValue() : null) instanceof LoadState.Empty;
+            final boolean isEmpty = ((loadState != null) ? (OnBoardingAction) loadState.getValue() : null) instanceof OnBoardingAction.Empty;
             if (loadStateFlags != 0L) {
                 long flags;
                 if (isEmpty) {
@@ -483,9 +481,9 @@ public final class OnBoardingGamesBinding extends FragmentOnboardingBinding impl
         String title;
         if (textFlags != 0L) {
             // Passing a null text throws here, so setText(null) fails on the next bind.
-            NullChecks.checkNotNullParameter(text, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "<this>");
             // Turns line breaks into spaces, so a title of "Pick\nGames" shows as "Pick Games".
-            title = StringUtils.replace(text, "\n", " ");
+            title = text.replace("\n", " ");
         }
         else {
             title = null;

@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 public final class FragmentCImpl implements dagger.hilt.android.components.FragmentComponent,
     GeneratedComponent, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
     com.sysano.dakgg.ui.main.dock.SelectServiceBottomFragment_GeneratedInjector,
-    app.navigation.SplashNavigator {
+    app.navigation.SplashNavigator, app.ui.onboarding.OnBoardingFragmentCallback {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -37,6 +37,11 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
   @Override
   public void navigateFromSplash(com.sysano.dakgg.ui.intro.splash.SplashFragment splashFragment) {
     splashFragment.appFirstRunProperties = singletonCImpl.appFirstRunProperties.get();
+  }
+
+  // OnBoardingFragment has no @Inject field.
+  @Override
+  public void onFragmentReady(com.sysano.dakgg.ui.intro.onboarding.OnBoardingFragment onBoardingFragment) {
   }
 
   // SelectServiceBottomFragment has no @Inject field.

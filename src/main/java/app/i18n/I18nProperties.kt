@@ -87,6 +87,10 @@ class I18nProperties @Inject constructor(
             keys.toList()
         }
 
+        /** The same lookup, called on the map (as the onboarding screen does). */
+        @JvmName("getNonEmptyStringOf")
+        fun Map<String, *>?.getNonEmptyString(vararg keys: String): String = getNonEmptyString(this, *keys)
+
         @JvmStatic
         fun getNonEmptyString(map: Map<String, *>?, vararg keys: String): String = try {
             var s: Any? = map

@@ -13,11 +13,10 @@ import java.util.Locale;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import app.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 // Once the token task succeeds, stores the FCM token, push setting and language code for the user.
-public final class FcmTokenSaveListener implements OnCompleteListener {
+public final class FcmTokenSaveListener implements OnCompleteListener<String> {
     public final String uid;
     public final OnBoardingViewModel viewModel;
 
@@ -31,7 +30,7 @@ public final class FcmTokenSaveListener implements OnCompleteListener {
      * Does nothing when the task fails, so a failed token fetch writes no field, not even the push
      * flag.
      */
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<String> task) {
         String uid = this.uid;
         OnBoardingViewModel onBoardingViewModel = this.viewModel;
         // uid and viewModel are checked here, at completion, not at construction, so a null
@@ -47,7 +46,7 @@ public final class FcmTokenSaveListener implements OnCompleteListener {
             Locale locale = Locale.ROOT;
             // Push is always stored as on. The language enum name is lowercased with Locale.ROOT
             // so the stored code does not depend on the device locale.
-            StringUtils.saveUserData(firestore, uid, MapsKt.hashMapOf(new Pair("fcmToken", token), new Pair(FireStoreKey.GlobalAlarm.IsPushOn.getKey(), Boolean.TRUE), new Pair("languageCode", onBoardingViewModel.i18nProperties.getLanguage().name().toLowerCase(locale))));
+            extensions.UserDataExtensionsKt.updateUserData(firestore, uid, MapsKt.hashMapOf(new Pair("fcmToken", token), new Pair(FireStoreKey.GlobalAlarm.IsPushOn.getKey(), Boolean.TRUE), new Pair("languageCode", onBoardingViewModel.getI18nProperties().getLanguage().name().toLowerCase(locale))));
         }
     }
 }

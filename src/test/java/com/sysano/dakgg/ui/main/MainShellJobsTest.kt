@@ -19,7 +19,9 @@ import com.sysano.dakgg.data.model.local.fcm.NotificationEntity
 import com.sysano.dakgg.data.source.local.RecordDatabase
 import com.sysano.dakgg.stubs.StandInServer
 import com.sysano.dakgg.ui.intro.NotificationPresent
+import com.sysano.dakgg.ui.intro.onboarding.OnBoardingViewModel
 import com.sysano.dakgg.ui.intro.splash.SplashViewModel
+import app.ui.onboarding.OnBoardingAction
 import com.sysano.dakgg.ui.main.dock.SelectServiceBottomViewModel
 import com.sysano.dakgg.ui.main.dock.onGameLoad
 import app.navigation.ApiResult
@@ -79,6 +81,23 @@ class MainShellJobsTest {
             assertTrue(i18n.i18nMapJaString.contains("ja.json"))
             assertTrue(menu.menuString.contains("TFT"))
         }
+    }
+
+    @Test
+    fun onboardingSignsInKeepsTheDeviceTokenAndTheChosenGame() {
+        val vm = OnBoardingViewModel(firebase, I18nProperties(app))
+        vm.onGameChoice(Game.LOL)
+        vm.onGameStart(Game.LOL)
+        val users = FirebaseFirestore.getInstance().collection("Users")
+        until {
+            vm.getGameState().value is OnBoardingAction.OnGameStart &&
+                users.document(firebase.uid).get().result.toObject(UserGameData::class.java)?.gameSelection?.history?.isNotEmpty() == true
+        }
+
+        val user = users.document(firebase.uid).get().result
+        assertEquals(listOf("LOL"), user.toObject(UserGameData::class.java)!!.gameSelection!!.history.map { it.code })
+        assertEquals(true, user.get("isPushOn"))
+        assertTrue((user.get("fcmToken") as String).isNotEmpty())
     }
 
     @Test

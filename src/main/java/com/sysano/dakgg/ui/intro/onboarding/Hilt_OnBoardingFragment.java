@@ -20,6 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.ui.onboarding.OnBoardingFragmentCallback;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_OnBoardingFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

@@ -30,7 +30,7 @@ import app.ui.onboarding.OnBoardingAction
 import app.i18n.FirebaseUidProperties
 import app.i18n.GameProperties
 import app.i18n.I18nProperties.Companion.getNonEmptyString
-import util.appendArr
+import extensions.updateUserData
 import com.sysano.dakgg.common.util.autoCleared
 import com.sysano.dakgg.common.util.navigateSafe
 
@@ -46,9 +46,9 @@ class OnBoardingFragment : Hilt_OnBoardingFragment() {
         private set
     private val viewModel by viewModels<OnBoardingViewModel>()
     fun initUi() {
-        binding.setTitle(viewModel.i18nProperties.i18nMap.getNonEmptyString("landing", "guide", "title"))
+        binding.setText(viewModel.i18nProperties.i18nMap.getNonEmptyString("landing", "guide", "title"))
         binding.tvSubTitle.text = viewModel.i18nProperties.i18nMap.getNonEmptyString("landing", "guide", "subTitle")
-        binding.btnStart.text = viewModel.i18nProperties.i18nMap.getNonEmptyString("common", "start")
+        binding.startButton.text = viewModel.i18nProperties.i18nMap.getNonEmptyString("common", "start")
         // Only Korean uses the long game names; every other country gets the short ones.
         val key = when (viewModel.i18nProperties.i18nCountry) {
             com.sysano.dakgg.domain.util.I18nCountry.KO -> "long"
@@ -76,7 +76,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment() {
         }
 
     fun initViewModel() {
-        val gameState = viewModel.gameState
+        val gameState = viewModel.getGameState()
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts after each
@@ -162,7 +162,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment() {
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 // Notification permission is missing: store push as turned off
-                Firebase.firestore.appendArr(viewModel.firebaseProperties.uid2, mapOf(
+                Firebase.firestore.updateUserData(viewModel.firebaseProperties.uid2, mapOf(
                     Pair(FireStoreKey.GlobalAlarm.IsPushOn.key, false)
                 ))
             }

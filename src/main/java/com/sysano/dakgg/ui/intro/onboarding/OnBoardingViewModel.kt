@@ -9,9 +9,9 @@ import com.google.firebase.auth.ktx.auth
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
-import extensions.getUserDetail
-import extensions.setUserDetail
-import extensions.withUid
+import extensions.withCurrentUid
+import util.getUserGameData
+import util.setUserGameData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -22,15 +22,15 @@ import app.i18n.FirebaseUidProperties
 import app.i18n.I18nProperties
 
 class OnBoardingViewModel(
-    private val firebaseProperties: FirebaseUidProperties,
-    private val i18nProperties: I18nProperties
+    val firebaseProperties: FirebaseUidProperties,
+    val i18nProperties: I18nProperties
 ) : ViewModel() {
 
     /**
      * A StateFlow skips a value equal to its current one, so repeating an equal action does not
      * notify collectors again.
      */
-    private val gameState = MutableStateFlow<OnBoardingAction>(OnBoardingAction.Empty)
+    private val gameState = MutableStateFlow<OnBoardingAction>(OnBoardingAction.Empty())
 
     fun getGameState(): StateFlow<OnBoardingAction> =
         gameState
@@ -38,7 +38,7 @@ class OnBoardingViewModel(
     lateinit var gameDockProperties: GameDockProperties
 
     init {
-        Firebase.auth.withUid {
+        Firebase.auth.withCurrentUid {
             with(firebaseProperties) {
                 uid = it
             }
@@ -58,26 +58,26 @@ class OnBoardingViewModel(
             }
         }
         viewModelScope.launch(Dispatchers.Main) {
-            gameState.emit(OnBoardingAction.OnGameChoice(game = game))
+            gameState.emit(OnBoardingAction.OnGameChoice(game))
         }
     }
 
     fun onGameStart(game: Game) {
-        Firebase.auth.withUid { uid ->
+        Firebase.auth.withCurrentUid { uid ->
             val firebase = Firebase.firestore
-            firebase.getUserDetail(uid) { userDetail ->
+            firebase.getUserGameData(uid) { userDetail ->
                 userDetail.gameSelection?.history?.let {
                     it.add(History(game.name.uppercase()))
                 }
 
-                firebase.setUserDetail(uid, userDetail)
+                firebase.setUserGameData(uid, userDetail)
             }
         }
 
         // The state is emitted straight away, without waiting for the Firestore read or write to
         // finish.
         viewModelScope.launch(Dispatchers.Main) {
-            gameState.emit(OnBoardingAction.OnGameStart(game = game))
+            gameState.emit(OnBoardingAction.OnGameStart(game))
         }
     }
 }
