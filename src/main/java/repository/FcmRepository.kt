@@ -23,6 +23,9 @@ interface FcmRepository {
     /** True when no message with this Firestore document id is stored yet. */
     fun isNotSaved(documentId: String): Boolean = dao.countByDocumentId(documentId) == 0
 
+    /** The stored messages received since [since] (epoch millis), newest first, updated on every change. */
+    fun getFlowAllRecordFcm(since: Long): Flow<List<FcmEntity>> = dao.observeSince(since)
+
     /** How many stored messages are unread (isNew 1) or read (0), updated on every change. */
     fun countByNew(isNew: Int): Flow<Int> = dao.countByNew(isNew)
 }

@@ -150,7 +150,7 @@ public final class ActivitySettingAlarmBinding extends app.databinding.SettingsB
         // skipped.
         if ((dirtyFlags & 0x9L) != 0) {
             if (viewModel != null) {
-                json = viewModel.getJsonMap();
+                json = viewModel.getI18nMap();
             }
             json_menu_setting_notice_valorant_todayShopEnd = I18nProperties.Companion.getText(json, "common", "menu", "setting", "notice", "valorant", "todayShopEnd");
             json_menu_setting_notice_activate = I18nProperties.Companion.getText(json, "common", "menu", "setting", "notice", "activate");
@@ -184,17 +184,17 @@ public final class ActivitySettingAlarmBinding extends app.databinding.SettingsB
         float alpha;
         if (optionsFlags != 0) {
             FireStoreKey.ValoAlarm dailyUpdate = FireStoreKey.ValoAlarm.DailyUpdate;
-            boolean dailyUpdateDefault = dailyUpdate.getDefaultValue();
+            boolean dailyUpdateDefault = dailyUpdate.getDefaultOn();
             FireStoreKey.ValoAlarm dailyEnd = FireStoreKey.ValoAlarm.DailyEnd;
-            boolean dailyEndDefault = dailyEnd.getDefaultValue();
+            boolean dailyEndDefault = dailyEnd.getDefaultOn();
             String dailyUpdateKey = dailyUpdate.getKey();
             FireStoreKey.ValoAlarm bundleUpdate = FireStoreKey.ValoAlarm.BundleUpdate;
-            boolean bundleUpdateDefault = bundleUpdate.getDefaultValue();
+            boolean bundleUpdateDefault = bundleUpdate.getDefaultOn();
             FireStoreKey.ValoAlarm bundleEnd = FireStoreKey.ValoAlarm.BundleEnd;
-            boolean bundleEndDefault = bundleEnd.getDefaultValue();
+            boolean bundleEndDefault = bundleEnd.getDefaultOn();
             String bundleEndKey = bundleEnd.getKey();
             FireStoreKey.ValoAlarm nightEnd = FireStoreKey.ValoAlarm.NightEnd;
-            boolean nightEndDefault = nightEnd.getDefaultValue();
+            boolean nightEndDefault = nightEnd.getDefaultOn();
             String nightEndKey = nightEnd.getKey();
             String dailyEndKey = dailyEnd.getKey();
             String bundleUpdateKey = bundleUpdate.getKey();

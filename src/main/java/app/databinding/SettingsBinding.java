@@ -28,17 +28,17 @@ public abstract class SettingsBinding extends ViewDataBinding {
   @NonNull
   public final ImageButton backButton;
   @NonNull
-  public final Switch firstSwitch;
+  public final Switch firstToggle;
   @NonNull
-  public final Switch secondSwitch;
+  public final Switch secondToggle;
   @NonNull
-  public final Switch thirdSwitch;
+  public final Switch thirdToggle;
   @NonNull
-  public final Switch fourthSwitch;
+  public final Switch fourthToggle;
   @NonNull
-  public final Switch fifthSwitch;
+  public final Switch fifthToggle;
   @NonNull
-  public final Switch sixthSwitch;
+  public final Switch sixthToggle;
   @NonNull
   public final View divider;
 
@@ -48,22 +48,32 @@ public abstract class SettingsBinding extends ViewDataBinding {
   }
 
   public SettingsBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
-      ImageButton backButton, Switch firstSwitch, Switch secondSwitch, Switch thirdSwitch,
-      Switch fourthSwitch, Switch fifthSwitch, Switch sixthSwitch, View divider) {
+      ImageButton backButton, Switch firstToggle, Switch secondToggle, Switch thirdToggle,
+      Switch fourthToggle, Switch fifthToggle, Switch sixthToggle, View divider) {
     // The third argument is the local field count, so it must equal LOCAL_FIELD_COUNT.
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.backButton = backButton;
-    this.firstSwitch = firstSwitch;
-    this.secondSwitch = secondSwitch;
-    this.thirdSwitch = thirdSwitch;
-    this.fourthSwitch = fourthSwitch;
-    this.fifthSwitch = fifthSwitch;
-    this.sixthSwitch = sixthSwitch;
+    this.firstToggle = firstToggle;
+    this.secondToggle = secondToggle;
+    this.thirdToggle = thirdToggle;
+    this.fourthToggle = fourthToggle;
+    this.fifthToggle = fifthToggle;
+    this.sixthToggle = sixthToggle;
     this.divider = divider;
   }
 
   public abstract void setViewModel(@Nullable I18nProperties ViewModel);
+
+  @Nullable
+  public I18nProperties getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public FirebaseUidProperties getOptions() {
+    return mOptions;
+  }
 
   public abstract void setOptions(@Nullable FirebaseUidProperties Options);
 

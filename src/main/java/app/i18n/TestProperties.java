@@ -45,6 +45,23 @@ public final class TestProperties extends AbstractSharedPreferenceProperties {
         return ((Number) alarmBeforeMinuteProperty.getPropertyValue(delegates[1])).intValue();
     }
 
+    // The names the test screen reads and writes the two values under.
+    public final long getAlarmTriggerTime2() {
+        return getAlarmTriggerTime();
+    }
+
+    public final void setAlarmTriggerTime2(long time) {
+        alarmTriggerTimeProperty.setPropertyValue(delegates[0], time);
+    }
+
+    public final int getAlarmBeforeMinute2() {
+        return getAlarmBeforeMinute();
+    }
+
+    public final void setAlarmBeforeMinute2(int minutes) {
+        alarmBeforeMinuteProperty.setPropertyValue(delegates[1], minutes);
+    }
+
     /**
      * Writes an arbitrary boolean key through setBoolean and returns nothing, unlike the
      * FirebaseUidProperties version.

@@ -8,17 +8,18 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import java.util.Calendar
-import m6.NotificationUiState
+import app.notification2.NotificationUiState
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import app.record.RecordGuide
-import u1.PushManager
+import com.sysano.dakgg.data.model.local.fcm.RecordNotification
+import repository.FcmRepository
 import kotlinx.coroutines.flow.collect
 
 class NotificationViewModel(
-    private val appContainer : PushManager,
+    private val appContainer : FcmRepository,
     private val i18nProperties: I18nProperties ) : BaseViewModel(),
     ContainerHost<NotificationUiState, Any> {
 
@@ -29,12 +30,12 @@ class NotificationViewModel(
     init {
         intent {
                 reduce {
-                  val newData = state.notifications.map {
+                  val newData = state.fcmList.map {
                       // Every existing entry is replaced by the same guide item, so the list keeps
                       // its length but loses its records.
-                      RecordGuide( text = I18nProperties.getNonEmptyString(i18nProperties.getI18nMap(), arrayOf("common", "menu", "notice", "allCheck")) )
+                      RecordGuide( I18nProperties.getNonEmptyString(i18nProperties.getI18nMap(), *arrayOf("common", "menu", "notice", "allCheck")) )
                   }
-                    state.copy(notifications=newData)
+                    NotificationUiState.copy(state, newData)
               }
         }
     }
@@ -53,24 +54,24 @@ class NotificationViewModel(
                             add(Calendar.DAY_OF_MONTH, -30)
                         }.timeInMillis
                     ).collect { entities ->
-                    val uiLogs = mutableListOf<Any>()
+                    val uiLogs = mutableListOf<RecordNotification>()
                     uiLogs.addAll(entities.map { it.toRecordNotification() })
                         // The guide entry is always appended after the mapped records, so the list
                         // ends with it even when no notification falls inside the window.
                         uiLogs.add(
                         RecordGuide(
-                        text = I18nProperties.getNonEmptyString(i18nProperties.getI18nMap(), arrayOf("common", "menu", "notice", "allCheck"))
+                        I18nProperties.getNonEmptyString(i18nProperties.getI18nMap(), *arrayOf("common", "menu", "notice", "allCheck"))
                         )
                         )
-                    reduce { state.copy(notifications = uiLogs) }
+                    reduce { NotificationUiState.copy(state, uiLogs) }
                 }
             }
         }
     }
 
     fun updateRecordFcmIsNewRead(){
-        viewModelScope.launch {
-            appContainer.fcmDao.markAllAsRead()
+        viewModelScope.launch(ioDispatcher) {
+            appContainer.dao.markAllAsRead()
         }
     }
 }

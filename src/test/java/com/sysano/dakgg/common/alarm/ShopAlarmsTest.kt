@@ -7,6 +7,7 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.di.GraphTestApplication
 import com.sysano.dakgg.common.alarm.valo.receiver.ValoNotiPublisher
+import com.sysano.dakgg.ui.main.valo.debug.ValoTestViewModel
 import com.sysano.dakgg.domain.repository.remote.firebase.FireStoreKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -49,5 +50,25 @@ class ShopAlarmsTest {
         }
         assertEquals("오늘의 상점 업데이트", stored.single().notification.title)
         assertEquals("ma_009", stored.single().data.target)
+    }
+
+    @Test
+    fun theDebugTesterRegistersItsAlarmTheChosenMinutesAheadAndFiringItPostsIt() {
+        val viewModel = ValoTestViewModel(app.component.prefsStore.get(), app.component.createTestAlarm(), app.component.calbeVikProperties.get())
+        val triggerAt = System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1)
+        // what the screen stores when a time and an offset are picked and the switch is turned on
+        viewModel.testProperties.alarmTriggerTime2 = triggerAt
+        viewModel.testProperties.alarmBeforeMinute2 = 15
+        viewModel.appProperties?.setAlarm(FireStoreKey.TestAlarm.BeforeMinutes)
+
+        val scheduled = alarms.scheduledAlarms.single()
+        assertEquals(triggerAt - TimeUnit.MINUTES.toMillis(15), scheduled.triggerAtTime)
+        alarms.fireAlarm(scheduled)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("테스트 알람 (미리 알림)", shadowOf(posted).contentTitle)
+
+        viewModel.appProperties?.cancelAllAlarms()
+        assertEquals(0, alarms.scheduledAlarms.size)
     }
 }

@@ -79,7 +79,7 @@ class AlarmActivity : Hilt_AlarmActivity() {
 			}
 		}
 
-		binding.menuButton.setOnClickListener {
+		binding.backButton.setOnClickListener {
 			finish()
 		}
 		binding.firstToggle.setOnTouchListener { view, event ->

@@ -21,8 +21,8 @@ import app.i18n.I18nProperties
 import alarm.AlarmType
 
 class AlarmViewModel @Inject constructor(
-    private val i18nProperties: I18nProperties,
-    private val firebaseProperties: FirebaseUidProperties,
+    val i18nProperties: I18nProperties,
+    val firebaseProperties: FirebaseUidProperties,
     private val repository: FireStoreRepositoryImpl,
     private val alarmManager: AlarmManager
 ) : ViewModel(), ContainerHost<AlarmUiState, AlarmEvent> {
@@ -61,15 +61,15 @@ class AlarmViewModel @Inject constructor(
                             // request code and intent) for the system cancel to find it.
                             val broadcast = PendingIntent.getBroadcast(
                                 scheduler.context,
-                                alarmData.requestCode,
+                                alarmData.notiId,
                                 alarmIntent,
                                 PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
                             )
                             // The system alarm manager may be null; the broadcast is still
                             // cancelled and the entry removed so it is not restored later.
-                            scheduler.systemAlarmManager?.cancel(broadcast)
+                            scheduler.alarmManager?.cancel(broadcast)
                             broadcast.cancel()
-                            scheduler.scheduledAlarms.remove(type)
+                            scheduler.scheduled.remove(type)
                         }
                         is FireStoreKey.GlobalAlarm -> alarmManager.alarms.forEach { it.restoreAlarms() }
                         is FireStoreKey.TestAlarm -> alarmManager.alarmScheduler.cancelAlarm(type)

@@ -54,7 +54,7 @@ class ValoTestActivity : Hilt_ValoTestActivity() {
         binding.confirmButton.setOnClickListener { onClearAlarmClick(it) }
         binding.cancelButton.setOnClickListener { onLogoutClick(it) }
         binding.notifySwitch.apply {
-            isChecked = viewModel.testProperties.getBoolean2(key = FireStoreKey.TestAlarm.BeforeMinutes.key, defaultValue = FireStoreKey.TestAlarm.BeforeMinutes.isDefaultOn(), isEncrypt = true)
+            isChecked = viewModel.testProperties.getBoolean2(FireStoreKey.TestAlarm.BeforeMinutes.key, FireStoreKey.TestAlarm.BeforeMinutes.defaultOn, true)
             setOnCheckedChangeListener { p0, p1 ->
                 if (p0.isPressed) {
                     this.hideKeyboard()
@@ -81,13 +81,13 @@ class ValoTestActivity : Hilt_ValoTestActivity() {
                             showToast(getTriggetTimeString(this) + "  " + "알람을 등록했습니다.")
                             // The offset is saved only after a successful enable.
                             viewModel.testProperties.alarmBeforeMinute2 = alarmTitle.toInt()
-                            viewModel.firstRunProperties.setAlarm(FireStoreKey.TestAlarm.BeforeMinutes)
-                            viewModel.testProperties.putBoolean(key = FireStoreKey.TestAlarm.BeforeMinutes.key, value = p1)
+                            viewModel.appProperties?.setAlarm(FireStoreKey.TestAlarm.BeforeMinutes)
+                            viewModel.testProperties.putBoolean(FireStoreKey.TestAlarm.BeforeMinutes.key, p1)
                         }
                     }
                     else {
-                        viewModel.firstRunProperties.cancelAlarm(FireStoreKey.TestAlarm.BeforeMinutes)
-                        viewModel.testProperties.putBoolean(key = FireStoreKey.TestAlarm.BeforeMinutes.key, value = p1)
+                        viewModel.appProperties?.cancelAlarm(FireStoreKey.TestAlarm.BeforeMinutes)
+                        viewModel.testProperties.putBoolean(FireStoreKey.TestAlarm.BeforeMinutes.key, p1)
                     }
                 }
             }
@@ -95,7 +95,7 @@ class ValoTestActivity : Hilt_ValoTestActivity() {
 
         // This alarm fires at the trigger time itself, with no minute offset.
         binding.darkModeSwitch.apply {
-            isChecked = viewModel.testProperties.getBoolean2(key = FireStoreKey.TestAlarm.Default.key, defaultValue = FireStoreKey.TestAlarm.Default.isDefaultOn(), isEncrypt = true)
+            isChecked = viewModel.testProperties.getBoolean2(FireStoreKey.TestAlarm.Default.key, FireStoreKey.TestAlarm.Default.defaultOn, true)
             setOnCheckedChangeListener { p0, p1 ->
                 if (p0.isPressed) {
                     this.hideKeyboard()
@@ -115,25 +115,25 @@ class ValoTestActivity : Hilt_ValoTestActivity() {
                             timeInMillis = viewModel.testProperties.alarmTriggerTime2
                             showToast(getTriggetTimeString(this) + "  " + "알람을 등록했습니다.")
 
-                            viewModel.firstRunProperties.setAlarm(FireStoreKey.TestAlarm.Default)
+                            viewModel.appProperties?.setAlarm(FireStoreKey.TestAlarm.Default)
                         }
                     }
                     else {
-                        viewModel.firstRunProperties.cancelAlarm(FireStoreKey.TestAlarm.Default)
+                        viewModel.appProperties?.cancelAlarm(FireStoreKey.TestAlarm.Default)
                     }
                     // The flag is saved for both on and off. Failed checks return before reaching
                     // this line.
-                    viewModel.testProperties.putBoolean(key = FireStoreKey.TestAlarm.Default.key, value = p1)
+                    viewModel.testProperties.putBoolean(FireStoreKey.TestAlarm.Default.key, p1)
                 }
             }
         }
     }
 
     private fun onLogoutClick(view: View) {
-        viewModel.shopProperties.logout()
+        viewModel.calbeVikProperties.clear()
         // Alarms are cancelled, but the stored trigger time, offset and switch flags are left as
         // they are.
-        viewModel.firstRunProperties.cancelAllAlarms()
+        viewModel.appProperties?.cancelAllAlarms()
 
         showToast( "로그아웃이 완료되었습니다.")
     }
@@ -183,9 +183,9 @@ class ValoTestActivity : Hilt_ValoTestActivity() {
         // flags are saved explicitly below.
         binding.notifySwitch.isChecked = false
         binding.darkModeSwitch.isChecked = false
-        viewModel.firstRunProperties.cancelAllAlarms()
-        viewModel.testProperties.putBoolean(key = FireStoreKey.TestAlarm.BeforeMinutes.key, value = false)
-        viewModel.testProperties.putBoolean(key = FireStoreKey.TestAlarm.Default.key, value = false)
+        viewModel.appProperties?.cancelAllAlarms()
+        viewModel.testProperties.putBoolean(FireStoreKey.TestAlarm.BeforeMinutes.key, false)
+        viewModel.testProperties.putBoolean(FireStoreKey.TestAlarm.Default.key, false)
     }
 
     @SuppressLint("SetTextI18n")

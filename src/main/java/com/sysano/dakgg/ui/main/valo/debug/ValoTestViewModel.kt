@@ -19,7 +19,7 @@ class ValoTestViewModel @Inject constructor(
      * as isExpiredAt.
      */
     fun isExpired(): Boolean {
-        val dailyShopUpdateTime = calbeVikProperties.dailyShopUpdateTime2
+        val dailyShopUpdateTime = calbeVikProperties.getDailyShopUpdateTime2()
         val skinCount = calbeVikProperties.dailyWeaponSkinPresentList.size
         return isExpiredAt(size = skinCount, timeMillis = dailyShopUpdateTime)
     }
