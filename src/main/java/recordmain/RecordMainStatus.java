@@ -14,4 +14,9 @@ public abstract class RecordMainStatus {
     public static final class Loaded extends RecordMainStatus {
         public static final Loaded INSTANCE = new Loaded();
     }
+
+    // The chosen LNB tab changed: the screen loads its page.
+    public static final class TabChanged extends RecordMainStatus {
+        public static final TabChanged INSTANCE = new TabChanged();
+    }
 }

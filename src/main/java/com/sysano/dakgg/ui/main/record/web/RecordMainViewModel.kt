@@ -43,7 +43,7 @@ class RecordMainViewModel(
             intent {
                 // With no valid menus the state keeps its default status and currentMenu.
                 if (menuTabs.isNotEmpty()) {
-                    reduce { state.copy(status = RecordMainStatus.Idle, currentMenu = menuTabs[0]) }
+                    reduce { RecordMainUiState(RecordMainStatus.Idle.INSTANCE, menuTabs[0], state.language, state.isLineBannerEnable) }
                 }
             }
         }
@@ -141,11 +141,11 @@ class RecordMainViewModel(
                     if (subMenu.order != null && StringUtils.isValidOrder(subMenu.order)) {
                         subMenus.add(
                             SubMenuPresent(
-                                order = subIdx,
-                                i18n = subMenu.i18n.orEmpty(),
-                                linkType = subMenu.linkType.orEmpty(),
-                                target = localizeUrl(subMenu.target),
-                                isWebView = URLUtil.isValidUrl(subMenu.target),
+                                subIdx,
+                                subMenu.i18n.orEmpty(),
+                                subMenu.linkType.orEmpty(),
+                                localizeUrl(subMenu.target),
+                                URLUtil.isValidUrl(subMenu.target),
                             )
                         )
                     }
@@ -154,12 +154,12 @@ class RecordMainViewModel(
                 if (menuItem.order != null && StringUtils.isValidOrder(menuItem.order)) {
                     menuTabs.add(
                         MenuItemPresent(
-                            order = menuIdx,
-                            i18n = menuItem.i18n.orEmpty(),
-                            linkType = menuItem.linkType.orEmpty(),
-                            target = localizeUrl(menuItem.target),
-                            isWebView = URLUtil.isValidUrl(menuItem.target),
-                            subMenu = if (subMenus.isEmpty()) null else subMenus
+                            menuIdx,
+                            menuItem.i18n.orEmpty(),
+                            menuItem.linkType.orEmpty(),
+                            localizeUrl(menuItem.target),
+                            URLUtil.isValidUrl(menuItem.target),
+                            if (subMenus.isEmpty()) null else subMenus
                         )
                     )
                 }
@@ -169,29 +169,29 @@ class RecordMainViewModel(
     fun initLocalizedMenus() = intent {
         // The first call only records the country. Menus are rebuilt only when a recorded country
         // differs from the current one.
-        if (state.i18nCountry != null && state.i18nCountry != i18nProperties.i18nCountry) {
+        if (state.language != null && state.language != i18nProperties.i18nCountry) {
             parseMenuForTab()
             loadMenuTabs()
             // peek leaves the entry on the stack. With empty history the first menu's default
             // entry is used, which is null if there are no tabs.
             val history = historyStack.takeIf { it.isNotEmpty() }?.peek() ?: buildDefaultHistoryEntry()
-            postSideEffect(RecordMainEvent.OnLocaleChanged(history))
+            postSideEffect(RecordMainEvent.OnUpdateLanguage(history))
         }
-        reduce { state.copy(i18nCountry = i18nProperties.i18nCountry) }
+        reduce { RecordMainUiState(state.status, state.currentMenu, i18nProperties.i18nCountry, state.isLineBannerEnable) }
     }
 
     fun updateLnbTab(index: Int) = intent {
         menuTabs.getOrNull(index)?.let { menuTab ->
-            reduce { state.copy(status = RecordMainStatus.TabChanged, currentMenu = menuTab) }
+            reduce { RecordMainUiState(RecordMainStatus.TabChanged.INSTANCE, menuTab, state.language, state.isLineBannerEnable) }
         }
     }
 
     fun syncLnbSnbTab(history: HistoryEntry) = intent {
         // An out-of-range tab index clears currentMenu and posts no sync event.
         val menuTab = menuTabs.getOrNull(history.menuIndex.first)
-        reduce { state.copy(status = RecordMainStatus.TabChanged, currentMenu = menuTab) }
+        reduce { RecordMainUiState(RecordMainStatus.TabChanged.INSTANCE, menuTab, state.language, state.isLineBannerEnable) }
         if (menuTab != null) {
-            postSideEffect(RecordMainEvent.OnSyncTab(menuTab, history))
+            postSideEffect(RecordMainEvent.OnSyncLnbSnbTab(menuTab, history))
         }
     }
 
@@ -199,7 +199,7 @@ class RecordMainViewModel(
      * Posts the sync event for the given tab without changing state.
      */
     fun syncLnbSnbTab(menuTab: MenuItemPresent, history: HistoryEntry) = intent {
-        postSideEffect(RecordMainEvent.OnSyncTab(menuTab, history))
+        postSideEffect(RecordMainEvent.OnSyncLnbSnbTab(menuTab, history))
     }
 
     fun updateHistoryStack(onComplete: (() -> Unit)?) {
