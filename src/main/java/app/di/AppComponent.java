@@ -200,4 +200,15 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     instance.setTestAlarm(createTestAlarm());
     instance.setFcmRepository(createFcmRepository());
   }
+
+  // The record search history (RecordHistory, in the same "record" database), which the search
+  // view models get.
+  public final Provider<data.history.RecordHistoryDao> recordStatsDao = () -> {
+    synchronized (this) {
+      if (recordDatabase == null) {
+        recordDatabase = androidx.room.Room.databaseBuilder(applicationContext(), com.sysano.dakgg.data.source.local.RecordDatabase.class, "record").build();
+      }
+      return recordDatabase.recordHistoryDao();
+    }
+  };
 }

@@ -14,6 +14,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * The record search screen: the search bar's clicks become effects and navigation events for
@@ -64,15 +66,20 @@ class RecordSearchViewModel : BaseViewModel() {
         _navigationEvent.tryEmit(RecordSearchNavigationEvent.OnHistoryLoad())
     }
 
+    private val storing = Mutex()
+
     /** A search (typed or picked from the history) is stored for the current game and opened. */
     fun searchRecord(entity: RecordHistoryEntity) {
         val gameCode = gameProperties.game.name
         val record = RecordHistoryEntity(entity.nickname, gameCode, entity.supportName,
             SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(Date()))
+        // One search is stored at a time, in the order they were made, so the count stays right.
         viewModelScope.launch {
-            recordHistoryDao.deleteByNicknameAndGameCode(record.nickname, gameCode)
-            if (recordHistoryDao.countByGameCode(gameCode) >= MAX_HISTORY) recordHistoryDao.deleteOldestByGameCode(gameCode)
-            recordHistoryDao.insert(record)
+            storing.withLock {
+                recordHistoryDao.deleteByNicknameAndGameCode(record.nickname, gameCode)
+                if (recordHistoryDao.countByGameCode(gameCode) >= MAX_HISTORY) recordHistoryDao.deleteOldestByGameCode(gameCode)
+                recordHistoryDao.insert(record)
+            }
             _navigationEvent.emit(RecordSearchNavigationEvent.OnWebViewLoad(record))
         }
     }

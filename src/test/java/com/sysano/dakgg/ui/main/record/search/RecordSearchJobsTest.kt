@@ -1,15 +1,13 @@
 package com.sysano.dakgg.ui.main.record.search
 
 import android.os.Looper
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import app.i18n.GameProperties
+import app.di.AppComponent
 import app.search.RecordSearchEffect
 import app.search.RecordSearchNavigationEvent
 import com.google.gson.Gson
 import com.sysano.dakgg.data.Game
 import com.sysano.dakgg.data.model.local.history.RecordHistoryEntity
-import com.sysano.dakgg.data.source.local.RecordDatabase
 import com.sysano.dakgg.ui.main.record.search.history.RecordSearchHistoryViewModel
 import e5.HistoryEvent
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +16,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,15 +28,14 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class RecordSearchJobsTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-    private val db = Room.inMemoryDatabaseBuilder(app, RecordDatabase::class.java).build()
-    private val gameProperties = GameProperties(app).apply { setGameProperty(Gson().toJson(Game.LOL)) }
+    private val component = AppComponent(app)
+    private val dao = component.recordStatsDao.get()
+    private val gameProperties = component.localPreferences.get().apply { setGameProperty(Gson().toJson(Game.LOL)) }
 
-    @After
-    fun close() = db.close()
-
+    // As ViewModelFactoryComponent builds them.
     private fun searchViewModel() = RecordSearchViewModel().also {
-        it.recordHistoryDao = db.recordHistoryDao()
-        it.gameProperties = gameProperties
+        it.recordHistoryDao = component.recordStatsDao.get()
+        it.gameProperties = component.localPreferences.get()
     }
 
     /** Everything [flow] emits while [action] runs, the main looper turning until [count] arrived. */
@@ -56,7 +52,7 @@ class RecordSearchJobsTest {
         return got
     }
 
-    private fun stored(game: Game) = runBlocking { db.recordHistoryDao().findRecordsByGameCode(game.name).first() }
+    private fun stored(game: Game) = runBlocking { dao.findRecordsByGameCode(game.name).first() }
 
     @Test
     fun searchKeepsTheLastTenOfTheGameAndOpensTheWebResult() {
@@ -75,12 +71,14 @@ class RecordSearchJobsTest {
 
     @Test
     fun historyDeletesOneAndAllOfTheGameAfterConfirming() {
-        val dao = db.recordHistoryDao()
         runBlocking {
             listOf("a", "b", "c").forEach { dao.insert(RecordHistoryEntity(it, "LOL", "KR", "")) }
             dao.insert(RecordHistoryEntity("t", "TFT", "KR", ""))
         }
-        val vm = RecordSearchHistoryViewModel().also { it.recordHistoryDao = dao; it.gameProperties = gameProperties }
+        val vm = RecordSearchHistoryViewModel().also {
+            it.recordHistoryDao = component.recordStatsDao.get()
+            it.gameProperties = component.localPreferences.get()
+        }
 
         vm.deleteRecordHistory(stored(Game.LOL).first { it.nickname == "b" })
         val end = System.currentTimeMillis() + 5000
