@@ -54,14 +54,14 @@ public final class MatchItemBinding extends RecyclerListBinding implements
     this.rootLayout.setTag(null);
     this.emptyText.setTag(null);
     setRootTag(rootView);
-    // The listener is created once per binding, and source id 1 is passed back to onIndexClick.
+    // The listener is created once per binding, and source id 1 is passed back to onIndexSelected.
     // The clicked index is not used.
     this.clickListener = new IndexClickListener(this, 1);
     invalidateAll();
   }
 
   @Override
-  public final void onIndexClick(int sourceId) {
+  public final void onIndexSelected(int sourceId) {
     // localize variables for thread safety
     ItemAdapter.ItemCallback item = this.item;
     // The fields are read once so that the callback sees a consistent pair. If no item callback is

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.tft.data.Deck;
-import adapter.ItemListAdapter.ItemCallback;
+import adapter.ItemAdapter.ItemCallback;
 
 abstract public class RecyclerListBinding extends ViewDataBinding {
     @Bindable

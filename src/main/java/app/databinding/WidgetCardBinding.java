@@ -98,7 +98,7 @@ public final class WidgetCardBinding extends ItemDetailBinding implements app.ca
 
     @Override
     public void setItemViewModel(@androidx.annotation.Nullable app.i18n.PrilaZaProperties ItemViewModel) {
-        this.mItemViewModel = ItemViewModel;
+        this.itemViewModel = ItemViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,7 +107,7 @@ public final class WidgetCardBinding extends ItemDetailBinding implements app.ca
     }
     @Override
     public void setPresenter(@androidx.annotation.Nullable prilaza.DeckWidgetView Presenter) {
-        this.mPresenter = Presenter;
+        this.itemPresenter = Presenter;
         synchronized(this) {
             // Bit 2 also covers re-reading presenter.initialViewLiveData, which is why the 0x15
             // block tests it.
@@ -118,7 +118,7 @@ public final class WidgetCardBinding extends ItemDetailBinding implements app.ca
     }
     @Override
     public void setViewModel(@androidx.annotation.Nullable app.i18n.I18nProperties ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -159,10 +159,10 @@ public final class WidgetCardBinding extends ItemDetailBinding implements app.ca
         }
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> presenterInitialViewLiveData = null;
         java.lang.Boolean presenterInitialViewLiveDataNullableGetValueNullable = null;
-        app.i18n.PrilaZaProperties itemViewModel = mItemViewModel;
+        app.i18n.PrilaZaProperties itemViewModel = this.itemViewModel;
         boolean itemViewModelIsChampNameShown2 = false;
-        app.i18n.I18nProperties viewModel = mViewModel;
-        prilaza.DeckWidgetView presenter = mPresenter;
+        app.i18n.I18nProperties viewModel = this.viewModel;
+        prilaza.DeckWidgetView presenter = this.itemPresenter;
         boolean presenterInitialViewLiveDataNullableGetValueNullableBoolean = false;
         int rootInitialViewPresenterInitialViewLiveDataNullableGetValueNullableBooleanGONEViewVISIBLE = 0;
         android.graphics.drawable.Drawable closeButtonAndroidDrawableIcCloseWhiteAndroidDrawableArrowBackWhite = null;
@@ -259,14 +259,14 @@ public final class WidgetCardBinding extends ItemDetailBinding implements app.ca
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnIndexSelected(int sourceId) {
+    public final void onIndexSelected(int sourceId) {
         // localize variables for thread safety
-        prilaza.DeckWidgetView itemPresenter = mPresenter;
+        prilaza.DeckWidgetView itemPresenter = this.itemPresenter;
         if (itemPresenter != null) {
             // Set first so that, through the LiveData observer, the root is hidden on the next
             // binding pass.
             itemPresenter.initialViewLiveData.setValue(Boolean.TRUE);
-            ViewGroup container = itemPresenter.binding.container;
+            ViewGroup container = itemPresenter.binding.header;
             WebView webView = itemPresenter.webHolder.webView;
             // about:blank replaces the current page in the WebView before the view is detached.
             if (webView != null) {

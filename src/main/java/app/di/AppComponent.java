@@ -76,6 +76,10 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return com.sysano.dakgg.data.repository.remote.esports.EsportsRemoteRepositoryKt.esportsRepository(appComponent.application);
   }
 
+  public static com.sysano.dakgg.data.repository.remote.tft.widget.PrilaZaRemoteRepository createPrilaZaRepository(AppComponent appComponent) {
+    return com.sysano.dakgg.data.repository.remote.tft.widget.PrilaZaRemoteRepositoryKt.prilaZaRepository(appComponent.application);
+  }
+
   public Context applicationContext() {
     return application;
   }

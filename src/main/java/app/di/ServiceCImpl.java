@@ -11,7 +11,8 @@ import dagger.hilt.internal.Preconditions;
  * Hilt's ServiceC: one per service instance, built by the service's ServiceComponentManager. It
  * implements the injector interface of every @AndroidEntryPoint service.
  */
-public final class ServiceCImpl implements ServiceComponent, GeneratedComponent {
+public final class ServiceCImpl implements ServiceComponent, GeneratedComponent,
+    listeners.WidgetServiceCallback {
   public final AppComponent singletonCImpl;
 
   public final Service service;
@@ -41,5 +42,12 @@ public final class ServiceCImpl implements ServiceComponent, GeneratedComponent 
       Preconditions.checkState(service != null, "Service must be set");
       return new ServiceCImpl(singletonCImpl, service);
     }
+  }
+
+  @Override
+  public void handleWidget(com.sysano.dakgg.service.widget.tft.PrilaZaService service) {
+    service.i18nProperties = singletonCImpl.i18nProperties.get();
+    service.prilaZaProperties = new app.i18n.PrilaZaProperties(singletonCImpl.application);
+    service.getWidgetDeckListUseCase = new com.sysano.dakgg.domain.usecase.tft.widget.GetWidgetDeckListUseCase(AppComponent.createPrilaZaRepository(singletonCImpl));
   }
 }

@@ -252,7 +252,7 @@ public final class TeamCompsResponse {
      * shared champions, traits, traitStyles and items maps. A key with no entry in its map never
      * throws; it yields a placeholder with empty or default values.
      */
-    public final TeamComps getDeckList() {
+    public final TeamComps toDomain() {
         String version = this.version;
         String locale = this.locale;
         List<DeckResponse> decks = this.deckList;
@@ -269,11 +269,11 @@ public final class TeamCompsResponse {
             Intrinsics.checkNotNullParameter(championMap, "champions");
             Intrinsics.checkNotNullParameter(itemMap, "items");
             Intrinsics.checkNotNullParameter(traitStyleMap, "traitStyles");
-            String deckKey = deckResponse.key;
+            String deckKey = deckResponse.deck;
             String deckName = deckResponse.name;
             boolean isNew = deckResponse.isNew;
+            boolean isUpdated = deckResponse.isUpdated;
             boolean isHot = deckResponse.isHot;
-            boolean isRecommended = deckResponse.isRecommended;
             List<DeckTraitResponse> deckTraits = deckResponse.traits;
             ArrayList deckTraitModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(deckTraits, 10));
             for (DeckTraitResponse deckTraitResponse : deckTraits) {
@@ -291,7 +291,7 @@ public final class TeamCompsResponse {
                 if (traitsResponse == null || (traitImageUrl = traitsResponse.imageUrl) == null) {
                     traitImageUrl = "";
                 }
-                int count = deckTraitResponse.count;
+                int count = deckTraitResponse.grade;
                 if (traitStyleResponse == null) {
                     // A missing style falls back to a TraitStyle with both values empty.
                     traitStyleResponse = new TraitStyleResponse(0);
@@ -301,7 +301,7 @@ public final class TeamCompsResponse {
             List<SlotResponse> slots = deckResponse.slots;
             ArrayList slotModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(slots, 10));
             for (SlotResponse slotResponse : slots) {
-                ChampionResponse championResponse = championMap.get(slotResponse.championKey);
+                ChampionResponse championResponse = championMap.get(slotResponse.champion);
                 if (championResponse == null) {
                     // An unknown champion key gives a placeholder ChampionResponse. Its fields
                     // then come from that type's defaults.
@@ -315,7 +315,7 @@ public final class TeamCompsResponse {
                 // Colour by cost; anything outside 2..5 is grey
                 String costColor = cost != 2 ? cost != 3 ? cost != 4 ? cost != 5 ? "#808080" : "#FFB93B" : "#C440DA" : "#207AC7" : "#11B288";
                 Champion champion = new Champion(championKey, cost, championName, championImageUrl, costColor, championTraits);
-                List<String> itemKeys = slotResponse.itemKeys;
+                List<String> itemKeys = slotResponse.items;
                 ArrayList itemModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(itemKeys, 10));
                 for (String itemKey : itemKeys) {
                     ItemResponse itemResponse = itemMap.get(itemKey);
@@ -324,11 +324,11 @@ public final class TeamCompsResponse {
                         // ItemResponse, so the slot keeps one entry per key in itemKeys.
                         itemResponse = new ItemResponse(null);
                     }
-                    itemModels.add(new Item(itemResponse.name, itemResponse.id, itemResponse.imageSrc, itemResponse.components));
+                    itemModels.add(new Item(itemResponse.key, itemResponse.name, itemResponse.imageUrl, itemResponse.from));
                 }
                 slotModels.add(new Slot(champion, itemModels));
             }
-            deckModels.add(new Deck(deckKey, deckName, isNew, isHot, isRecommended, deckTraitModels, slotModels));
+            deckModels.add(new Deck(deckKey, deckName, isNew, isUpdated, isHot, deckTraitModels, slotModels));
         }
         String tftSetNumber = this.tftSetNumber;
         String hash = this.hash;

@@ -109,7 +109,7 @@ public final class ChampionAdapter extends ListAdapter {
         // binding this slot then fails.
         int color = Color.parseColor(slot.champion.color);
         binding.card.setStrokeColor(color);
-        binding.divider.setBackgroundColor(color);
+        binding.viewSubIcon.setBackgroundColor(color);
 
         // Champion icon
         ImageView imageView = binding.icon1;

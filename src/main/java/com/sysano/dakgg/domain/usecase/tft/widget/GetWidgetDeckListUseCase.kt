@@ -19,20 +19,20 @@ class GetWidgetDeckListUseCase(
             is Result.Success -> {
                 response.data.let {
                     TeamComps(
-                        version = it.version,
-                        locale = it.locale,
-                        tftSetNumber = it.tftSetNumber,
-                        hash = it.hash,
-                        deckList = it.deckList.map {
+                        it.version,
+                        it.locale,
+                        it.tftSetNumber,
+                        it.hash,
+                        it.deckList.map {
                             Deck(
-                                deck = it.deck,
-                                name = it.name,
-                                isNew = it.isNew,
-                                isUpdated = it.isUpdated,
-                                isHot = it.isHot,
-                                traits = it.traits,
-                                // keep only slots with a champion count, at most nine per deck
-                                slots = it.slots.filter { it.champion.count>0 }.take(9)
+                                it.deck,
+                                it.name,
+                                it.isNew,
+                                it.isUpdated,
+                                it.isHot,
+                                it.traits,
+                                // keep only slots with a known champion (cost above 0), at most nine per deck
+                                it.slots.filter { it.champion.cost>0 }.take(9)
                             )
                         }
                     )

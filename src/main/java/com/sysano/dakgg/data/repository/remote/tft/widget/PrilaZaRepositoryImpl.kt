@@ -16,17 +16,17 @@ public class PrilaZaRepositoryImpl(
      * collected.
      */
     override fun getDeckList(jti: String): Flow<Result2<TeamComps>> = flow {
-        when (val response = dataSource.fetchDeckList(jti = jti)) {
+        when (val response = dataSource.getDeckList(jti)) {
             is Result2.Success -> {
-                try {
+                // Only the mapping is guarded: an emit inside the try would catch the collector's abort.
+                emit(try {
                     val domainData = response.data.toDomain()
-                    emit(Result2.Success(data = domainData))
+                    Result2.Success(data = domainData)
                 } catch (throwable: Exception) {
-                    emit(
                         Result2.error(
                         code = Summary.CODE.INTERNAL_CLIENT_ERROR,
                         message = throwable.message ?: throwable.toString(),
-                    )) }
+                    ) })
             }
 
             is Result2.Error -> {
