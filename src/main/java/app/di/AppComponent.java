@@ -90,6 +90,10 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return new com.sysano.dakgg.data.repository.local.valo.CalbeVikRepositoryImpl(appComponent.valoDatabase.calbeVikDao());
   }
 
+  public static com.sysano.dakgg.data.repository.remote.tft.widget.PrilaZaRemoteRepository createPrilaZaRepository(AppComponent appComponent) {
+    return com.sysano.dakgg.data.repository.remote.tft.widget.PrilaZaRemoteRepositoryKt.prilaZaRepository(appComponent.application);
+  }
+
   public Context applicationContext() {
     return application;
   }
