@@ -69,12 +69,12 @@ public final class MatchScheduleAdapter extends RecyclerView.Adapter<MatchSchedu
                 break;
             }
             obj = it.next();
-            if (((MatchSchedulePresent.MatchWeek) obj).week == weekNumber) {
+            if (((MatchSchedulePresent.MatchWeek) obj).getWeek() == weekNumber) {
                 break;
             }
         }
         MatchSchedulePresent.MatchWeek matchWeek = (MatchSchedulePresent.MatchWeek) obj;
-        if (matchWeek == null || matchWeek.selected) {
+        if (matchWeek == null || matchWeek.isSelected()) {
             return;
         }
         List<MatchSchedulePresent.MatchWeek> list = this.weeks;
@@ -93,7 +93,7 @@ public final class MatchScheduleAdapter extends RecyclerView.Adapter<MatchSchedu
             // indexOf uses equals, so an earlier entry equal to matchWeek would be the one
             // selected. It is recomputed for every element, so the whole pass is quadratic in the
             // number of weeks.
-            arrayList.add(MatchSchedulePresent.MatchWeek.withSelected(next, index == this.weeks.indexOf(matchWeek)));
+            arrayList.add(next.copy(next.getWeek(), next.getWeekPeriod(), index == this.weeks.indexOf(matchWeek), next.getLink()));
             index = nextIndex;
         }
         this.weeks = CollectionsKt.toMutableList(arrayList);

@@ -22,11 +22,10 @@ import com.sysano.dakgg.domain.model.remote.esports.lol.League;
 import com.sysano.dakgg.ui.main.esports.lol.LandaLorPresent;
 import com.sysano.dakgg.ui.main.esports.lol.EsportsMainViewModel;
 import com.google.android.material.tabs.TabLayout;
-import flow.ObservableState;
 import esports.nav.EsportsMainUiState;
 import esports.nav.MatchScheduleUiState;
 import app.i18n.I18nProperties;
-import state.RankingFlowHolder;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binding for the esports main screen. It observes the view model's ui state flow and routes four
@@ -176,16 +175,9 @@ public final class EsportsMainBindingImpl extends BaseEsportsMainBinding impleme
         boolean headerClickable;
         int contentVisibility;
         if (dirtyFlags2 != 0L) {
-            RankingFlowHolder stateHolder;
+            StateFlow observableState;
             if (viewModel != null) {
-                stateHolder = viewModel.uiStateHolder;
-            }
-            else {
-                stateHolder = null;
-            }
-            ObservableState observableState;
-            if (stateHolder != null) {
-                observableState = stateHolder.getStateFlow();
+                observableState = viewModel.getContainer().getStateFlow();
             }
             else {
                 observableState = null;

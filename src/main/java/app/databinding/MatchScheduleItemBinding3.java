@@ -23,7 +23,7 @@ public abstract class MatchScheduleItemBinding3 extends ViewDataBinding {
   public I18nProperties mItem;
 
   @Bindable
-  public MatchListAdapter.MatchItemCallback mListener;
+  public MatchListAdapter.ContentsClickListener mListener;
 
   @Bindable
   public MatchSchedulePresent.MatchInfoContents mMatch;
@@ -82,7 +82,7 @@ public abstract class MatchScheduleItemBinding3 extends ViewDataBinding {
    */
   public abstract void setItem(@Nullable I18nProperties item);
 
-  public abstract void setListener(@Nullable MatchListAdapter.MatchItemCallback listener);
+  public abstract void setListener(@Nullable MatchListAdapter.ContentsClickListener listener);
 
   /**
    * Each setter replaces one bindable variable; setting the match, listener and item together

@@ -16,46 +16,46 @@ import app.i18n.I18nProperties;
  */
 public abstract class RankingItemBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView lpLogo;
+    public final android.widget.ImageView iconOne;
     @NonNull
-    public final android.widget.ImageView lpLogoCenter;
+    public final android.widget.ImageView iconTwo;
     @NonNull
-    public final android.widget.LinearLayout lpRow;
+    public final android.widget.LinearLayout rowContainer;
     @NonNull
-    public final android.widget.TextView lpText;
+    public final android.widget.TextView tvRecentMatch1;
     @NonNull
-    public final android.widget.TextView lpTextCenter;
+    public final android.widget.TextView tvRecentMatch2;
     @NonNull
-    public final android.widget.TextView lpTextCenterBattle;
+    public final android.widget.TextView tvRecentMatch3;
     @NonNull
-    public final android.widget.TextView lpTextCenterHeadWins;
+    public final android.widget.TextView tvRecentMatch4;
     @NonNull
-    public final android.widget.TextView lpTextCenters;
+    public final android.widget.TextView tvRecentMatch5;
     @Bindable
     public I18nProperties mItem;
     @Bindable
     public RankingPresent.RankingContents mRankingContents;
 
     public RankingItemBinding(Object _bindingComponent, View _root
-        , android.widget.ImageView lpLogo
-        , android.widget.ImageView lpLogoCenter
-        , android.widget.LinearLayout lpRow
-        , android.widget.TextView lpText
-        , android.widget.TextView lpTextCenter
-        , android.widget.TextView lpTextCenterBattle
-        , android.widget.TextView lpTextCenterHeadWins
-        , android.widget.TextView lpTextCenters
+        , android.widget.ImageView iconOne
+        , android.widget.ImageView iconTwo
+        , android.widget.LinearLayout rowContainer
+        , android.widget.TextView tvRecentMatch1
+        , android.widget.TextView tvRecentMatch2
+        , android.widget.TextView tvRecentMatch3
+        , android.widget.TextView tvRecentMatch4
+        , android.widget.TextView tvRecentMatch5
     ) {
         // The 0 means this binding observes no fields, so changes arrive only through the setters.
         super(_bindingComponent, _root, 0);
-        this.lpLogo = lpLogo;
-        this.lpLogoCenter = lpLogoCenter;
-        this.lpRow = lpRow;
-        this.lpText = lpText;
-        this.lpTextCenter = lpTextCenter;
-        this.lpTextCenterBattle = lpTextCenterBattle;
-        this.lpTextCenterHeadWins = lpTextCenterHeadWins;
-        this.lpTextCenters = lpTextCenters;
+        this.iconOne = iconOne;
+        this.iconTwo = iconTwo;
+        this.rowContainer = rowContainer;
+        this.tvRecentMatch1 = tvRecentMatch1;
+        this.tvRecentMatch2 = tvRecentMatch2;
+        this.tvRecentMatch3 = tvRecentMatch3;
+        this.tvRecentMatch4 = tvRecentMatch4;
+        this.tvRecentMatch5 = tvRecentMatch5;
     }
     public abstract void setItem(@Nullable app.i18n.I18nProperties Item);
     /**

@@ -11,6 +11,10 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.Preconditions;
 
 import intro.IntroActivityComponent;
+import landalor.LeagueDetailNavigator;
+import torvevia.MatchDetailListener;
+
+import com.sysano.dakgg.ui.main.esports.lol.schedule.league.detail.EsportsLOLLeagueDetailActivity;
 
 /**
  * Hilt's ActivityC: one per activity instance, built by the activity's ActivityComponentManager.
@@ -19,7 +23,8 @@ import intro.IntroActivityComponent;
  */
 public final class ActivityCImpl implements dagger.hilt.android.components.ActivityComponent,
     GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-    ViewComponentManager.ViewComponentBuilderEntryPoint, IntroActivityComponent {
+    ViewComponentManager.ViewComponentBuilderEntryPoint, IntroActivityComponent,
+    LeagueDetailNavigator, MatchDetailListener {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -36,6 +41,16 @@ public final class ActivityCImpl implements dagger.hilt.android.components.Activ
   // IntroActivity has no @Inject field.
   @Override
   public void inject() {
+  }
+
+  @Override
+  public void onLeagueDetail(EsportsLOLLeagueDetailActivity activity) {
+    activity.setI18nProperties(singletonCImpl.i18nProperties.get());
+  }
+
+  // EsportsLOLMatchDetailActivity has no @Inject field.
+  @Override
+  public void onRefresh() {
   }
 
   @Override

@@ -8,13 +8,21 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.Preconditions;
 
+import com.sysano.dakgg.ui.main.esports.lol.ranking.dock.BaseDialogFragment;
+import com.sysano.dakgg.ui.main.esports.lol.ranking.dock.RankingSplitDockFragment;
+import com.sysano.dakgg.ui.main.esports.lol.schedule.ScheduleFragment;
+
+import esports.schedule.state.ScheduleFragmentComponent;
+import ui.ranking.state.RankingActionListener;
+
 /**
  * Hilt's FragmentC: one per fragment instance, a child of its activity's component. It implements
  * the injector interface of every @AndroidEntryPoint fragment; the injector methods without an
  * argument inject the fragment this component was built for.
  */
 public final class FragmentCImpl implements dagger.hilt.android.components.FragmentComponent,
-    GeneratedComponent, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
+    GeneratedComponent, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+    ScheduleFragmentComponent, RankingActionListener, BaseDialogFragment.Injector {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -30,6 +38,22 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
     this.activityRetainedCImpl = activityRetainedCImpl;
     this.activityCImpl = activityCImpl;
     this.fragment = fragment;
+  }
+
+  @Override
+  public void onScheduleChanged(ScheduleFragment fragment) {
+    fragment.i18nProperties = singletonCImpl.i18nProperties.get();
+  }
+
+  // RankingFragment has no @Inject field.
+  @Override
+  public void onAction() {
+  }
+
+  @Override
+  public void injectRankingSplitDockFragment(RankingSplitDockFragment fragment) {
+    fragment.i18nProperties = singletonCImpl.i18nProperties.get();
+    fragment.gameProperties = singletonCImpl.localPreferences.get();
   }
 
   @Override

@@ -43,6 +43,16 @@ public final class FragmentTabAdapter extends FragmentStateAdapter {
         return this.fragments.size();
     }
 
+    /** Adds a page; [tag] is its key (the tab's name in analytics and in-app push targets). */
+    public final void addFragment(@NonNull Fragment fragment, @NonNull String tag) {
+        this.fragments.put(tag, fragment);
+    }
+
+    /** The page of the given key, or -1. */
+    public final int indexOfFragmentByTag(@Nullable String tag) {
+        return CollectionsKt.indexOf(this.fragments.keySet(), tag);
+    }
+
     public FragmentTabAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }

@@ -12,7 +12,6 @@ import app.databinding.TitleTextBinding;
 import app.esports.model.Split;
 import app.i18n.I18nProperties;
 
-import com.sysano.dakgg.common.databinding.BindingAdapters;
 import com.google.android.material.color.MaterialColors;
 
 import java.util.List;
@@ -90,7 +89,7 @@ public final class RankingSplitAdapter extends RecyclerView.Adapter {
                 itemBinding.getRoot().setBackgroundColor(MaterialColors.getColor(itemBinding.getRoot().getContext(), 2130969686, ViewCompat.MEASURED_STATE_MASK));
             } else {
                 TextView titleView = itemBinding.titleView;
-                BindingAdapters.setTextColorFromAttr(2130969684, titleView);
+                titleView.setTextColor(MaterialColors.getColor(titleView, 2130969684));
             }
         }
 

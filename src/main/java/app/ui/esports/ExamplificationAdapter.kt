@@ -24,11 +24,15 @@ final class ExamplificationAdapter(
 ) : RecyclerView.Adapter<ExamplificationAdapter.ExamplificationViewHolder>() {
 
     private val path = listOf("esports", "standings")
-    /**
-     * Never replaced or filled within this class, so getItemCount stays at zero unless something
-     * else writes to it.
-     */
     private var items = arrayListOf<Examplification>()
+
+    /** Replaces the legend rows. */
+    fun setItems(list: List<Examplification>) {
+        notifyItemRangeRemoved(0, items.size)
+        items.clear()
+        items.addAll(list)
+        notifyItemRangeInserted(0, list.size)
+    }
 
     override fun getItemCount(): Int = items.size
 

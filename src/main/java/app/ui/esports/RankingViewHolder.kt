@@ -36,8 +36,8 @@ internal sealed class RankingViewHolder<MODEL: RankingPresent>(
 
         override fun bind(model: RankingPresent.RankingContents) {
             binding.apply {
-                rankingContents = model
-                item = i18n
+                setRankingContents(model)
+                setItem(i18n)
                 // There are always five fixed slots. A slot beyond the end of recentMatches is set
                 // to GONE, so recycled rows do not keep stale matches.
                 bindRecentMatch(binding.tvRecentMatch1, model.recentMatches, 0)
@@ -114,7 +114,7 @@ internal sealed class RankingViewHolder<MODEL: RankingPresent>(
 
         override fun bind(model: RankingPresent.RankingGroup) {
             binding.apply {
-                data = i18n
+                setData(i18n)
                 // The localized template holds a {{n}} placeholder that is replaced with the group
                 // title.
                 titleView.text = I18nProperties.getNonEmptyString(i18n.i18nMap, "esports", "standings", "group")

@@ -28,7 +28,11 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.ConfirmExitDialog
+import app.dialog.ConfirmExitDialog
+import esports.nav.EsportsEvent as EsportsMainSideEffect
+import esports.nav.EsportsMainUiState
+import esports.nav.LoadState
+import esports.nav.ToLeagueDetailDirections
 import app.i18n.I18nProperties
 import logging.AppLogger
 import org.orbitmvi.orbit.viewmodel.observe
@@ -40,7 +44,7 @@ class EsportsMainFragment : Hilt_EsportsMainFragment() {
 
     private var binding: FragmentEsportsLolMainBinding by autoCleared()
 
-    private val viewModel: EsportsMainViewModel by hiltNavGraphViewModels(R.id.navigation_esports)
+    private val viewModel: EsportsMainViewModel by hiltNavGraphViewModels(R.id.nav_esports)
 
     private var tabFragmentAdapter: FragmentTabAdapter? = null
 
@@ -51,7 +55,7 @@ class EsportsMainFragment : Hilt_EsportsMainFragment() {
     private val confirmExitDialog by lazy {
         ConfirmExitDialog(requireActivity()).apply {
             titleKeys = arrayOf("common", "app", "exit", "title")
-            textKeys = arrayOf("common", "app", "exit", "text")
+            messageKeys = arrayOf("common", "app", "exit", "text")
         }
     }
 
@@ -197,7 +201,7 @@ class EsportsMainFragment : Hilt_EsportsMainFragment() {
         // While this fragment is active, the back press shows the exit confirmation instead of
         // popping the screen.
         BackPressHelper.registerBackCallback(this) {
-            confirmExitDialog.show(viewModel.getI18nProperties())
+            confirmExitDialog.run { bindI18n(viewModel.getI18nProperties()); show() }
         }
 
         binding = FragmentEsportsLolMainBinding.inflate(layoutInflater).apply {
@@ -210,14 +214,13 @@ class EsportsMainFragment : Hilt_EsportsMainFragment() {
             // The adapter is created lazily and belongs to the fragment, not the view, so it is
             // reused when the view is recreated and receives a new click listener each time.
             leagueList.adapter = esportsMainLeaguesAdapter.apply {
-                setLeagueClickListener(
+                listener =
                     object : LandaLorAdapter.LeagueClickListener {
                         override fun onLeagueClick(league: LandaLorPresent) {
                             AppLogger.log("league : ${league.leagueType}")
                             this@EsportsMainFragment.viewModel.loadLeague(league)
                         }
                     }
-                )
             }
         }
 
@@ -230,8 +233,8 @@ class EsportsMainFragment : Hilt_EsportsMainFragment() {
         // Switch to the tab named by the in-app push message, if it exists
         consumeFcmData { fcmData ->
             tabFragmentAdapter?.let {
-                if (it.indexOfFragmentByTag(fcmData.tag) > -1) {
-                    binding.fragmentContainer.currentItem = it.indexOfFragmentByTag(fcmData.tag)
+                if (it.indexOfFragmentByTag(fcmData.target) > -1) {
+                    binding.fragmentContainer.currentItem = it.indexOfFragmentByTag(fcmData.target)
                 }
             }
         }

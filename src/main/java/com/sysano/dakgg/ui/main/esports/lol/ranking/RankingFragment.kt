@@ -34,7 +34,7 @@ class RankingFragment : Hilt_RankingFragment() {
         const val TAG = "RankingFragment"
     }
 
-    private val parentViewModel: EsportsMainViewModel by hiltNavGraphViewModels(R.id.navigation_esports)
+    private val parentViewModel: EsportsMainViewModel by hiltNavGraphViewModels(R.id.nav_esports)
     internal val viewModel: RankingViewModel by viewModels()
     private var binding: RankingBinding by autoCleared(this)
     private val rankingListAdapter: RankingAdapter by lazy {
@@ -66,7 +66,7 @@ class RankingFragment : Hilt_RankingFragment() {
 
                 // The listener is set on the instance directly, not through the bundle, so it is
                 // not restored if the dialog is recreated by the system.
-                rankingSplitDockFragment.setSplitOnClickListener { item ->
+                rankingSplitDockFragment.splitOnClickListener = { item ->
                     viewModel.updateLastSplitItem(item)
                 }
 
@@ -126,9 +126,9 @@ class RankingFragment : Hilt_RankingFragment() {
                 binding.titleText.visibility = View.GONE
                 // The legend adapter is left unchanged when legendList is empty, so the previous
                 // legend stays on screen.
-                rankingListAdapter.setItems(state.rankingSplitPresent.rankingList)
-                if (state.rankingSplitPresent.legendList.isNotEmpty()) {
-                    rankingLegendAdapter.setItems(state.rankingSplitPresent.legendList)
+                rankingListAdapter.setItems(state.rankingSplitPresent.rankingPresentList)
+                if (state.rankingSplitPresent.splitExamplificationsList.isNotEmpty()) {
+                    rankingLegendAdapter.setItems(state.rankingSplitPresent.splitExamplificationsList)
                 }
             }
 
@@ -172,7 +172,7 @@ class RankingFragment : Hilt_RankingFragment() {
         // If no league is selected, or the selected one has no type, the text is left unchanged.
         state.leagueList.firstOrNull { it.isSelected }?.let {
             it.leagueType?.getTypeName()?.let { typeName ->
-                binding.titleText.text = state.matchScheduleUiState.currentMonth.toString() + " " + I18nUtil.getNonEmptyString(
+                binding.titleText.text = ((state.matchScheduleUiState.month ?: 0) + 1).toString() + " " + I18nUtil.getNonEmptyString(
                     viewModel.i18nProperties.getI18nMap(), "esports", "leagueName", "long", typeName.lowercase()) + " " + I18nUtil.getNonEmptyString(
                     viewModel.i18nProperties.getI18nMap(), "esports", "matchList", "emptyStandings"
                 )

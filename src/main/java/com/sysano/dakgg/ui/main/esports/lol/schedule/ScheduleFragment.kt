@@ -29,6 +29,9 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import events.EsportsMainEvent
+import esports.nav.ToMatchDetailDirections
+import esports.schedule.state.ScheduleIntent
+import esports.schedule.state.ScheduleState as ScheduleUiState
 import com.sysano.dakgg.common.util.autoCleared
 import com.sysano.dakgg.common.util.navigateSafe
 import app.i18n.I18nProperties
@@ -55,14 +58,14 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
 
     private var binding by autoCleared<FragmentEsportsLolScheduleBinding>()
 
-    private val weekListAdapter: MatchScheduleAdapter by lazy { MatchScheduleAdapter(viewModel.i18nProperties) }
-    private val matchListAdapter: MatchListAdapter by lazy { MatchListAdapter(viewModel.i18nProperties) }
+    private val weekListAdapter: MatchScheduleAdapter by lazy { MatchScheduleAdapter(i18nProperties) }
+    private val matchListAdapter: MatchListAdapter by lazy { MatchListAdapter(i18nProperties) }
 
     private var nativeAdTask: RepeatableTimerTask? = null
 
     private val matchClickListener = object : MatchListAdapter.ContentsClickListener {
         override fun onContentsClicked(match: MatchSchedulePresent.MatchInfoContents) {
-            val action = ScheduleFragmentDirections.toMatchDetail(match)
+            val action = ToMatchDetailDirections(match)
 
             findNavController().navigateSafe(action)
         }
@@ -109,7 +112,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
                     if (year != null && month != null) {
                         // The tab position is passed as the month, while league and availability
                         // are taken from the current state.
-                        loadMatches(it.league, year, tab.position, it.availableMonths)
+                        loadMatches(it.league, year, tab.position, it.monthMap)
                     } else {
                         // If no year or month is known yet, a tap cannot build a request, so it is
                         // reported as a failed load.
@@ -174,7 +177,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
     private fun initUi() {
         binding.apply {
             gridView.adapter = weekListAdapter.apply {
-                listener = weekClickListener
+                onWeekClickListener = weekClickListener
             }
 
             listView.adapter = matchListAdapter.apply {
@@ -277,7 +280,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
     }
 
     private fun render(state: ScheduleUiState) {
-        when(state.loadState) {
+        when(state.status) {
             is ScheduleIntent.LoadFailed -> {
                 // TODO : Impl
             }
@@ -292,11 +295,11 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
                 // Matches
                 nativeAdTask?.start()
 
-                AppLogger.d("#### OnMonthlyMatchLoad ${state.league.info.name} ")
+                AppLogger.d("#### OnMonthlyMatchLoad ${state.league.leagueId} ")
 
-                addMatchesToList(state.matches)
+                addMatchesToList(state.matchSchedules)
 
-                scrollToTodaysMatch(state.matches)
+                scrollToTodaysMatch(state.matchSchedules)
 
                 //Current
                 state.month?.let { month ->
@@ -361,7 +364,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
             // trigger loadMatches and loop back into a new load.
             removeOnTabSelectedListener(monthTabOnSelectedListener)
 
-            for ((month, flag) in state.availableMonths) {
+            for ((month, flag) in state.monthMap) {
                 // availableMonths keys are treated as 1-based months, so month 3 maps to tab index
                 // 2. Tabs that do not exist are skipped.
                 this.getTabAt(month - 1)?.run {
@@ -445,7 +448,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
 
         // Week
         weekListAdapter.apply {
-            this.matchWeeks.let {
+            this.weeks.let {
                 // Removal is reported with the old size before clearing, so the adapter's count
                 // matches the notification.
                 notifyItemRangeRemoved(0, it.size)
@@ -456,7 +459,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
                     if (it is MatchSchedulePresent.MatchWeek) it else null
                 }.let { weeks ->
                     if (weeks.isNotEmpty()) {
-                        matchWeeks.addAll(weeks)
+                        this.weeks.addAll(weeks)
 
                         notifyItemRangeInserted(0, weeks.size)
                     }
@@ -480,9 +483,9 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
     private fun removeMatchesList() {
         // Week
         weekListAdapter.apply {
-            notifyItemRangeRemoved(0, matchWeeks.size)
+            notifyItemRangeRemoved(0, weeks.size)
 
-            matchWeeks.clear()
+            weeks.clear()
         }
 
         matchListAdapter.apply {
@@ -493,9 +496,9 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
     private fun updateMatchListUI() {
         with(binding) {
             weekListAdapter.apply {
-                notifyItemRangeRemoved(0, matchWeeks.size)
+                notifyItemRangeRemoved(0, weeks.size)
 
-                matchWeeks.clear()
+                weeks.clear()
             }
 
             matchListAdapter.clearItems()
@@ -506,7 +509,8 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
         // The binding uses the view lifecycle owner, so its LiveData observers stop when the view
         // is destroyed, not with the fragment.
         binding = FragmentEsportsLolScheduleBinding.inflate(layoutInflater).apply {
-            this.viewModel = this@ScheduleFragment.viewModel
+            // 64: the layout's viewModel variable
+            setVariable(64, this@ScheduleFragment.viewModel)
             this.lifecycleOwner = viewLifecycleOwner
         }
 

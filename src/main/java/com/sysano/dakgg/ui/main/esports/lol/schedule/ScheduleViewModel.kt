@@ -44,7 +44,7 @@ class ScheduleViewModel(
         container<ScheduleState, Nothing>(ScheduleState())
 
     private val _nativeAdFlow = MutableStateFlow<NativeAd?>(null)
-    val nativeAdFlow: StateFlow<NativeAd?> = _nativeAdFlow
+    val nativeAdFlow: MutableStateFlow<NativeAd?> = _nativeAdFlow
     val eventFlow: StateFlow<NativeAd?> get() = nativeAdFlow
 
     // Set by the view-model factory.

@@ -58,8 +58,8 @@ class RankingSplitDockFragment : BaseDialogFragment() {
 
         binding?.apply {
             lifecycleOwner = viewLifecycleOwner
-            game = gameProperties.game
-            data = i18nProperties
+            setGame(gameProperties.game)
+            setData(i18nProperties)
         }
 
         return binding?.root

@@ -20,7 +20,7 @@ class MatchListAdapter(
 
     var nativeAd: NativeAd? = null
     var contentsClickListener: ContentsClickListener? = null
-    private val items: MutableList<MatchSchedulePresent> = mutableListOf()
+    val items: MutableList<MatchSchedulePresent> = mutableListOf()
 
     fun clearItems() {
         // Notifies before clearing, using the old size; with an empty list this reports a
@@ -108,8 +108,8 @@ class MatchListAdapter(
 
         override fun bind(model: MatchSchedulePresent) {
             (model as MatchSchedulePresent.MatchWeek).let {
-                binding.matchWeek = it
-                binding.locale = eventHandler
+                binding.setMatchWeek(it)
+                binding.setLocale(eventHandler)
             }
         }
     }
@@ -132,11 +132,11 @@ class MatchListAdapter(
 
         override fun bind(model: MatchSchedulePresent) {
             (model as MatchSchedulePresent.MatchInfoContents).let {
-                binding.match = it
-                binding.item = eventHandler
+                binding.setMatch(it)
+                binding.setItem(eventHandler)
                 // A null listener leaves whatever listener the recycled binding already held.
                 contentsClickListener?.let { listener ->
-                    binding.listener = listener
+                    binding.setListener(listener)
                 }
             }
         }
