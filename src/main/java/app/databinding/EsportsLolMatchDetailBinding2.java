@@ -60,7 +60,7 @@ public final class EsportsLolMatchDetailBinding2 extends EsportsLolMatchDetailBi
 
     @Override
     public final void onIndexSelected(int index) {
-        EsportsLOLMatchDetailViewModel viewModel = this.viewModel;
+        EsportsLOLMatchDetailViewModel viewModel = this.mViewModel;
         // A click that arrives before a view model is set does nothing.
         if ((viewModel != null ? 1 : 0) != 0) {
             viewModel.backClick();
@@ -69,7 +69,7 @@ public final class EsportsLolMatchDetailBinding2 extends EsportsLolMatchDetailBi
 
     @Override
     public final void setViewModel(@Nullable final EsportsLOLMatchDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

@@ -94,7 +94,7 @@ public final class EsportsMainBindingImpl extends BaseEsportsMainBinding impleme
     }
 
     @Override
-    public final void _internalCallbackIndexClick(int callbackId) {
+    public final void onIndexSelected(int callbackId) {
         if (callbackId != 1) {
             if (callbackId != 2) {
                 if (callbackId != 3) {

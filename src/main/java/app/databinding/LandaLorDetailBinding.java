@@ -119,9 +119,9 @@ public final class LandaLorDetailBinding extends LeagueDetailBinding implements 
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            // The index argument is ignored; every click reaches onBackClick, and nothing happens
+            // The index argument is ignored; every click reaches backClick, and nothing happens
             // while no view model is set.
-            viewModel.onBackClick();
+            viewModel.backClick();
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.callback.IndexClickListener;
 import app.esports.LandaLorAdapter;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.domain.model.remote.esports.lol.League;
@@ -189,7 +189,7 @@ public final class LandaLorItemBinding extends LeagueItemBinding implements Inde
             ViewBindingAdapter.setBackground(this.logoImage, logoBackground);
             BindingAdaptersKt.setSrcUrl(this.logoImage, logo);
             final View logoView = this.logoImage;
-            NullChecks.checkNotNullParameter(logoView, "<this>");
+            Intrinsics.checkNotNullParameter(logoView, "<this>");
             logoView.setAlpha(alpha);
             this.liveImage.setVisibility(liveVisibility);
             BindingAdaptersKt.setTextTintColor(this.nameText, nameColorAttr);

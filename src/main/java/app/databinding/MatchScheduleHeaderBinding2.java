@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.i18n.I18nProperties;
-import app.text.StringConcat;
+
 import extensions.StringUtils;
 
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
@@ -158,7 +158,7 @@ public final class MatchScheduleHeaderBinding2 extends MatchScheduleHeaderBindin
                         break;
                 }
                 keys[4] = dayName;
-                dateLabel = StringConcat.appendStringAndChar(append, I18nProperties.Companion.getNonEmptyString(i18nMap, keys), ')');
+                dateLabel = a2.a_2.e(append, I18nProperties.Companion.getNonEmptyString(i18nMap, keys), ')');
             }
         } else {
             dateLabel = null;

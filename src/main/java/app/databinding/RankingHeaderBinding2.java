@@ -103,7 +103,7 @@ public final class RankingHeaderBinding2 extends RankingHeaderBinding {
 
     @Override
     public void setHeader(@androidx.annotation.Nullable com.sysano.dakgg.ui.main.esports.lol.ranking.model.RankingPresent.RankingHeader Header) {
-        this.mHeader = Header;
+        this.header = Header;
         synchronized(this) {
             // The dirty bit is set under the lock so that executeBindings, which reads and clears
             // the bits under the same lock, cannot miss it.
@@ -114,7 +114,7 @@ public final class RankingHeaderBinding2 extends RankingHeaderBinding {
     }
     @Override
     public void setViewModel(@androidx.annotation.Nullable app.i18n.I18nProperties ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -139,9 +139,9 @@ public final class RankingHeaderBinding2 extends RankingHeaderBinding {
         java.lang.String viewModelRankingMatchListPointDiffViewModel = null;
         int headerSeedVisibleViewVISIBLEViewINVISIBLE = 0;
         boolean headerSeedVisible = false;
-        com.sysano.dakgg.ui.main.esports.lol.ranking.model.RankingPresent.RankingHeader header = mHeader;
+        com.sysano.dakgg.ui.main.esports.lol.ranking.model.RankingPresent.RankingHeader header = this.header;
         java.lang.String viewModelRankingTeamViewModel = null;
-        app.i18n.I18nProperties viewModel = mViewModel;
+        app.i18n.I18nProperties viewModel = this.viewModel;
         java.lang.String viewModelRankingMatchListRecordViewModel = null;
         java.lang.String viewModelEsportsRankingMatchListRecentMatchResultViewModel = null;
         java.lang.String viewModelRankingMatchListShortStandingsViewModel = null;
@@ -158,7 +158,7 @@ public final class RankingHeaderBinding2 extends RankingHeaderBinding {
 
                 if (header != null) {
                     // read header.seedVisible
-                    headerSeedVisible = header.seedVisible;
+                    headerSeedVisible = header.getSeedVisible();
                 }
             if((dirtyFlags & 0x5L) != 0) {
                 if(headerSeedVisible) {
