@@ -13,6 +13,12 @@ sealed class Result2<out T> {
 
     data class Error(@JvmField val error: Summary) : Result2<Nothing>()
 
+    /** Runs [action] with the data of a Success; hands this result on. */
+    inline fun onSuccess(action: (T) -> Unit): Result2<T> = also { if (it is Success) action(it.data) }
+
+    /** Runs [action] with the summary of an Error; hands this result on. */
+    inline fun onError(action: (Summary) -> Unit): Result2<T> = also { if (it is Error) action(it.error) }
+
     companion object {
         /** A failure whose summary has its success flag set to false, with the given code and message. */
         @JvmStatic

@@ -118,7 +118,7 @@ public final class ContentTier {
     final String highlightColor = this.highlightColor;
     final String displayIcon = this.displayIcon;
     final String assetPath = this.assetPath;
-    final ContentTierType.Lookup companion = ContentTierType.Companion;
+    final ContentTierType.Companion companion = ContentTierType.Companion;
     final String devName = this.devName;
     companion.getClass();
     pa.g.f(devName, "devName");

@@ -129,7 +129,7 @@ public final class FeaturedBundle {
                     if (index == 0) {
                         // The prior value is passed back in, so a repeated key is decoded with the
                         // earlier result as its starting point.
-                        bundle = (Bundle2) input.decodeSerializableElement(descriptor, 0, Bundle2.Serializer.INSTANCE, bundle);
+                        bundle = (Bundle2) input.decodeSerializableElement(descriptor, 0, Bundle2.BundleSerializer.INSTANCE, bundle);
                         i |= 1;
                     } else if (index == 1) {
                         arrayList = (ArrayList) input.decodeSerializableElement(descriptor, 1, new kotlinx.serialization.internal.ArrayListSerializer<>(Bundles.Serializer.INSTANCE), arrayList);
@@ -158,7 +158,7 @@ public final class FeaturedBundle {
         public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
             // Child serializers in index order; they must match the element list in the
             // descriptor.
-            return new kotlinx.serialization.KSerializer<?>[]{Bundle2.Serializer.INSTANCE, new kotlinx.serialization.internal.ArrayListSerializer<>(Bundles.Serializer.INSTANCE), kotlinx.serialization.internal.IntSerializer.INSTANCE};
+            return new kotlinx.serialization.KSerializer<?>[]{Bundle2.BundleSerializer.INSTANCE, new kotlinx.serialization.internal.ArrayListSerializer<>(Bundles.Serializer.INSTANCE), kotlinx.serialization.internal.IntSerializer.INSTANCE};
         }
 
         @Override
@@ -171,7 +171,7 @@ public final class FeaturedBundle {
             Companion companion = FeaturedBundle.Companion;
             // a field holding its default value is only written when the output asks for defaults
             if (android.support.v4.media.a_2.r(output, "output", descriptor, "serialDesc", descriptor) || !pa.g.a(featuredBundle.bundle, new Bundle2(null))) {
-                output.encodeSerializableElement(descriptor, 0, Bundle2.Serializer.INSTANCE, featuredBundle.bundle);
+                output.encodeSerializableElement(descriptor, 0, Bundle2.BundleSerializer.INSTANCE, featuredBundle.bundle);
             }
             // Comparing against a new empty list is by content, so any list with no elements
             // counts as the default.

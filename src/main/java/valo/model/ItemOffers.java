@@ -153,7 +153,7 @@ public final class ItemOffers {
                     } else if (index == 1) {
                         // The previous offer is passed in, so a repeated key is decoded with the
                         // earlier result as its starting point.
-                        offer = (Offer) input.decodeSerializableElement(descriptor, 1, Offer.Serializer.INSTANCE, offer);
+                        offer = (Offer) input.decodeSerializableElement(descriptor, 1, Offer.OfferSerializer.INSTANCE, offer);
                         i2 |= 2;
                     } else if (index == 2) {
                         floatElement = input.decodeFloatElement(descriptor, 2);
@@ -182,7 +182,7 @@ public final class ItemOffers {
         @Override
         public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
             // Child serializers in index order: string, Offer, float, and map from string to int.
-            return new kotlinx.serialization.KSerializer<?>[]{StringSerializer.INSTANCE, Offer.Serializer.INSTANCE, kotlinx.serialization.internal.FloatSerializer.INSTANCE, new kotlinx.serialization.internal.LinkedHashMapSerializer<>(StringSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE)};
+            return new kotlinx.serialization.KSerializer<?>[]{StringSerializer.INSTANCE, Offer.OfferSerializer.INSTANCE, kotlinx.serialization.internal.FloatSerializer.INSTANCE, new kotlinx.serialization.internal.LinkedHashMapSerializer<>(StringSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE)};
         }
 
         @Override
@@ -198,7 +198,7 @@ public final class ItemOffers {
                 output.encodeStringElement(descriptor, 0, itemOffers.bundleItemOfferID);
             }
             if (output.shouldEncodeElementDefault(descriptor, 1) || !pa.g.a(itemOffers.offer, new Offer(null))) {
-                output.encodeSerializableElement(descriptor, 1, Offer.Serializer.INSTANCE, itemOffers.offer);
+                output.encodeSerializableElement(descriptor, 1, Offer.OfferSerializer.INSTANCE, itemOffers.offer);
             }
             if (output.shouldEncodeElementDefault(descriptor, 2) || !pa.g.a(Float.valueOf(itemOffers.discountPercent), Float.valueOf(0.0f))) {
                 output.encodeFloatElement(descriptor, 2, itemOffers.discountPercent);

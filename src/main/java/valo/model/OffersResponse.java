@@ -143,7 +143,7 @@ public final class OffersResponse {
                     if (index == 0) {
                         // The previous value is passed back in, so a repeated key is merged or
                         // replaced by the decoder rather than silently dropped.
-                        offers = beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, new kotlinx.serialization.internal.ArrayListSerializer<>(Offer.Serializer.INSTANCE), offers);
+                        offers = beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, new kotlinx.serialization.internal.ArrayListSerializer<>(Offer.OfferSerializer.INSTANCE), offers);
                         seen |= 1;
                     } else if (index == 1) {
                         upgradeOffers = beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, new kotlinx.serialization.internal.ArrayListSerializer<>(UpgradeCurrencyOffers.Serializer.INSTANCE), upgradeOffers);
@@ -168,7 +168,7 @@ public final class OffersResponse {
 
         @Override
         public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
-            return new kotlinx.serialization.KSerializer[]{new kotlinx.serialization.internal.ArrayListSerializer<>(Offer.Serializer.INSTANCE), new kotlinx.serialization.internal.ArrayListSerializer<>(UpgradeCurrencyOffers.Serializer.INSTANCE)};
+            return new kotlinx.serialization.KSerializer[]{new kotlinx.serialization.internal.ArrayListSerializer<>(Offer.OfferSerializer.INSTANCE), new kotlinx.serialization.internal.ArrayListSerializer<>(UpgradeCurrencyOffers.Serializer.INSTANCE)};
         }
 
         @Override
@@ -185,7 +185,7 @@ public final class OffersResponse {
             boolean encodeDefault = android.support.v4.media.a_2.r(output, "output", pluginGeneratedSerialDescriptor, "serialDesc", pluginGeneratedSerialDescriptor);
             ArrayList<Offer> offers = value.offers;
             if (encodeDefault || !pa.g.a(offers, new ArrayList<>())) {
-                output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, new kotlinx.serialization.internal.ArrayListSerializer<>(Offer.Serializer.INSTANCE), offers);
+                output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, new kotlinx.serialization.internal.ArrayListSerializer<>(Offer.OfferSerializer.INSTANCE), offers);
             }
             ArrayList<UpgradeCurrencyOffers> upgradeCurrencyOffers = value.upgradeCurrencyOffers;
             if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !pa.g.a(upgradeCurrencyOffers, new ArrayList<>())) {

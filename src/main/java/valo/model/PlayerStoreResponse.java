@@ -107,7 +107,7 @@ public final class PlayerStoreResponse {
         DailyShopSkinsPanelLayout shop = new DailyShopSkinsPanelLayout(singleItemOffers, singleItemStores, this.skinsPanelLayout.singleItemOffersRemainingDurationInSeconds);
 
         FeaturedBundle featured = this.featuredBundle;
-        Bundle bundle = featured.bundle;
+        Bundle2 bundle = featured.bundle;
         String bundleId = bundle.id;
         String dataAssetId = bundle.dataAssetID;
         // Only the first bundle is read; any further entries in bundles are ignored. An empty list
@@ -125,14 +125,14 @@ public final class PlayerStoreResponse {
         // The list is looked up again rather than reusing firstBundle; both refer to the same
         // element 0.
         Bundles itemsBundle = CollectionsKt.getOrNull(this.featuredBundle.bundles, 0);
-        List<BundleItemOffer> itemOffers;
+        List<Items> itemOffers;
         List<VALOBundle> bundleEntries;
         // A missing first bundle or a null items list yields an empty entry list, not an error.
         if (itemsBundle != null && (itemOffers = itemsBundle.items) != null) {
             ArrayList<VALOBundle> mappedEntries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(itemOffers, 10));
-            for (BundleItemOffer itemOffer : itemOffers) {
-                BundleItem item = itemOffer.item;
-                VALOBundleItem bundleItem = new VALOBundleItem(item.itemTypeID, item.itemID, item.quantity);
+            for (Items itemOffer : itemOffers) {
+                Item item = itemOffer.item;
+                VALOBundleItem bundleItem = new VALOBundleItem(item.itemTypeID, item.itemID, item.amount);
                 mappedEntries.add(new VALOBundle(bundleItem, itemOffer.basePrice, itemOffer.currencyID, itemOffer.discountPercent, itemOffer.discountedPrice, itemOffer.isPromoItem));
             }
             bundleEntries = mappedEntries;

@@ -422,7 +422,7 @@ public final class Spray {
 
             // Compared by list equality, so any empty list counts as the default and may be
             // omitted.
-            if (e.x(desc)
+            if (e.shouldEncodeElementDefault(desc, 11)
                     || !Intrinsics.areEqual(self.levels, CollectionsKt.emptyList())) {
                 e.encodeSerializableElement(
                         desc,

@@ -52,8 +52,10 @@ class StandInServer(private val dataDir: File = File("stubs/server/data"), port:
                 ?: fromData(method, path, query)
             val bytes = text.toByteArray()
             it.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-            it.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-            if (bytes.isNotEmpty()) it.responseBody.write(bytes)
+            // A redirect's text is where it points.
+            if (status in 300..399) it.responseHeaders.add("Location", text)
+            it.sendResponseHeaders(status, if (bytes.isEmpty() || status in 300..399) -1 else bytes.size.toLong())
+            if (bytes.isNotEmpty() && status !in 300..399) it.responseBody.write(bytes)
         }
     }
 

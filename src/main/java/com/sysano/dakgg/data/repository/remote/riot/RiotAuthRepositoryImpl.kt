@@ -5,17 +5,17 @@ import com.sysano.dakgg.domain.model.remote.Summary
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.result.Result2
-import riot.RiotAuth
+import app.auth.riot.RiotAuth
 
 public class RiotAuthRepositoryImpl(
     private val dataSource: RiotAuthDataSource
-) : RiotAuthRemoteRepository {
+) : riot.RiotAuthRepository {
 
         /**
          * Cold flow: every collection calls fetchUserUuid again and emits exactly one result.
          */
         override fun getUserUuid(token: String): Flow<Result2<RiotAuth>> = flow {
-            when (val result = dataSource.fetchUserUuid(token = token)) {
+            when (val result = dataSource.getUserUuid(token)) {
                 is Result2.Success -> {
 
                     // A failure while mapping the response to RiotAuth becomes an
@@ -23,8 +23,8 @@ public class RiotAuthRepositoryImpl(
                     try {
                         val data = result.data
                         val domainData = RiotAuth(
-                            uuid = data.playerUuid,
-                            jti = data.jti,
+                            data.playerUuid,
+                            data.jti,
                         )
                         emit(Result2.Success(data = domainData))
                     } catch (throwable: Exception) {

@@ -16,7 +16,7 @@ suspend fun FlowCollector<Result2<*>>.getBundleSkinTheme(
                 // string form when the message is null.
                 try {
                     Result2.Success(
-                        data.data.data.toDomain()
+                        data.data.data.toSummary()
                     )
                 } catch (e: Exception){
                     Result2.error(

@@ -21,7 +21,7 @@ internal suspend fun FlowCollector<Result<ValoOffers>>.getOffersFlow(
         when (val result = api.getOffers(
             name,
             tag,
-            region.getHost()
+            region.host
         )) {
             is Result.Success -> try {
                 // toPriceMap runs inside the try so a malformed offers payload is reported, not

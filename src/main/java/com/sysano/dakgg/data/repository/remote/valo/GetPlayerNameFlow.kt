@@ -22,7 +22,7 @@ internal suspend fun FlowCollector<Result<List<ValoPlayerName>>>.getPlayerNameFl
         when (val result = api.getPlayerName(
             name,
             tag,
-            region.getHost(),
+            region.host,
             names
         )) {
             is Result.Success -> try {

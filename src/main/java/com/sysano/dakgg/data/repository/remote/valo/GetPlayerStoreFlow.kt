@@ -7,7 +7,7 @@ import app.model.ValoPlayStore
 import app.result.Result2 as Result
 
 /**
- * Reads the store through getPlayerProfile and emits exactly one Result; unlike offers, no region
+ * Reads the store through getPlayStore and emits exactly one Result; unlike offers, no region
  * host is passed.
  */
 internal suspend fun FlowCollector<Result<ValoPlayStore>>.getPlayerStoreFlow(
@@ -19,7 +19,7 @@ internal suspend fun FlowCollector<Result<ValoPlayStore>>.getPlayerStoreFlow(
 ) = with(repository) {
     val api = getDataSource(region)
     emit(
-        when (val result = api.getPlayerProfile(
+        when (val result = api.getPlayStore(
             name,
             tag,
             puuid

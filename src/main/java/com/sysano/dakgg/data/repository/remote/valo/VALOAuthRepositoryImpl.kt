@@ -9,17 +9,17 @@ import app.result.Result2
 
 class VALOAuthRepositoryImpl(
     private val dataSource: VALOAuthDataSource,
-) : VALOAuthRemoteRepository {
-    override fun getEntitlementsToken(jti: String): Flow<Result2<ValoEntitlements>> = flow {
+) : valo.VALOAuthRepository {
+    override fun getEntitlementsToken(token: String): Flow<Result2<ValoEntitlements>> = flow {
         // The jti argument is passed to the data source as its access token.
-        when(val result = dataSource.getEntitlementsToken(accessToken = jti)) {
+        when(val result = dataSource.getEntitlementsToken(token)) {
             is Result2.Success -> {
                 // A mapping failure becomes an INTERNAL_CLIENT_ERROR result, so the flow does not
                 // throw for it.
                 try {
                     val data = result.data
                     val domainData = ValoEntitlements(
-                        entitlements_token = data.entitlements_token
+                        data.entitlementsToken
                     )
                     emit(Result2.Success(domainData))
                 }

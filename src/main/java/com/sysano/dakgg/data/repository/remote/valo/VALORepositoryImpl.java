@@ -6,13 +6,20 @@ import com.sysano.dakgg.data.source.remote.valo.VALOKrDataSource;
 import com.sysano.dakgg.data.source.remote.valo.VALONaDataSource;
 import com.sysano.dakgg.domain.repository.remote.valo.VALORepository;
 
-import dd.l;
+import app.api.PlayerApi;
+import app.model.ValoOffers;
+import app.model.ValoPlayStore;
+import app.model.ValoPlayerInventory;
+import app.model.ValoPlayerName;
+import app.model.ValoPlayerWallet;
+import app.result.Result2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-
-import source.VALODataSource;
 
 /**
  * Holds one data source per region; each call picks its source from the region argument when the
@@ -32,22 +39,22 @@ public final class VALORepositoryImpl implements VALORepository {
     }
 
     // Picks the data source that serves the given region.
-    public static final VALODataSource getDataSource(VALORepositoryImpl repository, VALORepository.Region region) {
+    public final PlayerApi getDataSource(VALORepository.Region region) {
         // Every region constant must map to a source here; a new enum value without a case throws
         // NoWhenBranchMatchedException instead of silently using another region.
-        VALODataSource dataSource;
+        PlayerApi dataSource;
         switch (region) {
             case KR:
-                dataSource = repository.krDataSource;
+                dataSource = this.krDataSource;
                 break;
             case AP:
-                dataSource = repository.apDataSource;
+                dataSource = this.apDataSource;
                 break;
             case EU:
-                dataSource = repository.euDataSource;
+                dataSource = this.euDataSource;
                 break;
             case NA:
-                dataSource = repository.naDataSource;
+                dataSource = this.naDataSource;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -56,35 +63,30 @@ public final class VALORepositoryImpl implements VALORepository {
     }
 
     /**
-     * Nothing is fetched here; the block is built with the region and arguments and run later by
-     * the returned wrapper.
+     * Nothing is fetched here; the block is built with the region and arguments and run when the
+     * returned flow is collected.
      */
-    public final l getOffers(String str, String str2, VALORepository.Region region) {
-        VALORepositoryImpl$getOffers$2 block = new VALORepositoryImpl$getOffers$2(this, region, str, str2, null);
-        return new l<>(block);
+    public final Flow<Result2<ValoOffers>> getOffers(String str, String str2, VALORepository.Region region) {
+        return FlowKt.flow((c, k) -> GetOffersFlowKt.getOffersFlow(c, this, region, str, str2, k));
     }
 
-    public final l getPlayerInventory(String str, String str2, String str3, String str4, VALORepository.Region region) {
+    public final Flow<Result2<List<ValoPlayerInventory>>> getPlayerInventory(String str, String str2, String str3, String str4, VALORepository.Region region) {
         // Arguments are handed to the block in a different order than received (str3 first), so
         // reordering parameters here changes which value reaches which request field.
-        VALORepositoryImpl$getPlayerInventory$2 block = new VALORepositoryImpl$getPlayerInventory$2(this, region, str3, str, str2, str4, null);
-        return new l<>(block);
+        return FlowKt.flow((c, k) -> GetPlayerInventoryFlowKt.getPlayerInventoryFlow((FlowCollector) c, this, region, str3, str, str2, str4, k));
     }
 
-    public final l getPlayerName(String str, String str2, List list, VALORepository.Region region) {
-        VALORepositoryImpl$getPlayerName$2 block = new VALORepositoryImpl$getPlayerName$2(this, region, str, str2, list, null);
-        return new l<>(block);
+    public final Flow<Result2<List<ValoPlayerName>>> getPlayerName(String str, String str2, List<String> list, VALORepository.Region region) {
+        return FlowKt.flow((c, k) -> GetPlayerNameFlowKt.getPlayerNameFlow((FlowCollector) c, this, region, str, str2, list, k));
     }
 
-    public final l getPlayerStore(String str, String str2, String str3, VALORepository.Region region) {
-        VALORepositoryImpl$getPlayerStore$2 block = new VALORepositoryImpl$getPlayerStore$2(this, region, str, str2, str3, null);
-        return new l<>(block);
+    public final Flow<Result2<ValoPlayStore>> getPlayerStore(String str, String str2, String str3, VALORepository.Region region) {
+        return FlowKt.flow((c, k) -> GetPlayerStoreFlowKt.getPlayerStoreFlow(c, this, region, str, str2, str3, k));
     }
 
-    public final l getPlayerWallet(String str, String str2, String str3, VALORepository.Region region) {
+    public final Flow<Result2<ValoPlayerWallet>> getPlayerWallet(String str, String str2, String str3, VALORepository.Region region) {
         // As with inventory, str3 is passed ahead of str and str2; keep this order in step with
         // the block's constructor.
-        VALORepositoryImpl$getPlayerWallet$2 block = new VALORepositoryImpl$getPlayerWallet$2(this, region, str3, str, str2, null);
-        return new l<>(block);
+        return FlowKt.flow((c, k) -> GetPlayerWalletFlowKt.getPlayerWalletFlow(c, this, region, str3, str, str2, k));
     }
 }

@@ -2,13 +2,14 @@ package com.sysano.dakgg.data.repository.remote.valo;
 
 import com.sysano.dakgg.data.source.remote.valo.VALOWeaponsDataSource;
 
-import dd.l;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import repository.VALOWeaponsRepository;
+import valo.VALOWeaponsRepository;
 
 /**
  * Repository over the weapons data source; every getter defers its work into a block run by the
- * returned wrapper.
+ * returned flow.
  */
 public final class VALOWeaponsRepositoryImpl implements VALOWeaponsRepository {
     public final VALOWeaponsDataSource dataSource;
@@ -17,46 +18,38 @@ public final class VALOWeaponsRepositoryImpl implements VALOWeaponsRepository {
         this.dataSource = dataSource;
     }
 
-    public final l getAllBuddies() {
+    public final Flow getAllBuddies() {
         // Buddies are always requested with the fixed "ko-KR" locale, unlike the other getters,
         // which take the locale-like string from the caller.
-        VALOWeaponsRepositoryImpl$getAllBuddies$2 block = new VALOWeaponsRepositoryImpl$getAllBuddies$2(this, "ko-KR", null);
-        return new l<>(block);
+        return FlowKt.flow((c, k) -> GetAllBuddiesKt.getAllBuddies(c, this, "ko-KR", k));
     }
 
-    public final l getAllContentTier() {
+    public final Flow getAllContentTier() {
         // Content tiers take no arguments at all, so the result does not vary by caller input.
-        VALOWeaponsRepositoryImpl$getAllContentTier$2 block = new VALOWeaponsRepositoryImpl$getAllContentTier$2(this, null);
-        return new l<>(block);
+        return FlowKt.flow((c, k) -> GetAllContentTierKt.getAllContentTier(c, this, k));
     }
 
-    public final l getAllWeaponsSkins(String str) {
-        VALOWeaponsRepositoryImpl$getAllWeaponsSkins$2 block = new VALOWeaponsRepositoryImpl$getAllWeaponsSkins$2(this, str, null);
-        return new l<>(block);
+    public final Flow getAllWeaponsSkins(String str) {
+        return FlowKt.flow((c, k) -> GetAllWeaponsSkinsKt.getAllWeaponsSkins(c, this, str, k));
     }
 
-    public final l getBuddy(String str, String uuid) {
-        VALOWeaponsRepositoryImpl$getBuddy$2 block = new VALOWeaponsRepositoryImpl$getBuddy$2(this, str, uuid, null);
-        return new l<>(block);
+    public final Flow getBuddy(String str, String uuid) {
+        return FlowKt.flow((c, k) -> GetBuddyKt.getBuddy(c, this, str, uuid, k));
     }
 
-    public final l getBundleSkinTheme(String str, String uuid) {
-        VALOWeaponsRepositoryImpl$getBundleSkinTheme$2 block = new VALOWeaponsRepositoryImpl$getBundleSkinTheme$2(this, str, uuid, null);
-        return new l<>(block);
+    public final Flow getBundleSkinTheme(String str, String uuid) {
+        return FlowKt.flow((c, k) -> GetBundleSkinThemeKt.getBundleSkinTheme(c, this, str, uuid, k));
     }
 
-    public final l getPlayerCard(String str, String uuid) {
-        VALOWeaponsRepositoryImpl$getPlayerCard$2 block = new VALOWeaponsRepositoryImpl$getPlayerCard$2(this, str, uuid, null);
-        return new l<>(block);
+    public final Flow getPlayerCard(String str, String uuid) {
+        return FlowKt.flow((c, k) -> GetPlayerCardKt.getPlayerCard(c, this, str, uuid, k));
     }
 
-    public final l getPlayerTitle(String str, String uuid) {
-        VALOWeaponsRepositoryImpl$getPlayerTitle$2 block = new VALOWeaponsRepositoryImpl$getPlayerTitle$2(this, str, uuid, null);
-        return new l<>(block);
+    public final Flow getPlayerTitle(String str, String uuid) {
+        return FlowKt.flow((c, k) -> GetPlayerTitleKt.getPlayerTitle(c, this, str, uuid, k));
     }
 
-    public final l getSpray(String str, String uuid) {
-        VALOWeaponsRepositoryImpl$getSpray$2 block = new VALOWeaponsRepositoryImpl$getSpray$2(this, str, uuid, null);
-        return new l<>(block);
+    public final Flow getSpray(String str, String uuid) {
+        return FlowKt.flow((c, k) -> GetSprayKt.getSpray(c, this, str, uuid, k));
     }
 }

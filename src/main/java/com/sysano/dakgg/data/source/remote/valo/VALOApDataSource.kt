@@ -5,7 +5,7 @@ import com.sysano.dakgg.data.api.remote.valo.VALOService
 import com.sysano.dakgg.domain.model.remote.Summary
 import valo.model.OffersResponse
 import valo.model.PlayerInventoryResponse
-import model.PlayerNameResponse
+import valo.model.PlayerNameResponse
 import valo.model.PlayerStoreResponse
 import valo.model.PlayerWalletResponse
 import app.result.Result2

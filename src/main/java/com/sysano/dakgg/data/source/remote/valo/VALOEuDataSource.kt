@@ -2,7 +2,7 @@ package com.sysano.dakgg.data.source.remote.valo
 
 import app.api.PlayerApi
 import com.sysano.dakgg.data.api.remote.valo.VALOService
-import network.remote.NetworkData
+import network.remote.NetworkCalls as NetworkData
 
 /**
  * PlayerApi backed by one VALOService; every call forwards its arguments unchanged and wraps the

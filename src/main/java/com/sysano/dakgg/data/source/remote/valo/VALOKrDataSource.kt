@@ -94,7 +94,7 @@ class VALOKrDataSource(
         tagId: String,
         platformId: String,
         playerUuid: List<String>
-    ): ApiResult<String> {
+    ): ApiResult<List<valo.model.PlayerNameResponse>> {
         return try {
             // An empty playerUuid list is forwarded unchanged.
             val response = valoKrService.getPlayerName(playerId, tagId, platformId, playerUuid)

@@ -19,7 +19,7 @@ class VALONaDataSource(
     /**
      * Despite the name, this fetches the player store and yields PlayerStoreResponse.
      */
-    override suspend fun getPlayerProfile(
+    override suspend fun getPlayStore(
         name: String,
         tag: String,
         affinity: String,
@@ -146,7 +146,7 @@ class VALONaDataSource(
         tag: String,
         affinity: String,
         upgrade_uuids: List<String>
-    ): Result2<Any> {
+    ): Result2<List<valo.model.PlayerNameResponse>> {
         return try {
             val response = valoNaService.getPlayerName(
                 name,
