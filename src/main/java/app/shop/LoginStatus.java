@@ -12,4 +12,8 @@ public abstract class LoginStatus {
     public static final class Loaded extends LoginStatus {
         public static final LoginStatus.Loaded INSTANCE = new LoginStatus.Loaded();
     }
+
+    public static final class Loading extends LoginStatus {
+        public static final LoginStatus.Loading INSTANCE = new LoginStatus.Loading();
+    }
 }

@@ -11,4 +11,12 @@ public abstract class VALOLoginSideEffect {
     public static final class Loaded extends VALOLoginSideEffect {
         public static final VALOLoginSideEffect.Loaded INSTANCE = new VALOLoginSideEffect.Loaded();
     }
+
+    public static final class LoginSuccess extends VALOLoginSideEffect {
+        public static final VALOLoginSideEffect.LoginSuccess INSTANCE = new VALOLoginSideEffect.LoginSuccess();
+    }
+
+    public static final class LoginFailure extends VALOLoginSideEffect {
+        public static final VALOLoginSideEffect.LoginFailure INSTANCE = new VALOLoginSideEffect.LoginFailure();
+    }
 }

@@ -118,31 +118,38 @@ interface VALOWeaponsService {
     suspend fun getSpray(@Header("Host") host: String, @Query("language") locale: String, @Path("id") id: String): Response<SprayResponse>
 }
 
-/** The Retrofit service of [type] at api_base_url + [path] (res/values/settings.xml). */
-fun <T> valoService(context: Context, path: String, type: Class<T>): T =
-    Retrofit.Builder().baseUrl(context.getString(R.string.api_base_url) + path)
+/** The setting api_base_url (res/values/settings.xml) that every Valorant API is under. */
+fun apiBaseUrl(context: Context): String = context.getString(R.string.api_base_url)
+
+/** The Retrofit service of [type] at [baseUrl] + [path]. */
+fun <T> valoService(baseUrl: String, path: String, type: Class<T>): T =
+    Retrofit.Builder().baseUrl(baseUrl + path)
         .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
         .build().create(type)
 
 /** The store repository over the four regional store APIs (AppComponent.createValoRepository). */
-fun valoRepository(context: Context) = com.sysano.dakgg.data.repository.remote.valo.VALORepositoryImpl(
-    com.sysano.dakgg.data.source.remote.valo.VALOKrDataSource(valoService(context, "valo/pd/kr/", VALOService::class.java)),
-    com.sysano.dakgg.data.source.remote.valo.VALOEuDataSource(valoService(context, "valo/pd/eu/", VALOService::class.java)),
-    com.sysano.dakgg.data.source.remote.valo.VALONaDataSource(valoService(context, "valo/pd/na/", VALOService::class.java)),
-    com.sysano.dakgg.data.source.remote.valo.VALOApDataSource(valoService(context, "valo/pd/ap/", VALOService::class.java)),
+@JvmOverloads
+fun valoRepository(context: Context, baseUrl: String = apiBaseUrl(context)) = com.sysano.dakgg.data.repository.remote.valo.VALORepositoryImpl(
+    com.sysano.dakgg.data.source.remote.valo.VALOKrDataSource(valoService(baseUrl, "valo/pd/kr/", VALOService::class.java)),
+    com.sysano.dakgg.data.source.remote.valo.VALOEuDataSource(valoService(baseUrl, "valo/pd/eu/", VALOService::class.java)),
+    com.sysano.dakgg.data.source.remote.valo.VALONaDataSource(valoService(baseUrl, "valo/pd/na/", VALOService::class.java)),
+    com.sysano.dakgg.data.source.remote.valo.VALOApDataSource(valoService(baseUrl, "valo/pd/ap/", VALOService::class.java)),
 )
 
 /** The game-content repository (AppComponent.createValoWeaponsRepository). */
-fun valoWeaponsRepository(context: Context) = com.sysano.dakgg.data.repository.remote.valo.VALOWeaponsRepositoryImpl(
-    com.sysano.dakgg.data.source.remote.valo.VALOWeaponsDataSource(valoService(context, "valo/content/", VALOWeaponsService::class.java)),
+@JvmOverloads
+fun valoWeaponsRepository(context: Context, baseUrl: String = apiBaseUrl(context)) = com.sysano.dakgg.data.repository.remote.valo.VALOWeaponsRepositoryImpl(
+    com.sysano.dakgg.data.source.remote.valo.VALOWeaponsDataSource(valoService(baseUrl, "valo/content/", VALOWeaponsService::class.java)),
 )
 
 /** The entitlements repository (AppComponent.createValoAuthRepository). */
-fun valoAuthRepository(context: Context) = com.sysano.dakgg.data.repository.remote.valo.VALOAuthRepositoryImpl(
-    com.sysano.dakgg.data.source.remote.valo.VALOAuthDataSource(valoService(context, "valo/entitlements/", VALOAuthService::class.java)),
+@JvmOverloads
+fun valoAuthRepository(context: Context, baseUrl: String = apiBaseUrl(context)) = com.sysano.dakgg.data.repository.remote.valo.VALOAuthRepositoryImpl(
+    com.sysano.dakgg.data.source.remote.valo.VALOAuthDataSource(valoService(baseUrl, "valo/entitlements/", VALOAuthService::class.java)),
 )
 
 /** The sign-in's user-info repository (AppComponent.createRiotAuthRepository). */
-fun riotAuthRepository(context: Context) = com.sysano.dakgg.data.repository.remote.riot.RiotAuthRepositoryImpl(
-    com.sysano.dakgg.data.source.remote.riot.RiotAuthDataSource(valoService(context, "valo/auth/", RiotAuthService::class.java)),
+@JvmOverloads
+fun riotAuthRepository(context: Context, baseUrl: String = apiBaseUrl(context)) = com.sysano.dakgg.data.repository.remote.riot.RiotAuthRepositoryImpl(
+    com.sysano.dakgg.data.source.remote.riot.RiotAuthDataSource(valoService(baseUrl, "valo/auth/", RiotAuthService::class.java)),
 )

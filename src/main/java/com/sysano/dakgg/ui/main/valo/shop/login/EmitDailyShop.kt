@@ -12,7 +12,7 @@ import app.model.ValoOffers
  * Emits one JSON array of offer items for the daily shop, in the order of uuids; uuids with no
  * entry in itemsByUuid are dropped.
  */
-private suspend fun FlowCollector<String>.emitDailyShop(
+internal suspend fun FlowCollector<String>.emitDailyShop(
     uuids: List<String>,
     itemsByUuid: Map<String, ExtendedVALOWeaponSkin>,
     valoOffers: ValoOffers,

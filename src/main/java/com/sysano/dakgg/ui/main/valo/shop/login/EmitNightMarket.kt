@@ -14,7 +14,7 @@ import app.model.VALOBonusStores
  * Emits night market offers as JSON, carrying each entry's discounted price and percent alongside
  * the full price.
  */
-private suspend fun FlowCollector<String>.emitNightMarket(
+internal suspend fun FlowCollector<String>.emitNightMarket(
     nightMarket: VALOBonusStores,
     itemsByUuid: Map<String, ExtendedVALOWeaponSkin>,
     valoOffers: ValoOffers,
@@ -25,8 +25,8 @@ private suspend fun FlowCollector<String>.emitNightMarket(
     // associate keeps the last entry when two bonus offers share a levelUuid.
     val discounts = uuids.associate {
         it.levelUuid to ValoDiscount(
-            discountPrice = it.discountedPrice,
-            discountPercent = it.discountPercent
+            it.discountedPrice,
+            it.discountPercent
         )
     }
     emit(Gson().toJson(uuids.mapNotNull { itemsByUuid[it.levelUuid] }.map { item ->

@@ -59,19 +59,19 @@ internal suspend fun VALOLoginViewModel.fetchShop(
     // Each update time is now plus the remaining seconds, stored as epoch millis; 3600 seconds
     // left at 12:00 gives 13:00.
     val dailyUpdate = Calendar.getInstance().apply {
-        add(Calendar.SECOND, playStore.dailyShopSkinsPanelLayout.remainingDurationInSeconds)
+        add(Calendar.SECOND, playStore.dailyShopSkinsPanelLayout.singleItemRemainingDurationInSeconds)
     }
 
     val bundleUpdate = Calendar.getInstance().apply {
-        add(Calendar.SECOND, playStore.valoBundles.remainingDurationInSeconds)
+        add(Calendar.SECOND, playStore.valoBundles.bundleRemainingDurationInSeconds)
     }
 
     val nightUpdate = Calendar.getInstance().apply {
-        add(Calendar.SECOND, playStore.valoBonusStores.remainingDurationInSeconds)
+        add(Calendar.SECOND, playStore.valoBonusStores.bonusStoreRemainingDurationInSeconds)
     }
 
     val accessoryUpdate = Calendar.getInstance().apply {
-        add(Calendar.SECOND, playStore.valoAccessoryStores.remainingDurationInSeconds)
+        add(Calendar.SECOND, playStore.valoAccessoryStores.accessoryStoreRemainingDurationInSeconds)
     }
 
     //다음 업데이트 시간을 저장

@@ -1,16 +1,16 @@
 package com.sysano.dakgg.ui.main.valo.shop.login
 
 import app.model.ValoPlayStore
-import kotlinx.coroutines.flow.a
+import kotlinx.coroutines.flow.first
 
 /**
  * Needs no skin, offer or tier lookups, unlike the other store steps.
  */
-suspend inline fun VALOLoginViewModel.fetchShopAccessoryStep(
+internal suspend inline fun VALOLoginViewModel.fetchShopAccessoryStep(
     dailyShop: ValoPlayStore
 ): Any? {
     val accessory = dailyShop.valoAccessoryStores
 
     // Runs the flow and hands back its terminal value
-    return fetchAccessory(accessory).a()
+    return fetchAccessory(accessory).first()
 }

@@ -4,7 +4,7 @@ import com.sysano.dakgg.domain.repository.remote.valo.VALORepository
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.firstOrNull
 
-suspend fun FlowCollector<List<String>>.getPlayerName(viewModel: VALOLoginViewModel , uuid : String , token : String , puuid:String , region: VALORepository.Region) {
+suspend fun FlowCollector<List<app.model.ValoPlayerName>>.getPlayerName(viewModel: VALOLoginViewModel , uuid : String , token : String , puuid:String , region: VALORepository.Region) {
     // The single puuid is wrapped in a list because the repository takes a list of ids.
     val result = viewModel.valoRepository.getPlayerName(uuid , token , listOf(puuid) , region).firstOrNull()
 

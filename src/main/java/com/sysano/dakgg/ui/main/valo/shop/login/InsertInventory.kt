@@ -2,7 +2,7 @@ package com.sysano.dakgg.ui.main.valo.shop.login
 
 import com.sysano.dakgg.domain.model.remote.firestore.InventoryWeaponSkin
 import com.google.firebase.firestore.SetOptions
-import firestore.FirestoreDataSource
+import com.google.firebase.firestore.FirebaseFirestore
 import firestore.OnSkinSavedListener
 import logging.AppLogger
 import app.model.ExtendedVALOWeaponSkin
@@ -27,25 +27,24 @@ internal suspend fun insertInventory(
             val contentTierUuid = userSkin.getOrDefault(it.levelUuid, "emptyId")
             val rank = valContentTiers.find { it.contentTierUuid == contentTierUuid }?.rank ?: 0
             InventoryWeaponSkin(
-                skinId = contentTierUuid,
-                rank = rank,
+                contentTierUuid = contentTierUuid,
+                contentTierRank = rank,
                 displayIcon = it.displayIcon,
                 displayEnName = it.displayEnName,
                 displayJpName = it.displayJpName,
                 displayKoName = it.displayKoName,
-                skinWeaponTypeId = valWeaponSkins.getOrDefault(it.levelUuid, null)?.themeUuid ?: "",
+                themeUuid = valWeaponSkins.getOrDefault(it.levelUuid, null)?.themeUuid ?: "",
             )
         }
 
-        val dataSource = firestoreRepository.dataSource as FirestoreDataSource
-        with(dataSource.fireStore.collection("ValInventory")) {
+        with(FirebaseFirestore.getInstance().collection("ValInventory")) {
             val updateTimestamp = "updateTimestamp"
             // This set has no merge option, so it replaces the user document with only the
             // timestamp. The skins subcollection is left in place.
             document(userID)
                 .set(
                     mapOf(
-                        updateTimestamp to dataSource.date
+                        updateTimestamp to java.util.Date()
                     ))
 
             val subDocumentRef = document(userID).collection("skins")

@@ -21,8 +21,8 @@ internal suspend fun CoroutineScope.savePlayerInfo(
 
         val playerWalletJsonAsync = async {
             getPlayerWallet(
-                userID,
                 tagLine,
+                userID,
                 gameName,
                 area
             ).first()

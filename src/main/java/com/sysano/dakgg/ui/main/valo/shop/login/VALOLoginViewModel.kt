@@ -8,8 +8,9 @@ import com.sysano.dakgg.domain.model.remote.valo.ContentTierType
 import com.sysano.dakgg.domain.repository.remote.valo.VALORepository
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOAccessoryPresent
 import com.google.gson.Gson
-import contract.VALOLoginSideEffect
-import contract.VALOLoginUiState
+import app.shop.LoginStatus
+import app.shop.VALOLoginSideEffect
+import app.shop.VALOLoginUiState
 import app.i18n.I18nProperties
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -17,6 +18,17 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.coroutineScope
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import app.model.ValoPlayStore
+import app.model.ValoPlayerInventory
+import app.model.ValoPlayerName
+import app.model.VALOBonusStores
+import app.model.ValoAccessory
+import app.model.VALOBundleTheme
+import app.model.ValoPlayerWallet
 import mapper.toBundleThemePresentDomain
 import mapper.toWeaponSkinPresent
 import app.model.ExtendedVALOWeaponSkin
@@ -28,20 +40,20 @@ import app.model.VALOBundles
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
-import push.PushManager
-import response.BundleThemeResponse
+import repository.FcmRepository as PushManager
+import valo.model.BundleThemeResponse
 import riot.RiotAuthRepository
 import valo.VALOAuthRepository
 import valo.VALOWeaponsRepository
 
 class VALOLoginViewModel(
-    private val i18nProperties: I18nProperties,
-    private val calbeVikProperties: CalbeVikProperties,
-    private val valoAccessoryRepository: VALOAuthRepository,
-    private val riotAccessoryRepository: RiotAuthRepository,
-    private val valoRepository: VALORepository,
-    private val valoBundleRepository: VALOWeaponsRepository,
-    private val userSettings: PushManager
+    internal val i18nProperties: I18nProperties,
+    internal val calbeVikProperties: CalbeVikProperties,
+    internal val valoAccessoryRepository: VALOAuthRepository,
+    internal val riotAccessoryRepository: RiotAuthRepository,
+    internal val valoRepository: VALORepository,
+    internal val valoBundleRepository: VALOWeaponsRepository,
+    internal val userSettings: PushManager
 ) : ViewModel(), ContainerHost<VALOLoginUiState, VALOLoginSideEffect> {
     override val container: Container<VALOLoginUiState, VALOLoginSideEffect> =
         container(VALOLoginUiState())
@@ -52,7 +64,7 @@ class VALOLoginViewModel(
     private val locales = listOf("ko-KR", "en-US", "ja-JP")
 
 
-    private fun fetchAccessory(
+    internal fun fetchAccessory(
         valoAccessories: ValoAccessoryStores
     ): Flow<String> = flow {
         //프로필 관련 데이터(플레이어 카드, 플레이어 타이틀, 버디) 설정
@@ -67,7 +79,7 @@ class VALOLoginViewModel(
 
 
         // 1. 모든 언어에 대한 데이터를 한 번에 요청
-        val accessoryDetailList = valoAccessories.accessoryStoreList.flatMap { valoAccessoryStore ->
+        val accessoryDetailList = valoAccessories.valoAccessoryStoreList.flatMap { valoAccessoryStore ->
             locales.map { locale ->
                 viewModelScope.async(Dispatchers.IO) {
                     when (valoAccessoryStore.accessoryType) {
@@ -115,8 +127,8 @@ class VALOLoginViewModel(
             val displayJpName = response3?.displayName ?: ""
             val accessoryType = response1?.accessoryType ?: AccessoryType.None
             // Price and itemId come from the store entry at the same index as the result group.
-            val price = valoAccessories.accessoryStoreList.getOrNull(index)?.price ?: 0
-            val itemId = valoAccessories.accessoryStoreList.getOrNull(index)?.itemId ?: ""
+            val price = valoAccessories.valoAccessoryStoreList.getOrNull(index)?.price ?: 0
+            val itemId = valoAccessories.valoAccessoryStoreList.getOrNull(index)?.itemId ?: ""
             val item = VALOAccessoryPresent(
                 displayKoName,
                 displayEnName,
@@ -132,7 +144,7 @@ class VALOLoginViewModel(
         emit(Gson().toJson(dataList))
     }
 
-    private fun fetchBundle(
+    internal fun fetchBundle(
         bundles: VALOBundles,
         weaponSkins: Map<String, ExtendedVALOWeaponSkin>,
         valoOffers: ValoOffers,
@@ -159,13 +171,13 @@ class VALOLoginViewModel(
                     bundles.totalDiscountedCost
                 )
             )
-        } ?: Gson().toJson(BundleThemeResponse().toDomain().toBundleThemePresentDomain("", "", "", 0))
+        } ?: Gson().toJson(BundleThemeResponse().data.toSummary().toBundleThemePresentDomain("", "", "", 0))
         // The theme is stored as JSON in the shared properties before the skin list is emitted, so
         // readers of the emitted list can already see it.
         calbeVikProperties.bundleThemePresent = skinTheme
 
         val dataList =
-            bundles.valoBundleList.mapNotNull { bundle -> weaponSkins[bundle.valoBundleItem.uuid] }
+            bundles.valoBundleList.mapNotNull { bundle -> weaponSkins[bundle.valoBundleItem.itemID] }
                 .map { skin ->
                     val levelUuid = skin.levels.firstOrNull()?.levelUuid.orEmpty()
                     // Offers are keyed by the skin's first level UUID; a skin with no offer gets
@@ -182,4 +194,85 @@ class VALOLoginViewModel(
                 }
         emit(Gson().toJson(dataList))
     }
+
+    // The sign-in's two tokens: the entitlements token and the player's uuid ("" when not found).
+    internal suspend fun fetchTokensAndUuid(accessToken: String): Pair<String, String> =
+        coroutineScope { fetchTokensAndUuid2(this@VALOLoginViewModel, this, accessToken) }.let { (token, uuid) -> token.orEmpty() to uuid.orEmpty() }
+
+    internal fun getEntitlementsToken(accessToken: String): Flow<String> = flow { getEntitlementsToken1(this@VALOLoginViewModel, accessToken) }
+
+    internal fun getUserUuid(accessToken: String): Flow<String> = flow { emitUserUuid(this@VALOLoginViewModel, accessToken) }
+
+    // The store calls emit nothing on a failure: null then stands for the missing answer.
+    internal fun getPlayStore(accessToken: String, entitlementToken: String, puuid: String, region: VALORepository.Region): Flow<ValoPlayStore?> =
+        flow { getPlayStore(this@VALOLoginViewModel, accessToken, entitlementToken, puuid, region); emit(null) }
+
+    internal fun getOffers(accessToken: String, entitlementToken: String, region: VALORepository.Region): Flow<ValoOffers?> =
+        flow { getOffers(this@VALOLoginViewModel, accessToken, entitlementToken, region); emit(null) }
+
+    @Suppress("UNCHECKED_CAST")
+    internal fun getPlayerInventory(entitlementToken: String, puuid: String, accessToken: String, itemTypeId: String, region: VALORepository.Region): Flow<List<ValoPlayerInventory>?> =
+        flow<List<*>?> { getPlayerInventory(this@VALOLoginViewModel, entitlementToken, puuid, accessToken, itemTypeId, region); emit(null) } as Flow<List<ValoPlayerInventory>?>
+
+    internal fun getPlayerName(accessToken: String, entitlementToken: String, puuid: String, region: VALORepository.Region): Flow<List<ValoPlayerName>> =
+        flow { getPlayerName(this@VALOLoginViewModel, accessToken, entitlementToken, puuid, region) }
+
+    internal fun getPlayerWallet(entitlementToken: String, puuid: String, accessToken: String, region: VALORepository.Region): Flow<ValoPlayerWallet> =
+        flow { emitPlayerWallet(this@VALOLoginViewModel, entitlementToken, puuid, accessToken, region) }
+
+    internal suspend fun savePlayerInfo(accessToken: String, entitlementToken: String, puuid: String, region: VALORepository.Region) =
+        coroutineScope { savePlayerInfo(this@VALOLoginViewModel, accessToken, entitlementToken, puuid, region) }
+
+    internal suspend fun insertInventory(puuid: String, levelSkinMap: Map<String, ExtendedVALOWeaponSkin>, levelNameMap: Map<String, String?>, tiers: List<ValoContentTier>) =
+        insertInventory(this, puuid, levelSkinMap, levelNameMap.mapValues { it.value.orEmpty() }, tiers)
+
+    // The content API's answers for one store item, by its uuid and a locale.
+    internal fun getSpray(uuid: String, locale: String): Flow<ValoAccessory> = flow { emitSpray(this@VALOLoginViewModel, locale, uuid) }
+
+    internal fun getBuddy(uuid: String, locale: String): Flow<ValoAccessory> = flow { getBuddy1(this@VALOLoginViewModel, locale, uuid) }
+
+    internal fun getPlayerCard(uuid: String, locale: String): Flow<ValoAccessory> = flow { getPlayerCard(this@VALOLoginViewModel, locale, uuid) }
+
+    internal fun getPlayerTitle(uuid: String, locale: String): Flow<ValoAccessory> = flow { emitPlayerTitle(this@VALOLoginViewModel, locale, uuid) }
+
+    internal fun getBundleSkinTheme(uuid: String, locale: String): Flow<VALOBundleTheme> = flow { getBundleSkinTheme1(this@VALOLoginViewModel, locale, uuid) }
+
+    // Each shop list as JSON, from the store's answer and the content lists saved by the main screen.
+    internal fun fetchDailyShop(uuids: List<String>, skins: Map<String, ExtendedVALOWeaponSkin>, offers: ValoOffers, levelNames: Map<String, String>, tiers: List<ValoContentTier>): Flow<String> =
+        flow { emitDailyShop(uuids, skins, offers, levelNames, tiers) }
+
+    internal fun fetchNightMarket(stores: VALOBonusStores, skins: Map<String, ExtendedVALOWeaponSkin>, offers: ValoOffers, levelNames: Map<String, String>, tiers: List<ValoContentTier>): Flow<String> =
+        flow { emitNightMarket(stores, skins, offers, levelNames, tiers) }
+
+    internal fun fetchInventory(inventory: List<ValoPlayerInventory>, skins: Map<String, ExtendedVALOWeaponSkin>, offers: ValoOffers, levelNames: Map<String, String>, tiers: List<ValoContentTier>): Flow<String> =
+        flow { emitInventory(inventory, skins, offers, levelNames, tiers) }
+
+    internal suspend fun buildDailyShop(skins: Map<String, ExtendedVALOWeaponSkin>, levelNames: Map<String, String?>, store: ValoPlayStore, offers: ValoOffers, tiers: List<ValoContentTier>) =
+        fetchShopDailyStep(skins, levelNames.mapValues { it.value.orEmpty() }, store, offers, tiers) as String
+
+    internal suspend fun buildBundles(skins: Map<String, ExtendedVALOWeaponSkin>, levelNames: Map<String, String?>, store: ValoPlayStore, offers: ValoOffers, tiers: List<ValoContentTier>) =
+        fetchShopBundleStep(store, skins, offers, levelNames.mapValues { it.value.orEmpty() }, tiers) as String
+
+    internal suspend fun buildNightMarket(skins: Map<String, ExtendedVALOWeaponSkin>, levelNames: Map<String, String?>, store: ValoPlayStore, offers: ValoOffers, tiers: List<ValoContentTier>) =
+        fetchShopNightMarketStep(store, skins, offers, levelNames.mapValues { it.value.orEmpty() }, tiers) as String
+
+    internal suspend fun buildAccessories(store: ValoPlayStore) = fetchShopAccessoryStep(store) as String
+
+    internal suspend fun buildInventory(skins: Map<String, ExtendedVALOWeaponSkin>, levelNames: Map<String, String?>, inventory: List<ValoPlayerInventory>, offers: ValoOffers, tiers: List<ValoContentTier>) =
+        fetchShopInventoryStep(inventory, skins, offers, levelNames.mapValues { it.value.orEmpty() }, tiers) as String
+}
+
+// The shop fetch's states: loading, then signed in (the shop lists are stored) or failed.
+internal suspend fun SimpleSyntax<VALOLoginUiState, VALOLoginSideEffect>.fetchShopStarted() = reduce { VALOLoginUiState(LoginStatus.Loading.INSTANCE) }
+
+internal suspend fun SimpleSyntax<VALOLoginUiState, VALOLoginSideEffect>.fetchShopMissingAccount() {
+    reduce { VALOLoginUiState(LoginStatus.Idle.INSTANCE) }
+    postSideEffect(VALOLoginSideEffect.LoginFailure.INSTANCE)
+}
+
+internal suspend fun SimpleSyntax<VALOLoginUiState, VALOLoginSideEffect>.fetchShopIncomplete() = fetchShopMissingAccount()
+
+internal suspend fun SimpleSyntax<VALOLoginUiState, VALOLoginSideEffect>.fetchShopFinished() {
+    reduce { VALOLoginUiState(LoginStatus.Loaded.INSTANCE) }
+    postSideEffect(VALOLoginSideEffect.LoginSuccess.INSTANCE)
 }

@@ -9,7 +9,7 @@ import logging.AppLogger
 /**
  * Requests the entitlements token and the player uuid in parallel and returns both as a pair.
  */
-private suspend fun fetchTokensAndUuid2(
+internal suspend fun fetchTokensAndUuid2(
     model: VALOLoginViewModel,
     scope: CoroutineScope,
     authToken: String

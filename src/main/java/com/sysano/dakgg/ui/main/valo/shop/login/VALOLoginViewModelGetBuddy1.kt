@@ -12,15 +12,15 @@ import app.result.Result2
 /**
  * Emits the player's buddy, or a default buddy when there is no result or the request failed.
  */
-private suspend fun FlowCollector<ValoAccessory>.getBuddy1(
+internal suspend fun FlowCollector<ValoAccessory>.getBuddy1(
     model: VALOLoginViewModel,
     authToken: String,
     playerUuid: String
 ) {
-    (model.valoBundleRepository as VALOWeaponsRepositoryImpl)
+    model.valoBundleRepository
         .getBuddy(
-            token = authToken,
-            uuid = playerUuid
+            authToken,
+            playerUuid,
         )
         .firstOrNull()
         .let {
@@ -30,10 +30,10 @@ private suspend fun FlowCollector<ValoAccessory>.getBuddy1(
                 null -> emit(
                     Buddy(null).run {
                         ValoAccessory(
-                            name = displayName,
-                            url = displayIcon,
-                            uuid = uuid,
-                            accessoryType = AccessoryType.Buddy
+                            displayName,
+                            displayIcon,
+                            uuid,
+                            AccessoryType.Buddy
                         )
                     }
                 )
@@ -46,10 +46,10 @@ private suspend fun FlowCollector<ValoAccessory>.getBuddy1(
                     emit(
                         Buddy(null).run {
                             ValoAccessory(
-                                name = displayName,
-                                url = displayIcon,
-                                uuid = uuid,
-                                accessoryType = AccessoryType.Buddy
+                                displayName,
+                                displayIcon,
+                                uuid,
+                                AccessoryType.Buddy
                             )
                         }
                     )

@@ -11,15 +11,15 @@ import app.result.Result2
 /**
  * Emits the bundle skin theme, or a default theme when there is no result or the request failed.
  */
-private suspend fun FlowCollector<VALOBundleTheme>.getBundleSkinTheme1(
+internal suspend fun FlowCollector<VALOBundleTheme>.getBundleSkinTheme1(
     model: VALOLoginViewModel,
     authToken: String,
     playerUuid: String
 ) {
-    (model.valoBundleRepository as VALOWeaponsRepositoryImpl)
+    model.valoBundleRepository
         .getBundleSkinTheme(
-            token = authToken,
-            uuid = playerUuid,
+            authToken,
+            playerUuid,
         )
         .firstOrNull()
         .let { result ->

@@ -11,7 +11,7 @@ import app.result.Result2 as ApiResult
  * Emits exactly one accessory. An error result or an empty source flow yields a placeholder
  * PlayerTitle with empty strings, so collectors always get a value.
  */
-private suspend fun FlowCollector<ValoAccessory>.emitPlayerTitle(
+internal suspend fun FlowCollector<ValoAccessory>.emitPlayerTitle(
     viewModel: VALOLoginViewModel,
     gameName: String,
     tagLine: String,

@@ -12,7 +12,7 @@ import app.result.Result2 as ApiResult
  * Emits one wallet per call. On error or an empty flow it emits the wallet built from a null
  * response, so the downstream always receives a value.
  */
-private suspend fun FlowCollector<ValoPlayerWallet>.emitPlayerWallet(
+internal suspend fun FlowCollector<ValoPlayerWallet>.emitPlayerWallet(
     viewModel: VALOLoginViewModel,
     gameName: String,
     tagLine: String,

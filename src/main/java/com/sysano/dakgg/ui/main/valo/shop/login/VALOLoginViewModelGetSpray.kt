@@ -12,7 +12,7 @@ import app.result.Result2 as ApiResult
  * Emits one Spray accessory. On error or an empty flow, the name, icon and uuid are taken from a
  * Spray built with null, so the fallback matches that type's defaults.
  */
-private suspend fun FlowCollector<ValoAccessory>.emitSpray(
+internal suspend fun FlowCollector<ValoAccessory>.emitSpray(
     viewModel: VALOLoginViewModel,
     gameName: String,
     tagLine: String,

@@ -9,7 +9,7 @@ import app.result.Result2 as ApiResult
  * Emits the player uuid, or an empty string when the lookup fails or the flow emits nothing.
  * Callers must treat an empty string as no uuid.
  */
-private suspend fun FlowCollector<String>.emitUserUuid(viewModel: VALOLoginViewModel, gameName: String) {
+internal suspend fun FlowCollector<String>.emitUserUuid(viewModel: VALOLoginViewModel, gameName: String) {
     when (val uuidResult = viewModel.riotAccessoryRepository.getUserUuid(gameName).firstOrNull()) {
         is ApiResult.Success -> emit(uuidResult.data.playerUuid)
         is ApiResult.Error -> {

@@ -8,6 +8,7 @@ import com.sysano.dakgg.R
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 import app.model.ValoPlayerName
 import app.model.ValoPlayerWallet
@@ -21,8 +22,8 @@ sealed class VALODailyListPresent : Parcelable {
     @Keep
     @Parcelize
     data class DailyHeader(
-        val playerName: ValoPlayerName,
-        val playerWallet: ValoPlayerWallet,
+        val playerName: @RawValue ValoPlayerName,
+        val playerWallet: @RawValue ValoPlayerWallet,
     ) : VALODailyListPresent()
 
     @Keep
