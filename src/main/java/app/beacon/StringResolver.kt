@@ -75,4 +75,6 @@ class StringResolver(context: Context, private val datastore: BeaconDatastore) {
     fun resolveString(@StringRes id: Int, label: String?, default: String): String = resolve(id, label, default)
 
     fun get(@StringRes id: Int, label: String?, default: String): String = resolve(id, label, default)
+
+    fun getString(@StringRes id: Int, label: String?, default: String): String = resolve(id, label, default)
 }

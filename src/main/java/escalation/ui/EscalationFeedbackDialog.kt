@@ -48,15 +48,15 @@ class EscalationFeedbackDialog(context: Context) : BottomSheetDialog(context, R.
         with(viewModel) {
             // Each text takes three sources: a string resource, a configurable ui string and a
             // literal English fallback.
-            findViewById<TextView>(R.id.escalationTitle).text = getString(R.string.hs_beacon_escalation_whats_next, uiStrings.escalationWhatNext, "What next?")
-            findViewById<TextView>(R.id.escalationCardSearchTitle).text = getString(R.string.hs_beacon_escalation_search_title, uiStrings.escalationSearchTitle, "Keep searching")
-            findViewById<TextView>(R.id.escalationCardSearchMessage).text = getString(R.string.hs_beacon_escalation_search_text, uiStrings.escalationSearchText, "Browse our help docs for an answer to your question")
-            findViewById<TextView>(R.id.escalationCardTalkTitle).text = getString(R.string.hs_beacon_escalation_talk_title, uiStrings.escalationTalkTitle, "Talk to us")
-            findViewById<TextView>(R.id.escalationCardTalkMessage).text = getString(R.string.hs_beacon_escalation_talk_text, uiStrings.escalationTalkText, "Talk with a friendly member of our support team")
-            findViewById<Button>(R.id.hs_beacon_feedbackText).text = getString(R.string.hs_beacon_escalation_thanks_feedback, uiStrings.escalationThanksFeedback, "Thanks for the feedback")
+            findViewById<TextView>(R.id.escalationTitle)!!.text = getString(R.string.hs_beacon_escalation_whats_next, uiStrings.escalationWhatNext, "What next?")
+            findViewById<TextView>(R.id.escalationCardSearchTitle)!!.text = getString(R.string.hs_beacon_escalation_search_title, uiStrings.escalationSearchTitle, "Keep searching")
+            findViewById<TextView>(R.id.escalationCardSearchMessage)!!.text = getString(R.string.hs_beacon_escalation_search_text, uiStrings.escalationSearchText, "Browse our help docs for an answer to your question")
+            findViewById<TextView>(R.id.escalationCardTalkTitle)!!.text = getString(R.string.hs_beacon_escalation_talk_title, uiStrings.escalationTalkTitle, "Talk to us")
+            findViewById<TextView>(R.id.escalationCardTalkMessage)!!.text = getString(R.string.hs_beacon_escalation_talk_text, uiStrings.escalationTalkText, "Talk with a friendly member of our support team")
+            findViewById<Button>(R.id.hs_beacon_feedbackText)!!.text = getString(R.string.hs_beacon_escalation_thanks_feedback, uiStrings.escalationThanksFeedback, "Thanks for the feedback")
             // Both icons are tinted from the configured Beacon colors.
-            findViewById<ImageView>(R.id.escalationSearchIcon).setTint(settings, true)
-            findViewById<ImageView>(R.id.escalationTalkIcon).setTint(settings, true)
+            findViewById<ImageView>(R.id.escalationSearchIcon)!!.setTint(this@EscalationFeedbackDialog.settings, true)
+            findViewById<ImageView>(R.id.escalationTalkIcon)!!.setTint(this@EscalationFeedbackDialog.settings, true)
         }
     }
 

@@ -1,6 +1,13 @@
 package com.melvinia.beacon
 
 import android.app.Application
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.MotionEvent
+import escalation.ui.EscalationFeedbackDialog
+import org.robolectric.shadows.ShadowDialog
+import com.airbnb.lottie.LottieAnimationView
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -45,7 +52,7 @@ import usecase.GetConfigUseCase
 @Config(application = Application::class)
 class HelpDeskJobsTest {
     private val koin by lazy { BeaconKoinComponent.koin() }
-    private val route = HelpDeskRoute()
+    private val route = HelpDeskRoute(pageSize = 4)
     private lateinit var server: StandInServer
 
     @Before
@@ -153,8 +160,62 @@ class HelpDeskJobsTest {
         assertEquals("Records of a private game", title.text.toString())
         assertTrue(article.findViewById<TextView>(R.id.hs_beacon_article_body)!!.text.contains("not counted in ranked records"))
 
-        article.findViewById<View>(R.id.hs_beacon_rate_positive)!!.performClick()
+        tap(article.findViewById(R.id.btnPositiveRating)!!)
         assertEquals("""{"rating":"positive"}""", waitFor { route.ratings["a4/" + koin.get<BeaconDatastore>().deviceId] })
+    }
+
+    @Test
+    fun aSearchLoadsItsNextPageAtTheEndOfTheList() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val list = home.findViewById<RecyclerView>(R.id.hs_beacon_articles)!!
+        home.findViewById<EditText>(R.id.hs_beacon_search_input)!!.apply { setText("a") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { titles(list).size.takeIf { it == 4 } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 200)
+        list.scrollBy(0, 5000)
+        assertEquals(5, waitFor { titles(list).size.takeIf { it == 5 } })
+        assertEquals("Turning off notifications", titles(list).last())
+    }
+
+    @Test
+    fun anArticlesLinksOpenTheLinkedArticleHereAndOthersOutside() {
+        val article = openArticle("a4")
+        val title = article.findViewById<TextView>(R.id.hs_beacon_article_title)!!
+        val body = article.findViewById<TextView>(R.id.hs_beacon_article_body)!!
+        waitFor { title.text.toString().takeIf { it == "Records of a private game" } }
+        val text = body.text as Spanned
+        val (inSdk, outside) = text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }
+        outside.onClick(body)
+        assertEquals("https://example.org/faq", shadowOf(article.application).nextStartedActivity.dataString)
+        inSdk.onClick(body)
+        assertEquals("How records are updated", waitFor { title.text.toString().takeIf { it != "Records of a private game" } })
+    }
+
+    @Test
+    fun aNegativeRatingOffersTheEscalationSheetWhoseTalkToUsOpensTheAskTab() {
+        val article = openArticle("a3")
+        waitFor { article.findViewById<TextView>(R.id.hs_beacon_article_title)!!.text.toString().takeIf { it.isNotEmpty() } }
+        tap(article.findViewById(R.id.btnNegativeRating)!!)
+        // The thumb's animation plays to its end (Robolectric draws no frames of it).
+        article.findViewById<LottieAnimationView>(R.id.negativeLottieRatingAnimation)!!.progress = 1f
+        val sheet = waitFor { ShadowDialog.getLatestDialog() as? EscalationFeedbackDialog }
+        assertEquals("""{"rating":"negative"}""", waitFor { route.ratings["a3/" + koin.get<BeaconDatastore>().deviceId] })
+        assertEquals("Talk to us", sheet.findViewById<TextView>(R.id.escalationCardTalkTitle)!!.text.toString())
+        sheet.findViewById<View>(R.id.escalationCardTalk)!!.performClick()
+        val ask = waitFor { shadowOf(article).nextStartedActivity }
+        assertEquals(HomeActivity::class.java.name, ask.component!!.className)
+        assertEquals("ASK", ask.getStringExtra(HomeActivity.EXTRA_MODE))
+        assertTrue(article.isFinishing)
+    }
+
+    /** The rating thumbs take touches (a long press plays their animation), not plain clicks. */
+    private fun tap(view: View) =
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 10f, 10f, 0)) }
+
+    private fun openArticle(id: String): ArticleActivity {
+        runBlocking { koin.get<GetConfigUseCase>().invoke(config.Mode.DEFAULT) }
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        return Robolectric.buildActivity(ArticleActivity::class.java, Intent(app, ArticleActivity::class.java).putExtra("articleId", id)).setup().get()
     }
 
     private fun titles(list: RecyclerView): List<String> {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.article2.GetArticleSuggestionsUseCase
 import app.article2.SearchArticlesUseCase
 import app.conversation.state.ConversationState
+import app.recycler.EndlessScrollListener
 import com.melvinia.beacon.internal.domain.model.ArticleUI
 import com.melvinia.beacon.internal.presentation.ui.article.ArticleActivity
 import com.melvinia.beacon.ui.R
@@ -29,6 +30,7 @@ import org.koin.core.component.get
  */
 class HomeActivity : AppCompatActivity(), BeaconKoinComponent {
     private val adapter = ArticlesAdapter { ArticleActivity.open(this, it.id) }
+    private var paging: EndlessScrollListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,10 +47,30 @@ class HomeActivity : AppCompatActivity(), BeaconKoinComponent {
         }
     }
 
+    /** Lists the first page of hits; the next pages load as the list scrolls to its end. */
     private fun search(query: String) {
+        val list = findViewById<RecyclerView>(R.id.hs_beacon_articles)!!
+        paging?.let { it.stop(); list.removeOnScrollListener(it) }
+        val next = object : EndlessScrollListener(list.layoutManager as LinearLayoutManager) {
+            init { currentPage = startPage }
+
+            override fun onLoadMore(view: RecyclerView, page: Int) {
+                lifecycleScope.launch {
+                    val more = runCatching { get<SearchArticlesUseCase>()(query, page) }.getOrNull() as? ConversationState.More
+                    if (more == null || !more.hasMore) stop()
+                    if (more != null) show(adapter.articles + more.items)
+                    loading = false
+                }
+            }
+        }
+        paging = next
         lifecycleScope.launch {
             when (val result = runCatching { get<SearchArticlesUseCase>()(query, 1) }.getOrNull()) {
-                is ConversationState.Initial -> show(result.items)
+                is ConversationState.Initial -> {
+                    if (!result.hasMore) next.stop()
+                    list.addOnScrollListener(next)
+                    show(result.items)
+                }
                 else -> show(emptyList())
             }
         }
@@ -81,6 +103,8 @@ class HomeActivity : AppCompatActivity(), BeaconKoinComponent {
     }
 
     companion object {
+        const val EXTRA_MODE = "mode"
+
         fun newIntent(context: Context, signature: String?): Intent =
             Intent(context, HomeActivity::class.java).putExtra("signature", signature)
     }

@@ -175,7 +175,7 @@ class ArticleRatingView @JvmOverloads constructor(
             dialog.setOnDismissListener { onDismiss() }
             dialog.setOnCancelListener { onDismiss() }
 
-            dialog.findViewById<CardView>(R.id.escalationCardSearch)
+            dialog.findViewById<CardView>(R.id.escalationCardSearch)!!
                 .setOnClickListener {
                     // Dismissing first also fires the dismiss listener, which hides this view
                     // before the handler runs.
@@ -183,7 +183,7 @@ class ArticleRatingView @JvmOverloads constructor(
                     onSearchClick(it)
                 }
 
-            dialog.findViewById<CardView>(R.id.escalationCardTalk)
+            dialog.findViewById<CardView>(R.id.escalationCardTalk)!!
                 .setOnClickListener {
                     dialog.dismiss()
                     onTalkClick(it)
@@ -213,8 +213,8 @@ class ArticleRatingView @JvmOverloads constructor(
         thanksCallback = null
 
         // Reset the lottie animations and cancel if in-progress
-        findCachedView<LottieAnimationView>(R.id.positiveLottieRatingAnimation).a()
-        findCachedView<LottieAnimationView>(R.id.negativeLottieRatingAnimation).a()
+        findCachedView<LottieAnimationView>(R.id.positiveLottieRatingAnimation).cancelAnimation()
+        findCachedView<LottieAnimationView>(R.id.negativeLottieRatingAnimation).cancelAnimation()
         // Cancelled so that an icon fade still in progress does not override the visibility and
         // alpha reset below.
         negativeAnimator?.cancel()
@@ -322,7 +322,7 @@ class ArticleRatingView @JvmOverloads constructor(
                             with(holder.animationView) {
                                 repeatCount = 0
                                 speed = 1f
-                                c()
+                                playAnimation()
                             }
                         }
                     }, 400L)
@@ -338,7 +338,7 @@ class ArticleRatingView @JvmOverloads constructor(
                             // release partway through a hold finishes forward instead of
                             // restarting.
                             setMinAndMaxProgress(progress, 1f)
-                            c()
+                            playAnimation()
                         }
                         // Clicks reach the setClick handlers only through this call, because
                         // onTouch consumes every event.
@@ -374,7 +374,7 @@ class ArticleRatingView @JvmOverloads constructor(
                     // Plays backwards from where the hold stopped down to 0, which makes the
                     // holder call onProgress and restore the icon.
                     setMinAndMaxProgress(0f, progress)
-                    c()
+                    playAnimation()
                 }
             }
         }
