@@ -29,6 +29,8 @@ class AttachmentHelper(private val context: Context) {
         }
     }.getOrNull()
 
+    fun clear() = clearAttachments()
+
     fun clearAttachments() {
         attachmentsDir.deleteRecursively()
     }

@@ -123,6 +123,11 @@ public interface BeaconDatastore {
             draft.getCustomFields(), draft.getAttachments(), message));
    }
 
+   /** Previous messages are listed for a customer known by email; without one the email step comes first. */
+   default boolean canShowPreviousMessages() {
+      return hasEmail();
+   }
+
    default boolean isChatEnabled() {
       return getEffectiveConfig().getMessaging().getChatEnabled();
    }

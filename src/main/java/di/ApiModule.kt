@@ -16,6 +16,18 @@ import links.OpenLinkUseCase
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
+import app.conversation.ConversationAttachmentUploaderUseCase
+import app.conversation.GetConversationThreadsUseCase
+import app.conversation.GetConversationUseCase
+import app.conversation.GetConversationsUseCase
+import app.conversation.MarkConversationThreadAsReadUseCase
+import app.conversation.SendReplyUseCase
+import com.melvinia.beacon.internal.presentation.ui.conversations.ConversationsReducer
+import drafts.DraftsProvider
+import login.SetEmailForConversationsUseCase
+import message.usecase.ShowPreviousMessagesUseCase
+import usecase.IdentifyCustomerUseCase
+
 /** The help-desk REST client and what the SDK's screens do over it. */
 val apiModule = module {
     single<ApiClient> { RemoteApiClient(get(), get(), get(), get(), get()) }
@@ -30,4 +42,15 @@ val apiModule = module {
     factory { OpenLinkUseCase(get()) }
     single { CustomTabsLauncher(androidContext()) }
     factory { ArticleReducer(get(), get(), get(), get(), get()) }
+    single { DraftsProvider(androidContext()) }
+    factory { IdentifyCustomerUseCase(get(), get()) }
+    factory { GetConversationsUseCase(get()) }
+    factory { ShowPreviousMessagesUseCase(get(), get()) }
+    factory { SetEmailForConversationsUseCase(get(), get()) }
+    factory { ConversationsReducer(get(), get()) }
+    factory { GetConversationUseCase(get(), get()) }
+    factory { GetConversationThreadsUseCase(get()) }
+    factory { MarkConversationThreadAsReadUseCase(get()) }
+    factory { ConversationAttachmentUploaderUseCase(get()) }
+    factory { SendReplyUseCase(get(), get(), get(), get(), get(), get()) }
 }

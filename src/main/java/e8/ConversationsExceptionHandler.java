@@ -22,12 +22,12 @@ public final class ConversationsExceptionHandler extends AbstractCoroutineContex
     public final void handleException(CoroutineContext context, Throwable throwable) {
         // Logging comes first, so the error is recorded even if the reducer call throws.
         AppLogger.INSTANCE.error(throwable, "CoRoutineExceptionHandler Caught " + throwable);
-        reducer.e(new BeaconViewState.Failure(throwable));
+        reducer.postViewState(new BeaconViewState.Failure(throwable));
     }
 
     public ConversationsExceptionHandler(ConversationsReducer reducer) {
         // Registered under the exception handler key so it can be found in a coroutine context.
-        super(CoroutineExceptionHandler.Key.a);
+        super(CoroutineExceptionHandler.Key);
         this.reducer = reducer;
     }
 }

@@ -196,7 +196,7 @@ internal class RemoteApiClient(
             threadId = threadId,
             body = ConversationReplyBody(
                 visualHtml = body,
-                threadIds = attachmentIds
+                attachmentIds = attachmentIds
             )
         )
         if (!response.isSuccessful) {

@@ -1,7 +1,7 @@
 package app.conversation
 
-import app.api.ApiClient
-import app.model.AttachmentModel
+import api.ApiClient
+import model.AttachmentModel
 
 internal class ConversationAttachmentUploaderUseCase(
     private val apiClient: ApiClient

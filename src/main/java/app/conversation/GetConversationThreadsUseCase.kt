@@ -1,7 +1,7 @@
 package app.conversation
 
 import app.repository.ArticleRepository
-import app.conversation.result.ConversationThreadsResult
+import conversations.ConversationThreadsResult
 
 internal class GetConversationThreadsUseCase(
     private val repository: ArticleRepository

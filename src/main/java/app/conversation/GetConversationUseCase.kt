@@ -1,8 +1,8 @@
 package app.conversation
 
 import app.repository.ArticleRepository
-import app.conversation.result.GetConversationResult
-import app.drafts.DraftsProvider
+import conversations.GetConversationResult
+import drafts.DraftsProvider
 
 internal class GetConversationUseCase(
     private val repository: ArticleRepository,

@@ -1,7 +1,7 @@
 package app.conversation
 
 import app.repository.ArticleRepository
-import app.conversation.result.GetConversationsResult
+import conversations.GetConversationsResult
 
 internal class GetConversationsUseCase(
     private val repository: ArticleRepository
@@ -11,13 +11,13 @@ internal class GetConversationsUseCase(
         val data = repository.getConversations(page)
 
         return GetConversationsResult(
-            conversations = data.items.filter {
+            ArrayList(data.items.filter {
                 // Conversations with zero threads are hidden, so a page may hold fewer items than
                 // requested.
                 it.threadCount > 0
-            },
-            hasMore = data.paging.hasMore,
-            isFirstPage = page == 1
+            }),
+            data.paging.hasMore,
+            page == 1
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.conversation
 
 import app.repository.ArticleRepository
-import app.conversation.result.MarkThreadReadResult
+import conversations.MarkThreadReadResult
 
 internal class MarkConversationThreadAsReadUseCase(
     private val repository: ArticleRepository
@@ -13,7 +13,7 @@ internal class MarkConversationThreadAsReadUseCase(
                 id = conversationId,
                 threadId = threadId
             )
-            MarkThreadReadResult.MarkThreadReadSuccess
+            MarkThreadReadResult.MarkThreadReadSuccess.INSTANCE
         } catch (e: Exception) {
             MarkThreadReadResult.MarkThreadReadFailure(e)
         }

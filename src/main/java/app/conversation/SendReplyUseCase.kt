@@ -5,7 +5,7 @@ import app.beacon.state.BeaconViewState
 import app.notification.NotificationGateway
 import app.support.reply.ContactFormState
 import drafts.DraftsProvider
-import helper.AttachmentHelper
+import attachment.AttachmentHelper
 import java.io.IOException
 import model.AttachmentModel
 import usecase.IdentifyCustomerUseCase
@@ -29,13 +29,13 @@ internal class SendReplyUseCase(
     return try {
       val attachments = attachmentUploaderUseCase.uploadAttachments(attachmentModels)
 
-      apiClient.postReply(
-        conversationId = conversationId,
+      apiClient.sendReply(
+        threadId = conversationId,
         body = message,
-        attachments = attachments
+        attachmentIds = attachments
       )
 
-      // Runs only after postReply returns, so a failed send keeps the draft and attachments for a
+      // Runs only after sendReply returns, so a failed send keeps the draft and attachments for a
       // retry.
       cleanUp(conversationId)
 
@@ -46,7 +46,7 @@ internal class SendReplyUseCase(
         pushSubscriptionDelegate.subscribeToConvo(conversationId)
       }
 
-      ContactFormState.Sent
+      ContactFormState.Sent.INSTANCE
     } catch (throwable: Throwable) {
       ContactFormState.Failed(throwable)
     }

@@ -14,17 +14,17 @@ internal class ShowPreviousMessagesUseCase(
      */
     suspend operator fun invoke(page: Int): ConversationListState {
         if (!dataStore.canShowPreviousMessages()) {
-            return ConversationListState.ConversationsLoading
+            return ConversationListState.ConversationsLoading.INSTANCE
         }
 
         val conversationResult = getConversationsUseCase(page)
 
         // An empty first page means there is nothing to list, so idle is returned; later pages are
         // always appended, even when empty.
-        if (conversationResult.isFirstPage) {
+        if (conversationResult.initLoad) {
             val conversationsResult = conversationResult.conversations
             return if (conversationsResult.isEmpty()) {
-                ConversationListState.ConversationsIdle
+                ConversationListState.ConversationsIdle.INSTANCE
             } else {
                 ConversationListState.Conversations(
                     conversationsResult,

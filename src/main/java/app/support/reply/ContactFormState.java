@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.beacon.state.BeaconViewState;
 
-import attachment.AttachmentModel;
+import model.AttachmentModel;
 
 import kotlin.jvm.internal.Intrinsics;
 

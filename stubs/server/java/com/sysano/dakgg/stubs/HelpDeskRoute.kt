@@ -1,5 +1,7 @@
 package com.sysano.dakgg.stubs
 
+import org.json.JSONArray
+import org.json.JSONObject
 import java.io.File
 
 /**
@@ -7,9 +9,21 @@ import java.io.File
  * from the data files under stubs/server/data/helpdesk/beacon. The docs search looks for the words
  * of the query in every article file and pages the hits; article feedback is kept per article and
  * device, and a second rating of the same article from the same device is a conflict (409).
+ * The customer's conversations start from conversations.json (threads newest first) and live in
+ * memory: listed and threaded page by page, threads marked read, replies added, push tokens and
+ * conversation subscriptions kept.
  */
-class HelpDeskRoute(private val dataDir: File = File("stubs/server/data/helpdesk/beacon"), private val pageSize: Int = 5) :
-    StandInServer.Route {
+class HelpDeskRoute(
+    private val dataDir: File = File("stubs/server/data/helpdesk/beacon"),
+    private val pageSize: Int = 5,
+    private val threadPageSize: Int = 2
+) : StandInServer.Route {
+
+    private val conversations: JSONArray by lazy { JSONArray(File(dataDir, "conversations.json").readText()) }
+
+    /** Push tokens by device id, and the conversations subscribed to. */
+    val pushTokens: MutableMap<String, String> = java.util.Collections.synchronizedMap(mutableMapOf())
+    val subscriptions: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
     /** The ratings given: "articleId/deviceId" to the rating body. */
     val ratings: MutableMap<String, String> = java.util.Collections.synchronizedMap(mutableMapOf())
@@ -18,6 +32,7 @@ class HelpDeskRoute(private val dataDir: File = File("stubs/server/data/helpdesk
         val parts = path.trim('/').split('/')
         if (parts.size < 3 || parts[0] != "helpdesk" || parts[1] != "v1") return null
         val rest = parts.drop(3)
+        conversationAnswer(method, rest, query, body)?.let { return it }
         return when {
             method == "GET" && rest == listOf("docs", "search") -> search(query["query"].orEmpty(), query["page"]?.toIntOrNull() ?: 1)
             method == "POST" && rest.size == 4 && rest[0] == "docs" && rest[3] == "feedback" -> {
@@ -27,6 +42,61 @@ class HelpDeskRoute(private val dataDir: File = File("stubs/server/data/helpdesk
             method == "GET" -> file(rest.joinToString("/"))?.let { 200 to it.readText() } ?: (404 to """{"error":"not found"}""")
             else -> 405 to """{"error":"method not allowed"}"""
         }
+    }
+
+    @Synchronized
+    private fun conversationAnswer(method: String, rest: List<String>, query: Map<String, String>, body: String): Pair<Int, String>? {
+        val page = query["page"]?.toIntOrNull() ?: 1
+        fun conversation(id: String) = (0 until conversations.length()).map { conversations.getJSONObject(it) }.firstOrNull { it.getString("id") == id }
+        fun threadsOf(id: String) = conversation(id)?.getJSONArray("threads")
+        val ok = 200 to "{}"
+        return when {
+            method == "GET" && rest == listOf("conversations") ->
+                200 to paged((0 until conversations.length()).map { preview(conversations.getJSONObject(it)) }, page, pageSize)
+            method == "GET" && rest.size == 2 && rest[0] == "conversations" -> conversation(rest[1])?.let {
+                200 to JSONObject().put("id", it.getString("id")).put("subject", it.getString("subject"))
+                    .put("threadCount", it.getJSONArray("threads").length())
+                    .put("threads", JSONObject(paged(it.getJSONArray("threads").let { t -> (0 until t.length()).map(t::getJSONObject) }, 1, threadPageSize))).toString()
+            } ?: (404 to "{}")
+            method == "GET" && rest.size == 3 && rest[0] == "conversations" && rest[2] == "threads" -> threadsOf(rest[1])?.let {
+                200 to paged((0 until it.length()).map(it::getJSONObject), page, threadPageSize)
+            } ?: (404 to "{}")
+            method == "PUT" && rest.size == 5 && rest[0] == "conversations" && rest[4] == "read" -> threadsOf(rest[1])?.let { t ->
+                (0 until t.length()).map(t::getJSONObject).filter { it.getString("id") == rest[3] }.forEach { it.put("customerViewed", true) }
+                ok
+            } ?: (404 to "{}")
+            method == "POST" && rest.size == 3 && rest[0] == "threads" && rest[2] == "reply" -> threadsOf(rest[1])?.let { t ->
+                val reply = JSONObject().put("id", "t" + System.nanoTime()).put("type", "message").put("body", JSONObject(body).getString("visualHtml"))
+                    .put("createdBy", JSONObject().put("type", "customer")).put("customerViewed", true)
+                for (i in t.length() downTo 1) t.put(i, t.get(i - 1))
+                t.put(0, reply)
+                ok
+            } ?: (404 to "{}")
+            method == "PUT" && rest == listOf("customer") -> 200 to "{\"status\":\"unchanged\"}"
+            method == "PUT" && rest.size == 3 && rest[0] == "devices" && rest[2] == "push-token" -> {
+                pushTokens[rest[1]] = JSONObject(body).optString("token")
+                ok
+            }
+            method == "PUT" && rest.size == 3 && rest[0] == "conversations" && rest[2] == "subscription" -> {
+                subscriptions += rest[1]
+                ok
+            }
+            else -> null
+        }
+    }
+
+    private fun preview(conversation: JSONObject): JSONObject {
+        val threads = conversation.getJSONArray("threads")
+        fun thread(t: JSONObject) = JSONObject().put("preview", t.getString("body").replace(Regex("<[^>]*>"), ""))
+            .put("createdAt", t.optString("createdAt")).put("createdBy", t.getJSONObject("createdBy")).put("customerViewed", t.optBoolean("customerViewed", true))
+        return JSONObject().put("id", conversation.getString("id")).put("subject", conversation.getString("subject"))
+            .put("threadCount", threads.length()).put("firstThread", thread(threads.getJSONObject(threads.length() - 1))).put("lastThread", thread(threads.getJSONObject(0)))
+    }
+
+    private fun paged(items: List<JSONObject>, page: Int, size: Int): String {
+        val pages = maxOf(1, (items.size + size - 1) / size)
+        return JSONObject().put("items", JSONArray(items.drop((page - 1) * size).take(size)))
+            .put("paging", JSONObject().put("page", page).put("pages", pages).put("count", items.size)).toString()
     }
 
     private fun file(name: String): File? =

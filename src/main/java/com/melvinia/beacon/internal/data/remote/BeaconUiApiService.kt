@@ -86,8 +86,8 @@ interface BeaconUiApiService {
     suspend fun registerPushToken(
         @Header("Authorization") userAuth: String,
         @Path("beaconId") beaconId: String,
-        @Query("deviceToken") deviceToken: String,
         @Path("deviceId") deviceId: String,
+        @Query("deviceToken") deviceToken: String,
         @Body body: RegisterPushTokenRequestBodyApi
     ): Response<Unit>
 

@@ -93,7 +93,7 @@ data class ConversationBody(
 
 data class ConversationReplyBody(
     @Json(name = "visualHtml") val visualHtml: String,
-    @Json(name = "threadIds") val threadIds: List<String>
+    @Json(name = "attachmentIds") val attachmentIds: List<String>
 )
 
 data class BeaconAttachment(

@@ -29,6 +29,8 @@ abstract class BaseBeaconViewStateReducer :
         stateLiveData.postValue(viewState)
     }
 
+    fun sendViewState(viewState: BeaconViewState) = postViewState(viewState)
+
     // The holder's value is the live data that carries one-shot events
     fun emitEvent(event: BeaconEvent) {
         (liveDataHolder.value as MutableLiveData<ConsumableEvent<BeaconEvent>>).value = ConsumableEvent(event)

@@ -5,7 +5,7 @@ import app.beacon.state.BeaconViewState
 import beacon.ui.AuthAction
 import beacon.ui.NavigationAction
 import com.melvinia.beacon.internal.presentation.mvi.legacy.BaseBeaconViewStateReducer
-import errors.ErrorHandler
+import e8.ConversationsExceptionHandler as ErrorHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

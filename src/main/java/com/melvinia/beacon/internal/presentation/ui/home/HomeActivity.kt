@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.article2.GetArticleSuggestionsUseCase
 import app.article2.SearchArticlesUseCase
+import app.beacon.ui.BeaconMode
 import app.conversation.state.ConversationState
+import com.melvinia.beacon.internal.presentation.ui.conversations.ConversationsActivity
 import app.recycler.EndlessScrollListener
 import com.melvinia.beacon.internal.domain.model.ArticleUI
 import com.melvinia.beacon.internal.presentation.ui.article.ArticleActivity
@@ -42,9 +44,21 @@ class HomeActivity : AppCompatActivity(), BeaconKoinComponent {
         findViewById<EditText>(R.id.hs_beacon_search_input)!!.setOnEditorActionListener { view, actionId, _ ->
             (actionId == EditorInfo.IME_ACTION_SEARCH).also { if (it) search(view.text.toString()) }
         }
+        findViewById<View>(R.id.hs_beacon_tab_answers)!!.setOnClickListener { showMode(BeaconMode.ANSWER) }
+        findViewById<View>(R.id.hs_beacon_tab_ask)!!.setOnClickListener { showMode(BeaconMode.ASK) }
+        findViewById<View>(R.id.hs_beacon_previous_messages)!!.setOnClickListener { ConversationsActivity.open(this) }
+        showMode(intent.getStringExtra(EXTRA_MODE)?.let(BeaconMode::valueOf) ?: BeaconMode.default)
         lifecycleScope.launch {
             show(runCatching { get<GetArticleSuggestionsUseCase>()() }.getOrDefault(emptyList()).map(ArticleUI::fromApi))
         }
+    }
+
+    /** Answers: the suggestions and the docs search; ask: the ways to reach the team. */
+    private fun showMode(mode: BeaconMode) {
+        val ask = mode == BeaconMode.ASK
+        findViewById<View>(R.id.hs_beacon_ask_section)!!.visibility = if (ask) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.hs_beacon_search_input)!!.visibility = if (ask) View.GONE else View.VISIBLE
+        findViewById<View>(R.id.hs_beacon_articles)!!.visibility = if (ask) View.GONE else View.VISIBLE
     }
 
     /** Lists the first page of hits; the next pages load as the list scrolls to its end. */

@@ -1,0 +1,94 @@
+package com.melvinia.beacon.internal.presentation.ui.conversations
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.beacon.state.BeaconViewState
+import app.recycler.EndlessScrollListener
+import beacon.ui.AuthAction
+import beacon.ui.ConversationListState
+import beacon.ui.NavigationAction
+import com.melvinia.beacon.internal.domain.model.ConversationPreviewApi
+import com.melvinia.beacon.internal.presentation.ui.conversation.ConversationActivity
+import com.melvinia.beacon.ui.R
+import di.BeaconKoinComponent
+import org.koin.core.component.get
+
+/**
+ * Previous messages: the customer's conversations, page by page, through [ConversationsReducer];
+ * a customer not known by email gives it first.
+ */
+class ConversationsActivity : AppCompatActivity(), BeaconKoinComponent {
+    private val reducer: ConversationsReducer by lazy { get() }
+    private val adapter = PreviewsAdapter { ConversationActivity.open(this, it.id) }
+    private lateinit var paging: EndlessScrollListener
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.hs_beacon_activity_conversations)
+        val list = findViewById<RecyclerView>(R.id.hs_beacon_conversations)!!
+        list.layoutManager = LinearLayoutManager(this)
+        list.adapter = adapter
+        paging = object : EndlessScrollListener(list.layoutManager as LinearLayoutManager) {
+            init { currentPage = startPage }
+
+            override fun onLoadMore(view: RecyclerView, page: Int) = reducer.reduce(NavigationAction.Index2(page), BeaconViewState.Opened)
+        }
+        list.addOnScrollListener(paging)
+        findViewById<View>(R.id.hs_beacon_email_submit)!!.setOnClickListener {
+            reducer.reduce(AuthAction.Login(findViewById<EditText>(R.id.hs_beacon_email_input)!!.text.toString().trim()), BeaconViewState.Opened)
+        }
+        reducer.stateLiveData.observe(this, ::render)
+        reducer.reduce(NavigationAction.Index2(1), BeaconViewState.Initial)
+    }
+
+    private fun render(state: BeaconViewState) {
+        findViewById<View>(R.id.hs_beacon_email_step)!!.visibility = if (state is ConversationListState.ConversationsLoading) View.VISIBLE else View.GONE
+        findViewById<TextView>(R.id.hs_beacon_nothing_found)!!.visibility = if (state is ConversationListState.ConversationsIdle) View.VISIBLE else View.GONE
+        when (state) {
+            is ConversationListState.Conversations -> {
+                adapter.items = state.convos
+                if (!state.hasMorePages) paging.stop()
+            }
+            is ConversationListState.MoreConversations -> {
+                adapter.items = adapter.items + state.convos
+                paging.loading = false
+                if (!state.hasMorePages) paging.stop()
+            }
+            else -> Unit
+        }
+    }
+
+    private class PreviewsAdapter(private val onClick: (ConversationPreviewApi) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        var items: List<ConversationPreviewApi> = emptyList()
+            set(value) {
+                field = value
+                notifyDataSetChanged()
+            }
+
+        override fun getItemCount() = items.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
+            LayoutInflater.from(parent.context).inflate(R.layout.hs_beacon_item_conversation, parent, false)
+        ) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val item = items[position]
+            holder.itemView.findViewById<TextView>(R.id.hs_beacon_conversation_subject)!!.text = item.subject
+            holder.itemView.findViewById<TextView>(R.id.hs_beacon_conversation_preview)!!.text = item.lastThread.preview
+            holder.itemView.setOnClickListener { onClick(item) }
+        }
+    }
+
+    companion object {
+        fun open(context: Context) = context.startActivity(Intent(context, ConversationsActivity::class.java))
+    }
+}

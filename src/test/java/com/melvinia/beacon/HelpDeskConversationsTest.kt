@@ -1,0 +1,133 @@
+package com.melvinia.beacon
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.beacon.ui.BeaconMode
+import beacon.Beacon
+import com.melvinia.beacon.internal.presentation.ui.conversation.ConversationActivity
+import com.melvinia.beacon.internal.presentation.ui.conversations.ConversationsActivity
+import com.melvinia.beacon.internal.presentation.ui.home.HomeActivity
+import com.melvinia.beacon.internal.presentation.ui.reply.ReplyActivity
+import com.melvinia.beacon.ui.R
+import com.sysano.dakgg.stubs.HelpDeskRoute
+import com.sysano.dakgg.stubs.StandInServer
+import datastore.BeaconDatastore
+import di.BeaconKoinComponent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Jobs 10-12 and 24-25 against the help-desk stand-in: previous messages, a conversation, a reply. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HelpDeskConversationsTest {
+    private val koin by lazy { BeaconKoinComponent.koin() }
+    private val datastore by lazy { koin.get<BeaconDatastore>() }
+    private val app by lazy { ApplicationProvider.getApplicationContext<Application>() }
+    private val route = HelpDeskRoute()
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startStandIn() {
+        server = StandInServer(port = 0).route(route)
+        koin.setProperty("helpdesk_api_url", "http://localhost:${server.port}/helpdesk/")
+        Beacon.getInstance().clear()
+        Beacon.getInstance().setBeaconId("beacon")
+    }
+
+    @After
+    fun stopStandIn() = server.close()
+
+    @Test
+    fun previousMessagesAskForTheEmailThenListTheConversations() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(app, HomeActivity::class.java).putExtra(HomeActivity.EXTRA_MODE, BeaconMode.ASK.name)).setup().get()
+        home.findViewById<View>(R.id.hs_beacon_previous_messages)!!.performClick()
+        val screen = Robolectric.buildActivity(ConversationsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val emailStep = screen.findViewById<View>(R.id.hs_beacon_email_step)!!
+        waitFor { emailStep.takeIf { it.visibility == View.VISIBLE } }
+
+        screen.findViewById<EditText>(R.id.hs_beacon_email_input)!!.setText("me@example.org")
+        screen.findViewById<View>(R.id.hs_beacon_email_submit)!!.performClick()
+        val list = screen.findViewById<RecyclerView>(R.id.hs_beacon_conversations)!!
+        assertEquals(listOf("Records not updating", "Shop alarm"), waitFor { texts(list, R.id.hs_beacon_conversation_subject).takeIf { it.size == 2 } })
+        assertEquals(View.GONE, emailStep.visibility)
+        assertEquals("me@example.org", datastore.email)
+
+        list.getChildAt(0).performClick()
+        assertEquals(ConversationActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aConversationShowsItsThreadsMarksTheUnseenOnesReadAndShowsMore() {
+        datastore.setEmail("me@example.org")
+        val screen = open(ConversationActivity::class.java, "c1")
+        val threads = screen.findViewById<RecyclerView>(R.id.hs_beacon_threads)!!
+        assertEquals(listOf("Sara", "You"), waitFor { texts(threads, R.id.hs_beacon_thread_author).takeIf { it.size == 2 } })
+        assertEquals("Records not updating", screen.findViewById<TextView>(R.id.hs_beacon_conversation_subject)!!.text.toString())
+        waitFor { server.requests.find { it.startsWith("PUT /helpdesk/v1/beacon/conversations/c1/threads/t3/read") } }
+        assertTrue(server.requests.none { it.contains("/threads/t2/read") })
+
+        screen.findViewById<View>(R.id.hs_beacon_show_more)!!.performClick()
+        assertEquals("My records have not updated since yesterday.", waitFor { texts(threads, R.id.hs_beacon_thread_body).takeIf { it.size == 3 } }.last())
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.hs_beacon_show_more)!!.visibility)
+    }
+
+    @Test
+    fun aReplyIsSentRegisteringThePushTokenWhileAnUnsentOneStaysAsDraft() {
+        datastore.setEmail("me@example.org")
+        datastore.setPushToken("fcm-token")
+        val reply = Robolectric.buildActivity(ReplyActivity::class.java, intent(ReplyActivity::class.java, "c1")).setup()
+        reply.get().findViewById<EditText>(R.id.hs_beacon_reply_text)!!.setText("Thanks, it works now")
+        reply.get().findViewById<View>(R.id.hs_beacon_reply_send)!!.performClick()
+        waitFor { reply.get().takeIf { it.isFinishing } }
+        reply.pause().stop().destroy()
+        assertEquals("fcm-token", route.pushTokens[datastore.deviceId])
+        assertEquals(listOf("c1"), route.subscriptions)
+        val thread = open(ConversationActivity::class.java, "c1").findViewById<RecyclerView>(R.id.hs_beacon_threads)!!
+        assertEquals("Thanks, it works now", waitFor { texts(thread, R.id.hs_beacon_thread_body).takeIf { it.isNotEmpty() } }.first())
+
+        val draft = Robolectric.buildActivity(ReplyActivity::class.java, intent(ReplyActivity::class.java, "c2")).setup()
+        draft.get().findViewById<EditText>(R.id.hs_beacon_reply_text)!!.setText("It rings late again")
+        draft.pause().stop().destroy()
+        val conversation = open(ConversationActivity::class.java, "c2")
+        waitFor { conversation.findViewById<TextView>(R.id.hs_beacon_reply)!!.text.toString().takeIf { it == "Continue your reply" } }
+        conversation.findViewById<View>(R.id.hs_beacon_reply)!!.performClick()
+        val reopened = Robolectric.buildActivity(ReplyActivity::class.java, shadowOf(conversation).nextStartedActivity).setup().get()
+        assertEquals("It rings late again", reopened.findViewById<EditText>(R.id.hs_beacon_reply_text)!!.text.toString())
+    }
+
+    private fun intent(screen: Class<out Activity>, conversationId: String) = Intent(app, screen).putExtra("conversationId", conversationId)
+
+    private fun <T : Activity> open(screen: Class<T>, conversationId: String): T =
+        Robolectric.buildActivity(screen, intent(screen, conversationId)).setup().get()
+
+    private fun texts(list: RecyclerView, id: Int): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id)!!.text.toString() }
+    }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("never came")
+    }
+}
