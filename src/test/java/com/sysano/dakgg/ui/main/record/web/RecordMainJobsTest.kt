@@ -44,7 +44,7 @@ class RecordMainJobsTest {
         val leaderboard = vm.getMenuTabs()[1]
         assertEquals("https://gamestats.example/er/leaderboard?hl=en", leaderboard.target)
         assertEquals("https://gamestats.example/er/leaderboard/characters?hl=en", leaderboard.subMenu[1].target)
-        idleUntil { vm.findMenuIndex("https://gamestats.example/er/leaderboard/characters?hl=en") == (1 to 1) }
+        idleUntil { runCatching { vm.findMenuIndex("https://gamestats.example/er/leaderboard/characters?hl=en") }.getOrNull() == (1 to 1) }
         assertEquals(1 to 1, vm.findMenuIndex("https://gamestats.example/er/leaderboard/characters?hl=en"))
 
         vm.updateLnbTab(2)
