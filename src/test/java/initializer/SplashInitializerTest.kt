@@ -16,7 +16,7 @@ class SplashInitializerTest {
 
     @Test
     fun aCountrysTableIsFetchedUnderTheSetBaseUrl() {
-        StandInServer(port = 0).route { _, path, _, _ ->
+        StandInServer(dataDir = java.io.File("target/no-data"), port = 0).route { _, path, _, _ ->
             if (path == "/i18n/mobile-app/en.json") 200 to """{"common":{"start":"start"}}""" else null
         }.use { server ->
             val initializer = SplashInitializer(StartupTask(1), "http://localhost:${server.port}/")

@@ -67,9 +67,7 @@ class MainShellJobsTest {
 
     @Test
     fun theSplashLoadsTheTextsOfTheThreeCountriesAndTheMenu() {
-        StandInServer(port = 0).route { _, path, _, _ ->
-            if (path.startsWith("/i18n/mobile-app/")) 200 to """{"common":{"start":"${path.takeLast(7)}"}}""" else null
-        }.use { server ->
+        StandInServer(port = 0).use { server ->
             val i18n = I18nProperties(app)
             val menu = MenuProperties(app)
             val vm = SplashViewModel(SplashInitializer(StartupTask(0), "http://localhost:${server.port}/"), i18n, menu, CalbeVikProperties(app))
@@ -78,7 +76,7 @@ class MainShellJobsTest {
 
             assertTrue(vm.splashState.value is ApiResult.Success)
             assertTrue(i18n.loaded)
-            assertTrue(i18n.i18nMapJaString.contains("ja.json"))
+            assertTrue(i18n.i18nMapJaString.contains("はじめる"))
             assertTrue(menu.menuString.contains("TFT"))
         }
     }
