@@ -197,19 +197,19 @@ public final class SettingBinding extends SettingBindingBase implements IndexCli
             final SettingViewModel _viewModel = viewModel;
             final boolean _viewModelNonNull0 = (_viewModel != null);
             if (_viewModelNonNull0) {
-                _viewModel.c();
+                _viewModel.onPrivacyPolicyFragmentLoad();
             }
         } else if ((indexType == 2)) {
             final SettingViewModel _viewModel = viewModel;
             final boolean _viewModelNonNull0 = (_viewModel != null);
             if (_viewModelNonNull0) {
-                _viewModel.d();
+                _viewModel.onTermsOfServiceFragmentLoad();
             }
         } else if ((indexType == 1)) {
             final SettingViewModel _viewModel = viewModel;
             final boolean _viewModelNonNull0 = (_viewModel != null);
             if (_viewModelNonNull0) {
-                _viewModel.b();
+                _viewModel.onLanguageFragmentLoad();
             }
         }
     }

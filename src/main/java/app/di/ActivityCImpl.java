@@ -19,7 +19,9 @@ import intro.IntroActivityComponent;
  */
 public final class ActivityCImpl implements dagger.hilt.android.components.ActivityComponent,
     GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-    ViewComponentManager.ViewComponentBuilderEntryPoint, IntroActivityComponent {
+    ViewComponentManager.ViewComponentBuilderEntryPoint, IntroActivityComponent,
+    com.sysano.dakgg.ui.setting.agreement.Hilt_TermsActivity.Injector,
+    com.sysano.dakgg.ui.setting.language.Hilt_SelectLanguageActivity.Injector {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -71,5 +73,17 @@ public final class ActivityCImpl implements dagger.hilt.android.components.Activ
       Preconditions.checkState(activity != null, "Activity must be set");
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
+  }
+
+  @Override
+  public void injectTermsActivity(com.sysano.dakgg.ui.setting.agreement.TermsActivity instance) {
+    instance.setMenuProperties(singletonCImpl.menuProperties.get());
+    instance.setGameProperties(singletonCImpl.localPreferences.get());
+  }
+
+  @Override
+  public void injectSelectLanguageActivity(com.sysano.dakgg.ui.setting.language.SelectLanguageActivity instance) {
+    instance.setI18nProperties(singletonCImpl.i18nProperties.get());
+    instance.setFirebaseProperties(singletonCImpl.firebaseProperties.get());
   }
 }

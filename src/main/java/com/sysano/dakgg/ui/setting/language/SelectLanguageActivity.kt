@@ -13,7 +13,7 @@ import app.databinding.AbstractCountryFlagBinding
 import javax.inject.Inject
 import app.i18n.FirebaseUidProperties
 import app.i18n.I18nProperties
-import remote.updateUser
+import extensions.updateUserData
 import app.ui.common.MessageSnackbar
 
 @AndroidEntryPoint
@@ -85,7 +85,7 @@ class SelectLanguageActivity : Hilt_SelectLanguageActivity() {
         binding.txtTitle.text = I18nProperties.getNonEmptyString(i18nProperties.i18nMap, "common", "menu", "setting", "language", "home")
         customSnackbar?.showMessage(I18nProperties.getNonEmptyString(i18nProperties.i18nMap, "common", "menu", "setting", "language", "alert"))
         // The server copy stores the lowercase enum name, for example KO becomes "ko".
-        Firebase.firestore.updateUser(
+        Firebase.firestore.updateUserData(
             firebaseProperties.getUid2(),
             hashMapOf("languageCode" to i18nProperties.i18nCountry.name.lowercase())
         )
