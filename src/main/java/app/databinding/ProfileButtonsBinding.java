@@ -49,4 +49,9 @@ public abstract class ProfileButtonsBinding extends ViewDataBinding {
      * The item may be null.
      */
     public abstract void setI18n(@Nullable app.i18n.I18nProperties i18n);
+
+    @Nullable
+    public app.i18n.I18nProperties getI18n() {
+        return mI18n;
+    }
 }

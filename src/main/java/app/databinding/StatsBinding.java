@@ -14,28 +14,28 @@ public abstract class StatsBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG;
 
     @NonNull
-    public final TextView firstStat;
+    public final TextView cancel;
     @NonNull
-    public final TextView fourthStat;
+    public final TextView title;
     @NonNull
-    public final TextView secondStat;
+    public final TextView ok;
     @NonNull
-    public final TextView thirdStat;
+    public final TextView message;
 
     static {
         DEFAULT_FLAG = 0;
     }
 
     /**
-     * The parameter order is first, second, third, fourth, which differs from the declaration
-     * order of the fields.
+     * The dialog's four texts (dialog_custom_common): cancel, confirm, description and title, in
+     * the order the layout's binding passes them.
      */
-    public StatsBinding(final Object metadata, final View root, final TextView firstStat, final TextView secondStat, final TextView thirdStat, final TextView fourthStat) {
+    public StatsBinding(final Object metadata, final View root, final TextView cancel, final TextView ok, final TextView message, final TextView title) {
         super(metadata, root, 0);
-        this.firstStat = firstStat;
-        this.secondStat = secondStat;
-        this.thirdStat = thirdStat;
-        this.fourthStat = fourthStat;
+        this.cancel = cancel;
+        this.ok = ok;
+        this.message = message;
+        this.title = title;
     }
 
     @NonNull

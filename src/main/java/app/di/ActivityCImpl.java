@@ -21,7 +21,8 @@ public final class ActivityCImpl implements dagger.hilt.android.components.Activ
     GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     ViewComponentManager.ViewComponentBuilderEntryPoint, IntroActivityComponent,
     com.sysano.dakgg.ui.setting.agreement.Hilt_TermsActivity.Injector,
-    com.sysano.dakgg.ui.setting.language.Hilt_SelectLanguageActivity.Injector {
+    com.sysano.dakgg.ui.setting.language.Hilt_SelectLanguageActivity.Injector,
+    com.sysano.dakgg.ui.setting.alarm.Hilt_AlarmActivity.Injector, valotest.ValoTestActivityInjector {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -85,5 +86,14 @@ public final class ActivityCImpl implements dagger.hilt.android.components.Activ
   public void injectSelectLanguageActivity(com.sysano.dakgg.ui.setting.language.SelectLanguageActivity instance) {
     instance.setI18nProperties(singletonCImpl.i18nProperties.get());
     instance.setFirebaseProperties(singletonCImpl.firebaseProperties.get());
+  }
+
+  // AlarmActivity and ValoTestActivity have no @Inject field.
+  @Override
+  public void injectAlarmActivity(com.sysano.dakgg.ui.setting.alarm.AlarmActivity instance) {
+  }
+
+  @Override
+  public void injectValoTestActivity() {
   }
 }

@@ -14,7 +14,8 @@ import dagger.hilt.internal.Preconditions;
  * argument inject the fragment this component was built for.
  */
 public final class FragmentCImpl implements dagger.hilt.android.components.FragmentComponent,
-    GeneratedComponent, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
+    GeneratedComponent, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+    com.sysano.dakgg.ui.common.dock.Hilt_PermissionRequestDockFragment.Injector {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -65,5 +66,10 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
       Preconditions.checkState(fragment != null, "Fragment must be set");
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
+  }
+
+  @Override
+  public void injectPermissionRequestDockFragment(com.sysano.dakgg.ui.common.dock.PermissionRequestDockFragment instance) {
+    instance.setI18nProperties(singletonCImpl.i18nProperties.get());
   }
 }

@@ -19,16 +19,14 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 
-import app.ui.listeners.ActionClickDispatcher;
-import app.ui.listeners.ClickDispatcher;
 
 /**
  * Dialog whose title, message and button texts are looked up by key path in an I18nProperties map.
- * It shows itself at the end of bindI18n.
+ * It shows itself at the end of show(I18nProperties).
  */
 public final class ConfirmExitDialog extends Dialog {
     public static final int STABILITY;
-    public Function0<Unit> onDismiss;
+    public Function0<Unit> onConfirm;
     public final Activity activity;
     public final StatsBinding binding;
     public String[] titleKeys;
@@ -46,7 +44,7 @@ public final class ConfirmExitDialog extends Dialog {
         LayoutInflater layoutInflater = getLayoutInflater();
         binding = StatsBinding.inflate(layoutInflater);
         // Title and message paths start empty, so callers set titleKeys and messageKeys before
-        // calling bindI18n.
+        // calling show.
         titleKeys = new String[0];
         messageKeys = new String[0];
         okKeys = new String[]{"common", "app", "exit", "ok"};
@@ -54,14 +52,27 @@ public final class ConfirmExitDialog extends Dialog {
     }
 
     /**
-     * Both buttons' dispatchers hold the same property map. All four texts are set before show(),
-     * so they are in place when the dialog first appears.
+     * All four texts are set before show(),
+     * so they are in place when the dialog first appears. OK runs onConfirm, or without
+     * one finishes the host activity; cancel only closes the dialog.
      */
-    public final void bindI18n(I18nProperties i18n) {
+    public final void show(I18nProperties i18n) {
         StatsBinding binding = this.binding;
         HashMap<String, Object> map = i18n.getProperties();
-        binding.ok.setOnClickListener(new ActionClickDispatcher(1, this, map));
-        binding.cancel.setOnClickListener(new ClickDispatcher(1, this, map));
+        binding.ok.setOnClickListener(v -> {
+            // The callback is read once, so the null check and the call use the same reference.
+            Function0<Unit> confirm = onConfirm;
+            if (confirm != null) {
+                // On confirm the dialog closes only after the callback returns.
+                confirm.invoke();
+                dismiss();
+            } else {
+                // Without a confirm callback the dialog closes its host activity.
+                dismiss();
+                activity.finish();
+            }
+        });
+        binding.cancel.setOnClickListener(v -> dismiss());
         TextView title = binding.title;
         String[] titleKeys = this.titleKeys;
         // Each lookup gets a copy of the key array, so nothing it does to the array reaches the
@@ -82,7 +93,7 @@ public final class ConfirmExitDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The binding was inflated in the constructor, so bindI18n can set texts before onCreate
+        // The binding was inflated in the constructor, so show can set texts before onCreate
         // attaches this root.
         setContentView(binding.getRoot());
     }

@@ -53,7 +53,8 @@ class PermissionRequestDockFragment : Hilt_PermissionRequestDockFragment() {
             // The settings screen is chosen by comparing the shown name with the localized storage
             // title, so a change to that translation sends storage requests to notification
             // settings.
-            if (permissionName == fragment.i18nProperties.i18nMap.getNonEmptyString(
+            if (permissionName == getNonEmptyString(
+                    fragment.i18nProperties.i18nMap,
                     "common",
                     "alert",
                     "requestStorage",

@@ -29,7 +29,7 @@ import com.sysano.dakgg.ui.main.lol.home.LOLHomeFragment
 import com.sysano.dakgg.ui.main.lol.web.ElbeZoViewFragment
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.ConfirmExitDialog
+import app.dialog.ConfirmExitDialog
 import event.MainEvent
 import app.i18n.I18nProperties
 import kotlinx.coroutines.Job
@@ -62,7 +62,7 @@ class LOLMainFragment : Hilt_LOLMainFragment() {
     private val confirmExitDialog by lazy {
         ConfirmExitDialog(requireActivity()).apply {
             titleKeys = arrayOf("common", "app", "exit", "title")
-            textKeys = arrayOf("common", "app", "exit", "text")
+            messageKeys = arrayOf("common", "app", "exit", "text")
         }
     }
 

@@ -27,7 +27,7 @@ import com.sysano.dakgg.ui.main.tft.widget.PrilaZaFragment
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.ConfirmExitDialog
+import app.dialog.ConfirmExitDialog
 import app.i18n.I18nProperties
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ class TFTMainFragment : Hilt_TFTMainFragment() {
     private val confirmExitDialog by lazy {
         ConfirmExitDialog(requireActivity()).apply {
             titleKeys = arrayOf("common", "app", "exit", "title")
-            textKeys = arrayOf("common", "app", "exit", "text")
+            messageKeys = arrayOf("common", "app", "exit", "text")
         }
     }
 

@@ -40,7 +40,7 @@ import com.sysano.dakgg.ui.main.valo.shop.wishlist.VALOWishlistFragment
 import com.sysano.dakgg.ui.main.valo.web.VALOWebViewFragment
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.ConfirmExitDialog
+import app.dialog.ConfirmExitDialog
 import app.i18n.I18nProperties as I18nStrings
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -61,7 +61,7 @@ class VALOMainFragment : Hilt_VALOMainFragment() {
         requireActivity().run {
             ConfirmExitDialog(this).apply {
                 titleKeys = arrayOf("common", "app", "exit", "title")
-                textKeys = arrayOf("common", "app", "exit", "text")
+                messageKeys = arrayOf("common", "app", "exit", "text")
             }
         }
     }

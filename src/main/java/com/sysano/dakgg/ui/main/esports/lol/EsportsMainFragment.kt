@@ -28,7 +28,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.ConfirmExitDialog
+import app.dialog.ConfirmExitDialog
 import app.i18n.I18nProperties
 import logging.AppLogger
 import org.orbitmvi.orbit.viewmodel.observe
@@ -51,7 +51,7 @@ class EsportsMainFragment : Hilt_EsportsMainFragment() {
     private val confirmExitDialog by lazy {
         ConfirmExitDialog(requireActivity()).apply {
             titleKeys = arrayOf("common", "app", "exit", "title")
-            textKeys = arrayOf("common", "app", "exit", "text")
+            messageKeys = arrayOf("common", "app", "exit", "text")
         }
     }
 

@@ -30,7 +30,7 @@ import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RecordMainBinding
-import dialog.ConfirmExitDialog
+import app.dialog.ConfirmExitDialog
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -70,8 +70,8 @@ class RecordMainFragment : Hilt_RecordMainFragment() {
 
     private val confirmExitDialog: ConfirmExitDialog by lazy {
         ConfirmExitDialog(requireActivity()).apply {
-            titlePath = arrayOf("common", "app", "exit", "title")
-            textPath = arrayOf("common", "app", "exit", "text")
+            titleKeys = arrayOf("common", "app", "exit", "title")
+            messageKeys = arrayOf("common", "app", "exit", "text")
         }
     }
 

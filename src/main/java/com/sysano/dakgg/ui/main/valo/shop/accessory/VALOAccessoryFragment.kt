@@ -15,7 +15,7 @@ import app.databinding.RecyclerBaseBinding as FragmentValoAccessoryBinding
 import com.sysano.dakgg.ui.main.valo.VALOMainViewModel
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOAccessoryListPresent
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.ConfirmExitDialog
+import app.dialog.ConfirmExitDialog
 import com.sysano.dakgg.common.util.autoCleared
 import kotlinx.coroutines.launch
 import app.ui.valo.MenuEvent
@@ -40,8 +40,8 @@ class VALOAccessoryFragment : Hilt_VALOAccessoryFragment() {
      */
     private val confirmExitDialog by lazy {
         ConfirmExitDialog(requireActivity()).apply {
-            buttonKeys = arrayOf("val", "shop", "logout", "button")
-            descriptionKeys = arrayOf("val", "shop", "logout", "confirmDesc")
+            titleKeys = arrayOf("val", "shop", "logout", "button")
+            messageKeys = arrayOf("val", "shop", "logout", "confirmDesc")
         }
     }
 
@@ -84,7 +84,7 @@ class VALOAccessoryFragment : Hilt_VALOAccessoryFragment() {
         accessoryAdapter?.let { adapter ->
             adapter.logoutListener = {
                 confirmExitDialog.apply {
-                    confirmKeys = arrayOf("common", "app", "exit", "ok")
+                    okKeys = arrayOf("common", "app", "exit", "ok")
                     // Local state (rows, web cookies, the running timer, shop properties) is
                     // cleared before the logout request is made.
                     onConfirm = {

@@ -46,7 +46,7 @@ class VALOBundleFragment: BaseAbstractFragment() {
 	private val confirmExitDialog: ConfirmExitDialog by lazy {
 		ConfirmExitDialog(requireActivity()).also {
 			it.titleKeys = arrayOf("val", "shop", "logout", "button")
-			it.descriptionKeys = arrayOf("val", "shop", "logout", "confirmDesc")
+			it.messageKeys = arrayOf("val", "shop", "logout", "confirmDesc")
 		}
 	}
 	//endregion
@@ -99,7 +99,7 @@ class VALOBundleFragment: BaseAbstractFragment() {
 					it.okKeys = arrayOf("common", "app", "exit", "ok")
 					// Clears the list, cookies, timer and shop properties before logging out, so
 					// nothing from the old session survives.
-					it.onOk = {
+					it.onConfirm = {
 						bundleListAdapter.clear()
 						CookieManager.getInstance().removeAllCookies(null)
 						viewModel.timerJob?.cancel()

@@ -30,7 +30,7 @@ import com.sysano.dakgg.ui.main.valo.shop.model.list.VALODailyListPresent
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALODailyListPresent.DailyTitle
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALODailyListPresent.DailyWeapon
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.ConfirmExitDialog
+import app.dialog.ConfirmExitDialog
 import app.i18n.I18nProperties
 import kotlinx.coroutines.launch
 import listener.WeaponClickListener
@@ -60,7 +60,7 @@ class VALODailyShopFragment : Hilt_VALODailyShopFragment() {
   private val viewModel: VALODailyShopViewModel by hiltNavGraphViewModels(R.id.lobbyValoDailyShopFragment)
   private val confirmExitDialog: ConfirmExitDialog by lazy { ConfirmExitDialog(requireActivity()).apply {
     titleKeys = arrayOf("val", "shop", "logout", "button")
-    descriptionKeys = arrayOf("val", "shop", "logout", "confirmDesc")
+    messageKeys = arrayOf("val", "shop", "logout", "confirmDesc")
   } }
 
   private val dailyListAdapter: VALODailyShopAdapter by lazy {
@@ -90,10 +90,10 @@ class VALODailyShopFragment : Hilt_VALODailyShopFragment() {
     } }
     dailyListAdapter.logoutListener = { this.run {
       confirmExitDialog.apply {
-        positiveKeys = arrayOf("common", "app", "exit", "ok")
+        okKeys = arrayOf("common", "app", "exit", "ok")
         // The adapter is emptied and the cookies are removed before the view model logs out, so no
         // skins from the old session stay on screen and no web session cookies carry over.
-        onPositive = {
+        onConfirm = {
           dailyListAdapter.clearItems()
 
           CookieManager.getInstance()

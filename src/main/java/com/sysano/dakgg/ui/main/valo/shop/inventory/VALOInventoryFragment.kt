@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import com.sysano.dakgg.R
 import app.databinding.VALOInventoryBinding as FragmentValoInventoryBinding
 import com.sysano.dakgg.ui.main.valo.VALOMainViewModel
-import dialog.ConfirmExitDialog
+import app.dialog.ConfirmExitDialog
 import com.sysano.dakgg.common.util.autoCleared
 import com.sysano.dakgg.common.util.navigateSafe
 import kotlinx.coroutines.launch
@@ -48,8 +48,8 @@ class VALOInventoryFragment: Hilt_VALOInventoryFragment() {
 
     private val confirmExitDialog by lazy {
         ConfirmExitDialog(requireActivity()).apply {
-            setTitleKeys("val", "shop", "logout", "button")
-            setMessageKeys("val", "shop", "logout", "confirmDesc")
+            titleKeys = arrayOf("val", "shop", "logout", "button")
+            messageKeys = arrayOf("val", "shop", "logout", "confirmDesc")
         }
     }
 
@@ -68,7 +68,7 @@ class VALOInventoryFragment: Hilt_VALOInventoryFragment() {
         }
 
         listAdapter.onExitClick = {
-            confirmExitDialog.setConfirmKeys("common", "app", "exit", "ok")
+            confirmExitDialog.okKeys = arrayOf("common", "app", "exit", "ok")
             confirmExitDialog.onConfirm = {
                 CookieManager.getInstance().removeAllCookies(null)
                 valoMainViewModel.logout()

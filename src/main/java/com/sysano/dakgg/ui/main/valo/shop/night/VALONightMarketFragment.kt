@@ -61,9 +61,9 @@ class VALONightMarketFragment : Hilt_VALONightMarketFragment() {
     private var binding: FragmentValoNightMarketBinding by autoCleared()
 
     private val confirmExitDialog: ConfirmExitDialog by lazy {
-        ConfirmExitDialog(activity = requireActivity()).apply {
-            titleKey = arrayOf("val", "shop", "logout", "button")
-            descKey = arrayOf("val", "shop", "logout", "confirmDesc")
+        ConfirmExitDialog(requireActivity()).apply {
+            titleKeys = arrayOf("val", "shop", "logout", "button")
+            messageKeys = arrayOf("val", "shop", "logout", "confirmDesc")
         }
     }
 
@@ -196,10 +196,10 @@ class VALONightMarketFragment : Hilt_VALONightMarketFragment() {
 
         nightListAdapter.onLogout = {
             confirmExitDialog.apply {
-                okKey = arrayOf("common", "app", "exit", "ok")
+                okKeys = arrayOf("common", "app", "exit", "ok")
                 // On confirm the list and web cookies are cleared and the timer stopped before
                 // logout, so no stale session or timer ticks reach the cleared list.
-                okClickListener = {
+                onConfirm = {
                     nightListAdapter.clear()
                     CookieManager.getInstance().removeAllCookies(null)
 
