@@ -24,7 +24,10 @@ import com.sysano.dakgg.ui.main.esports.lol.schedule.league.detail.EsportsLOLLea
 public final class ActivityCImpl implements dagger.hilt.android.components.ActivityComponent,
     GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     ViewComponentManager.ViewComponentBuilderEntryPoint, IntroActivityComponent,
-    main.MainActivityCallback, LeagueDetailNavigator, MatchDetailListener {
+    main.MainActivityCallback, LeagueDetailNavigator, MatchDetailListener,
+    com.sysano.dakgg.ui.setting.agreement.Hilt_TermsActivity.Injector,
+    com.sysano.dakgg.ui.setting.language.Hilt_SelectLanguageActivity.Injector,
+    com.sysano.dakgg.ui.setting.alarm.Hilt_AlarmActivity.Injector, valotest.ValoTestActivityInjector {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -92,5 +95,26 @@ public final class ActivityCImpl implements dagger.hilt.android.components.Activ
       Preconditions.checkState(activity != null, "Activity must be set");
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
+  }
+
+  @Override
+  public void injectTermsActivity(com.sysano.dakgg.ui.setting.agreement.TermsActivity instance) {
+    instance.setMenuProperties(singletonCImpl.menuProperties.get());
+    instance.setGameProperties(singletonCImpl.localPreferences.get());
+  }
+
+  @Override
+  public void injectSelectLanguageActivity(com.sysano.dakgg.ui.setting.language.SelectLanguageActivity instance) {
+    instance.setI18nProperties(singletonCImpl.i18nProperties.get());
+    instance.setFirebaseProperties(singletonCImpl.firebaseProperties.get());
+  }
+
+  // AlarmActivity and ValoTestActivity have no @Inject field.
+  @Override
+  public void injectAlarmActivity(com.sysano.dakgg.ui.setting.alarm.AlarmActivity instance) {
+  }
+
+  @Override
+  public void injectValoTestActivity() {
   }
 }

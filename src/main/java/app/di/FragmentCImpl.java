@@ -24,7 +24,8 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
     GeneratedComponent, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
     com.sysano.dakgg.ui.main.dock.SelectServiceBottomFragment_GeneratedInjector,
     app.navigation.SplashNavigator, app.ui.onboarding.OnBoardingFragmentCallback,
-    ScheduleFragmentComponent, RankingActionListener, BaseDialogFragment.Injector {
+    ScheduleFragmentComponent, RankingActionListener, BaseDialogFragment.Injector,
+    com.sysano.dakgg.ui.common.dock.Hilt_PermissionRequestDockFragment.Injector {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -107,5 +108,10 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
       Preconditions.checkState(fragment != null, "Fragment must be set");
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
+  }
+
+  @Override
+  public void injectPermissionRequestDockFragment(com.sysano.dakgg.ui.common.dock.PermissionRequestDockFragment instance) {
+    instance.setI18nProperties(singletonCImpl.i18nProperties.get());
   }
 }
