@@ -14,7 +14,8 @@ import dagger.hilt.internal.Preconditions;
  * argument inject the fragment this component was built for.
  */
 public final class FragmentCImpl implements dagger.hilt.android.components.FragmentComponent,
-    GeneratedComponent, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
+    GeneratedComponent, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+    app.base.FragmentInjector {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -36,6 +37,14 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
   public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
     return new ViewCImpl.WithFragmentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl,
         this);
+  }
+
+  // The fields of BaseFragment, the base of the service pages.
+  @Override
+  public void inject(com.sysano.dakgg.ui.base.BaseFragment fragment) {
+    fragment.i18nProperties = singletonCImpl.i18nProperties.get();
+    fragment.gameProperties = singletonCImpl.localPreferences.get();
+    fragment.menuProperties = singletonCImpl.menuProperties.get();
   }
 
   public static final class Builder implements FragmentComponentBuilder {

@@ -2,6 +2,7 @@ package com.sysano.dakgg.ui.main.common.controller
 
 import app.menu.MenuPresent
 import com.sysano.dakgg.ui.base.BaseFragment
+import kotlinx.coroutines.launch
 
 /**
  * Stores the given menu as the current menu of the adapter's tab position controller
@@ -21,3 +22,7 @@ suspend fun initialMenuSelect(
     tabFragmentAdapter.tabPositionController.currentMenu = currentMenu
     fragment.setCurrentMenu(currentMenu)
 }
+
+/** Runs [initialMenuSelect] for a page the adapter creates, in its controller's scope. */
+fun TabFragmentAdapter.runInitialMenuSelect(menuPresent: MenuPresent, fragment: BaseFragment) =
+    tabPositionController.scope.launch { initialMenuSelect(menuPresent, this@runInitialMenuSelect, fragment) }

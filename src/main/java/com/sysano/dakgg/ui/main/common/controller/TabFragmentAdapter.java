@@ -15,8 +15,6 @@ import com.sysano.dakgg.ui.base.BaseFragment;
 
 import kotlin.collections.MapsKt;
 
-import kotlinx.coroutines.d_2;
-
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -53,15 +51,14 @@ public final class TabFragmentAdapter extends FragmentStateAdapter {
                 tabPositionController.peekHistory();
         // Uses the most recent history menu, falling back to group 0 when history is empty; with
         // neither, no initial selection is launched.
-        MenuPresent menu = currentMenu != null ? currentMenu.menu : null;
+        MenuPresent menu = currentMenu != null ? currentMenu.getMenu() : null;
         if (menu == null)
             menu = tabPositionController.findGroup(0);
 
         if (menu != null) {
             // Launched on the controller's scope, so the selection runs after the fragment is
             // returned.
-            d_2.c(tabPositionController.scope, null, null,
-                    new ServiceFragmentAdapter$runInitialMenuSelect$1$1(menu, this, fragment, null), 3);
+            InitialMenuSelectKt.runInitialMenuSelect(this, menu, fragment);
         }
 
         return fragment;
@@ -91,7 +88,7 @@ public final class TabFragmentAdapter extends FragmentStateAdapter {
                 }
 
                 pair = (Pair<String, FragmentItem>)iterator.next();
-            } while (!pair.b.isDefault);
+            } while (!pair.getSecond().isDefault);
 
             return list.indexOf(pair);
         }

@@ -22,20 +22,20 @@ import app.menu.LnbPresent
 import app.menu.MapEntryOrderComparator
 import app.menu.MenuPresent
 import app.menu.SnbPresent
-import app.menu.SortingComparator
 import app.menu.SubMenuOrderComparator
 import app.menu.TabPositionTask
 import app.menu.TabScrollTask
+import recordmain.StringLengthComparator
 
-class TabPositionController(
+open class TabPositionController(
     private val menuProperties: MenuProperties,
     private val i18nProperties: I18nProperties,
-    private val gameProperties: GameProperties,
-    private val scope: CoroutineScope
+    val gameProperties: GameProperties,
+    val scope: CoroutineScope
 ) {
     private val menuMap = mutableMapOf<String, MenuPresent>()
-    private val historyStack = Stack<CurrentMenu>()
-    private var i18nCountry = i18nProperties.i18nCountry
+    val historyStack = Stack<CurrentMenu>()
+    var i18nCountry = i18nProperties.i18nCountry
     private var viewPager: ViewPager2? = null
     private var adapter: TabFragmentAdapter? = null
     private var tabLayout: TabLayout? = null
@@ -43,7 +43,7 @@ class TabPositionController(
     var onReady: (() -> Unit)? = null
     private var tabListener: TabLayout.OnTabSelectedListener? = null
     private var subTabListener: TabLayout.OnTabSelectedListener? = null
-    private var currentMenu: CurrentMenu? = null
+    var currentMenu: CurrentMenu? = null
 
     fun setupController(
         viewPager: ViewPager2?,
@@ -65,7 +65,7 @@ class TabPositionController(
             select?.menuItem?.forEachIndexed { lnbOrder, menuItem ->
                 if (menuItem.target != null) {
                     if (menuItem.subMenu != null) {
-                        menuItem.subMenu?.sortedWith(SubMenuOrderComparator())
+                        menuItem.subMenu?.sortedWith(SubMenuOrderComparator<Any>())
                             ?.forEachIndexed { index, menu ->
                                 if (menu.target != null) {
                                     val target = menu.target
@@ -77,14 +77,14 @@ class TabPositionController(
                                     val subMap =
                                         if (0 == index) menuItem.target!! to MenuPresent.Factory.fromMenuItem(
                                             menuItem,
-                                            lnbOrder = lnbOrder
+                                            lnbOrder
                                         ) else target!! to SnbPresent(
-                                            lnbOrder = lnbOrder,
-                                            i18n = menu.i18n ?: "",
-                                            linkTypeString = menu.linkType ?: "",
-                                            target = menu.target ?: "",
-                                            isOutsideLink = URLUtil.isValidUrl(menu.target),
-                                            order = index
+                                            lnbOrder,
+                                            menu.i18n ?: "",
+                                            menu.linkType ?: "",
+                                            menu.target ?: "",
+                                            URLUtil.isValidUrl(menu.target),
+                                            index
                                         )
                                     menuMap[subMap.first] = subMap.second
                                 }
@@ -92,16 +92,16 @@ class TabPositionController(
                     } else {
                         menuMap[menuItem.target!!] = MenuPresent.Factory.fromMenuItem(
                             menuItem,
-                            lnbOrder = lnbOrder
+                            lnbOrder
                         )
                     }
                 }
             }
 
             // Rebuilding menuMap from the sorted copy keeps its iteration order as
-            // SortingComparator sets it, so first-match lookups in moveTo and moveToTarget, which
+            // StringLengthComparator sets it (longest first), so first-match lookups in moveTo and moveToTarget, which
             // test target.contains(key), see keys in that order.
-            menuMap.toSortedMap(SortingComparator()).apply {
+            menuMap.toSortedMap(StringLengthComparator()).apply {
                 menuMap.clear()
                 menuMap.putAll(this)
             }
@@ -114,7 +114,7 @@ class TabPositionController(
                         .filter { it.value is LnbPresent }
                         .toMutableList()
                         .also { list ->
-                            list.sortWith(MapEntryOrderComparator())
+                            list.sortWith(MapEntryOrderComparator<Any>())
                         }.forEach { (_, menu) ->
                             this.newTab().also { tab ->
                                 tab.text = I18nProperties.getNonEmptyString(
@@ -340,7 +340,7 @@ class TabPositionController(
         }
     }
 
-    private fun peekHistory() =
+    fun peekHistory() =
         if (historyStack.isEmpty()) null else historyStack.peek()
 
     private fun selectTabAt(lnbOrder: Int) {
@@ -405,12 +405,12 @@ class TabPositionController(
      * now. Otherwise only the page changes and callback is dropped, so it runs only when no page
      * switch is needed.
      */
-    private fun postMenuChange(menu: MenuPresent, callback: (() -> Unit)?) {
+    fun postMenuChange(menu: MenuPresent, callback: (() -> Unit)?) {
         val adapter = adapter
         val viewPager = viewPager
         if (adapter != null && viewPager != null) {
             viewPager.post {
-                val next = adapter.findPositionByTag(menu.target)
+                val next = adapter.findPosition(menu.target)
                 if (viewPager.currentItem == next) {
                     callback?.invoke()
                 } else {
@@ -432,15 +432,17 @@ class TabPositionController(
                 is SnbPresent -> {
                     it as SnbPresent
                 }
+
+                else -> null
             }
         }
 
-    private fun sendCurrentMenuInfo(menu: MenuPresent, target: String, force: Boolean) {
+    fun sendCurrentMenuInfo(menu: MenuPresent, target: String, force: Boolean) {
         adapter?.let { adapter ->
-            val position = adapter.findPositionByTag(menu.target)
+            val position = adapter.findPosition(menu.target)
             // The fragment is matched through its "fragment_position" argument against the adapter
             // position for the menu target. Nothing is sent if no such BaseFragment exists yet.
-            val find = adapter.fm.fragments.firstOrNull { fragment ->
+            val find = adapter.fragmentManager.fragments.firstOrNull { fragment ->
                 fragment.arguments?.let { bundle ->
                     bundle.getInt("fragment_position") == position
                 } ?: false
@@ -462,7 +464,7 @@ class TabPositionController(
         }
     }
 
-    private fun findGroup(lnbOrder: Int): LnbPresent? =
+    fun findGroup(lnbOrder: Int): LnbPresent? =
         menuMap.values.filterIsInstance<LnbPresent>().firstOrNull { it.order == lnbOrder }
 
     /**
