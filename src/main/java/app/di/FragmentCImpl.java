@@ -25,7 +25,8 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
     com.sysano.dakgg.ui.main.dock.SelectServiceBottomFragment_GeneratedInjector,
     app.navigation.SplashNavigator, app.ui.onboarding.OnBoardingFragmentCallback,
     ScheduleFragmentComponent, RankingActionListener, BaseDialogFragment.Injector,
-    com.sysano.dakgg.ui.common.dock.Hilt_PermissionRequestDockFragment.Injector {
+    com.sysano.dakgg.ui.common.dock.Hilt_PermissionRequestDockFragment.Injector,
+    app.base.FragmentInjector {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -79,6 +80,14 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
   public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
     return new ViewCImpl.WithFragmentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl,
         this);
+  }
+
+  // The fields of BaseFragment, the base of the service pages.
+  @Override
+  public void inject(com.sysano.dakgg.ui.base.BaseFragment fragment) {
+    fragment.i18nProperties = singletonCImpl.i18nProperties.get();
+    fragment.gameProperties = singletonCImpl.localPreferences.get();
+    fragment.menuProperties = singletonCImpl.menuProperties.get();
   }
 
   public static final class Builder implements FragmentComponentBuilder {
