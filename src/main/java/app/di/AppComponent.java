@@ -78,10 +78,6 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return com.sysano.dakgg.data.repository.remote.esports.EsportsRemoteRepositoryKt.esportsRepository(appComponent.application);
   }
 
-  public static com.sysano.dakgg.data.repository.remote.tft.widget.PrilaZaRemoteRepository createPrilaZaRepository(AppComponent appComponent) {
-    return com.sysano.dakgg.data.repository.remote.tft.widget.PrilaZaRemoteRepositoryKt.prilaZaRepository(appComponent.application);
-  }
-
   public com.sysano.dakgg.data.source.local.VALODatabase valoDatabase;
 
   /** The liked-skins repository over the one VALODatabase of the process (built on first use). */
@@ -92,6 +88,10 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
       }
     }
     return new com.sysano.dakgg.data.repository.local.valo.CalbeVikRepositoryImpl(appComponent.valoDatabase.calbeVikDao());
+  }
+
+  public static com.sysano.dakgg.data.repository.remote.tft.widget.PrilaZaRemoteRepository createPrilaZaRepository(AppComponent appComponent) {
+    return com.sysano.dakgg.data.repository.remote.tft.widget.PrilaZaRemoteRepositoryKt.prilaZaRepository(appComponent.application);
   }
 
   public Context applicationContext() {
@@ -204,4 +204,15 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     instance.setTestAlarm(createTestAlarm());
     instance.setFcmRepository(createFcmRepository());
   }
+
+  // The record search history (RecordHistory, in the same "record" database), which the search
+  // view models get.
+  public final Provider<data.history.RecordHistoryDao> recordStatsDao = () -> {
+    synchronized (this) {
+      if (recordDatabase == null) {
+        recordDatabase = androidx.room.Room.databaseBuilder(applicationContext(), com.sysano.dakgg.data.source.local.RecordDatabase.class, "record").build();
+      }
+      return recordDatabase.recordHistoryDao();
+    }
+  };
 }
