@@ -1,8 +1,12 @@
 package com.sysano.dakgg.common.ads
 
+import android.app.Activity
 import app.i18n.FirstRunProperties
 import app.i18n.MenuProperties
 import com.sysano.dakgg.common.ads.google.AppOpenAdManager
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 object AdManager {
     var enabled = true
@@ -25,6 +29,24 @@ object AdManager {
     ) {
         appOpenAds = appOpenAdManager
         enabled = menuProperties.isShowAppOpenAd2 && !firstRunProperties.isFirstRun
+    }
+
+    /** Shows the interstitial, then runs onClosed once it is gone (at once when there is no ad). */
+    fun showInterstitial(activity: Activity, interstitialAd: InterstitialAd?, onClosed: () -> Unit) {
+        if (interstitialAd == null) return onClosed()
+        interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
+            override fun onAdDismissedFullScreenContent() {
+                showingAd = false
+                onClosed()
+            }
+
+            override fun onAdFailedToShowFullScreenContent(error: AdError) {
+                showingAd = false
+                onClosed()
+            }
+        }
+        showingAd = true
+        interstitialAd.show(activity)
     }
 
     fun setAdOnTopOfTheApp(debugMode2: Boolean) {

@@ -1,10 +1,12 @@
 package com.sysano.dakgg.common.ads.google
 
+import android.app.Activity
 import android.content.Context
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.AppLogger
@@ -52,5 +54,10 @@ class GoogleNativeAds {
             .forNativeAd(NativeMediumAdLoadedListener(this, it))
             .withAdListener(NativeMediumAdListener(this, it))
             .build().loadAd(AdRequest.Builder().build())
+    }
+
+    /** The interstitial shown before the TFT widget starts; null when none loads. */
+    suspend fun getFullScreenAd(activity: Activity) = suspendCancellableCoroutine<InterstitialAd?> {
+        InterstitialAd.load(activity, "YOUR_AD_UNIT_ID", AdRequest.Builder().build(), FullScreenAdLoadCallback(this, it))
     }
 }

@@ -13,15 +13,16 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 class TFTWebViewViewModel(
-    private val gameProperties: GameProperties,
-    private val i18nProperties: I18nProperties,
-    private val menuProperties: MenuProperties
+    val gameProperties: GameProperties,
+    val i18nProperties: I18nProperties,
+    val menuProperties: MenuProperties
 ): ViewModel(), ContainerHost<WebViewState, WebViewSideEffect> {
 
     override val container =
         container<WebViewState, WebViewSideEffect>(WebViewState())
 
-    init {
+    /** Run each time the page's view is made: a language changed since the last time reloads the page. */
+    fun handleI18n() {
         intent {
             // A previously shown country that differs from the current one means the language changed
             if (state.country != null && state.country != i18nProperties.i18nCountry) {
