@@ -103,7 +103,7 @@ public final class ItemEsportsLolRankingContentBinding extends RankingItemBindin
 
     @Override
     public void setItem(@Nullable I18nProperties i18nProperties) {
-        this.item = i18nProperties;
+        this.mItem = i18nProperties;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -113,7 +113,7 @@ public final class ItemEsportsLolRankingContentBinding extends RankingItemBindin
 
     @Override
     public void setRankingContents(@Nullable RankingPresent.RankingContents rankingContents) {
-        this.rankingContents = rankingContents;
+        this.mRankingContents = rankingContents;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -128,8 +128,8 @@ public final class ItemEsportsLolRankingContentBinding extends RankingItemBindin
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RankingPresent.RankingContents rankingContents = this.rankingContents;
-        I18nProperties i18nProperties = this.item;
+        RankingPresent.RankingContents rankingContents = this.mRankingContents;
+        I18nProperties i18nProperties = this.mItem;
         int seedVisibility;
         String teamName;
         String seedLabel;
@@ -148,9 +148,9 @@ public final class ItemEsportsLolRankingContentBinding extends RankingItemBindin
                 String teamCode;
                 String seedNum;
                 if (rankingContents != null) {
-                    region = rankingContents.region;
-                    teamCode = rankingContents.teamCode;
-                    seedNum = rankingContents.seedNum;
+                    region = rankingContents.getRegion();
+                    teamCode = rankingContents.getTeamId();
+                    seedNum = rankingContents.getSeedNum();
                 } else {
                     region = null;
                     teamCode = null;
@@ -187,13 +187,13 @@ public final class ItemEsportsLolRankingContentBinding extends RankingItemBindin
                     String winRate;
                     List<RecentMatch> recentMatches;
                     if (rankingContents != null) {
-                        win = rankingContents.win;
-                        lose = rankingContents.lose;
-                        teamIcon = rankingContents.teamIcon;
-                        points = rankingContents.points;
-                        rank = rankingContents.rank;
-                        winRate = rankingContents.winRate;
-                        recentMatches = rankingContents.recentMatches;
+                        win = rankingContents.getWin();
+                        lose = rankingContents.getLose();
+                        teamIcon = rankingContents.getTeamIcon();
+                        points = rankingContents.getScore();
+                        rank = rankingContents.getRank();
+                        winRate = rankingContents.getWinRate();
+                        recentMatches = rankingContents.getRecentMatches();
                     } else {
                         recentMatches = null;
                         rank = null;

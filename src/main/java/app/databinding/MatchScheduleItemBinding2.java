@@ -29,7 +29,7 @@ public final class MatchScheduleItemBinding2 extends MatchScheduleBinding implem
         super(bindingComponent, root, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
         );
-        this.layout.setTag(null);
+        this.root.setTag(null);
         this.label.setTag(null);
         setRootTag(root);
         // listeners
@@ -76,7 +76,7 @@ public final class MatchScheduleItemBinding2 extends MatchScheduleBinding implem
 
     @Override
     public final void setWeek(@Nullable com.sysano.dakgg.ui.main.esports.lol.schedule.model.MatchSchedulePresent.MatchWeek Week) {
-        this.week = Week;
+        this.mWeek = Week;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public final class MatchScheduleItemBinding2 extends MatchScheduleBinding implem
 
     @Override
     public final void setItem(@Nullable I18nProperties Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -96,7 +96,7 @@ public final class MatchScheduleItemBinding2 extends MatchScheduleBinding implem
 
     @Override
     public final void setFilter(@Nullable MatchScheduleAdapter.OnWeekClickListener Filter) {
-        this.filter = Filter;
+        this.mFilter = Filter;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -116,8 +116,8 @@ public final class MatchScheduleItemBinding2 extends MatchScheduleBinding implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.sysano.dakgg.ui.main.esports.lol.schedule.model.MatchSchedulePresent.MatchWeek week = this.week;
-        I18nProperties item = this.item;
+        com.sysano.dakgg.ui.main.esports.lol.schedule.model.MatchSchedulePresent.MatchWeek week = this.mWeek;
+        I18nProperties item = this.mItem;
         com.sysano.dakgg.ui.main.esports.lol.schedule.model.MatchSchedulePresent.MatchWeek weekItemSelected = null;
         boolean weekIsSelected = false;
         java.lang.String weekWeekTitle = null;
@@ -151,7 +151,7 @@ public final class MatchScheduleItemBinding2 extends MatchScheduleBinding implem
                     dirtyFlags |= 0x10L;
                 }
                 // read the background drawable for the selected state
-                matchScheduleItemBindingTypeSelectedViewMBoundView0AndroidBackgroundDrawableLabelButtonFocusedEnabledAndroidBackgroundDrawableLabelButton = androidx.appcompat.content.res.AppCompatResources.getDrawable(layout.getContext(), weekIsSelected ? 2131231073 : 2131231297);
+                matchScheduleItemBindingTypeSelectedViewMBoundView0AndroidBackgroundDrawableLabelButtonFocusedEnabledAndroidBackgroundDrawableLabelButton = androidx.appcompat.content.res.AppCompatResources.getDrawable(root.getContext(), weekIsSelected ? 2131231073 : 2131231297);
             }
 
 
@@ -162,14 +162,14 @@ public final class MatchScheduleItemBinding2 extends MatchScheduleBinding implem
         // label is disabled.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layout, matchScheduleItemBindingTypeSelectedViewMBoundView0AndroidBackgroundDrawableLabelButtonFocusedEnabledAndroidBackgroundDrawableLabelButton);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.root, matchScheduleItemBindingTypeSelectedViewMBoundView0AndroidBackgroundDrawableLabelButtonFocusedEnabledAndroidBackgroundDrawableLabelButton);
             this.label.setEnabled(weekIsSelected);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Attaching the listener only on the full pass is enough, because it reads week and
             // filter at click time.
-            this.layout.setOnClickListener(clickListener);
+            this.root.setOnClickListener(clickListener);
             com.sysano.dakgg.common.databinding.BindingAdaptersKt.setTextTintColor(this.label, 2130969795);
         }
         if ((dirtyFlags & 0xbL) != 0) {
@@ -182,9 +182,9 @@ public final class MatchScheduleItemBinding2 extends MatchScheduleBinding implem
     @Override
     public final void onIndexSelected(int number) {
         // week
-        com.sysano.dakgg.ui.main.esports.lol.schedule.model.MatchSchedulePresent.MatchWeek week = this.week;
+        com.sysano.dakgg.ui.main.esports.lol.schedule.model.MatchSchedulePresent.MatchWeek week = this.mWeek;
         // filter
-        MatchScheduleAdapter.OnWeekClickListener filter = this.filter;
+        MatchScheduleAdapter.OnWeekClickListener filter = this.mFilter;
 
         // A click before any filter is set does nothing; a null week can still be passed to the
         // filter.

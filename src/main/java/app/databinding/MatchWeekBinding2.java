@@ -34,15 +34,15 @@ public final class MatchWeekBinding2 extends MatchWeekBinding {
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.startText.setTag(null);
-        this.endText.setTag(null);
+        this.textWeekStart.setTag(null);
+        this.textWeekEnd.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
 
     @Override
     public final void setLocale(@Nullable final I18nProperties locale) {
-        this.locale = locale;
+        this.mLocale = locale;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -52,7 +52,7 @@ public final class MatchWeekBinding2 extends MatchWeekBinding {
 
     @Override
     public final void setMatchWeek(@Nullable final MatchSchedulePresent.MatchWeek matchWeek) {
-        this.matchWeek = matchWeek;
+        this.mMatchWeek = matchWeek;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -67,8 +67,8 @@ public final class MatchWeekBinding2 extends MatchWeekBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final MatchSchedulePresent.MatchWeek matchWeek = this.matchWeek;
-        final I18nProperties locale = this.locale;
+        final MatchSchedulePresent.MatchWeek matchWeek = this.mMatchWeek;
+        final I18nProperties locale = this.mLocale;
         // Mask 0x7 covers a change to either variable, because the title needs both of them.
         final long n = dirtyFlags & 0x7L;
         String weekTitle = null;
@@ -85,10 +85,10 @@ public final class MatchWeekBinding2 extends MatchWeekBinding {
             weekPeriod = null;
         }
         if ((dirtyFlags & 0x7L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.startText, (CharSequence) weekTitle);
+            TextViewBindingAdapter.setText(this.textWeekStart, (CharSequence) weekTitle);
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.endText, (CharSequence) weekPeriod);
+            TextViewBindingAdapter.setText(this.textWeekEnd, (CharSequence) weekPeriod);
         }
     }
 

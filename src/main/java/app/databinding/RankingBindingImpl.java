@@ -33,7 +33,7 @@ import kotlin.collections.CollectionsKt;
  * Binding for the esports ranking screen, driven by an I18nProperties map and a RankingViewModel
  * whose state flow is observed.
  */
-public final class RankingBindingImpl extends RankingBindingBase implements IndexClickListener.IndexClickCallback {
+public final class RankingBindingImpl extends RankingBinding implements IndexClickListener.IndexClickCallback {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -72,7 +72,7 @@ public final class RankingBindingImpl extends RankingBindingBase implements Inde
      * Bit 1 marks the view model's state flow as changed; only field id 0 counts as a change of
      * the whole value.
      */
-    private boolean onChangeViewModelContainerState(dd.q_2 observableState, int fieldId) {
+    private boolean onChangeViewModelContainerState(kotlinx.coroutines.flow.StateFlow observableState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -134,8 +134,8 @@ public final class RankingBindingImpl extends RankingBindingBase implements Inde
                 // Keys form a path into the i18n map, here esports > standings > qualification.
                 qualification = I18nProperties.Companion.getString(rankingState != null ? rankingState.getI18nMap() : null, keys);
             }
-            qf.a_2 container = rankingViewModel != null ? rankingViewModel.container : null;
-            dd.q_2 stateFlow = container != null ? container.a() : null;
+            org.orbitmvi.orbit.Container container = rankingViewModel != null ? rankingViewModel.getContainer() : null;
+            kotlinx.coroutines.flow.StateFlow stateFlow = container != null ? container.getStateFlow() : null;
             // Re-registers the observer on slot 0 each pass so a replaced view model or container
             // swaps the flow being watched.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlow);
@@ -222,7 +222,7 @@ public final class RankingBindingImpl extends RankingBindingBase implements Inde
             return false;
         }
         // Only slot 0, the state flow, is observed; other slots report no change.
-        return onChangeViewModelContainerState((dd.q_2) obj, fieldId);
+        return onChangeViewModelContainerState((kotlinx.coroutines.flow.StateFlow) obj, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding
