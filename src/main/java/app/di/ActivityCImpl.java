@@ -24,7 +24,7 @@ import com.sysano.dakgg.ui.main.esports.lol.schedule.league.detail.EsportsLOLLea
 public final class ActivityCImpl implements dagger.hilt.android.components.ActivityComponent,
     GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     ViewComponentManager.ViewComponentBuilderEntryPoint, IntroActivityComponent,
-    LeagueDetailNavigator, MatchDetailListener {
+    main.MainActivityCallback, LeagueDetailNavigator, MatchDetailListener {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -41,6 +41,12 @@ public final class ActivityCImpl implements dagger.hilt.android.components.Activ
   // IntroActivity has no @Inject field.
   @Override
   public void inject() {
+  }
+
+  @Override
+  public void attachTo(com.sysano.dakgg.ui.main.MainActivity host) {
+    host.appFirstRunProperties = singletonCImpl.appFirstRunProperties.get();
+    host.i18nProperties = singletonCImpl.i18nProperties.get();
   }
 
   @Override

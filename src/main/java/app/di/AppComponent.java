@@ -90,6 +90,10 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     return new com.sysano.dakgg.data.repository.local.valo.CalbeVikRepositoryImpl(appComponent.valoDatabase.calbeVikDao());
   }
 
+  public static com.sysano.dakgg.data.repository.remote.tft.widget.PrilaZaRemoteRepository createPrilaZaRepository(AppComponent appComponent) {
+    return com.sysano.dakgg.data.repository.remote.tft.widget.PrilaZaRemoteRepositoryKt.prilaZaRepository(appComponent.application);
+  }
+
   public Context applicationContext() {
     return application;
   }
@@ -200,4 +204,15 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     instance.setTestAlarm(createTestAlarm());
     instance.setFcmRepository(createFcmRepository());
   }
+
+  // The record search history (RecordHistory, in the same "record" database), which the search
+  // view models get.
+  public final Provider<data.history.RecordHistoryDao> recordStatsDao = () -> {
+    synchronized (this) {
+      if (recordDatabase == null) {
+        recordDatabase = androidx.room.Room.databaseBuilder(applicationContext(), com.sysano.dakgg.data.source.local.RecordDatabase.class, "record").build();
+      }
+      return recordDatabase.recordHistoryDao();
+    }
+  };
 }

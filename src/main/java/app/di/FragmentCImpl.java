@@ -22,6 +22,7 @@ import ui.ranking.state.RankingActionListener;
  */
 public final class FragmentCImpl implements dagger.hilt.android.components.FragmentComponent,
     GeneratedComponent, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+    com.sysano.dakgg.ui.main.dock.SelectServiceBottomFragment_GeneratedInjector,
     ScheduleFragmentComponent, RankingActionListener, BaseDialogFragment.Injector {
   public final AppComponent singletonCImpl;
 
@@ -38,6 +39,12 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
     this.activityRetainedCImpl = activityRetainedCImpl;
     this.activityCImpl = activityCImpl;
     this.fragment = fragment;
+  }
+
+  // SelectServiceBottomFragment has no @Inject field.
+  @Override
+  public void injectSelectServiceBottomFragment(
+      com.sysano.dakgg.ui.main.dock.SelectServiceBottomFragment fragment) {
   }
 
   @Override

@@ -201,7 +201,7 @@ class EsportsMainFragment : Hilt_EsportsMainFragment() {
         // While this fragment is active, the back press shows the exit confirmation instead of
         // popping the screen.
         BackPressHelper.registerBackCallback(this) {
-            confirmExitDialog.run { bindI18n(viewModel.getI18nProperties()); show() }
+            confirmExitDialog.bindI18n(viewModel.getI18nProperties())
         }
 
         binding = FragmentEsportsLolMainBinding.inflate(layoutInflater).apply {
