@@ -23,7 +23,8 @@ import ui.ranking.state.RankingActionListener;
 public final class FragmentCImpl implements dagger.hilt.android.components.FragmentComponent,
     GeneratedComponent, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
     com.sysano.dakgg.ui.main.dock.SelectServiceBottomFragment_GeneratedInjector,
-    ScheduleFragmentComponent, RankingActionListener, BaseDialogFragment.Injector {
+    ScheduleFragmentComponent, RankingActionListener, BaseDialogFragment.Injector,
+    esports.nav.EsportsMainFragmentComponent {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -50,6 +51,11 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
   @Override
   public void onScheduleChanged(ScheduleFragment fragment) {
     fragment.i18nProperties = singletonCImpl.i18nProperties.get();
+  }
+
+  // EsportsMainFragment has no @Inject field.
+  @Override
+  public void injectFragment() {
   }
 
   // RankingFragment has no @Inject field.
