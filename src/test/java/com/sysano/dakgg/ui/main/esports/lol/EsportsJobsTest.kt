@@ -102,7 +102,15 @@ class EsportsJobsTest {
             }
         }
         assertEquals(listOf("week 1 selected", "day", "T1 2:1 Gen.G", "ad", "week 2", "day", "HLE 0:0 DK"), kinds)
-        assertEquals(listOf("GET /esports/lol/LCK/schedule?split=2026-01"), server.requests)
+
+        // A month that is over comes from the cache the second time; a failed month shows no matches.
+        viewModel.startLoadMonthlyMatch(2026, 0, lck, hashMapOf(1 to true))
+        viewModel.loadMonthlyMatch()
+        assertEquals(state.matchSchedules, await { viewModel.container.stateFlow.value.takeIf { it.status is ScheduleIntent.MonthLoaded } }.matchSchedules)
+        viewModel.startLoadMonthlyMatch(2030, 0, lck, hashMapOf(1 to true))
+        viewModel.loadMonthlyMatch()
+        assertEquals(emptyList<MatchSchedulePresent>(), await { viewModel.container.stateFlow.value.takeIf { it.status is ScheduleIntent.MonthLoaded } }.matchSchedules)
+        assertEquals(listOf("GET /esports/lol/LCK/schedule?split=2026-01", "GET /esports/lol/LCK/schedule?split=2030-01"), server.requests)
     }
 
     @Test
