@@ -26,7 +26,7 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
     app.navigation.SplashNavigator, app.ui.onboarding.OnBoardingFragmentCallback,
     ScheduleFragmentComponent, RankingActionListener, BaseDialogFragment.Injector,
     com.sysano.dakgg.ui.common.dock.Hilt_PermissionRequestDockFragment.Injector,
-    app.base.FragmentInjector {
+    app.base.FragmentInjector, esports.nav.EsportsMainFragmentComponent {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -63,6 +63,11 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
   @Override
   public void onScheduleChanged(ScheduleFragment fragment) {
     fragment.i18nProperties = singletonCImpl.i18nProperties.get();
+  }
+
+  // EsportsMainFragment has no @Inject field.
+  @Override
+  public void injectFragment() {
   }
 
   // RankingFragment has no @Inject field.
