@@ -19,7 +19,8 @@ import intro.IntroActivityComponent;
  */
 public final class ActivityCImpl implements dagger.hilt.android.components.ActivityComponent,
     GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-    ViewComponentManager.ViewComponentBuilderEntryPoint, IntroActivityComponent {
+    ViewComponentManager.ViewComponentBuilderEntryPoint, IntroActivityComponent,
+    activityinjection.ActivityComponent {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -36,6 +37,14 @@ public final class ActivityCImpl implements dagger.hilt.android.components.Activ
   // IntroActivity has no @Inject field.
   @Override
   public void inject() {
+  }
+
+  @Override
+  public void injectActivity(
+      com.sysano.dakgg.ui.main.valo.shop.login.web.VALOWebViewLoginActivity activity) {
+    activity.i18nProperties = singletonCImpl.i18nProperties.get();
+    activity.menuProperties = singletonCImpl.menuProperties.get();
+    activity.gameProperties = singletonCImpl.localPreferences.get();
   }
 
   @Override

@@ -91,7 +91,7 @@ interface VALOService {
     ): Response<PlayerWalletResponse>
 }
 
-/** The game-content API (base URL: api_base_url + "valo/content/"); the first argument is its Host header. */
+/** The game-content API (base URL: api_base_url + "valo/content/"); the first argument is its Host header. One item is asked by its id in the path, in a language (Retrofit takes a path before a query, hence the *ById calls). */
 interface VALOWeaponsService {
     @GET("v1/buddies")
     suspend fun getAllBuddies(@Header("Host") host: String, @Query("language") locale: String): Response<BuddiesResponse>
@@ -102,20 +102,30 @@ interface VALOWeaponsService {
     @GET("v1/weapons/skins")
     suspend fun getAllWeaponsSkins(@Header("Host") host: String, @Query("language") locale: String): Response<WeaponSkinsResponse>
 
+    suspend fun getBuddy(host: String, locale: String, id: String) = getBuddyById(host, id, locale)
+
     @GET("v1/buddies/{id}")
-    suspend fun getBuddy(@Header("Host") host: String, @Query("language") locale: String, @Path("id") id: String): Response<BuddyResponse>
+    suspend fun getBuddyById(@Header("Host") host: String, @Path("id") id: String, @Query("language") locale: String): Response<BuddyResponse>
+
+    suspend fun getBundleSkinTheme(host: String, locale: String, id: String) = getBundleSkinThemeById(host, id, locale)
 
     @GET("v1/bundles/{id}")
-    suspend fun getBundleSkinTheme(@Header("Host") host: String, @Query("language") locale: String, @Path("id") id: String): Response<BundleThemeResponse>
+    suspend fun getBundleSkinThemeById(@Header("Host") host: String, @Path("id") id: String, @Query("language") locale: String): Response<BundleThemeResponse>
+
+    suspend fun getPlayerCards(host: String, locale: String, id: String) = getPlayerCardsById(host, id, locale)
 
     @GET("v1/playercards/{id}")
-    suspend fun getPlayerCards(@Header("Host") host: String, @Query("language") locale: String, @Path("id") id: String): Response<PlayerCardResponse>
+    suspend fun getPlayerCardsById(@Header("Host") host: String, @Path("id") id: String, @Query("language") locale: String): Response<PlayerCardResponse>
+
+    suspend fun getPlayerTitle(host: String, locale: String, id: String) = getPlayerTitleById(host, id, locale)
 
     @GET("v1/playertitles/{id}")
-    suspend fun getPlayerTitle(@Header("Host") host: String, @Query("language") locale: String, @Path("id") id: String): Response<PlayerTitleResponse>
+    suspend fun getPlayerTitleById(@Header("Host") host: String, @Path("id") id: String, @Query("language") locale: String): Response<PlayerTitleResponse>
+
+    suspend fun getSpray(host: String, locale: String, id: String) = getSprayById(host, id, locale)
 
     @GET("v1/sprays/{id}")
-    suspend fun getSpray(@Header("Host") host: String, @Query("language") locale: String, @Path("id") id: String): Response<SprayResponse>
+    suspend fun getSprayById(@Header("Host") host: String, @Path("id") id: String, @Query("language") locale: String): Response<SprayResponse>
 }
 
 /** The setting api_base_url (res/values/settings.xml) that every Valorant API is under. */
@@ -138,7 +148,7 @@ fun valoRepository(context: Context, baseUrl: String = apiBaseUrl(context)) = co
 
 /** The game-content repository (AppComponent.createValoWeaponsRepository). */
 @JvmOverloads
-fun valoWeaponsRepository(context: Context, baseUrl: String = apiBaseUrl(context)) = com.sysano.dakgg.data.repository.remote.valo.VALOWeaponsRepositoryImpl(
+fun valoWeaponsRepository(context: Context, baseUrl: String = apiBaseUrl(context)): valo.VALOWeaponsRepository = com.sysano.dakgg.data.repository.remote.valo.VALOWeaponsRepositoryImpl(
     com.sysano.dakgg.data.source.remote.valo.VALOWeaponsDataSource(valoService(baseUrl, "valo/content/", VALOWeaponsService::class.java)),
 )
 

@@ -20,21 +20,21 @@ public class RiotAuthRepositoryImpl(
 
                     // A failure while mapping the response to RiotAuth becomes an
                     // INTERNAL_CLIENT_ERROR result instead of an exception reaching the collector.
-                    try {
+                    emit(try {
                         val data = result.data
                         val domainData = RiotAuth(
                             data.playerUuid,
                             data.jti,
                         )
-                        emit(Result2.Success(data = domainData))
+                        Result2.Success(data = domainData)
                     } catch (throwable: Exception) {
                         // Falls back to toString() when the exception has no message, so the error
                         // text is never null.
-                        emit(Result2.error(
+                        Result2.error(
                             code = Summary.CODE.INTERNAL_CLIENT_ERROR,
                             message = throwable.message ?: throwable.toString(),
-                        ))
-                    }
+                        )
+                    })
                 }
 
                 is Result2.Error -> {

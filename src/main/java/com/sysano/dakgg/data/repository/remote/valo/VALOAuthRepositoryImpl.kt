@@ -15,21 +15,22 @@ class VALOAuthRepositoryImpl(
         when(val result = dataSource.getEntitlementsToken(token)) {
             is Result2.Success -> {
                 // A mapping failure becomes an INTERNAL_CLIENT_ERROR result, so the flow does not
-                // throw for it.
-                try {
+                // throw for it; the one emit stays outside the try, so a collector that stops
+                // early is not answered a second time.
+                emit(try {
                     val data = result.data
                     val domainData = ValoEntitlements(
                         data.entitlementsToken
                     )
-                    emit(Result2.Success(domainData))
+                    Result2.Success(domainData)
                 }
                 catch (throwable: Exception) {
                     // Uses toString() when the message is null, so the error text is never null.
-                    emit(Result2.error(
+                    Result2.error(
                         code = Summary.CODE.INTERNAL_CLIENT_ERROR,
                         message = throwable.message ?: throwable.toString()
-                    ))
-                }
+                    )
+                })
             }
             is Result2.Error -> emit(Result2.Error(result.error))
         }
