@@ -27,7 +27,8 @@ public final class ActivityCImpl implements dagger.hilt.android.components.Activ
     main.MainActivityCallback, LeagueDetailNavigator, MatchDetailListener,
     com.sysano.dakgg.ui.setting.agreement.Hilt_TermsActivity.Injector,
     com.sysano.dakgg.ui.setting.language.Hilt_SelectLanguageActivity.Injector,
-    com.sysano.dakgg.ui.setting.alarm.Hilt_AlarmActivity.Injector, valotest.ValoTestActivityInjector {
+    com.sysano.dakgg.ui.setting.alarm.Hilt_AlarmActivity.Injector, valotest.ValoTestActivityInjector,
+    activityinjection.ActivityComponent {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -60,6 +61,14 @@ public final class ActivityCImpl implements dagger.hilt.android.components.Activ
   // EsportsLOLMatchDetailActivity has no @Inject field.
   @Override
   public void onRefresh() {
+  }
+
+  @Override
+  public void injectActivity(
+      com.sysano.dakgg.ui.main.valo.shop.login.web.VALOWebViewLoginActivity activity) {
+    activity.i18nProperties = singletonCImpl.i18nProperties.get();
+    activity.menuProperties = singletonCImpl.menuProperties.get();
+    activity.gameProperties = singletonCImpl.localPreferences.get();
   }
 
   @Override
