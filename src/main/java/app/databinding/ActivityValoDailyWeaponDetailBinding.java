@@ -128,6 +128,11 @@ public final class ActivityValoDailyWeaponDetailBinding extends WeaponDetailBind
     }
 
     @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final void executeBindings() {
         // Flag bits: 0x2 means visible changed, 0x8 means active changed, 0x10 means full
         // invalidation. After invalidateAll the flags are 0x10, so both masks 0x12 and 0x18 match

@@ -14,7 +14,7 @@ class ChromaChipListener(
             // Placeholder with every field empty, so the callback always gets an item even when no
             // other chip was checked before.
             var beforeChroma: WeaponDetailListPresent.ChromaItem = WeaponDetailListPresent.ChromaItem("", "", "", "","")
-            val groupView = holder.binding.cgChromaLayer
+            val groupView = holder.binding.chipGroup
 
             // Remember the chroma of the chip that was checked before this one
             for (index in 0 until groupView.childCount) {

@@ -18,8 +18,8 @@ import app.model.ValoChroma
 import app.model.ValoWeaponSkinLevel
 import org.orbitmvi.orbit.viewmodel.observe
 import app.ui.common.MessageSnackbar
-import weapondetail.VALOWeaponDetailNavArgs
-import weapondetail.VALOWeaponDetailSideEffect
+import x5.VALOWeaponDetailActivityArgs as VALOWeaponDetailNavArgs
+import x5.VALOWeaponDetailSideEffect
 
 @AndroidEntryPoint
 class VALOWeaponDetailActivity : Hilt_VALOWeaponDetailActivity() {
@@ -35,13 +35,13 @@ class VALOWeaponDetailActivity : Hilt_VALOWeaponDetailActivity() {
         super.onCreate(savedInstanceState)
         // Without a present nothing is inflated, bound or observed; the activity stays open with
         // no content.
-        val present = navArgs.present ?: return
+        val present = navArgs.valoWeaponSkinPresent ?: return
         binding = WeaponDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
         with(binding) {
             lifecycleOwner = this@VALOWeaponDetailActivity
-            i18nProperties = viewModel.i18nProperties
-            recyclerView.adapter = weaponDetailListAdapter
+            setData(viewModel.i18nProperties)
+            list.adapter = weaponDetailListAdapter
             weaponDetailListAdapter.run {
                 // The row showing the previous chroma is found by its media URL and replaced in
                 // place. Its position and the other rows stay as they are.
@@ -52,7 +52,7 @@ class VALOWeaponDetailActivity : Hilt_VALOWeaponDetailActivity() {
                         weaponDetailListAdapter.items().forEachIndexed { index, item ->
                             // 영상이 있었다면 지운다.
                             if (item is WeaponDetailListPresent.WeaponVideo) {
-                                (binding.recyclerView.findViewHolderForAdapterPosition(index) as? WeaponDetailViewHolder.WeaponVideoViewHolder)?.releasePlayer()
+                                (binding.list.findViewHolderForAdapterPosition(index) as? WeaponDetailViewHolder.WeaponVideoViewHolder)?.releasePlayer()
                             }
                         }
                     }
@@ -92,7 +92,7 @@ class VALOWeaponDetailActivity : Hilt_VALOWeaponDetailActivity() {
                     // 영상이 있었다면 지운다.
                     weaponDetailListAdapter.items().forEachIndexed { index, item ->
                         if (item is WeaponDetailListPresent.WeaponVideo) {
-                            (binding.recyclerView.findViewHolderForAdapterPosition(index) as? WeaponDetailViewHolder.WeaponVideoViewHolder)?.releasePlayer()
+                            (binding.list.findViewHolderForAdapterPosition(index) as? WeaponDetailViewHolder.WeaponVideoViewHolder)?.releasePlayer()
                         }
                     }
                     val newItem = WeaponDetailListPresent.WeaponVideo(it, true)
@@ -107,14 +107,14 @@ class VALOWeaponDetailActivity : Hilt_VALOWeaponDetailActivity() {
                     }
                 }
             }
-            closeButton.setOnClickListener { finish() }
+            iconStart.setOnClickListener { finish() }
             // The favorite flag flips at once, before the server answers. The button stays
             // unclickable until updateLike calls back, so toggles can't overlap.
-            favoriteButton.setOnClickListener {
-                isFavorite = !isFavorite
-                favoriteButton.isClickable = false
+            iconEnd.setOnClickListener {
+                active = !active
+                iconEnd.isClickable = false
                 customSnackbar?.showMessage(
-                    if (isFavorite) {
+                    if (active) {
                         // "{{item}}" in the localized template is replaced with the skin's
                         // localized name.
                         I18nProperties.getNonEmptyString(
@@ -134,8 +134,8 @@ class VALOWeaponDetailActivity : Hilt_VALOWeaponDetailActivity() {
                         ).replace("{{item}}", present.getLocalizedName(viewModel.i18nProperties))
                     }
                 )
-                viewModel.updateLike(present, isFavorite) {
-                    favoriteButton.isClickable = true
+                viewModel.updateLike(present, active) {
+                    iconEnd.isClickable = true
                 }
             }
 
@@ -154,17 +154,17 @@ class VALOWeaponDetailActivity : Hilt_VALOWeaponDetailActivity() {
         super.onDestroy()
         // Detaching the adapter and layout manager lets the adapter drop its views and held
         // players with the activity.
-        binding.recyclerView.adapter = null
-        binding.recyclerView.layoutManager = null
+        binding.list.adapter = null
+        binding.list.layoutManager = null
     }
 
     private fun initUi(present: VALOWeaponSkinPresent) {
         binding.run {
             executePendingBindings()
-            from = navArgs.from
+            visible = navArgs.isLikeVisible
             // If the skin map has no entry for levelUuid, no list is ever submitted and the screen
             // stays empty.
-            viewModel.shopProperties.getSkinMap()[present.levelUuid]?.let { skin ->
+            viewModel.calbeVikProperties.getLevelWeaponSkinMap()[present.levelUuid]?.let { skin ->
                 val videoLevels: List<ValoWeaponSkinLevel> = skin.levels.mapNotNull { level ->
                     if (level.streamedVideo.isNotNullOrEmpty()) level else null
                 }
@@ -186,7 +186,7 @@ class VALOWeaponDetailActivity : Hilt_VALOWeaponDetailActivity() {
 
     private fun handleSideEffect(event: VALOWeaponDetailSideEffect) {
         when (event) {
-            is VALOWeaponDetailSideEffect.ShowSnackbar -> binding.setMessage(event.message)
+            is VALOWeaponDetailSideEffect.ShowSnackbar -> binding.setActive(event.isLike)
         }
     }
 
@@ -215,13 +215,13 @@ class VALOWeaponDetailActivity : Hilt_VALOWeaponDetailActivity() {
 
     private fun generateListsIfAllEmpty(valoWeaponSkinPresent: VALOWeaponSkinPresent) {
         // Only the bottom padding changes; the other sides keep their current values.
-        binding.recyclerView.run { setPadding(paddingLeft, paddingTop, paddingRight, 218f.dpToPx().toInt()) }
+        binding.list.run { setPadding(paddingLeft, paddingTop, paddingRight, 218f.dpToPx().toInt()) }
         weaponDetailListAdapter.submitList(
             listOf(
                 WeaponDetailListPresent.WeaponHeader(valoWeaponSkinPresent),
                 WeaponDetailListPresent.WeaponImage(valoWeaponSkinPresent.displayIcon, ""),
-                WeaponDetailListPresent.WeaponDividerItem(0),
-                WeaponDetailListPresent.WeaponBannerAd(0)
+                WeaponDetailListPresent.WeaponDividerItem(),
+                WeaponDetailListPresent.WeaponBannerAd()
             )
         )
     }
@@ -231,15 +231,15 @@ class VALOWeaponDetailActivity : Hilt_VALOWeaponDetailActivity() {
         valoWeaponSkinPresent: VALOWeaponSkinPresent
     ) {
         // Calling first() here is safe because this branch runs only with a non-empty level list.
-        binding.recyclerView.run { setPadding(paddingLeft, paddingTop, paddingRight, 142f.dpToPx().toInt()) }
+        binding.list.run { setPadding(paddingLeft, paddingTop, paddingRight, 142f.dpToPx().toInt()) }
         weaponDetailListAdapter.submitList(
             listOf(
                 WeaponDetailListPresent.WeaponHeader(valoWeaponSkinPresent),
                 WeaponDetailListPresent.WeaponLevelList(weaponLevelList.map { WeaponDetailListPresent.LevelItem(it.levelUuid, it.streamedVideo) }),
                 WeaponDetailListPresent.WeaponVideo(weaponLevelList.first().streamedVideo, true),
-                WeaponDetailListPresent.WeaponBannerAd(0),
-                WeaponDetailListPresent.WeaponDividerItem(0),
-                WeaponDetailListPresent.WeaponDescLabel(0),
+                WeaponDetailListPresent.WeaponBannerAd(),
+                WeaponDetailListPresent.WeaponDividerItem(),
+                WeaponDetailListPresent.WeaponDescLabel(),
                 WeaponDetailListPresent.WeaponImage(valoWeaponSkinPresent.displayIcon, "")
             )
         )
@@ -250,7 +250,7 @@ class VALOWeaponDetailActivity : Hilt_VALOWeaponDetailActivity() {
         valoWeaponSkinPresent: VALOWeaponSkinPresent
     ) {
         // The first chroma's video plays if it has one; otherwise its images are shown.
-        binding.recyclerView.run { setPadding(paddingLeft, paddingTop, paddingRight, 164f.dpToPx().toInt()) }
+        binding.list.run { setPadding(paddingLeft, paddingTop, paddingRight, 164f.dpToPx().toInt()) }
         weaponDetailListAdapter.submitList(
             listOf(
                 WeaponDetailListPresent.WeaponHeader(valoWeaponSkinPresent),
@@ -274,8 +274,8 @@ class VALOWeaponDetailActivity : Hilt_VALOWeaponDetailActivity() {
                         weaponChromaList.firstOrNull()?.fullRender ?: ""
                     )
                 },
-                WeaponDetailListPresent.WeaponDividerItem(0),
-                WeaponDetailListPresent.WeaponBannerAd(0)
+                WeaponDetailListPresent.WeaponDividerItem(),
+                WeaponDetailListPresent.WeaponBannerAd()
             )
         )
     }
@@ -287,15 +287,15 @@ class VALOWeaponDetailActivity : Hilt_VALOWeaponDetailActivity() {
     ) {
         // The level video is created with true. The chroma media row below uses false when it is a
         // video.
-        binding.recyclerView.run { setPadding(paddingLeft, paddingTop, paddingRight, 92f.dpToPx().toInt()) }
+        binding.list.run { setPadding(paddingLeft, paddingTop, paddingRight, 92f.dpToPx().toInt()) }
         weaponDetailListAdapter.submitList(
             listOf(
                 WeaponDetailListPresent.WeaponHeader(valoWeaponSkinPresent),
                 WeaponDetailListPresent.WeaponLevelList(weaponLevelList.map { WeaponDetailListPresent.LevelItem(it.levelUuid, it.streamedVideo) }),
                 WeaponDetailListPresent.WeaponVideo(weaponLevelList.first().streamedVideo, true),
-                WeaponDetailListPresent.WeaponBannerAd(0),
-                WeaponDetailListPresent.WeaponDividerItem(0),
-                WeaponDetailListPresent.WeaponDescLabel(0),
+                WeaponDetailListPresent.WeaponBannerAd(),
+                WeaponDetailListPresent.WeaponDividerItem(),
+                WeaponDetailListPresent.WeaponDescLabel(),
                 WeaponDetailListPresent.WeaponChroma(weaponChromaList.map { item ->
                     WeaponDetailListPresent.ChromaItem(
                         item.chromaUuid,

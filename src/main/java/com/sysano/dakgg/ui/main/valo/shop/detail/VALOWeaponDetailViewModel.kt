@@ -10,8 +10,9 @@ import com.sysano.dakgg.domain.usecase.valo.VALOLikeCountUseCase
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent
 import kotlinx.coroutines.launch
 import app.skin.StandardWeaponSkin
-import state.VALOWeaponDetailSideEffect
-import state.VALOWeaponDetailState
+import x5.VALOWeaponDetailSideEffect
+import x5.VALOWeaponDetailUiState as VALOWeaponDetailState
+import dravedor.isFavorite
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -19,8 +20,8 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.viewmodel.container
 
 class VALOWeaponDetailViewModel(
-    private val i18nProperties: I18nProperties,
-    private val calbeVikProperties: CalbeVikProperties,
+    val i18nProperties: I18nProperties,
+    val calbeVikProperties: CalbeVikProperties,
     private val favoriteRepository: CalbeVikRepositoryImpl,
     private val likeCountUseCase: VALOLikeCountUseCase,
     private val hitCountUseCase : VALOHitCountUseCase,
@@ -53,14 +54,14 @@ class VALOWeaponDetailViewModel(
             // unless one carries that id, so rank becomes 0.
             val rank = calbeVikProperties.allContentTierList.firstOrNull{ it.contentTierUuid == levelName}?.rank ?: 0
             val standardWeaponSkin = StandardWeaponSkin(
-                 tierUuid = levelName,
-                tierRank = rank,
-                displayIcon = weaponSkin.displayIcon,
-                displayName = valoWeaponSkinPresent.displayEnName,
-                displayJpName = valoWeaponSkinPresent.displayJpName,
-                displayKoName = valoWeaponSkinPresent.displayKoName,
-                themeUuid = weaponSkin.themeUuid,
-                price = valoWeaponSkinPresent.price
+                levelName,
+                rank,
+                weaponSkin.displayIcon,
+                valoWeaponSkinPresent.displayEnName,
+                valoWeaponSkinPresent.displayJpName,
+                valoWeaponSkinPresent.displayKoName,
+                weaponSkin.themeUuid,
+                valoWeaponSkinPresent.price
             )
             // The count is keyed by the weapon's uuid, not the level's, so all levels of one
             // weapon share a count.
@@ -76,14 +77,14 @@ class VALOWeaponDetailViewModel(
             val levelName = calbeVikProperties.levelNameMap.getOrDefault(valoWeaponSkinPresent.levelUuid, "emptyId")
             val rank = calbeVikProperties.allContentTierList.firstOrNull{ it.contentTierUuid == levelName}?.rank ?: 0
             val standardWeaponSkin = StandardWeaponSkin(
-                tierUuid = levelName,
-                tierRank = rank,
-                displayIcon = weaponSkin.displayIcon,
-                displayName = valoWeaponSkinPresent.displayEnName,
-                displayJpName = valoWeaponSkinPresent.displayJpName,
-                displayKoName = valoWeaponSkinPresent.displayKoName,
-                themeUuid = weaponSkin.themeUuid,
-                price = valoWeaponSkinPresent.price
+                levelName,
+                rank,
+                weaponSkin.displayIcon,
+                valoWeaponSkinPresent.displayEnName,
+                valoWeaponSkinPresent.displayJpName,
+                valoWeaponSkinPresent.displayKoName,
+                weaponSkin.themeUuid,
+                valoWeaponSkinPresent.price
             )
 
             // onResult is handed to the use case, and the snackbar below is posted after this call

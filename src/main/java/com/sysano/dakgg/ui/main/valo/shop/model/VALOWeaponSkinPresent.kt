@@ -169,5 +169,12 @@ data class VALOWeaponSkinPresent(
         override fun newArray(size: Int): Array<VALOWeaponSkinPresent?> {
             return arrayOfNulls(size)
         }
+
+        /** What a like or visit writes to the skin's Firestore document: its tier, [skin]'s icon and theme, [present]'s names and price. */
+        fun toSkinLike(contentTierUuid: String?, rank: Int, skin: app.model.ExtendedVALOWeaponSkin, present: VALOWeaponSkinPresent) =
+            app.skin.StandardWeaponSkin(
+                contentTierUuid, rank, skin.displayIcon, present.displayEnName, present.displayJpName,
+                present.displayKoName, skin.themeUuid, present.price
+            )
     }
 }

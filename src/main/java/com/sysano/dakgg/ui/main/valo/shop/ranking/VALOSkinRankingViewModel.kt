@@ -23,14 +23,12 @@ import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
-import state.LoadState
-import state.RankingUiState
-import state.VALOSkinRankingSideEffect
-import text.isNumeric
+import com.sysano.dakgg.ui.main.valo.shop.ranking.VALOSkinRankingUiState as RankingUiState
+import extensions.isNumeric
 
 class VALOSkinRankingViewModel(
-    private val i18nProperties: I18nProperties,
-    private val calbeVikProperties: CalbeVikProperties,
+    val i18nProperties: I18nProperties,
+    val calbeVikProperties: CalbeVikProperties,
     private val repository: FireStoreRepositoryImpl
 ) : ViewModel(), ContainerHost<RankingUiState, VALOSkinRankingSideEffect> {
 
@@ -47,7 +45,7 @@ class VALOSkinRankingViewModel(
         // The Firestore read runs on IO; state updates go through intent, so they need no switch
         // back to Main.
         job = viewModelScope.launch(Dispatchers.IO) {
-            val rankingData = repository.getDocument("ValSkinRanking", "created_at")
+            val rankingData = repository.getRecentDocumentByFieId("ValSkinRanking", "created_at")
             // The first key of the document is the cache timestamp
             rankingData.keys.firstOrNull()?.let { cacheKey ->
                 intent {
@@ -132,13 +130,13 @@ class VALOSkinRankingViewModel(
             // displayWeaponIcon.
             calbeVikProperties.getWeaponSkinLevelUuid(weapon.weaponUuid)?.let { skinLevelUuid ->
                 VALOWeaponSkinPresent(
-                    displayNameKo = weapon.displayNameKo,
-                    displayNameEn = weapon.displayNameEn,
-                    displayNameJa = weapon.displayNameJa,
-                    displayIcon = skinLevelUuid,
-                    price = weapon.price,
-                    displayWeaponIcon = weapon.displayIcon,
-                    contentTierType = weapon.contentTierType
+                    weapon.displayNameKo,
+                    weapon.displayNameEn,
+                    weapon.displayNameJa,
+                    skinLevelUuid,
+                    weapon.price,
+                    weapon.displayIcon,
+                    weapon.contentTierType
                 )
             }?.let {
                 intent {
@@ -149,6 +147,22 @@ class VALOSkinRankingViewModel(
     }
 
     private var job: Job? = null
+
+    /**
+     * The search box (typed or set by a filter chip): the rankings whose name in any language
+     * holds the text, or all of them again when it is empty.
+     */
+    fun onTextChanged(value: String) {
+        if (value.isBlank()) {
+            onTextChangedRefresh()
+        } else {
+            onTextChangedWith(rankings.filter {
+                it is VALOSkinRankingListPresent.RankingWeapon && it.valoWeaponSkinRankingPresent.run {
+                    listOf(displayNameKo, displayNameEn, displayNameJa).any { name -> name.contains(value.trim(), ignoreCase = true) }
+                }
+            })
+        }
+    }
 
     /**
      * Restores the stored full list, including the ad entry, into state.

@@ -7,8 +7,6 @@ import com.sysano.dakgg.domain.model.remote.valo.ContentTierType
 import com.sysano.dakgg.domain.usecase.valo.VALOLikeCountUseCase
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOWishlistPresent
-import contract.VALOWishlistSideEffect
-import contract.VALOWishlistState
 import app.i18n.I18nProperties
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,12 +20,12 @@ import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.viewmodel.container
 import com.sysano.dakgg.domain.repository.remote.firebase.FireStoreRepository
-import util.asLongOrNull
-import util.asStringOrNull
+import extensions.asLong as asLongOrNull
+import extensions.asString as asStringOrNull
 
 class VALOWishlistViewModel(
-    private val i18nProperties: I18nProperties,
-    private val calbeVikProperties: CalbeVikProperties,
+    val i18nProperties: I18nProperties,
+    val calbeVikProperties: CalbeVikProperties,
     private val shopLocalDataSource: VALOShopRepository,
     private val likeCountUseCase: VALOLikeCountUseCase,
     private val fireStoreRepository: FireStoreRepository
@@ -54,7 +52,7 @@ class VALOWishlistViewModel(
                 }.reversed()
 
             val fireStoreMap =
-                fireStoreRepository.getHashMap("ValSkinRanking", "created_at")
+                fireStoreRepository.getRecentDocumentByFieId("ValSkinRanking", "created_at")
             // Ranking entries: first value of the first map in the result
             val weaponRankingList = (((fireStoreMap.values.firstOrNull()) as Map<*, *>?)?.values?.firstOrNull() as? ArrayList<*>)
 
@@ -87,13 +85,13 @@ class VALOWishlistViewModel(
                     val contentTierType = ContentTierType.fromEdition(contentTierRank)
 
                     VALOWeaponSkinPresent(
-                        nameKr = displayNameKo,
-                        nameEn = displayNameEn,
-                        nameJa = displayNameJa,
-                        skinUuid = weaponSkinLevelUuid,
-                        vp = vpInt,
-                        imgUrl = imageUrl,
-                        contentTierType = contentTierType
+                        displayNameKo,
+                        displayNameEn,
+                        displayNameJa,
+                        weaponSkinLevelUuid,
+                        vpInt,
+                        imageUrl,
+                        contentTierType
                     )
                 }.toCollection(ArrayList())
 
@@ -106,7 +104,7 @@ class VALOWishlistViewModel(
                 }
 
                 in 1..2 -> {
-                    buildList {
+                    buildList<VALOWishlistPresent> {
                         // The size is at least one here, so firstOrNull always yields a weapon;
                         // the null branch only keeps the call safe.
                         weaponBookmarked.firstOrNull()?.let { weapon ->
@@ -128,7 +126,7 @@ class VALOWishlistViewModel(
 
                 in 3..Int.MAX_VALUE -> {
 
-                    buildList {
+                    buildList<VALOWishlistPresent> {
                         weaponBookmarked.firstOrNull()?.let { weapon ->
                             add(VALOWishlistPresent.WishlistTitle)
                             add(VALOWishlistPresent.WishlistWeapon(weapon, true))
@@ -154,7 +152,7 @@ class VALOWishlistViewModel(
             // The list is delivered as a one-off side effect, not as state, so a collector that
             // subscribes later does not receive it again.
             intent {
-                postSideEffect(VALOWishlistSideEffect.Presents(presents = presentList))
+                postSideEffect(VALOWishlistSideEffect.UpdateList(presentList))
             }
         }
     }
@@ -167,9 +165,9 @@ class VALOWishlistViewModel(
         viewModelScope.launch {
             // Nothing happens when the skin uuid has no i18n entry, and updateResult is never
             // called in that case.
-            calbeVikProperties.getI18nMap()[present.skinUuid]?.let { secondSkin ->
+            calbeVikProperties.levelWeaponSkinMap[present.levelUuid]?.let { secondSkin ->
                 val levelSkinUuid = calbeVikProperties.getLevelNameMap()
-                    .getOrDefault(present.skinUuid, "emptyId")
+                    .getOrDefault(present.levelUuid, "emptyId")
 
                 val entitlement =
                     calbeVikProperties.getAllContentTierList().find { it.contentTierUuid == levelSkinUuid }
@@ -181,10 +179,10 @@ class VALOWishlistViewModel(
                 // The like count is keyed by the weapon uuid from the i18n entry, not by the level
                 // uuid passed to toSkinLike.
                 likeCountUseCase.updateLikeCount(
-                    levelSkinUuid = secondSkin.weaponUuid,
-                    weaponSkinLike = likeWeapon,
-                    liked = isLiked,
-                    onResult = updateResult,
+                    secondSkin.weaponUuid,
+                    likeWeapon,
+                    isLiked,
+                    updateResult,
                 )
 
             }

@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 import com.sysano.dakgg.R;
 import com.google.android.material.chip.Chip;
 
-import n7.c_2;
-import o7.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image-load target that puts the loaded drawable into a chip's icon, with a fixed fallback icon
  * on failure.
  */
-public final class ChipIconTarget extends c_2 {
+public final class ChipIconTarget extends CustomTarget<Drawable> {
    public final Chip chip;
    public final WeaponDetailViewHolder.ChromaViewHolder holder;
 
@@ -32,11 +32,11 @@ public final class ChipIconTarget extends c_2 {
    public final void onLoadFailed(@Nullable Drawable errorDrawable) {
     // The context comes from the holder's root view, so the fallback works without the chip's own
     // context.
-    chip.setChipIcon(holder.binding.getRoot().getContext().getDrawable(R.drawable.status_white));
+    chip.setChipIcon(holder.getBinding().getRoot().getContext().getDrawable(R.drawable.status_white));
 }
 
    @Override
-   public final void onResourceReady(@NonNull Object resource, @Nullable b_2 transition) {
+   public final void onResourceReady(@NonNull Drawable resource, @Nullable Transition transition) {
     chip.setChipIcon((Drawable) resource);
 }
 }

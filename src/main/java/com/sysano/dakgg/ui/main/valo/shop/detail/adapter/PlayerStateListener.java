@@ -25,7 +25,7 @@ public final class PlayerStateListener implements Player.Listener {
    @Override
    public final void onPlaybackStateChanged(int state) {
     // Only acts on STATE_READY, so a video not set to auto-play pauses as soon as it can play.
-    if (state == Player.STATE_READY && !video.isAutoPlaying) {
+    if (state == Player.STATE_READY && !video.isAutoPlaying()) {
         player.pause();
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
 import coil.load
@@ -33,8 +33,6 @@ import app.valo.chips.ChipTouchGuard
 import app.valo.chips.ChromaChipListener
 import app.valo.chips.LevelChipListener
 import listener.ViewAttachListener
-
-import touch.ChipTouchListener
 
 import com.sysano.dakgg.common.extensions.dpToPx
 import com.sysano.dakgg.ui.main.valo.shop.model.list.WeaponDetailListPresent
@@ -61,7 +59,7 @@ abstract class WeaponDetailViewHolder<MODEL : WeaponDetailListPresent>(binding: 
             val weaponImage = present as WeaponDetailListPresent.WeaponImage
 
             binding.run {
-                resetBindings()
+                refresh()
                 ivDisplayIcon.apply {
                     load(
                             if (URLUtil.isValidUrl(weaponImage.displayIcon))
@@ -92,13 +90,13 @@ abstract class WeaponDetailViewHolder<MODEL : WeaponDetailListPresent>(binding: 
     ) : WeaponDetailViewHolder<WeaponDetailListPresent>(binding) {
         override fun bind(present: WeaponDetailListPresent) {
             present as WeaponDetailListPresent.WeaponHeader
-            binding.header = present
+            binding.setHeader(present)
 
             // A zero discount means no discount row is shown, so the price row gets an 8dp top
             // margin instead; the margin is never reset when a recycled holder later binds a
             // discounted skin.
             if (present.valoWeaponSkinPresent.discountPercent == 0) {
-                binding.llPriceLayer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                binding.detailsLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     setMargins(leftMargin, 8.dpToPx().toInt(), rightMargin, bottomMargin)
                 }
             }
@@ -109,7 +107,7 @@ abstract class WeaponDetailViewHolder<MODEL : WeaponDetailListPresent>(binding: 
                 it != 0
             } ?: present.valoWeaponSkinPresent.price.takeIf { it != 0 } ?: "-").toString()
 
-            binding.i18n = i18nProperties
+            binding.setConfig(i18nProperties)
         }
     }
 
@@ -119,7 +117,7 @@ abstract class WeaponDetailViewHolder<MODEL : WeaponDetailListPresent>(binding: 
     ) : WeaponDetailViewHolder<WeaponDetailListPresent>(binding) {
         override fun bind(present: WeaponDetailListPresent) {
             present as WeaponDetailListPresent.WeaponDescLabel
-            binding.i18n = i18nProperties
+            binding.setI18n(i18nProperties)
         }
     }
 
@@ -157,7 +155,7 @@ abstract class WeaponDetailViewHolder<MODEL : WeaponDetailListPresent>(binding: 
                         // item later in the list would also start checked.
                         isChecked = present.levelItemList.first() == item
                         addView(this)
-                        setOnTouchListener(ChipTouchListener(1))
+                        setOnTouchListener(ChipTouchGuard())
                         setOnCheckedChangeListener(
                                 LevelChipListener(binding, this@LevelViewHolder, present)
                         )
@@ -228,7 +226,7 @@ abstract class WeaponDetailViewHolder<MODEL : WeaponDetailListPresent>(binding: 
             // The lifecycle owner can only be found once the view is in a window; before that, the
             // attach listener is left to finish the setup.
             if (ViewCompat.isAttachedToWindow(itemView)) {
-                lifecycleOwner = ViewTreeLifecycleOwner.get(itemView)
+                lifecycleOwner = itemView.findViewTreeLifecycleOwner()
                 lifecycleOwner?.lifecycle?.addObserver(lifecycleObserver)
             } else {
                 itemView.addOnAttachStateChangeListener(
@@ -239,7 +237,7 @@ abstract class WeaponDetailViewHolder<MODEL : WeaponDetailListPresent>(binding: 
                 )
             }
 
-            binding.playerContainer.apply {
+            binding.root.apply {
                 clipToOutline = true
             }
 
@@ -271,7 +269,7 @@ abstract class WeaponDetailViewHolder<MODEL : WeaponDetailListPresent>(binding: 
          * Keeps playback in step with the host: pauses on pause, resumes on resume, and drops the
          * owner on destroy.
          */
-        private val lifecycleObserver = object : DefaultLifecycleObserver {
+        val lifecycleObserver = object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 super.onDestroy(owner)
                 lifecycleOwner?.lifecycle?.removeObserver(this)
