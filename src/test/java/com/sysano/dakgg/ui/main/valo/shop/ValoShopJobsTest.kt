@@ -20,6 +20,14 @@ import com.sysano.dakgg.ui.main.valo.shop.ranking.VALOSkinRankingViewModel
 import com.sysano.dakgg.ui.main.valo.shop.wishlist.VALOWishlistSideEffect
 import com.sysano.dakgg.ui.main.valo.shop.wishlist.VALOWishlistViewModel
 import com.sysano.dakgg.data.model.local.valo.CalbeVikEntity
+import com.sysano.dakgg.domain.model.remote.valo.AccessoryType
+import com.sysano.dakgg.ui.main.valo.shop.accessory.VALOAccessoryViewModel
+import com.sysano.dakgg.ui.main.valo.shop.accessory.generateVALOAccessoryPresent
+import com.sysano.dakgg.ui.main.valo.shop.model.VALOAccessoryPresent
+import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOAccessoryListPresent
+import com.google.gson.Gson
+import valoaccessory.VALOAccessorySideEffect
+import valoaccessory.VALOAccessoryStatus
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -158,5 +166,29 @@ class ValoShopJobsTest {
         assertEquals(true, await { answered })
         assertEquals(0L, skinDocument("w-phantom")!!["likeCount"])
         assertEquals(listOf(false), runBlocking { local.getWeapon() }.filter { it.weaponUuid == "w-phantom" }.map { it.liked })
+    }
+
+    @Test
+    fun theAccessoryShopListsTheStoredAccessoriesWithItsCountdownAndSignsOutWhenTheRotationPasses() {
+        shopProperties.valoAccessoryPresentListString = Gson().toJson(listOf(
+            VALOAccessoryPresent("스프레이", "Spray", "スプレー", "a-1", 375, "http://localhost/a1.png", AccessoryType.Spray),
+            VALOAccessoryPresent("카드", "Card", "カード", "a-2", 375, "http://localhost/a2.png", AccessoryType.PlayerCard),
+        ))
+        shopProperties.accessoryUpdateTime = (System.currentTimeMillis() + 3_600_000).toString()
+        val viewModel = VALOAccessoryViewModel(I18nProperties(app), shopProperties)
+        val effects = sideEffects(viewModel.container)
+        generateVALOAccessoryPresent(viewModel)
+        val rows = await { viewModel.container.stateFlow.value.takeIf { it.status == VALOAccessoryStatus.Loaded } }.list
+        assertEquals(
+            listOf("AccessoryTitle", "Spray", "LargeBannerAd", "Card", "MediumBannerAd", "Logout"),
+            rows.map { (it as? VALOAccessoryListPresent.Item)?.let { item -> item.valoAccessoryPresent.displayEnName } ?: it.javaClass.simpleName },
+        )
+        assertEquals("00:59", ((await { effects.firstOrNull() }) as VALOAccessorySideEffect.UpdateTimer).time.take(5))
+
+        // Once the rotation time has passed the stored shop is cleared and the user is signed out.
+        shopProperties.accessoryUpdateTime = (System.currentTimeMillis() - 1000).toString()
+        generateVALOAccessoryPresent(viewModel)
+        await { effects.firstOrNull { it == VALOAccessorySideEffect.Logout } }
+        assertEquals(emptyList<VALOAccessoryListPresent>(), viewModel.container.stateFlow.value.list)
     }
 }

@@ -76,8 +76,8 @@ internal fun generateVALOAccessoryPresent(model: VALOAccessoryViewModel) {
 
         targetList.add(
             VALOAccessoryListPresent.AccessoryTitle(
-                timer = String.format("%02d:%02d:%02d", h, m, s),
-                icon = 2131231366
+                time = String.format("%02d:%02d:%02d", h, m, s),
+                timeIcon = 2131231366
             )
         )
 
