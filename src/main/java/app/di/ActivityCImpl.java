@@ -28,7 +28,7 @@ public final class ActivityCImpl implements dagger.hilt.android.components.Activ
     com.sysano.dakgg.ui.setting.agreement.Hilt_TermsActivity.Injector,
     com.sysano.dakgg.ui.setting.language.Hilt_SelectLanguageActivity.Injector,
     com.sysano.dakgg.ui.setting.alarm.Hilt_AlarmActivity.Injector, valotest.ValoTestActivityInjector,
-    activityinjection.ActivityComponent {
+    activityinjection.ActivityComponent, weapondetail.VALOWeaponDetailActivityInjector {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -45,6 +45,11 @@ public final class ActivityCImpl implements dagger.hilt.android.components.Activ
   // IntroActivity has no @Inject field.
   @Override
   public void inject() {
+  }
+
+  // VALOWeaponDetailActivity has no @Inject field.
+  @Override
+  public void injectVALOWeaponDetailActivity() {
   }
 
   @Override
