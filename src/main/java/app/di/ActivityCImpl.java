@@ -24,7 +24,11 @@ import com.sysano.dakgg.ui.main.esports.lol.schedule.league.detail.EsportsLOLLea
 public final class ActivityCImpl implements dagger.hilt.android.components.ActivityComponent,
     GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     ViewComponentManager.ViewComponentBuilderEntryPoint, IntroActivityComponent,
-    main.MainActivityCallback, LeagueDetailNavigator, MatchDetailListener {
+    main.MainActivityCallback, LeagueDetailNavigator, MatchDetailListener,
+    com.sysano.dakgg.ui.setting.agreement.Hilt_TermsActivity.Injector,
+    com.sysano.dakgg.ui.setting.language.Hilt_SelectLanguageActivity.Injector,
+    com.sysano.dakgg.ui.setting.alarm.Hilt_AlarmActivity.Injector, valotest.ValoTestActivityInjector,
+    activityinjection.ActivityComponent, weapondetail.VALOWeaponDetailActivityInjector {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -43,6 +47,11 @@ public final class ActivityCImpl implements dagger.hilt.android.components.Activ
   public void inject() {
   }
 
+  // VALOWeaponDetailActivity has no @Inject field.
+  @Override
+  public void injectVALOWeaponDetailActivity() {
+  }
+
   @Override
   public void attachTo(com.sysano.dakgg.ui.main.MainActivity host) {
     host.appFirstRunProperties = singletonCImpl.appFirstRunProperties.get();
@@ -57,6 +66,14 @@ public final class ActivityCImpl implements dagger.hilt.android.components.Activ
   // EsportsLOLMatchDetailActivity has no @Inject field.
   @Override
   public void onRefresh() {
+  }
+
+  @Override
+  public void injectActivity(
+      com.sysano.dakgg.ui.main.valo.shop.login.web.VALOWebViewLoginActivity activity) {
+    activity.i18nProperties = singletonCImpl.i18nProperties.get();
+    activity.menuProperties = singletonCImpl.menuProperties.get();
+    activity.gameProperties = singletonCImpl.localPreferences.get();
   }
 
   @Override
@@ -92,5 +109,26 @@ public final class ActivityCImpl implements dagger.hilt.android.components.Activ
       Preconditions.checkState(activity != null, "Activity must be set");
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
+  }
+
+  @Override
+  public void injectTermsActivity(com.sysano.dakgg.ui.setting.agreement.TermsActivity instance) {
+    instance.setMenuProperties(singletonCImpl.menuProperties.get());
+    instance.setGameProperties(singletonCImpl.localPreferences.get());
+  }
+
+  @Override
+  public void injectSelectLanguageActivity(com.sysano.dakgg.ui.setting.language.SelectLanguageActivity instance) {
+    instance.setI18nProperties(singletonCImpl.i18nProperties.get());
+    instance.setFirebaseProperties(singletonCImpl.firebaseProperties.get());
+  }
+
+  // AlarmActivity and ValoTestActivity have no @Inject field.
+  @Override
+  public void injectAlarmActivity(com.sysano.dakgg.ui.setting.alarm.AlarmActivity instance) {
+  }
+
+  @Override
+  public void injectValoTestActivity() {
   }
 }
