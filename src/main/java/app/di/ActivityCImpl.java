@@ -24,7 +24,8 @@ import com.sysano.dakgg.ui.main.esports.lol.schedule.league.detail.EsportsLOLLea
 public final class ActivityCImpl implements dagger.hilt.android.components.ActivityComponent,
     GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     ViewComponentManager.ViewComponentBuilderEntryPoint, IntroActivityComponent,
-    main.MainActivityCallback, LeagueDetailNavigator, MatchDetailListener {
+    main.MainActivityCallback, LeagueDetailNavigator, MatchDetailListener,
+    app.search.RecordSearchActivityComponent {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -41,6 +42,12 @@ public final class ActivityCImpl implements dagger.hilt.android.components.Activ
   // IntroActivity has no @Inject field.
   @Override
   public void inject() {
+  }
+
+  @Override
+  public void attach(com.sysano.dakgg.ui.main.record.search.RecordSearchActivity activity) {
+    activity.gameProperties = singletonCImpl.localPreferences.get();
+    activity.i18nProperties = singletonCImpl.i18nProperties.get();
   }
 
   @Override

@@ -24,7 +24,8 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
     GeneratedComponent, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
     com.sysano.dakgg.ui.main.dock.SelectServiceBottomFragment_GeneratedInjector,
     ScheduleFragmentComponent, RankingActionListener, BaseDialogFragment.Injector,
-    app.base.FragmentInjector {
+    app.base.FragmentInjector, e5.RecordSearchHistoryComponent,
+    com.sysano.dakgg.ui.main.record.search.web.Hilt_RecordSearchWebViewFragment.Injector {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -76,6 +77,16 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
     fragment.i18nProperties = singletonCImpl.i18nProperties.get();
     fragment.gameProperties = singletonCImpl.localPreferences.get();
     fragment.menuProperties = singletonCImpl.menuProperties.get();
+  }
+
+  @Override
+  public void injectRecordSearchWebViewFragment(com.sysano.dakgg.ui.main.record.search.web.RecordSearchWebViewFragment fragment) {
+    inject(fragment);
+  }
+
+  // RecordSearchHistoryFragment has no @Inject field.
+  @Override
+  public void accept(com.sysano.dakgg.ui.main.record.search.history.RecordSearchHistoryFragment fragment) {
   }
 
   public static final class Builder implements FragmentComponentBuilder {

@@ -106,14 +106,13 @@ class RecordSearchWebViewFragment : Hilt_RecordSearchWebViewFragment() {
 
         binding.webView.apply {
             webViewClient = CallbackWebViewClient(
-                complete = null,
-                onRequestLoad = { startActivity(Intent(Intent.ACTION_VIEW).setData(Uri.parse(it))) },
-                accessPageStartUrl = startUrl,
-                isFragmentAdded = { isAdded },
-                showBackBtn = { isAdded },
-                showCloseBtn = { isAdded },
-                showReloadBtn = { isAdded }
-                
+                null,
+                { startActivity(Intent(Intent.ACTION_VIEW).setData(Uri.parse(it))) },
+                startUrl,
+                { isAdded },
+                { isAdded },
+                { isAdded },
+                { isAdded }
             )
             // Fixed at 100 so the system font scale does not resize page text.
             settings.textZoom = 100

@@ -12,17 +12,17 @@ import kotlinx.coroutines.flow.update
 import logging.AppLogger
 
 class RecordSearchWebViewViewModel(
-    private val gameProperties: GameProperties,
-    private val menuProperties: MenuProperties
+    val gameProperties: GameProperties,
+    val menuProperties: MenuProperties
 ) : ViewModel() {
 
-    private var _adState = MutableStateFlow<com.google.android.gms.ads.nativead.NativeAd?>(null)
-    val adState: StateFlow<com.google.android.gms.ads.nativead.NativeAd?> = _adState
+    val mutableAdState = MutableStateFlow<com.google.android.gms.ads.nativead.NativeAd?>(null)
+    val adState: StateFlow<com.google.android.gms.ads.nativead.NativeAd?> = mutableAdState
 
     suspend fun loadSmallAd(activity: FragmentActivity) {
         // The ad is awaited inside update, so the state keeps its old value until the load
         // returns, and a null result clears it.
-        _adState.update {
+        mutableAdState.update {
             GoogleNativeAds().getNativeSmallAd(
                 "YOUR_AD_UNIT_ID",
                 context = activity
