@@ -3,13 +3,10 @@ package com.sysano.dakgg.ui.main.lol
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sysano.dakgg.ui.main.common.controller.TabPositionController
-import holder.RankingFlowHolder
-import host.ContainerHost
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import mainscreen.MainIntent
-import mainscreen.MainSideEffect
-import mainscreen.MainState
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.viewmodel.container
@@ -22,16 +19,16 @@ import app.i18n.MenuProperties
  * web view teardown.
  */
 class LOLMainViewModel(
-    private val gameProperties: GameProperties,
-    private val i18nProperties: I18nProperties,
+    val gameProperties: GameProperties,
+    val i18nProperties: I18nProperties,
     menuProperties: MenuProperties,
-) : ViewModel(), ContainerHost<MainState, MainIntent> {
-    override val container: RankingFlowHolder<MainState, MainIntent> = container(MainState(0))
+) : ViewModel(), ContainerHost<LOLMainUiState, LOLMainSideEffect> {
+    override val container: Container<LOLMainUiState, LOLMainSideEffect> = container(LOLMainUiState())
     /**
      * Read lazily, so the game's home URL is fetched on first tab selection, not at construction.
      */
     private val startUrl by lazy { gameProperties.getGame().homeUrl }
-    private val mutableEffects = MutableSharedFlow<MainSideEffect>()
+    private val mutableEffects = MutableSharedFlow<LOLMainSideEffect>()
     /**
      * This is the mutable flow itself, so collectors can also emit into it.
      */
@@ -45,7 +42,7 @@ class LOLMainViewModel(
 
     fun loadRecordSearch() {
         intent {
-            postSideEffect(MainIntent.NavigateEffect)
+            postSideEffect(LOLMainSideEffect.NavigateEffect)
         }
     }
 
@@ -53,17 +50,17 @@ class LOLMainViewModel(
         // URLs under the game's home URL are handled by the tab controller
         if (url.startsWith(startUrl) == true) {
             // Returns early so an in-app URL never also opens externally.
-            tabController.moveTo(url, scrollTop = true)
+            tabController.moveTo(url)
             return
         }
         intent {
-            postSideEffect(MainIntent.OpenUrlEffect(url))
+            postSideEffect(LOLMainSideEffect.OpenUrlEffect(url))
         }
     }
 
     fun updateProgressBar(progress: Int, show: Boolean) {
         intent {
-            postSideEffect(MainIntent.ProgressEffect(show, progress))
+            postSideEffect(LOLMainSideEffect.ProgressEffect(show, progress))
         }
     }
 
@@ -71,7 +68,7 @@ class LOLMainViewModel(
         // A shared flow with no replay drops this event if nothing is collecting when it is
         // emitted.
         viewModelScope.launch {
-            mutableEffects.emit(MainSideEffect.DestroyWebView)
+            mutableEffects.emit(LOLMainSideEffect.DestroyWebView)
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.sysano.dakgg.ui.main.lol.home
 
 import androidx.lifecycle.ViewModel
-import holder.RankingFlowHolder
-import homescreen.HomeSideEffect
-import homescreen.HomeState
-import host.ContainerHost
+import homemodel.HomeSideEffect
+import homemodel.HomeState
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.viewmodel.container
@@ -20,12 +20,12 @@ class LOLHomeViewModel(
     i18nProperties: I18nProperties,
     menuProperties: MenuProperties,
 ) : ViewModel(), ContainerHost<HomeState, HomeSideEffect> {
-    override val container: RankingFlowHolder<HomeState, HomeSideEffect> = container(HomeState(0))
+    override val container: Container<HomeState, HomeSideEffect> = container(HomeState())
 
     /**
      * Posts a one-shot effect so the screen shows the FAQ.
      */
     fun loadFaq() {
-        intent { postSideEffect(HomeSideEffect.LoadFaq) }
+        intent { postSideEffect(HomeSideEffect.OpenBeacon) }
     }
 }
