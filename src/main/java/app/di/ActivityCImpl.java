@@ -28,7 +28,8 @@ public final class ActivityCImpl implements dagger.hilt.android.components.Activ
     com.sysano.dakgg.ui.setting.agreement.Hilt_TermsActivity.Injector,
     com.sysano.dakgg.ui.setting.language.Hilt_SelectLanguageActivity.Injector,
     com.sysano.dakgg.ui.setting.alarm.Hilt_AlarmActivity.Injector, valotest.ValoTestActivityInjector,
-    activityinjection.ActivityComponent, weapondetail.VALOWeaponDetailActivityInjector {
+    activityinjection.ActivityComponent, weapondetail.VALOWeaponDetailActivityInjector,
+    app.search.RecordSearchActivityComponent {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -50,6 +51,12 @@ public final class ActivityCImpl implements dagger.hilt.android.components.Activ
   // VALOWeaponDetailActivity has no @Inject field.
   @Override
   public void injectVALOWeaponDetailActivity() {
+  }
+
+  @Override
+  public void attach(com.sysano.dakgg.ui.main.record.search.RecordSearchActivity activity) {
+    activity.gameProperties = singletonCImpl.localPreferences.get();
+    activity.i18nProperties = singletonCImpl.i18nProperties.get();
   }
 
   @Override

@@ -26,7 +26,9 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
     app.navigation.SplashNavigator, app.ui.onboarding.OnBoardingFragmentCallback,
     ScheduleFragmentComponent, RankingActionListener, BaseDialogFragment.Injector,
     com.sysano.dakgg.ui.common.dock.Hilt_PermissionRequestDockFragment.Injector,
-    app.base.FragmentInjector, esports.nav.EsportsMainFragmentComponent {
+    app.base.FragmentInjector, esports.nav.EsportsMainFragmentComponent,
+    e5.RecordSearchHistoryComponent,
+    com.sysano.dakgg.ui.main.record.search.web.Hilt_RecordSearchWebViewFragment.Injector {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -93,6 +95,16 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
     fragment.i18nProperties = singletonCImpl.i18nProperties.get();
     fragment.gameProperties = singletonCImpl.localPreferences.get();
     fragment.menuProperties = singletonCImpl.menuProperties.get();
+  }
+
+  @Override
+  public void injectRecordSearchWebViewFragment(com.sysano.dakgg.ui.main.record.search.web.RecordSearchWebViewFragment fragment) {
+    inject(fragment);
+  }
+
+  // RecordSearchHistoryFragment has no @Inject field.
+  @Override
+  public void accept(com.sysano.dakgg.ui.main.record.search.history.RecordSearchHistoryFragment fragment) {
   }
 
   public static final class Builder implements FragmentComponentBuilder {
