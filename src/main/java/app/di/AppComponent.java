@@ -215,4 +215,18 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
       return recordDatabase.recordHistoryDao();
     }
   };
+
+  // The Valorant store (one per region), sign-in, entitlements and game-content Retrofit services,
+  // all under the setting api_base_url (ValoServices.kt).
+  public final Provider<com.sysano.dakgg.data.api.remote.valo.VALOService> valoKrService = DoubleCheck.provider(() -> valoService("valo/pd/kr/", com.sysano.dakgg.data.api.remote.valo.VALOService.class));
+  public final Provider<com.sysano.dakgg.data.api.remote.valo.VALOService> valoEuService = DoubleCheck.provider(() -> valoService("valo/pd/eu/", com.sysano.dakgg.data.api.remote.valo.VALOService.class));
+  public final Provider<com.sysano.dakgg.data.api.remote.valo.VALOService> valoNaService = DoubleCheck.provider(() -> valoService("valo/pd/na/", com.sysano.dakgg.data.api.remote.valo.VALOService.class));
+  public final Provider<com.sysano.dakgg.data.api.remote.valo.VALOService> valoApService = DoubleCheck.provider(() -> valoService("valo/pd/ap/", com.sysano.dakgg.data.api.remote.valo.VALOService.class));
+  public final Provider<com.sysano.dakgg.data.api.remote.valo.VALOAuthService> valoAuthService = DoubleCheck.provider(() -> valoService("valo/entitlements/", com.sysano.dakgg.data.api.remote.valo.VALOAuthService.class));
+  public final Provider<com.sysano.dakgg.data.api.remote.valo.RiotAuthService> riotAuthService = DoubleCheck.provider(() -> valoService("valo/auth/", com.sysano.dakgg.data.api.remote.valo.RiotAuthService.class));
+  public final Provider<com.sysano.dakgg.data.api.remote.valo.VALOWeaponsService> valoWeaponsService = DoubleCheck.provider(() -> valoService("valo/content/", com.sysano.dakgg.data.api.remote.valo.VALOWeaponsService.class));
+
+  private <T> T valoService(String path, Class<T> type) {
+    return com.sysano.dakgg.data.api.remote.valo.ValoServicesKt.valoService(com.sysano.dakgg.data.api.remote.valo.ValoServicesKt.apiBaseUrl(application), path, type);
+  }
 }

@@ -54,7 +54,7 @@ import com.sysano.dakgg.common.util.navigateSafe
 class VALOMainFragment : Hilt_VALOMainFragment() {
     private var mainJob: Job? = null
     private val mainViewModel: MainViewModel by activityViewModels()
-    val viewModel: VALOMainViewModel by hiltNavGraphViewModels(R.id.valo_main_graph)
+    val viewModel: VALOMainViewModel by hiltNavGraphViewModels(R.id.nav_valo)
     private var binding: FragmentValoMainBinding by autoCleared()
 
     private val confirmExitDialog by lazy {

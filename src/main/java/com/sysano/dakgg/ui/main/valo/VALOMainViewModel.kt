@@ -3,7 +3,7 @@ package com.sysano.dakgg.ui.main.valo
 import android.webkit.URLUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.AlarmScheduler
+import preferences.AlarmScheduler
 import com.sysano.dakgg.common.properties.CalbeVikProperties
 import com.sysano.dakgg.data.repository.local.valo.CalbeVikRepositoryImpl
 import com.sysano.dakgg.data.repository.remote.firebase.FireStoreRepositoryImpl
@@ -30,7 +30,7 @@ import app.ui.valo.BrowserEvent
 import app.ui.valo.MenuEvent
 import app.ui.valo.ValoMainController
 import app.ui.valo.ValoMainUiState
-import weapons.VALOWeaponsRepository
+import valo.VALOWeaponsRepository
 
 /**
  * Hosts the Valorant main screen: browser events go through the Orbit container, while menu open

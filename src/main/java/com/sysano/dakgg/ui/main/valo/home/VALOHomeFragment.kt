@@ -34,7 +34,7 @@ class VALOHomeFragment : Hilt_VALOHomeFragment() {
     lateinit var appFirstRunProperties: FirstRunProperties
 
     private val viewModel: VALOHomeViewModel by viewModels()
-    private val valoMainViewModel: VALOMainViewModel by hiltNavGraphViewModels(R.id.valo_nav_graph)
+    private val valoMainViewModel: VALOMainViewModel by hiltNavGraphViewModels(R.id.nav_valo)
     /**
      * The binding is tied to the view lifecycle. It must only be read between onCreateView and
      * view destruction.

@@ -36,7 +36,7 @@ class VALOWebViewFragment : Hilt_VALOWebViewFragment() {
     private var displayLoadingProgress: Boolean = false
 
     private val viewModel: VALOWebViewViewModel by viewModels()
-    private val valoMainViewModel: VALOMainViewModel by hiltNavGraphViewModels(R.id.valo_nav_graph)
+    private val valoMainViewModel: VALOMainViewModel by hiltNavGraphViewModels(R.id.nav_valo)
 
     private var isWebViewVisible: Boolean = false
     /**

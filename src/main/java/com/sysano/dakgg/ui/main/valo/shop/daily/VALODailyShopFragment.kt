@@ -56,8 +56,8 @@ class VALODailyShopFragment : Hilt_VALODailyShopFragment() {
   private var requestPermissionLauncher: ActivityResultLauncher<String>? = null
   private var customSnackbar: MessageSnackbar? = null
   private var customSnackbarTextEvent: ActionSnackbar? = null
-  private val valoMainViewModel: VALOMainViewModel by hiltNavGraphViewModels(R.id.lobbyValoDailyShopFragment)
-  private val viewModel: VALODailyShopViewModel by hiltNavGraphViewModels(R.id.lobbyValoDailyShopFragment)
+  private val valoMainViewModel: VALOMainViewModel by hiltNavGraphViewModels(R.id.nav_valo)
+  private val viewModel: VALODailyShopViewModel by hiltNavGraphViewModels(R.id.nav_valo)
   private val confirmExitDialog: ConfirmExitDialog by lazy { ConfirmExitDialog(requireActivity()).apply {
     titleKeys = arrayOf("val", "shop", "logout", "button")
     descriptionKeys = arrayOf("val", "shop", "logout", "confirmDesc")

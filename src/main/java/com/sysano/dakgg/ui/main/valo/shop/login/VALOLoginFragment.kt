@@ -12,6 +12,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.sysano.dakgg.R
 import com.sysano.dakgg.common.alarm.AlarmManager
 import app.databinding.ValoLoginBinding as FragmentValoLoginBinding
@@ -49,8 +51,8 @@ class VALOLoginFragment
 
     private var binding: FragmentValoLoginBinding by autoCleared(this)
 
-    private val valoMainViewModel: VALOMainViewModel by hiltNavGraphViewModels(R.id.mainFragment)
-    private val viewModel: VALOLoginViewModel by hiltNavGraphViewModels(R.id.mainFragment)
+    private val valoMainViewModel: VALOMainViewModel by hiltNavGraphViewModels(R.id.nav_valo)
+    private val viewModel: VALOLoginViewModel by hiltNavGraphViewModels(R.id.nav_valo)
 
     override fun onMenuSelected(menu: MenuPresent, target: String) {
     }
@@ -150,7 +152,9 @@ class VALOLoginFragment
                             else -> VALORepository.Region.KR
                         }
 
-                        viewModel.fetchShop(accessToken, region)
+                        // The fetch runs in the view model's scope: it outlives this screen, which the
+                        // shop tab replaces once the lists are stored.
+                        viewModel.viewModelScope.launch { viewModel.fetchShop(accessToken, region) }
                     }
 
                 }
