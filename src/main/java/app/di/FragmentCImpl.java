@@ -23,7 +23,10 @@ import ui.ranking.state.RankingActionListener;
 public final class FragmentCImpl implements dagger.hilt.android.components.FragmentComponent,
     GeneratedComponent, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
     com.sysano.dakgg.ui.main.dock.SelectServiceBottomFragment_GeneratedInjector,
-    ScheduleFragmentComponent, RankingActionListener, BaseDialogFragment.Injector {
+    app.navigation.SplashNavigator, app.ui.onboarding.OnBoardingFragmentCallback,
+    ScheduleFragmentComponent, RankingActionListener, BaseDialogFragment.Injector,
+    com.sysano.dakgg.ui.common.dock.Hilt_PermissionRequestDockFragment.Injector,
+    app.base.FragmentInjector, esports.nav.EsportsMainFragmentComponent {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -41,6 +44,16 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
     this.fragment = fragment;
   }
 
+  @Override
+  public void navigateFromSplash(com.sysano.dakgg.ui.intro.splash.SplashFragment splashFragment) {
+    splashFragment.appFirstRunProperties = singletonCImpl.appFirstRunProperties.get();
+  }
+
+  // OnBoardingFragment has no @Inject field.
+  @Override
+  public void onFragmentReady(com.sysano.dakgg.ui.intro.onboarding.OnBoardingFragment onBoardingFragment) {
+  }
+
   // SelectServiceBottomFragment has no @Inject field.
   @Override
   public void injectSelectServiceBottomFragment(
@@ -50,6 +63,11 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
   @Override
   public void onScheduleChanged(ScheduleFragment fragment) {
     fragment.i18nProperties = singletonCImpl.i18nProperties.get();
+  }
+
+  // EsportsMainFragment has no @Inject field.
+  @Override
+  public void injectFragment() {
   }
 
   // RankingFragment has no @Inject field.
@@ -67,6 +85,14 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
   public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
     return new ViewCImpl.WithFragmentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl,
         this);
+  }
+
+  // The fields of BaseFragment, the base of the service pages.
+  @Override
+  public void inject(com.sysano.dakgg.ui.base.BaseFragment fragment) {
+    fragment.i18nProperties = singletonCImpl.i18nProperties.get();
+    fragment.gameProperties = singletonCImpl.localPreferences.get();
+    fragment.menuProperties = singletonCImpl.menuProperties.get();
   }
 
   public static final class Builder implements FragmentComponentBuilder {
@@ -96,5 +122,10 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
       Preconditions.checkState(fragment != null, "Fragment must be set");
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
+  }
+
+  @Override
+  public void injectPermissionRequestDockFragment(com.sysano.dakgg.ui.common.dock.PermissionRequestDockFragment instance) {
+    instance.setI18nProperties(singletonCImpl.i18nProperties.get());
   }
 }
