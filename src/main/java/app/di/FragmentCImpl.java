@@ -26,7 +26,8 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
     app.navigation.SplashNavigator, app.ui.onboarding.OnBoardingFragmentCallback,
     ScheduleFragmentComponent, RankingActionListener, BaseDialogFragment.Injector,
     com.sysano.dakgg.ui.common.dock.Hilt_PermissionRequestDockFragment.Injector,
-    app.base.FragmentInjector, esports.nav.EsportsMainFragmentComponent {
+    app.base.FragmentInjector, esports.nav.EsportsMainFragmentComponent,
+    com.sysano.dakgg.ui.main.valo.shop.policy.Hilt_VALOPolicyInfoFragment.Injector {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -88,6 +89,12 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
   }
 
   // The fields of BaseFragment, the base of the service pages.
+  // VALOPolicyInfoFragment has only BaseFragment's fields.
+  @Override
+  public void injectVALOPolicyInfoFragment(com.sysano.dakgg.ui.main.valo.shop.policy.VALOPolicyInfoFragment fragment) {
+    inject(fragment);
+  }
+
   @Override
   public void inject(com.sysano.dakgg.ui.base.BaseFragment fragment) {
     fragment.i18nProperties = singletonCImpl.i18nProperties.get();
