@@ -127,7 +127,7 @@ public final class CardItemBinding2 extends AgentDetailBinding {
 
 
             // read agent.name
-            agentName = agent != null ? agent.name : null;
+            agentName = agent != null ? agent.value : null;
             // read the background drawable for the selected state
             cardItemBindingTypeSelectedViewMBoundView0AndroidBackgroundDrawableLabelButtonFocusedEnabledAndroidBackgroundDrawableLabelButton = androidx.appcompat.content.res.AppCompatResources.getDrawable(layout.getContext(), agentIsSelected ? 2131231073 : 2131231297);
         }

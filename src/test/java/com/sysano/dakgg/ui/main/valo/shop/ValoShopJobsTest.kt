@@ -26,6 +26,9 @@ import com.sysano.dakgg.ui.main.valo.shop.accessory.generateVALOAccessoryPresent
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOAccessoryPresent
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOAccessoryListPresent
 import com.google.gson.Gson
+import com.sysano.dakgg.ui.main.valo.shop.inventory.VALOInventoryViewModel
+import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOInventoryListPresent
+import inventory.ShopInventoryIntent
 import valoaccessory.VALOAccessorySideEffect
 import valoaccessory.VALOAccessoryStatus
 import kotlinx.coroutines.runBlocking
@@ -190,5 +193,26 @@ class ValoShopJobsTest {
         generateVALOAccessoryPresent(viewModel)
         await { effects.firstOrNull { it == VALOAccessorySideEffect.Logout } }
         assertEquals(emptyList<VALOAccessoryListPresent>(), viewModel.container.stateFlow.value.list)
+    }
+
+    @Test
+    fun theInventoryListsTheOwnedSkinsWithAnAdEveryFourAndShowsAFilteredSet() {
+        val owned = (1..5).map { VALOWeaponSkinPresent("스킨$it", "Skin $it", "スキン$it", "l-$it", 0, "http://localhost/$it.png", ContentTierType.Select) }
+        shopProperties.inventoryWeaponSkinPresentListString = Gson().toJson(owned)
+        val viewModel = VALOInventoryViewModel(I18nProperties(app), shopProperties, FireStoreRepositoryImpl())
+        val effects = sideEffects(viewModel.container)
+        viewModel.generateListPresent()
+        val state = await { viewModel.container.stateFlow.value.takeIf { it.items.isNotEmpty() } }
+        assertEquals(
+            listOf("Skin 1", "Skin 2", "Skin 3", "Skin 4", "MediumBannerAd", "Skin 5", "Logout"),
+            state.items.map { (it as? VALOInventoryListPresent.Weapon)?.valoWeaponSkinPresent?.displayEnName ?: it.javaClass.simpleName },
+        )
+        assertEquals(true, state.isEnoughWeapons)
+
+        // A filter button shows only the matching skins.
+        val filtered = viewModel.presents.take(1)
+        viewModel.onFilterClick(filtered, state.filterButtons)
+        assertEquals(ShopInventoryIntent.ShowPresents(filtered), await { effects.firstOrNull() })
+        assertEquals(false, await { viewModel.container.stateFlow.value.takeIf { it.items == filtered } }.isEnoughWeapons)
     }
 }

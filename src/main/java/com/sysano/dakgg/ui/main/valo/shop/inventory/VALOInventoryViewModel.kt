@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.sysano.dakgg.common.properties.CalbeVikProperties
 import com.sysano.dakgg.data.repository.remote.firebase.FireStoreRepositoryImpl
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOInventoryListPresent
-import filterbutton.FilterButtonItem
+import agent.FilterButtonItem
 import app.i18n.I18nProperties
 import inventory.InventoryFilter
 import inventory.InventoryState
