@@ -28,7 +28,8 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
     com.sysano.dakgg.ui.common.dock.Hilt_PermissionRequestDockFragment.Injector,
     app.base.FragmentInjector, esports.nav.EsportsMainFragmentComponent,
     e5.RecordSearchHistoryComponent,
-    com.sysano.dakgg.ui.main.record.search.web.Hilt_RecordSearchWebViewFragment.Injector {
+    com.sysano.dakgg.ui.main.record.search.web.Hilt_RecordSearchWebViewFragment.Injector,
+    com.sysano.dakgg.ui.main.valo.shop.policy.Hilt_VALOPolicyInfoFragment.Injector {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -90,6 +91,12 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
   }
 
   // The fields of BaseFragment, the base of the service pages.
+  // VALOPolicyInfoFragment has only BaseFragment's fields.
+  @Override
+  public void injectVALOPolicyInfoFragment(com.sysano.dakgg.ui.main.valo.shop.policy.VALOPolicyInfoFragment fragment) {
+    inject(fragment);
+  }
+
   @Override
   public void inject(com.sysano.dakgg.ui.base.BaseFragment fragment) {
     fragment.i18nProperties = singletonCImpl.i18nProperties.get();
