@@ -1,5 +1,15 @@
 package di
 
+import app.coroutines.AppCoroutineScope
+import app.coroutines.DispatcherProvider
+import app.dispatchers.IoDispatcher
+import app.mvi.MviCoroutineConfig
+import attachment.download.DownloadAttachmentUseCase
+import chat.usecase.CreateChatUseCase
+import chat.usecase.InitChatFromRemoteUseCase
+import com.melvinia.beacon.internal.presentation.ui.chat.ChatReducer
+import ng.ClearChatNotificationUseCase
+import ng.InitChatUseCase
 import app.beacon.BeaconColors
 import app.beacon.StringResolver
 import app.chat.ChatEventMapper
@@ -132,4 +142,11 @@ val chatModule = module {
     factory { UserEndsChatUseCase(get(), get()) }
     factory { RateChatUseCase(get()) }
     factory { CheckMaxAttachmentsUseCase() }
+    factory { DownloadAttachmentUseCase(get(), get(), get(), get()) }
+    factory { ClearChatNotificationUseCase(androidContext(), get()) }
+    factory { InitChatFromRemoteUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { InitChatUseCase(get()) }
+    factory { CreateChatUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single { MviCoroutineConfig(DispatcherProvider(), AppCoroutineScope(), IoDispatcher()) }
+    factory { ChatReducer(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -6,7 +6,7 @@ import com.melvinia.beacon.internal.data.local.db.AttachmentDao
 import com.melvinia.beacon.internal.data.remote.chat.ChatAttachmentStatus
 import api.ApiClient
 import app.chat.ui.ChatMediaUi
-import helper.AttachmentHelper
+import attachment.AttachmentHelper
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -15,7 +15,7 @@ import java.io.IOException
  * Turns a chat media item into a local file Uri, reusing an existing local copy and recording
  * download progress in the attachment store.
  */
-class DownloadAttachmentUseCase(
+internal class DownloadAttachmentUseCase(
     private val apiClient: ApiClient,
     private val attachmentDao: AttachmentDao,
     private val chatEventRepository: ChatEventRepository,
@@ -35,7 +35,7 @@ class DownloadAttachmentUseCase(
         return try {
             val localUri = downloadAttachment(
                 attachmentId = chatMedia.attachmentId,
-                fileName = chatMedia.name,
+                fileName = chatMedia.name ?: chatMedia.attachmentId,
                 url = chatMedia.url,
                 chatId = chatMedia.eventId
             )
@@ -82,7 +82,7 @@ class DownloadAttachmentUseCase(
     }
 
     suspend fun downloadAndWriteToTempFile(url: String, fileName: String): File? {
-        val response = apiClient.downloadFile(url)
+        val response = apiClient.downloadAttachment(url)
         return attachmentHelper.writeToTempFile(fileName, response)
     }
 

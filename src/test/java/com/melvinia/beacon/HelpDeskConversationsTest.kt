@@ -16,6 +16,7 @@ import com.melvinia.beacon.internal.presentation.ui.conversations.ConversationsA
 import com.melvinia.beacon.internal.presentation.ui.home.HomeActivity
 import com.melvinia.beacon.internal.presentation.ui.reply.ReplyActivity
 import com.melvinia.beacon.ui.R
+import com.sysano.dakgg.service.fcm.DakggFirebaseMessagingService
 import com.sysano.dakgg.stubs.HelpDeskRoute
 import com.sysano.dakgg.stubs.StandInServer
 import datastore.BeaconDatastore
@@ -88,9 +89,9 @@ class HelpDeskConversationsTest {
     }
 
     @Test
-    fun aReplyIsSentRegisteringThePushTokenWhileAnUnsentOneStaysAsDraft() {
+    fun aReplyIsSentRegisteringTheAppsPushTokenWhileAnUnsentOneStaysAsDraft() {
         datastore.setEmail("me@example.org")
-        datastore.setPushToken("fcm-token")
+        Robolectric.buildService(DakggFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token")
         val reply = Robolectric.buildActivity(ReplyActivity::class.java, intent(ReplyActivity::class.java, "c1")).setup()
         reply.get().findViewById<EditText>(R.id.hs_beacon_reply_text)!!.setText("Thanks, it works now")
         reply.get().findViewById<View>(R.id.hs_beacon_reply_send)!!.performClick()

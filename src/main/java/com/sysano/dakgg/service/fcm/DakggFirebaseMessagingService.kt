@@ -25,6 +25,8 @@ class DakggFirebaseMessagingService: FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         AppLogger.instance.info("onNewToken: $token")
+        // The help-desk SDK registers the token for its conversations' pushes.
+        di.BeaconKoinComponent.koin().get<datastore.BeaconDatastore>().setPushToken(token)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {

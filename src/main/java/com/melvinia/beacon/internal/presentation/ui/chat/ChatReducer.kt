@@ -414,10 +414,10 @@ internal class ChatReducer(
         // This is lazy, so the datastore is read only for reasons that end in Default. Transcript
         // and history options are only offered to users who have an email.
         val defaultEndedReason = {
-            val userHasEmail = beaconDatastore.userHasEmail()
+            val userHasEmail = beaconDatastore.hasEmail()
             ChatViewState.ChatEndedReason.Default(
                 userHasEmail && beaconDatastore.config().emailTranscriptEnabled,
-                userHasEmail && beaconDatastore.isChatHistoryEnabled()
+                userHasEmail && beaconDatastore.isConversationHistoryEnabled()
             )
         }
 

@@ -1,0 +1,104 @@
+package com.melvinia.beacon.chat
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.beacon.ui.BeaconMode
+import beacon.Beacon
+import com.melvinia.beacon.internal.data.local.db.ChatDatabase
+import com.melvinia.beacon.internal.data.realtime.ChatEventSynchronizerService
+import com.melvinia.beacon.internal.presentation.ui.chat.ChatActivity
+import com.melvinia.beacon.internal.presentation.ui.home.HomeActivity
+import com.melvinia.beacon.ui.R
+import com.sysano.dakgg.stubs.HelpDeskRoute
+import com.sysano.dakgg.stubs.StandInServer
+import com.sysano.dakgg.stubs.chat.ChatStandInServer
+import com.sysano.dakgg.stubs.chat.RealtimeStandIn
+import datastore.BeaconDatastore
+import di.BeaconKoinComponent
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import usecase.GetConfigUseCase
+
+/** Job 13 through its screen: the chat opened from the SDK home, the help bot's greeting, the customer's first message. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ChatScreenTest {
+    private val koin by lazy { BeaconKoinComponent.koin() }
+    private lateinit var helpDesk: StandInServer
+    private lateinit var realtime: RealtimeStandIn
+    private lateinit var chat: ChatStandInServer
+
+    @Before
+    fun start() {
+        // the chat token calls first: the help-desk route answers every other GET (404 when it has no file)
+        helpDesk = StandInServer(port = 0).route { method, path, query, body -> chat.tokenRoute().answer(method, path, query, body) }.route(HelpDeskRoute())
+        koin.setProperty("helpdesk_api_url", "http://localhost:${helpDesk.port}/helpdesk/")
+        Beacon.getInstance().clear()
+        Beacon.getInstance().setBeaconId("beacon")
+        runBlocking { koin.get<GetConfigUseCase>().invoke(config.Mode.DEFAULT) }
+        // the app id the chat's agents call sends (nothing in the app sets it yet)
+        ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("com.melvinia.beacon.prefs", 0)
+            .edit().putString("com.melvinia.beacon.APP_ID", "app-1").commit()
+        realtime = RealtimeStandIn().startAndWait()
+        chat = ChatStandInServer(realtime, listOf(Triple(42L, "Anna Agent", null)), apiKey = "app-1").start()
+    }
+
+    @After
+    fun stop() {
+        runCatching { koin.get<ChatEventSynchronizerService>().stop() }
+        koin.get<ChatDatabase>().close()
+        chat.stop()
+        realtime.stop()
+        helpDesk.close()
+    }
+
+    @Test
+    fun theChatOpensFromTheHomeWhereTheHelpBotGreetsAndTheCustomersMessageShows() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(app, HomeActivity::class.java).putExtra(HomeActivity.EXTRA_MODE, BeaconMode.ASK.name)).setup().get()
+        home.findViewById<View>(R.id.hs_beacon_start_chat)!!.performClick()
+        val screen = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.chatHistoryRecycler)!!
+        assertEquals("Hi there! You can begin by asking your question below. Someone will be with you shortly.",
+            waitFor { bodies(list).firstOrNull() })
+
+        say(screen, "Where are my records?")
+        assertEquals("Where are my records?", waitFor { bodies(list).getOrNull(1) })
+        assertEquals("", screen.findViewById<EditText>(R.id.hs_beacon_chat_input)!!.text.toString())
+    }
+
+    private fun say(screen: ChatActivity, text: String) {
+        screen.findViewById<EditText>(R.id.hs_beacon_chat_input)!!.setText(text)
+        screen.findViewById<View>(R.id.hs_beacon_chat_send)!!.performClick()
+    }
+
+    private fun bodies(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.hs_beacon_thread_body)!!.text.toString() }
+    }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("never came")
+    }
+}
