@@ -11,6 +11,10 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.Preconditions;
 
 import intro.IntroActivityComponent;
+import landalor.LeagueDetailNavigator;
+import torvevia.MatchDetailListener;
+
+import com.sysano.dakgg.ui.main.esports.lol.schedule.league.detail.EsportsLOLLeagueDetailActivity;
 
 /**
  * Hilt's ActivityC: one per activity instance, built by the activity's ActivityComponentManager.
@@ -19,7 +23,12 @@ import intro.IntroActivityComponent;
  */
 public final class ActivityCImpl implements dagger.hilt.android.components.ActivityComponent,
     GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-    ViewComponentManager.ViewComponentBuilderEntryPoint, IntroActivityComponent {
+    ViewComponentManager.ViewComponentBuilderEntryPoint, IntroActivityComponent,
+    main.MainActivityCallback, LeagueDetailNavigator, MatchDetailListener,
+    com.sysano.dakgg.ui.setting.agreement.Hilt_TermsActivity.Injector,
+    com.sysano.dakgg.ui.setting.language.Hilt_SelectLanguageActivity.Injector,
+    com.sysano.dakgg.ui.setting.alarm.Hilt_AlarmActivity.Injector, valotest.ValoTestActivityInjector,
+    activityinjection.ActivityComponent, weapondetail.VALOWeaponDetailActivityInjector {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -36,6 +45,35 @@ public final class ActivityCImpl implements dagger.hilt.android.components.Activ
   // IntroActivity has no @Inject field.
   @Override
   public void inject() {
+  }
+
+  // VALOWeaponDetailActivity has no @Inject field.
+  @Override
+  public void injectVALOWeaponDetailActivity() {
+  }
+
+  @Override
+  public void attachTo(com.sysano.dakgg.ui.main.MainActivity host) {
+    host.appFirstRunProperties = singletonCImpl.appFirstRunProperties.get();
+    host.i18nProperties = singletonCImpl.i18nProperties.get();
+  }
+
+  @Override
+  public void onLeagueDetail(EsportsLOLLeagueDetailActivity activity) {
+    activity.setI18nProperties(singletonCImpl.i18nProperties.get());
+  }
+
+  // EsportsLOLMatchDetailActivity has no @Inject field.
+  @Override
+  public void onRefresh() {
+  }
+
+  @Override
+  public void injectActivity(
+      com.sysano.dakgg.ui.main.valo.shop.login.web.VALOWebViewLoginActivity activity) {
+    activity.i18nProperties = singletonCImpl.i18nProperties.get();
+    activity.menuProperties = singletonCImpl.menuProperties.get();
+    activity.gameProperties = singletonCImpl.localPreferences.get();
   }
 
   @Override
@@ -71,5 +109,26 @@ public final class ActivityCImpl implements dagger.hilt.android.components.Activ
       Preconditions.checkState(activity != null, "Activity must be set");
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
+  }
+
+  @Override
+  public void injectTermsActivity(com.sysano.dakgg.ui.setting.agreement.TermsActivity instance) {
+    instance.setMenuProperties(singletonCImpl.menuProperties.get());
+    instance.setGameProperties(singletonCImpl.localPreferences.get());
+  }
+
+  @Override
+  public void injectSelectLanguageActivity(com.sysano.dakgg.ui.setting.language.SelectLanguageActivity instance) {
+    instance.setI18nProperties(singletonCImpl.i18nProperties.get());
+    instance.setFirebaseProperties(singletonCImpl.firebaseProperties.get());
+  }
+
+  // AlarmActivity and ValoTestActivity have no @Inject field.
+  @Override
+  public void injectAlarmActivity(com.sysano.dakgg.ui.setting.alarm.AlarmActivity instance) {
+  }
+
+  @Override
+  public void injectValoTestActivity() {
   }
 }

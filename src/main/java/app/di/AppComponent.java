@@ -38,7 +38,8 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     com.sysano.dakgg.common.alarm.valo.receiver.Hilt_ValoNotiPublisher.Injector,
-    com.sysano.dakgg.common.alarm.test.receiver.Hilt_TestNotiPublisher.Injector {
+    com.sysano.dakgg.common.alarm.test.receiver.Hilt_TestNotiPublisher.Injector,
+    com.sysano.dakgg.application.DakggApplication_GeneratedInjector {
   public final Application application;
 
   public Provider<I18nProperties> i18nProperties;
@@ -74,6 +75,28 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     this.prefsStore = DoubleCheck.provider(new SwitchingProvider<TestProperties>(this, 7));
   }
 
+  private com.sysano.dakgg.common.alarm.AlarmManager alarmManager;
+
+  // One alarm manager for the process: it keeps the schedulers whose alarms it has fetched.
+  public synchronized com.sysano.dakgg.common.alarm.AlarmManager createAlarmManager() {
+    if (alarmManager == null) {
+      alarmManager = new com.sysano.dakgg.common.alarm.AlarmManager(
+          new com.sysano.dakgg.data.repository.remote.firebase.FireStoreRepositoryImpl(),
+          createValoAlarm(), createTestAlarm(), firebaseProperties.get());
+    }
+    return alarmManager;
+  }
+
+  @Override
+  public void injectDakggApplication(com.sysano.dakgg.application.DakggApplication application) {
+    application.setAppFirstRunProperties(appFirstRunProperties.get());
+    application.setFirebaseProperties(firebaseProperties.get());
+    application.setMenuProperties(menuProperties.get());
+    application.setI18nProperties(i18nProperties.get());
+    application.setFcmRepository(createFcmRepository());
+    application.setAlarmManager(createAlarmManager());
+  }
+
   public static com.sysano.dakgg.data.repository.remote.esports.EsportsRemoteRepository createEsportsRepository(AppComponent appComponent) {
     return com.sysano.dakgg.data.repository.remote.esports.EsportsRemoteRepositoryKt.esportsRepository(appComponent.application);
   }
@@ -88,6 +111,10 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
       }
     }
     return new com.sysano.dakgg.data.repository.local.valo.CalbeVikRepositoryImpl(appComponent.valoDatabase.calbeVikDao());
+  }
+
+  public static com.sysano.dakgg.data.repository.remote.tft.widget.PrilaZaRemoteRepository createPrilaZaRepository(AppComponent appComponent) {
+    return com.sysano.dakgg.data.repository.remote.tft.widget.PrilaZaRemoteRepositoryKt.prilaZaRepository(appComponent.application);
   }
 
   public Context applicationContext() {
@@ -200,4 +227,15 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     instance.setTestAlarm(createTestAlarm());
     instance.setFcmRepository(createFcmRepository());
   }
+
+  // The record search history (RecordHistory, in the same "record" database), which the search
+  // view models get.
+  public final Provider<data.history.RecordHistoryDao> recordStatsDao = () -> {
+    synchronized (this) {
+      if (recordDatabase == null) {
+        recordDatabase = androidx.room.Room.databaseBuilder(applicationContext(), com.sysano.dakgg.data.source.local.RecordDatabase.class, "record").build();
+      }
+      return recordDatabase.recordHistoryDao();
+    }
+  };
 }

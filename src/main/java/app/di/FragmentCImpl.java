@@ -8,13 +8,25 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.Preconditions;
 
+import com.sysano.dakgg.ui.main.esports.lol.ranking.dock.BaseDialogFragment;
+import com.sysano.dakgg.ui.main.esports.lol.ranking.dock.RankingSplitDockFragment;
+import com.sysano.dakgg.ui.main.esports.lol.schedule.ScheduleFragment;
+
+import esports.schedule.state.ScheduleFragmentComponent;
+import ui.ranking.state.RankingActionListener;
+
 /**
  * Hilt's FragmentC: one per fragment instance, a child of its activity's component. It implements
  * the injector interface of every @AndroidEntryPoint fragment; the injector methods without an
  * argument inject the fragment this component was built for.
  */
 public final class FragmentCImpl implements dagger.hilt.android.components.FragmentComponent,
-    GeneratedComponent, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
+    GeneratedComponent, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+    com.sysano.dakgg.ui.main.dock.SelectServiceBottomFragment_GeneratedInjector,
+    app.navigation.SplashNavigator, app.ui.onboarding.OnBoardingFragmentCallback,
+    ScheduleFragmentComponent, RankingActionListener, BaseDialogFragment.Injector,
+    com.sysano.dakgg.ui.common.dock.Hilt_PermissionRequestDockFragment.Injector,
+    app.base.FragmentInjector, esports.nav.EsportsMainFragmentComponent {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -33,9 +45,54 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
   }
 
   @Override
+  public void navigateFromSplash(com.sysano.dakgg.ui.intro.splash.SplashFragment splashFragment) {
+    splashFragment.appFirstRunProperties = singletonCImpl.appFirstRunProperties.get();
+  }
+
+  // OnBoardingFragment has no @Inject field.
+  @Override
+  public void onFragmentReady(com.sysano.dakgg.ui.intro.onboarding.OnBoardingFragment onBoardingFragment) {
+  }
+
+  // SelectServiceBottomFragment has no @Inject field.
+  @Override
+  public void injectSelectServiceBottomFragment(
+      com.sysano.dakgg.ui.main.dock.SelectServiceBottomFragment fragment) {
+  }
+
+  @Override
+  public void onScheduleChanged(ScheduleFragment fragment) {
+    fragment.i18nProperties = singletonCImpl.i18nProperties.get();
+  }
+
+  // EsportsMainFragment has no @Inject field.
+  @Override
+  public void injectFragment() {
+  }
+
+  // RankingFragment has no @Inject field.
+  @Override
+  public void onAction() {
+  }
+
+  @Override
+  public void injectRankingSplitDockFragment(RankingSplitDockFragment fragment) {
+    fragment.i18nProperties = singletonCImpl.i18nProperties.get();
+    fragment.gameProperties = singletonCImpl.localPreferences.get();
+  }
+
+  @Override
   public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
     return new ViewCImpl.WithFragmentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl,
         this);
+  }
+
+  // The fields of BaseFragment, the base of the service pages.
+  @Override
+  public void inject(com.sysano.dakgg.ui.base.BaseFragment fragment) {
+    fragment.i18nProperties = singletonCImpl.i18nProperties.get();
+    fragment.gameProperties = singletonCImpl.localPreferences.get();
+    fragment.menuProperties = singletonCImpl.menuProperties.get();
   }
 
   public static final class Builder implements FragmentComponentBuilder {
@@ -65,5 +122,10 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
       Preconditions.checkState(fragment != null, "Fragment must be set");
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
+  }
+
+  @Override
+  public void injectPermissionRequestDockFragment(com.sysano.dakgg.ui.common.dock.PermissionRequestDockFragment instance) {
+    instance.setI18nProperties(singletonCImpl.i18nProperties.get());
   }
 }

@@ -9,27 +9,28 @@ import app.result.Result2
 
 class VALOAuthRepositoryImpl(
     private val dataSource: VALOAuthDataSource,
-) : VALOAuthRemoteRepository {
-    override fun getEntitlementsToken(jti: String): Flow<Result2<ValoEntitlements>> = flow {
+) : valo.VALOAuthRepository {
+    override fun getEntitlementsToken(token: String): Flow<Result2<ValoEntitlements>> = flow {
         // The jti argument is passed to the data source as its access token.
-        when(val result = dataSource.getEntitlementsToken(accessToken = jti)) {
+        when(val result = dataSource.getEntitlementsToken(token)) {
             is Result2.Success -> {
                 // A mapping failure becomes an INTERNAL_CLIENT_ERROR result, so the flow does not
-                // throw for it.
-                try {
+                // throw for it; the one emit stays outside the try, so a collector that stops
+                // early is not answered a second time.
+                emit(try {
                     val data = result.data
                     val domainData = ValoEntitlements(
-                        entitlements_token = data.entitlements_token
+                        data.entitlementsToken
                     )
-                    emit(Result2.Success(domainData))
+                    Result2.Success(domainData)
                 }
                 catch (throwable: Exception) {
                     // Uses toString() when the message is null, so the error text is never null.
-                    emit(Result2.error(
+                    Result2.error(
                         code = Summary.CODE.INTERNAL_CLIENT_ERROR,
                         message = throwable.message ?: throwable.toString()
-                    ))
-                }
+                    )
+                })
             }
             is Result2.Error -> emit(Result2.Error(result.error))
         }
