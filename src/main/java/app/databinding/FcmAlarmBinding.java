@@ -29,6 +29,7 @@ public abstract class FcmAlarmBinding extends ViewDataBinding {
     public abstract void refresh();
     public abstract void setFcmEntity(@Nullable FcmEntity fcmEntity);
     public abstract void setTitle(@Nullable String title);
+    public void setViewmodel(@Nullable com.sysano.dakgg.ui.notification.NotificationViewModel viewmodel) {}
 
     @NonNull
     public final ImageView iconView;

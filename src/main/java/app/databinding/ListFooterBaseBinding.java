@@ -24,6 +24,8 @@ public abstract class ListFooterBaseBinding extends ViewDataBinding {
     public final TextView footerText;
     @Bindable
     public Boolean enabled;
+    @Bindable
+    public com.sysano.dakgg.ui.notification.NotificationViewModel viewModel;
 
     public ListFooterBaseBinding(Object _bindingComponent, View _root, ConstraintLayout constraintLayout,
             RecyclerView recyclerView, TextView textView, TextView textView2) {

@@ -30,7 +30,7 @@ public final class NotificationBinding extends SimpleTextBinding {
     super(bindingComponent, root, (TextView) bindings[1]
     );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.text.setTag(null);
+    this.textKey.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -86,7 +86,7 @@ public final class NotificationBinding extends SimpleTextBinding {
   }
 
   @Override
-  public final void setViewModel() {
+  public final void setViewmodel(@Nullable NotificationViewModel viewmodel) {
   }
 
   @Override
@@ -110,7 +110,7 @@ public final class NotificationBinding extends SimpleTextBinding {
     }
     if (itemFlags != 0L) {
       // A null item sets null text, clearing whatever guide was shown before.
-      TextViewBindingAdapter.setText(this.text, ItemGuide);
+      TextViewBindingAdapter.setText(this.textKey, ItemGuide);
     }
   }
 }

@@ -17,7 +17,7 @@ import com.sysano.dakgg.ui.notification.NotificationViewModel;
  * Binds the enabled flag to the visibility of the list and the empty text. Bits: 1 enabled, 4
  * invalidate.
  */
-public final class NotificationBinding2 extends NotificationBindingBase {
+public final class NotificationBinding2 extends ListFooterBaseBinding {
    @Nullable
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long dirtyFlags;

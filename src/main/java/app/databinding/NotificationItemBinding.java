@@ -23,7 +23,7 @@ import com.sysano.dakgg.ui.notification.NotificationViewModel;
  * Binds one notification row: the title text, the notification's title and body, the icon
  * background chosen by the notification's new flag and the game, and the root background set once.
  */
-public final class NotificationItemBinding extends BaseNotificationItemBinding {
+public final class NotificationItemBinding extends FcmAlarmBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -46,12 +46,12 @@ public final class NotificationItemBinding extends BaseNotificationItemBinding {
                 , (TextView) bindings[3]
                 , (TextView) bindings[2]
         );
-        this.iconImage.setTag(null);
+        this.iconView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.bodyText.setTag(null);
-        this.notificationTitleText.setTag(null);
+        this.timeText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public final class NotificationItemBinding extends BaseNotificationItemBinding {
             setTitle((String) variable);
         }
         else if (57 == variableId) {
-            setNotification((FcmEntity) variable);
+            setFcmEntity((FcmEntity) variable);
         }
         else if (52 == variableId) {
             // The view model is accepted and reported as set but never stored, so it has no effect
@@ -109,8 +109,8 @@ public final class NotificationItemBinding extends BaseNotificationItemBinding {
         super.requestRebind();
     }
     @Override
-    public final void setNotification(@Nullable FcmEntity Notification) {
-        this.notification = Notification;
+    public final void setFcmEntity(@Nullable FcmEntity Notification) {
+        this.fcmEntity = Notification;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -127,7 +127,7 @@ public final class NotificationItemBinding extends BaseNotificationItemBinding {
         super.requestRebind();
     }
     @Override
-    public final void setModel() {
+    public final void refresh() {
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class NotificationItemBinding extends BaseNotificationItemBinding {
         Drawable notificationBg = null;
         Drawable notificationWarningBg = null;
         Drawable notificationBgFinal = null;
-        FcmEntity notification = this.notification;
+        FcmEntity notification = this.fcmEntity;
         Game game = this.game;
 
         boolean isNew = false;
@@ -210,20 +210,20 @@ public final class NotificationItemBinding extends BaseNotificationItemBinding {
             }
 
         if ((dirtyFlags & 0x1aL) != 0) {
-            ViewBindingAdapter.setBackground(this.iconImage, notificationBgFinal);
+            ViewBindingAdapter.setBackground(this.iconView, notificationBgFinal);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Root background is applied only on a full refresh, never on later variable changes.
             BindingAdaptersKt.setPressWhiteOverlayBackground(this.rootLayout, 2130968663);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.timeText, title);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.setText(this.bodyText, content);
+            TextViewBindingAdapter.setText(this.descriptionText, content);
             // Both texts become null when the notification or its inner entity is null, clearing
             // the views.
-            TextViewBindingAdapter.setText(this.notificationTitleText, title1);
+            TextViewBindingAdapter.setText(this.nameText, title1);
         }
     }
 }

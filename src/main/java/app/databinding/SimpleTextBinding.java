@@ -29,8 +29,7 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable RecordGuide Item);
     /**
-     * The no-argument overload sits beside setItem(RecordGuide); each subclass must implement
-     * both.
+     * The list's view model, set beside the item (the guide row binds nothing from it).
      */
-    public abstract void setItem();
+    public abstract void setViewmodel(@Nullable com.sysano.dakgg.ui.notification.NotificationViewModel viewmodel);
 }

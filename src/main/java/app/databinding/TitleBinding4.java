@@ -17,7 +17,7 @@ import schedule.MatchScheduleAdapter;
  * Binds a title row whose only live input is the text; strings and listener do not affect any
  * view.
  */
-public final class TitleBinding4 extends BaseTitleBinding {
+public final class TitleBinding4 extends StringItemBinding {
 
     public long dirtyFlags = -1;
 
@@ -31,7 +31,7 @@ public final class TitleBinding4 extends BaseTitleBinding {
                 , (TextView) bindings[1]
         );
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.labelText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,10 +67,10 @@ public final class TitleBinding4 extends BaseTitleBinding {
         else if (10 == variableId) {
             // The listener is stored directly, without setting a dirty bit or requesting a rebind,
             // since no view is bound to it here.
-            this.listener = (MatchScheduleAdapter.OnWeekClickListener) variable;
+            this.settingItem = (MatchScheduleAdapter.OnWeekClickListener) variable;
         }
         else if (23 == variableId) {
-            setText((String) variable);
+            setSubtitle((String) variable);
         }
         else {
             variableSet = false;
@@ -79,11 +79,11 @@ public final class TitleBinding4 extends BaseTitleBinding {
     }
 
     @Override
-    public final void setStrings(@Nullable I18nProperties Strings) {
+    public final void setSettingItem(@Nullable I18nProperties Strings) {
     }
     @Override
-    public final void setText(@Nullable String Text) {
-        this.text = Text;
+    public final void setSubtitle(@Nullable String Text) {
+        this.subtitle = Text;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -103,10 +103,10 @@ public final class TitleBinding4 extends BaseTitleBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String text = this.text;
+        String text = this.subtitle;
         if ((dirtyFlags & 0xcL) != 0) {
             // A null text clears the title view.
-            TextViewBindingAdapter.setText(this.titleText, text);
+            TextViewBindingAdapter.setText(this.labelText, text);
         }
     }
 }

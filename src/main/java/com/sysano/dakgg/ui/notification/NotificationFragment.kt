@@ -12,7 +12,8 @@ import com.sysano.dakgg.ui.main.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.sysano.dakgg.common.util.autoCleared
 import javax.inject.Inject
-import notifications.RecordNotificationAdapter
+import app.notification2.NotificationUiState
+import app.notification2.RecordNotificationAdapter
 import org.orbitmvi.orbit.viewmodel.observe
 import app.i18n.GameProperties
 import app.i18n.I18nProperties
@@ -85,7 +86,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
 
     fun reduce(state: NotificationUiState) {
         // Scrolls to the top only after the new list is applied, so the newest entry is visible.
-        recordNotificationAdapter.submitList(state.items) {
+        recordNotificationAdapter.submitList(state.fcmList) {
             binding.list.scrollToPosition(0)
         }
     }
@@ -96,8 +97,8 @@ class NotificationFragment : Hilt_NotificationFragment() {
      */
     private val recordNotificationAdapter by lazy {
         RecordNotificationAdapter(
-            fcmViewModel = viewModel,
-            mainViewModel = mainViewModel,
+            viewModel,
+            mainViewModel,
         )
     }
 }

@@ -80,8 +80,8 @@ class SettingFragment : Hilt_SettingFragment() {
         binding =
             SettingBindingBase.inflate(layoutInflater).apply {
                 lifecycleOwner = viewLifecycleOwner
-                setSettingViewModel(viewModel)
-                setI18n(i18nProperties)
+                setViewModel(viewModel)
+                setLocalization(i18nProperties)
             }
 
         initUi()
@@ -102,7 +102,7 @@ class SettingFragment : Hilt_SettingFragment() {
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                mainViewModel.eventFlow.collect {
+                mainViewModel.events.collect {
                     when (it) {
                         is NavDestination2.Secondary -> initUi()
 
@@ -178,7 +178,7 @@ class SettingFragment : Hilt_SettingFragment() {
         // Texts are set again here as well as at inflate because initUi is also run after a
         // language change.
         settingBinding.languageText.text = i18nProperties.i18nCountry.label
-        settingBinding.setI18n(i18nProperties)
+        settingBinding.setLocalization(i18nProperties)
 
         //업데이트 정보 리스너
         val appUpdateManager = AppUpdateManagerFactory.create(requireContext())
@@ -191,7 +191,7 @@ class SettingFragment : Hilt_SettingFragment() {
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
                 appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
             ) {
-                settingBinding.updateBadge.visibility = View.VISIBLE
+                settingBinding.headerText.visibility = View.VISIBLE
                 settingBinding.versionText.text =
                     I18nProperties.getNonEmptyString(i18nProperties.i18nMap, "common", "menu", "setting", "version", "update")
                 settingBinding.versionStatusText.text =
@@ -214,10 +214,10 @@ class SettingFragment : Hilt_SettingFragment() {
             AppLogger.instance.logThrowable(it)
         }
 
-        binding.helpButton.setOnClickListener {
+        binding.feedbackText.setOnClickListener {
             BeaconActivity.open(requireContext())
         }
-        binding.navigationButton.setOnClickListener {
+        binding.titleText.setOnClickListener {
             findNavController().navigateSafe(
                 ActionOnlyNavDirections(2131362943)
             )

@@ -1,9 +1,14 @@
 package com.sysano.dakgg.ui.notification
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import androidx.test.core.app.ApplicationProvider
+import app.databinding.NotificationItemBinding
 import app.di.GraphTestApplication
 import app.record.RecordGuide
+import com.sysano.dakgg.R
+import com.sysano.dakgg.data.Game
 import com.sysano.dakgg.data.model.local.fcm.FcmEntity
 import com.sysano.dakgg.data.model.local.fcm.NotificationDataEntity
 import com.sysano.dakgg.data.model.local.fcm.NotificationEntity
@@ -56,5 +61,16 @@ class NotificationListTest {
         viewModel.updateRecordFcmIsNewRead()
         waitFor { runBlocking { repository.countByNew(1).first() } == 0 }
         assertEquals(0, runBlocking { repository.countByNew(1).first() })
+    }
+
+    @Test
+    fun aPushRowShowsItsTitleBodyAndAge() {
+        val context = ContextThemeWrapper(app, app.applicationInfo.theme)
+        val row = NotificationItemBinding(LayoutInflater.from(context).inflate(R.layout.item_notification_fcm, null), null)
+        row.setGame(Game.getMappingGame("VAL"))
+        row.setFcmEntity(push("new", 0))
+        row.setTitle("3m")
+        row.executePendingBindings()
+        assertEquals(listOf("title new", "body", "3m"), listOf(row.nameText, row.descriptionText, row.timeText).map { it.text.toString() })
     }
 }
