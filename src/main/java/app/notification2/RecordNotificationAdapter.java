@@ -54,7 +54,7 @@ public final class RecordNotificationAdapter extends
                 }
             } else if (oldItem instanceof RecordGuide && newItem instanceof RecordGuide){
                 // Guide rows match on their guide value. An FCM row and a guide row never match.
-                return g.a(((RecordGuide) oldItem).getGuide(), ((RecordGuide) newItem).getGuide());
+                return g.a(((RecordGuide) oldItem).guide, ((RecordGuide) newItem).guide);
             }
 
             return false;
