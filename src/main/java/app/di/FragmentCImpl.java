@@ -27,6 +27,7 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
     ScheduleFragmentComponent, RankingActionListener, BaseDialogFragment.Injector,
     com.sysano.dakgg.ui.common.dock.Hilt_PermissionRequestDockFragment.Injector,
     app.base.FragmentInjector, esports.nav.EsportsMainFragmentComponent,
+    app.notification2.FragmentComponent, com.sysano.dakgg.ui.setting.Hilt_SettingFragment.Injector,
     e5.RecordSearchHistoryComponent,
     com.sysano.dakgg.ui.main.record.search.web.Hilt_RecordSearchWebViewFragment.Injector,
     com.sysano.dakgg.ui.main.valo.shop.policy.Hilt_VALOPolicyInfoFragment.Injector {
@@ -82,6 +83,19 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
   public void injectRankingSplitDockFragment(RankingSplitDockFragment fragment) {
     fragment.i18nProperties = singletonCImpl.i18nProperties.get();
     fragment.gameProperties = singletonCImpl.localPreferences.get();
+  }
+
+  @Override
+  public void attachTo(com.sysano.dakgg.ui.notification.NotificationFragment fragment) {
+    fragment.gameProperties = singletonCImpl.localPreferences.get();
+    fragment.i18nProperties = singletonCImpl.i18nProperties.get();
+  }
+
+  @Override
+  public void injectSettingFragment(com.sysano.dakgg.ui.setting.SettingFragment fragment) {
+    fragment.firebaseProperties = singletonCImpl.firebaseProperties.get();
+    fragment.i18nProperties = singletonCImpl.i18nProperties.get();
+    fragment.menuProperties = singletonCImpl.menuProperties.get();
   }
 
   @Override
