@@ -195,11 +195,16 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
 
   private scheduler.AppProperties testAlarm;
 
-  public synchronized repository.FcmRepository createFcmRepository() {
+  /** The one "record" database of the process (the push inbox and the search history), built on first use. */
+  private synchronized com.sysano.dakgg.data.source.local.RecordDatabase recordDatabase() {
     if (recordDatabase == null) {
       recordDatabase = androidx.room.Room.databaseBuilder(application, com.sysano.dakgg.data.source.local.RecordDatabase.class, "record").build();
     }
-    return new lottie.shapes.PushManager(recordDatabase.fcmDao());
+    return recordDatabase;
+  }
+
+  public repository.FcmRepository createFcmRepository() {
+    return new lottie.shapes.PushManager(recordDatabase().fcmDao());
   }
 
   public synchronized preferences.AlarmScheduler createValoAlarm() {
@@ -230,14 +235,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
 
   // The record search history (RecordHistory, in the same "record" database), which the search
   // view models get.
-  public final Provider<data.history.RecordHistoryDao> recordStatsDao = () -> {
-    synchronized (this) {
-      if (recordDatabase == null) {
-        recordDatabase = androidx.room.Room.databaseBuilder(applicationContext(), com.sysano.dakgg.data.source.local.RecordDatabase.class, "record").build();
-      }
-      return recordDatabase.recordHistoryDao();
-    }
-  };
+  public final Provider<data.history.RecordHistoryDao> recordStatsDao = () -> recordDatabase().recordHistoryDao();
 
   // The Valorant store (one per region), sign-in, entitlements and game-content Retrofit services,
   // all under the setting api_base_url (ValoServices.kt).
