@@ -200,10 +200,10 @@ public final class MatchScheduleItemBinding extends MatchScheduleItemBinding3
                 // A null match gives a row with square corners, no click, no title and the plain
                 // logo.
                 if (matchInfoContents != null) {
-                    roundBottom = matchInfoContents.roundBottom;
-                    clickable = matchInfoContents.clickable;
-                    highlighted = matchInfoContents.highlighted;
-                    title = matchInfoContents.title;
+                    roundBottom = matchInfoContents.isLastMatchOfDay();
+                    clickable = matchInfoContents.isAnalyzed();
+                    highlighted = matchInfoContents.isToday();
+                    title = matchInfoContents.getMatchTime();
                 } else {
                     roundBottom = false;
                     clickable = false;
@@ -240,9 +240,9 @@ public final class MatchScheduleItemBinding extends MatchScheduleItemBinding3
             MatchSchedulePresent.MatchInfoContents.MatchStatusPresent statusPresent;
             MatchSchedulePresent.MatchInfoContents.MatchTeamPresent secondTeam;
             if (matchInfoContents != null) {
-                firstTeam = matchInfoContents.firstTeam;
-                statusPresent = matchInfoContents.status;
-                secondTeam = matchInfoContents.secondTeam;
+                firstTeam = matchInfoContents.getHomeTeam();
+                statusPresent = matchInfoContents.getMatchStatus();
+                secondTeam = matchInfoContents.getAwayTeam();
             } else {
                 secondTeam = null;
                 firstTeam = null;
@@ -257,7 +257,7 @@ public final class MatchScheduleItemBinding extends MatchScheduleItemBinding3
             if (teamsChanged != 0L) {
                 if (firstTeam != null) {
                     firstScore = firstTeam.getScore();
-                    firstImageUrl = firstTeam.imageUrl;
+                    firstImageUrl = firstTeam.getTeamLogo();
                 } else {
                     firstScore = 0;
                     firstImageUrl = null;
@@ -266,9 +266,9 @@ public final class MatchScheduleItemBinding extends MatchScheduleItemBinding3
                 MatchSchedule.MatchStatus matchStatus;
                 int statusColorAttr;
                 if (statusPresent != null) {
-                    matchStatus = statusPresent.matchStatus;
-                    statusColorAttr = statusPresent.colorAttr;
-                    statusBackgroundRes = statusPresent.backgroundRes;
+                    matchStatus = statusPresent.getStatus();
+                    statusColorAttr = statusPresent.getTextColor();
+                    statusBackgroundRes = statusPresent.getLayer();
                 } else {
                     statusBackgroundRes = 0;
                     matchStatus = null;
@@ -276,7 +276,7 @@ public final class MatchScheduleItemBinding extends MatchScheduleItemBinding3
                 }
                 if (secondTeam != null) {
                     secondScore = secondTeam.getScore();
-                    secondImageUrl = secondTeam.imageUrl;
+                    secondImageUrl = secondTeam.getTeamLogo();
                 } else {
                     secondImageUrl = null;
                     secondScore = 0;
@@ -331,16 +331,16 @@ public final class MatchScheduleItemBinding extends MatchScheduleItemBinding3
                 statusColor = 0;
             }
             secondLogo = secondImageUrl;
-            String firstCode = firstTeam != null ? firstTeam.code : null;
+            String firstCode = firstTeam != null ? firstTeam.getTeamName() : null;
             if (statusPresent != null) {
-                MatchSchedule.MatchStatus matchStatus = statusPresent.matchStatus;
+                MatchSchedule.MatchStatus matchStatus = statusPresent.getStatus();
                 // A switch with no matching case throws, so a new status value needs its own case
                 // here. This path also reads i18nProperties without a null check.
                 switch (matchStatus) {
                     case PRE:
                     case END: {
                         firstLogo = firstImageUrl;
-                        statusLabel = I18nProperties.Companion.getString(i18nProperties.getTranslations(), "esports", "match", "status", statusPresent.text);
+                        statusLabel = I18nProperties.Companion.getString(i18nProperties.getTranslations(), "esports", "match", "status", statusPresent.getSet());
                         break;
                     }
                     case ONGOING: {
@@ -350,7 +350,7 @@ public final class MatchScheduleItemBinding extends MatchScheduleItemBinding3
                         // Example: "ongoing" followed by the status text gives "ONGOING " plus
                         // that text.
                         String ongoing = kotlin.text.StringsKt.replace(I18nProperties.Companion.getString(i18nProperties.getTranslations(), "esports", "match", "status", "ongoing"), "{n}", "", false).toUpperCase(Locale.ROOT);
-                        statusLabel = ongoing + " " + statusPresent.text;
+                        statusLabel = ongoing + " " + statusPresent.getSet();
                         break;
                     }
                     default:
@@ -360,7 +360,7 @@ public final class MatchScheduleItemBinding extends MatchScheduleItemBinding3
                 firstLogo = firstImageUrl;
                 statusLabel = null;
             }
-            String secondCode = secondTeam != null ? secondTeam.code : null;
+            String secondCode = secondTeam != null ? secondTeam.getTeamName() : null;
             firstName = I18nProperties.Companion.getText(translations, "teamName", "short", firstCode);
             secondName = I18nProperties.Companion.getText(translations, "teamName", "short", secondCode);
         } else {
@@ -443,10 +443,10 @@ public final class MatchScheduleItemBinding extends MatchScheduleItemBinding3
             secondAlpha = 0.0F;
         }
         if ((dirtyFlags & 9L) != 0L) {
-            BindingAdaptersKt.setSrcUrl(this.teamLogoLeft, firstLogo);
+            BindingAdaptersKt.setSrcAny(this.teamLogoLeft, firstLogo);
             View teamLogoLeft = this.teamLogoLeft;
             teamLogoLeft.setAlpha(firstAlpha);
-            BindingAdaptersKt.setSrcUrl(this.teamLogoRight, secondLogo);
+            BindingAdaptersKt.setSrcAny(this.teamLogoRight, secondLogo);
             View teamLogoRight = this.teamLogoRight;
             teamLogoRight.setAlpha(secondAlpha);
             this.matchIcon.setVisibility(iconVisibility);

@@ -20,22 +20,22 @@ import com.sysano.dakgg.ui.main.esports.lol.schedule.model.MatchSchedulePresent;
  */
 public abstract class MatchScheduleItemBinding3 extends ViewDataBinding {
   @Bindable
-  public I18nProperties mItem;
+  public I18nProperties item;
 
   @Bindable
-  public MatchListAdapter.ContentsClickListener mListener;
+  public MatchListAdapter.ContentsClickListener listener;
 
   @Bindable
-  public MatchSchedulePresent.MatchInfoContents mMatch;
+  public MatchSchedulePresent.MatchInfoContents match;
 
   @NonNull
   public final ImageView matchIcon;
 
   @NonNull
-  public final ImageView leftTeamImage;
+  public final ImageView teamLogoLeft;
 
   @NonNull
-  public final ImageView rightTeamImage;
+  public final ImageView teamLogoRight;
 
   @NonNull
   public final TextView roundText;
@@ -47,10 +47,10 @@ public abstract class MatchScheduleItemBinding3 extends ViewDataBinding {
   public final TextView statusText;
 
   @NonNull
-  public final TextView teamLogoLeft;
+  public final TextView dateText;
 
   @NonNull
-  public final TextView teamLogoRight;
+  public final TextView leagueText;
 
   @NonNull
   public final TextView timeText;
@@ -59,20 +59,20 @@ public abstract class MatchScheduleItemBinding3 extends ViewDataBinding {
   public final TextView venueText;
 
   public MatchScheduleItemBinding3(Object _bindingComponent, View _root,
-      ImageView matchIcon, ImageView leftTeamImage, ImageView rightTeamImage,
+      ImageView matchIcon, ImageView teamLogoLeft, ImageView teamLogoRight,
       TextView roundText, TextView scoreText, TextView statusText,
-      TextView teamLogoLeft, TextView teamLogoRight, TextView timeText, TextView venueText) {
+      TextView dateText, TextView leagueText, TextView timeText, TextView venueText) {
     // The 0 passed to the base means no observable fields are tracked here, so only explicit
     // setter calls trigger a rebind.
     super(_bindingComponent, _root, 0);
     this.matchIcon = matchIcon;
-    this.leftTeamImage = leftTeamImage;
-    this.rightTeamImage = rightTeamImage;
+    this.teamLogoLeft = teamLogoLeft;
+    this.teamLogoRight = teamLogoRight;
     this.roundText = roundText;
     this.scoreText = scoreText;
     this.statusText = statusText;
-    this.teamLogoLeft = teamLogoLeft;
-    this.teamLogoRight = teamLogoRight;
+    this.dateText = dateText;
+    this.leagueText = leagueText;
     this.timeText = timeText;
     this.venueText = venueText;
   }

@@ -1,10 +1,10 @@
 package app.di;
 
 import com.sysano.dakgg.data.repository.remote.firebase.FireStoreRepositoryImpl;
-import com.sysano.dakgg.data.repository.remote.riot.RiotAuthRepository;
-import com.sysano.dakgg.data.repository.remote.valo.VALOAuthRepository;
-import com.sysano.dakgg.data.repository.remote.valo.VALORepository;
-import com.sysano.dakgg.data.repository.remote.valo.VALOWeaponsRepository;
+import com.sysano.dakgg.data.repository.remote.riot.RiotAuthRepositoryImpl;
+import com.sysano.dakgg.data.repository.remote.valo.VALOAuthRepositoryImpl;
+import com.sysano.dakgg.data.repository.remote.valo.VALORepositoryImpl;
+import com.sysano.dakgg.data.repository.remote.valo.VALOWeaponsRepositoryImpl;
 import com.sysano.dakgg.data.source.remote.riot.RiotAuthDataSource;
 import com.sysano.dakgg.data.source.remote.valo.VALOApDataSource;
 import com.sysano.dakgg.data.source.remote.valo.VALOAuthDataSource;
@@ -56,9 +56,7 @@ import com.sysano.dakgg.ui.notification.NotificationViewModel;
 import com.sysano.dakgg.ui.setting.SettingViewModel;
 import com.sysano.dakgg.ui.setting.alarm.AlarmViewModel;
 import com.google.common.collect.ImmutableMap;
-import fcm.FcmRepository;
 import initializer.SplashInitializer;
-import messaging.FcmDataSource;
 import startup.StartupTask;
 
 public final class ViewModelFactoryComponent extends BaseBroadcastReceiver {
@@ -346,12 +344,12 @@ public final class ViewModelFactoryComponent extends BaseBroadcastReceiver {
           // The regional repository takes the data sources in the order Kr, Eu, Na, Ap; keep that
           // order if the constructor signature changes, since all four share one type family and a
           // swap would still compile.
-          return (T) new VALOLoginViewModel(appComponent.i18nProperties.get(), appComponent.calbeVikProperties.get(), new VALOAuthRepository(new VALOAuthDataSource(appComponent.valoAuthService.get())), new RiotAuthRepository(new RiotAuthDataSource(appComponent.riotAuthService.get())), new VALORepository(new VALOKrDataSource(appComponent.valoKrService.get()), new VALOEuDataSource(appComponent.valoEuService.get()), new VALONaDataSource(appComponent.valoNaService.get()), new VALOApDataSource(appComponent.valoApService.get())), new VALOWeaponsRepository(new VALOWeaponsDataSource(appComponent.valoWeaponsService.get())), new FcmRepository(new FcmDataSource()));
+          return (T) new VALOLoginViewModel(appComponent.i18nProperties.get(), appComponent.calbeVikProperties.get(), new VALOAuthRepositoryImpl(new VALOAuthDataSource(appComponent.valoAuthService.get())), new RiotAuthRepositoryImpl(new RiotAuthDataSource(appComponent.riotAuthService.get())), new VALORepositoryImpl(new VALOKrDataSource(appComponent.valoKrService.get()), new VALOEuDataSource(appComponent.valoEuService.get()), new VALONaDataSource(appComponent.valoNaService.get()), new VALOApDataSource(appComponent.valoApService.get())), new VALOWeaponsRepositoryImpl(new VALOWeaponsDataSource(appComponent.valoWeaponsService.get())), appComponent.createFcmRepository());
         }
 
         case 30: {
           // A new VALOWeaponsRepository is built per call, the same way as in case 29.
-          return (T) new VALOMainViewModel(appComponent.i18nProperties.get(), appComponent.localPreferences.get(), appComponent.menuProperties.get(), appComponent.calbeVikProperties.get(), AppComponent.createValoLocalRepository(appComponent), new FireStoreRepositoryImpl(), new VALOWeaponsRepository(new VALOWeaponsDataSource(appComponent.valoWeaponsService.get())), appComponent.createValoAlarm());
+          return (T) new VALOMainViewModel(appComponent.i18nProperties.get(), appComponent.localPreferences.get(), appComponent.menuProperties.get(), appComponent.calbeVikProperties.get(), AppComponent.createValoLocalRepository(appComponent), new FireStoreRepositoryImpl(), new VALOWeaponsRepositoryImpl(new VALOWeaponsDataSource(appComponent.valoWeaponsService.get())), appComponent.createValoAlarm());
         }
 
         case 31: {

@@ -13,6 +13,8 @@ public abstract class NativeAd {
 
     public abstract String getBody();
 
+    public abstract String getCallToAction();
+
     public abstract List<Image> getImages();
 
     public abstract void destroy();
