@@ -193,8 +193,9 @@ class MainActivity : Hilt_MainActivity() {
         val mainGraph = navGraph.findNode(R.id.nav_service) as NavGraph
         mainGraph.applyStartDestination(viewModel.gameProperties.currentGame())
         // setGraph must come after applyStartDestination; a change made to the graph afterwards
-        // would not affect the destination already created.
-        navController.graph = navGraph
+        // would not affect the destination already created. The start destination gets the
+        // "fcmData" key here: setting an equal graph again below does not navigate anew.
+        navController.setGraph(navGraph, bundleOf("fcmData" to null))
 
         binding.navigationView.apply {
             setupWithNavController(fragmentManager.navController)
