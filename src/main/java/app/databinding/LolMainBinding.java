@@ -585,14 +585,14 @@ public final class LolMainBinding extends BaseBinding implements app.callback.In
     }
     // callback impls
     @Override
-    public final void onIndexClick(int sourceId) {
+    public final void onIndexSelected(int sourceId) {
         // A click does nothing while the view model or the item it reads is null.
         switch (sourceId) {
             case 1: {
                 app.menu.StatusItem item = this.championItem;
                 com.sysano.dakgg.ui.main.lol.LOLMainViewModel viewModel = this.mainViewModel;
                 if (viewModel != null && item != null) {
-                    viewModel.selectMenu(item.menu);
+                    viewModel.selectLnbSnbTab(item.menu);
                 }
                 return;
             }
@@ -600,7 +600,7 @@ public final class LolMainBinding extends BaseBinding implements app.callback.In
                 app.menu.StatusItem item = this.bannerItem;
                 com.sysano.dakgg.ui.main.lol.LOLMainViewModel viewModel = this.mainViewModel;
                 if (viewModel != null && item != null) {
-                    viewModel.selectMenu(item.menu);
+                    viewModel.selectLnbSnbTab(item.menu);
                 }
                 return;
             }
@@ -608,7 +608,7 @@ public final class LolMainBinding extends BaseBinding implements app.callback.In
                 com.sysano.dakgg.ui.main.lol.LOLMainViewModel viewModel = this.mainViewModel;
                 app.menu.StatusItem item = this.menuItem;
                 if (viewModel != null && item != null) {
-                    viewModel.selectMenu(item.menu);
+                    viewModel.selectLnbSnbTab(item.menu);
                 }
                 return;
             }
@@ -616,7 +616,7 @@ public final class LolMainBinding extends BaseBinding implements app.callback.In
                 app.menu.StatusItem item = this.aramItem;
                 com.sysano.dakgg.ui.main.lol.LOLMainViewModel viewModel = this.mainViewModel;
                 if (viewModel != null && item != null) {
-                    viewModel.selectMenu(item.menu);
+                    viewModel.selectLnbSnbTab(item.menu);
                 }
                 return;
             }
@@ -624,7 +624,7 @@ public final class LolMainBinding extends BaseBinding implements app.callback.In
                 com.sysano.dakgg.ui.main.lol.LOLMainViewModel viewModel = this.mainViewModel;
                 app.menu.StatusItem item = this.rankingItem;
                 if (viewModel != null && item != null) {
-                    viewModel.selectMenu(item.menu);
+                    viewModel.selectLnbSnbTab(item.menu);
                 }
                 return;
             }
@@ -632,7 +632,7 @@ public final class LolMainBinding extends BaseBinding implements app.callback.In
             case 6: {
                 com.sysano.dakgg.ui.main.lol.home.LOLHomeViewModel viewModel = this.homeViewModel;
                 if (viewModel != null) {
-                    viewModel.openFeedback();
+                    viewModel.loadFaq();
                 }
                 return;
             }

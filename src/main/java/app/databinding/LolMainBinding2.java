@@ -48,7 +48,7 @@ public abstract class LolMainBinding2 extends ViewDataBinding {
   public final ViewPager2 pager;
 
   @Bindable
-  public LOLMainViewModel mViewModel;
+  public LOLMainViewModel mviewModel;
 
   static {
     // Assigned in the static initializer rather than inline, so NONE is not a compile-time

@@ -23,14 +23,14 @@ import com.sysano.dakgg.R
 import com.sysano.dakgg.common.extensions.consumeFcmData
 import app.databinding.LolMainBinding2 as FragmentLolMainBinding
 import com.sysano.dakgg.ui.main.MainViewModel
-import com.sysano.dakgg.ui.main.common.controller.ServiceFragmentAdapter
+import com.sysano.dakgg.ui.main.common.controller.TabFragmentAdapter as ServiceFragmentAdapter
 import com.sysano.dakgg.ui.main.common.controller.TabPositionController
 import com.sysano.dakgg.ui.main.lol.home.LOLHomeFragment
 import com.sysano.dakgg.ui.main.lol.web.ElbeZoViewFragment
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.dialog.ConfirmExitDialog
-import event.MainEvent
+import main.NavDestination2
 import app.i18n.I18nProperties
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
@@ -43,7 +43,7 @@ import com.sysano.dakgg.common.util.navigateSafe
 class LOLMainFragment : Hilt_LOLMainFragment() {
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    val viewModel: LOLMainViewModel by hiltNavGraphViewModels(R.id.navigation_lol)
+    val viewModel: LOLMainViewModel by hiltNavGraphViewModels(R.id.nav_lol)
 
     private var binding by autoCleared<FragmentLolMainBinding>()
 
@@ -76,7 +76,7 @@ class LOLMainFragment : Hilt_LOLMainFragment() {
         BackPressHelper.registerBackCallback(this) {
             // The first top tab asks to confirm leaving the app; any other tab lets the tab
             // controller step back.
-            if (binding.tlLnb.selectedTabPosition == 0) {
+            if (binding.tabLayout.selectedTabPosition == 0) {
                 confirmExitDialog.show(viewModel.i18nProperties)
             } else {
                 viewModel.tabController.handleBackPressed(null)
@@ -85,7 +85,7 @@ class LOLMainFragment : Hilt_LOLMainFragment() {
 
         binding = FragmentLolMainBinding.inflate(layoutInflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@LOLMainFragment.viewModel
+            setViewModel(this@LOLMainFragment.viewModel)
         }
 
         initUi()
@@ -101,7 +101,7 @@ class LOLMainFragment : Hilt_LOLMainFragment() {
         // Posted to the pager so the data is handled after pending layout work, once the pages
         // have been set up.
         consumeFcmData { fcmData ->
-            binding.pager.post(InAppFcmRunnable(this, fcmData))
+            binding.pager.post { viewModel.selectLnbSnbTab(fcmData.target) }
         }
     }
 
@@ -123,9 +123,9 @@ class LOLMainFragment : Hilt_LOLMainFragment() {
         mainJob = requireActivity().run {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    mainViewModel.sharedEffects.collect { sideEffect ->
+                    mainViewModel.sharedFlow.collect { sideEffect ->
                         when (sideEffect) {
-                            is MainEvent.Unset -> {
+                            is NavDestination2.Unset -> {
                                 // Stop progress updates, release the web view and end this collection
                                 progressHandler.removeCallbacksAndMessages(null)
                                 viewModel.destroyWebView()
@@ -158,7 +158,7 @@ class LOLMainFragment : Hilt_LOLMainFragment() {
             is MainPhase.Ready -> {
                 // A null menu item leaves the current tab selection unchanged.
                 state.menuItem?.let { item ->
-                    binding.tlLnb.run {
+                    binding.tabLayout.run {
                         // The item's order is used as the tab index; an index with no tab gives
                         // getTabAt null.
                         selectTab(getTabAt(item.order))
@@ -173,7 +173,7 @@ class LOLMainFragment : Hilt_LOLMainFragment() {
     private fun handleSideEffect(sideEffect: LOLMainSideEffect) {
         when (sideEffect) {
             is LOLMainSideEffect.NavigateEffect -> {
-                findNavController().navigateSafe(ActionOnlyNavDirections(R.id.action_navigation_lol_to_navigation_main))
+                findNavController().navigateSafe(ActionOnlyNavDirections(R.id.toRecordSearchActivity))
             }
 
             is LOLMainSideEffect.ProgressEffect -> {
@@ -216,7 +216,7 @@ class LOLMainFragment : Hilt_LOLMainFragment() {
 
     private val lnbTabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
-            tab?.let { TabPositionController.onLnbTabSelected(viewModel.tabController, it) }
+            tab?.let { viewModel.tabController.onLnbTabSelected(it) }
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {}
@@ -225,7 +225,7 @@ class LOLMainFragment : Hilt_LOLMainFragment() {
 
     private val snbTabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
-            tab?.let { TabPositionController.onSnbTabSelected(viewModel.tabController, it) }
+            tab?.let { viewModel.tabController.onSnbTabSelected(it) }
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {}
@@ -254,7 +254,7 @@ class LOLMainFragment : Hilt_LOLMainFragment() {
 
                 // Must follow adapter assignment, since the adapter is read back from the pager
                 // and cast.
-                setupController(pager, (binding.pager.adapter as ServiceFragmentAdapter), binding.tlLnb, binding.tlSnb)
+                setupController(pager, (binding.pager.adapter as ServiceFragmentAdapter), binding.tabLayout, binding.secondaryTabLayout)
                 setTabListeners(lnbTabSelectedListener, snbTabSelectedListener)
             }
         }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.ViewGroup
 import com.google.android.material.color.MaterialColors
-import tabs.ColoredTabLayout
+import tablayout.BaseTabLayout as ColoredTabLayout
 
 class LnbTabLayout(context: Context, attrs: AttributeSet?) : ColoredTabLayout(context, attrs) {
 

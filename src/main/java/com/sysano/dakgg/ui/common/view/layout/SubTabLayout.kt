@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import com.google.android.material.color.MaterialColors
-import tabs.ColoredTabLayout
+import tablayout.BaseTabLayout as ColoredTabLayout
 
 class SubTabLayout constructor(context: Context, attrs: AttributeSet?) :
     ColoredTabLayout(context, attrs) {

@@ -24,11 +24,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BaseBinding
 import homemodel.HomeSideEffect
 import homemodel.HomeState
-import homemodel.StatusItem
+import app.menu.StatusItem
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import mainmodel.MainSideEffect
 import org.orbitmvi.orbit.viewmodel.observe
 import app.i18n.FirstRunProperties
 import com.sysano.dakgg.common.util.autoCleared
@@ -50,12 +49,12 @@ class LOLHomeFragment : Hilt_LOLHomeFragment() {
 	private var binding by autoCleared<BaseBinding>()
 
 	/**
-	 * Both view models are scoped to the lol_main_graph navigation graph, so they are shared with
+	 * Both view models are scoped to the nav_lol navigation graph, so they are shared with
 	 * other screens in that graph.
 	 */
-	private val lolMainViewModel: LOLMainViewModel by hiltNavGraphViewModels(R.id.lol_main_graph)
+	private val lolMainViewModel: LOLMainViewModel by hiltNavGraphViewModels(R.id.nav_lol)
 
-	private val viewModel: LOLHomeViewModel by hiltNavGraphViewModels(R.id.lol_main_graph)
+	private val viewModel: LOLHomeViewModel by hiltNavGraphViewModels(R.id.nav_lol)
 
 	private fun handleSideEffect(sideEffect: HomeSideEffect) {
 		when (sideEffect) {
@@ -106,8 +105,6 @@ class LOLHomeFragment : Hilt_LOLHomeFragment() {
 				mainSideEffects.collect {
 					// Side effects of the main view model need no action on this screen.
 					when (it) {
-						is MainSideEffect.OpenBeacon -> {
-						}
 						else -> {
 						}
 					}
@@ -154,15 +151,15 @@ class LOLHomeFragment : Hilt_LOLHomeFragment() {
 		// itself.
 		binding = DataBindingUtil.inflate<BaseBinding>(layoutInflater, R.layout.fragment_lol_home, null, false).apply {
 			lifecycleOwner = viewLifecycleOwner
-			viewModel = this@LOLHomeFragment.viewModel
-			mainViewModel = lolMainViewModel
-			i18n = i18nProperties
+			setHomeViewModel(this@LOLHomeFragment.viewModel)
+			setMainViewModel(lolMainViewModel)
+			setBannerData(i18nProperties)
 			// Each item is looked up by its menu key; the keys must match those in menuProperties.
-			favoriteItem = StatusItem.find(menuProperties, "favorite")
-			aramItem = StatusItem.find(menuProperties, "aram")
-			championsItem = StatusItem.find(menuProperties, "champions")
-			rankingItem = StatusItem.find(menuProperties, "ranking")
-			patchNoteItem = StatusItem.find(menuProperties, "patchNote")
+			setChampionItem(StatusItem.find(menuProperties, "favorite"))
+			setBannerItem(StatusItem.find(menuProperties, "aram"))
+			setMenuItem(StatusItem.find(menuProperties, "champions"))
+			setAramItem(StatusItem.find(menuProperties, "ranking"))
+			setRankingItem(StatusItem.find(menuProperties, "patchNote"))
 		}
 		return binding.root
 	}
