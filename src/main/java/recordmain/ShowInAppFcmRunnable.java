@@ -29,7 +29,7 @@ public final class ShowInAppFcmRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(fcmData, "$fcmData");
         RecordMainViewModel viewModel = fragment.getViewModel();
-        String url = viewModel.localizeUrl(fcmData.target);
+        String url = viewModel.localizeUrl(fcmData.getTarget());
         // Menu index must be found before pushHistory, since the new entry stores it and the tab
         // lookup below reuses it.
         Pair menuIndex = viewModel.findMenuIndex(url);
@@ -37,7 +37,7 @@ public final class ShowInAppFcmRunnable implements Runnable {
         // Throws if the index is outside the menu tab list.
         MenuItemPresent menuItemPresent = (MenuItemPresent) viewModel.getMenuTabs().get(((Number) menuIndex.getFirst()).intValue());
         // peek returns the entry just pushed, which must be non-null for the tab display.
-        Object history = viewModel.historyStack.peek();
+        Object history = viewModel.getHistoryStack().peek();
         Intrinsics.checkNotNullExpressionValue(history, "historyStack.peek()");
         fragment.displayLnbSnbTab(menuItemPresent, (RecordMainViewModel.HistoryEntry) history);
     }

@@ -76,6 +76,10 @@ abstract public class RecordMainBinding extends ViewDataBinding {
         this.webView = webView;
     }
 
+    // The menu tab strips under the names the fragment reads.
+    public LnbTabLayout getTlLnb() { return lnbTabs; }
+    public SubTabLayout getTlSnb() { return subTabs; }
+
     /**
      * sDefaultIndex is 0 here and in the other bindings that declare it.
      */

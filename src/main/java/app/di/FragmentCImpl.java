@@ -30,7 +30,9 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
     app.notification2.FragmentComponent, com.sysano.dakgg.ui.setting.Hilt_SettingFragment.Injector,
     e5.RecordSearchHistoryComponent,
     com.sysano.dakgg.ui.main.record.search.web.Hilt_RecordSearchWebViewFragment.Injector,
-    com.sysano.dakgg.ui.main.valo.shop.policy.Hilt_VALOPolicyInfoFragment.Injector {
+    com.sysano.dakgg.ui.main.valo.shop.policy.Hilt_VALOPolicyInfoFragment.Injector,
+    com.sysano.dakgg.ui.main.record.web.Hilt_RecordMainFragment.Injector,
+    com.sysano.dakgg.ui.main.lol.home.Hilt_LOLHomeFragment.Injector, lolmain.LOLMainFragmentComponent {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -160,5 +162,22 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
   @Override
   public void injectPermissionRequestDockFragment(com.sysano.dakgg.ui.common.dock.PermissionRequestDockFragment instance) {
     instance.setI18nProperties(singletonCImpl.i18nProperties.get());
+  }
+
+  @Override
+  public void injectRecordMainFragment(com.sysano.dakgg.ui.main.record.web.RecordMainFragment fragment) {
+    inject(fragment);
+    fragment.appFirstRunProperties = singletonCImpl.appFirstRunProperties.get();
+  }
+
+  @Override
+  public void injectLOLHomeFragment(com.sysano.dakgg.ui.main.lol.home.LOLHomeFragment fragment) {
+    inject(fragment);
+    fragment.appFirstRunProperties = singletonCImpl.appFirstRunProperties.get();
+  }
+
+  // LOLMainFragment has no @Inject field.
+  @Override
+  public void injectLOLMainFragment() {
   }
 }

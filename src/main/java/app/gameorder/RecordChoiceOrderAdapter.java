@@ -47,7 +47,7 @@ public final class RecordChoiceOrderAdapter extends com.ernestoyaquello.dragdrop
     @Override
     public final ConstraintLayout getViewToTouchToStartDraggingItem(Object item, com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter.ViewHolder viewHolder) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
-        return holder.binding.clChoiceOrderRoot;
+        return holder.binding.layout;
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import backpress.registerBackCallback
+import app.firebase.BackPressHelper
 import com.sysano.dakgg.R
 import com.sysano.dakgg.common.extensions.consumeFcmData
 import com.sysano.dakgg.common.extensions.getThemeColor
@@ -45,6 +45,7 @@ import app.i18n.I18nProperties
 import recordmain.RecordMainEvent
 import recordmain.RecordMainStatus
 import recordmain.RecordMainUiState
+import recordmain.ShowInAppFcmRunnable
 import app.ui.common.MessageSnackbar
 import tablayout.BaseTabLayout
 import web.callback.CallbackWebViewClient
@@ -124,19 +125,11 @@ class RecordMainFragment : Hilt_RecordMainFragment() {
     }
 
     private val androidBridge: WebJsBridge by lazy {
-        WebJsBridge(onAlert = { _ -> }, onNavigationBar = { _ -> })
+        WebJsBridge({ _ -> }, { _ -> })
     }
 
     private val recordWebViewClient: CallbackWebViewClient by lazy {
-        CallbackWebViewClient(
-            null,
-            onError = { _ -> },
-            accessPageStartUrl = startUrl,
-            onPageStarted = { _, _ -> },
-            onPageFinished = { _, _ -> },
-            null,
-            null
-        )
+        CallbackWebViewClient(null, { _ -> }, startUrl, { _ -> }, { _ -> }, null, null)
     }
 
     private fun collectMainSharedFlow() {
@@ -164,7 +157,7 @@ class RecordMainFragment : Hilt_RecordMainFragment() {
 
     private fun displayBanner() {
         val storeLineBanner =
-            viewModel.menuConfigProperties.menuConfig.getSelectGameMenuList(
+            viewModel.menuProperties.menuConfig.getSelectGameMenuList(
                 viewModel.gameProperties.selectedGame
             )?.lineBanner
 
@@ -184,8 +177,8 @@ class RecordMainFragment : Hilt_RecordMainFragment() {
         // selectedLanguage; further entries are ignored.
         selectedLanguage?.forEachIndexed { index, language ->
             when (index) {
-                0 -> binding.menuLanguage = language
-                1 -> binding.selectedLanguage = language
+                0 -> binding.setMenuLanguage(language)
+                1 -> binding.setSelectedLanguage(language)
             }
         }
 
@@ -195,12 +188,12 @@ class RecordMainFragment : Hilt_RecordMainFragment() {
     fun displayLnbSnbTab(menu: MenuItemPresent, latestHistory: RecordMainViewModel.HistoryEntry) {
         // Read before the binding is replaced, to compare old and new sub menus below.
         val currentSubMenuList = binding.language?.subMenu
-        binding.language = menu
+        binding.setLanguage(menu)
         binding.executePendingBindings()
 
         binding.tlLnb.let { tl ->
-            if (latestHistory.position.first != tl.selectedTabPosition) {
-                val tab = tl.getTabAt(latestHistory.position.first)
+            if (latestHistory.menuIndex.first != tl.selectedTabPosition) {
+                val tab = tl.getTabAt(latestHistory.menuIndex.first)
                 tab?.let {
                     // Listeners are detached while the tab is selected in code so the selection
                     // does not push a new history entry or reload the page; they are re-added
@@ -217,7 +210,7 @@ class RecordMainFragment : Hilt_RecordMainFragment() {
             // The stored sub tab only counts when the sub menu list is unchanged
             val currentSubTabPosition = currentSubMenuList
                 ?.takeIf { it == menu.subMenu }
-                ?.let { latestHistory.position.second }
+                ?.let { latestHistory.menuIndex.second }
             if (currentSubTabPosition != tl.selectedTabPosition) {
                 menu.subMenu?.let {
                     // Removing the listener first keeps inflateSubMenu's auto-selected first tab
@@ -226,7 +219,7 @@ class RecordMainFragment : Hilt_RecordMainFragment() {
                     inflateSubMenu(it)
                     // A null sub position leaves the first tab, which inflateSubMenu selected, as
                     // the shown tab.
-                    latestHistory.position.second?.let { index -> tl.getTabAt(index) }?.let { tab ->
+                    latestHistory.menuIndex.second?.let { index -> tl.getTabAt(index) }?.let { tab ->
                         tl.selectTab(tab)
                         scrollToPosition(binding.tlSnb, tab)
                     }
@@ -347,7 +340,7 @@ class RecordMainFragment : Hilt_RecordMainFragment() {
                         // Appends the game name and menu config version to the default user agent.
                         settings.userAgentString =
                             "${settings.userAgentString} DAKGGMOBILE/${gameProperties.selectedGame.name}" +
-                                    "/${menuConfigProperties.menuConfig.version}"
+                                    "/${menuProperties.menuConfig.version}"
                         webChromeClient = RecordMainWebChromeClient(binding)
                     }
                 }
@@ -377,7 +370,7 @@ class RecordMainFragment : Hilt_RecordMainFragment() {
 
     private fun render(state: RecordMainUiState) {
         when (state.status) {
-            RecordMainStatus.Idle -> {
+            is RecordMainStatus.Idle -> {
                 state.currentMenu?.let { menu ->
                     with(binding.tlLnb) {
                         // menu.order is used as the lnb tab index, so menu order must match tab
@@ -474,7 +467,7 @@ class RecordMainFragment : Hilt_RecordMainFragment() {
 
     private fun updateView(menu: MenuItemPresent) {
         with(binding) {
-            language = menu
+            setLanguage(menu)
 
             executePendingBindings()
 
@@ -501,7 +494,7 @@ class RecordMainFragment : Hilt_RecordMainFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // On the home tab with no history, ask before exiting; otherwise go back one history entry
-        registerBackCallback {
+        BackPressHelper.registerBackCallback(this) {
             with(binding) {
                 webView.stopLoading()
 
@@ -516,7 +509,7 @@ class RecordMainFragment : Hilt_RecordMainFragment() {
                         historyStack.takeIf { it.isNotEmpty() }?.let { stack ->
                             stack.pop()
                             val latestHistory =
-                                stack.takeIf { it.isNotEmpty() }?.peek() ?: defaultHistory()
+                                stack.takeIf { it.isNotEmpty() }?.peek() ?: buildDefaultHistoryEntry()
                             // A null default leaves the screen as it is.
                             latestHistory?.let { syncLnbSnbTab(it) }
                         }
@@ -531,10 +524,10 @@ class RecordMainFragment : Hilt_RecordMainFragment() {
             binding = RecordMainBinding.inflate(layoutInflater)
             with(binding) {
                 lifecycleOwner = viewLifecycleOwner
-                fragment = this@RecordMainFragment
-                viewModel = this@RecordMainFragment.viewModel
-                teamStatsLevel = this@RecordMainFragment.viewModel.i18nProperties
-                tabSelection = this@RecordMainFragment.viewModel.gameProperties
+                setFragment(this@RecordMainFragment)
+                setViewModel(this@RecordMainFragment.viewModel)
+                setTeamStatsLevel(this@RecordMainFragment.viewModel.i18nProperties)
+                setTabSelection(this@RecordMainFragment.viewModel.gameProperties)
             }
 
             initUi()
@@ -556,9 +549,7 @@ class RecordMainFragment : Hilt_RecordMainFragment() {
 
         // 포그라운드 인앱 FCM 처리
         consumeFcmData { fcmData ->
-            binding.webView.post {
-                snackbar.show(fcmData)
-            }
+            binding.webView.post(ShowInAppFcmRunnable(this, fcmData))
         }
     }
 
@@ -589,7 +580,7 @@ class RecordMainFragment : Hilt_RecordMainFragment() {
         }
 
         findNavController().navigateSafe(
-            ActionOnlyNavDirections(R.id.recordSearchFragment)
+            ActionOnlyNavDirections(R.id.toRecordSearchActivity)
         )
     }
 }

@@ -31,9 +31,9 @@ import recordmain.StringLengthComparator
 import util.StringUtils
 
 class RecordMainViewModel(
-    private val gameProperties: GameProperties,
-    private val i18nProperties: I18nProperties,
-    private val menuProperties: MenuProperties,
+    val gameProperties: GameProperties,
+    val i18nProperties: I18nProperties,
+    val menuProperties: MenuProperties,
 ) : ViewModel(), ContainerHost<RecordMainUiState, RecordMainEvent> {
 
     var jobs: Job? = null
@@ -49,7 +49,7 @@ class RecordMainViewModel(
         }
 
     // 뒤로가기
-    private val historyStack = Stack<HistoryEntry>()
+    val historyStack = Stack<HistoryEntry>()
     /**
      * url is mutable so updateHistoryStack can swap the language parameter without rebuilding
      * entries.
@@ -92,7 +92,7 @@ class RecordMainViewModel(
         }
     }
 
-    private fun localizeUrl(url: String?): String {
+    fun localizeUrl(url: String?): String {
         // Only valid URLs get the game language applied. Other strings pass through unchanged, and
         // null becomes "".
         return if (URLUtil.isValidUrl(url)) {
