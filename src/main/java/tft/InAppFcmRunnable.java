@@ -18,6 +18,6 @@ public final class InAppFcmRunnable implements Runnable {
     @Override
     public final void run() {
         // The view model is read at run time, so posting this runnable delays that read.
-        fragment.getViewModel().onInAppFcmReceived(fcmData.target);
+        fragment.getViewModel().onInAppFcmReceived(fcmData.getTarget());
     }
 }

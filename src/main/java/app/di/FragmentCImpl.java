@@ -30,7 +30,11 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
     app.notification2.FragmentComponent, com.sysano.dakgg.ui.setting.Hilt_SettingFragment.Injector,
     e5.RecordSearchHistoryComponent,
     com.sysano.dakgg.ui.main.record.search.web.Hilt_RecordSearchWebViewFragment.Injector,
-    com.sysano.dakgg.ui.main.valo.shop.policy.Hilt_VALOPolicyInfoFragment.Injector {
+    com.sysano.dakgg.ui.main.valo.shop.policy.Hilt_VALOPolicyInfoFragment.Injector,
+    com.sysano.dakgg.ui.main.tft.Hilt_TFTMainFragment.Injector,
+    com.sysano.dakgg.ui.main.tft.home.Hilt_TFTHomeFragment.Injector,
+    com.sysano.dakgg.ui.main.tft.web.Hilt_TFTWebViewFragment.Injector,
+    com.sysano.dakgg.ui.main.tft.widget.Hilt_PrilaZaFragment.Injector {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -96,6 +100,28 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
     fragment.firebaseProperties = singletonCImpl.firebaseProperties.get();
     fragment.i18nProperties = singletonCImpl.i18nProperties.get();
     fragment.menuProperties = singletonCImpl.menuProperties.get();
+  }
+
+  // The TFT main screen and its pages have BaseFragment's fields; the home adds the first-run store.
+  @Override
+  public void injectTFTMainFragment(com.sysano.dakgg.ui.main.tft.TFTMainFragment fragment) {
+    inject(fragment);
+  }
+
+  @Override
+  public void injectTFTHomeFragment(com.sysano.dakgg.ui.main.tft.home.TFTHomeFragment fragment) {
+    inject(fragment);
+    fragment.appFirstRunProperties = singletonCImpl.appFirstRunProperties.get();
+  }
+
+  @Override
+  public void injectTFTWebViewFragment(com.sysano.dakgg.ui.main.tft.web.TFTWebViewFragment fragment) {
+    inject(fragment);
+  }
+
+  @Override
+  public void injectPrilaZaFragment(com.sysano.dakgg.ui.main.tft.widget.PrilaZaFragment fragment) {
+    inject(fragment);
   }
 
   @Override

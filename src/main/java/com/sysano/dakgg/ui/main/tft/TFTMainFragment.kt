@@ -18,9 +18,12 @@ import app.firebase.BackPressHelper
 import com.sysano.dakgg.R
 import com.sysano.dakgg.common.extensions.consumeFcmData
 import app.databinding.TftMainFragmentBinding as FragmentTftMainBinding
-import com.sysano.dakgg.ui.main.MainSideEffect
+import main.NavDestination2
+import tft.InAppFcmRunnable
+import tft.TFTMainEffect
+import tft.TFTMainUiState
 import com.sysano.dakgg.ui.main.MainViewModel
-import com.sysano.dakgg.ui.main.common.controller.ServiceFragmentAdapter
+import com.sysano.dakgg.ui.main.common.controller.TabFragmentAdapter as ServiceFragmentAdapter
 import com.sysano.dakgg.ui.main.tft.home.TFTHomeFragment
 import com.sysano.dakgg.ui.main.tft.web.TFTWebViewFragment
 import com.sysano.dakgg.ui.main.tft.widget.PrilaZaFragment
@@ -43,7 +46,7 @@ class TFTMainFragment : Hilt_TFTMainFragment() {
 
     private val progressHandler = Handler(Looper.getMainLooper())
     private val mainViewModel: MainViewModel by activityViewModels()
-    val viewModel: TFTMainViewModel by hiltNavGraphViewModels(R.id.nav_tft)
+    val viewModel: TFTMainViewModel by hiltNavGraphViewModels(R.id.tftMainFragment)
 
     /**
      * Created lazily because requireActivity() is valid only once the fragment is attached.
@@ -80,7 +83,7 @@ class TFTMainFragment : Hilt_TFTMainFragment() {
         registerBackPressedHandler()
         binding = FragmentTftMainBinding.inflate(layoutInflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@TFTMainFragment.viewModel
+            setViewModel(this@TFTMainFragment.viewModel)
         }
         initUi()
 
@@ -129,23 +132,19 @@ class TFTMainFragment : Hilt_TFTMainFragment() {
         // effect never overrides the user's tab choice.
         if (state.status is TFTMainEffect.NoOp) {
             state.currentMenu?.let { menu ->
-                binding.tlLnb.selectTab(binding.tlLnb.getTabAt(menu.order))
+                binding.tabLayout.selectTab(binding.tabLayout.getTabAt(menu.order))
             }
         }
     }
 
     fun initUi() {
-        binding.searchBar.hint = I18nProperties.getNonEmptyString(viewModel.i18nProperties.propertyMap, viewModel.gameProperties.game.name.lowercase(), "search", "bar")
+        binding.titleText.hint = I18nProperties.getNonEmptyString(viewModel.i18nProperties.propertyMap, viewModel.gameProperties.game.name.lowercase(), "search", "bar")
         val tabController = viewModel.tabPositionController
         binding.viewPager.apply {
             // Swiping is turned off, so pages change only through the tab controller.
             isUserInputEnabled = false
             setPageTransformer(null)
-            adapter = ServiceFragmentAdapter(
-                fa = childFragmentManager,
-                lifecycle = lifecycle,
-                tabPositionController = tabController
-            ).apply {
+            adapter = ServiceFragmentAdapter(childFragmentManager, lifecycle, tabController).apply {
                 // Each page's fragment_position argument matches the order it is added in: 0, 1,
                 // 2.
                 addFragment("ma_004", TFTHomeFragment().apply { arguments = Bundle().apply { putInt("fragment_position", 0) } }, false)
@@ -153,7 +152,7 @@ class TFTMainFragment : Hilt_TFTMainFragment() {
                 addFragment("ma_005", PrilaZaFragment().apply { arguments = Bundle().apply { putInt("fragment_position", 2) } }, false)
             }
         }.let { vp ->
-            tabController.setupController(vp, vp.adapter as ServiceFragmentAdapter, binding.tlLnb, binding.tlSnb)
+            tabController.setupController(vp, vp.adapter as ServiceFragmentAdapter, binding.tabLayout, binding.secondaryTabLayout)
             tabController.setTabListeners(lnbTabSelectedListener, snbTabSelectedListener)
         }
     }
@@ -163,7 +162,7 @@ class TFTMainFragment : Hilt_TFTMainFragment() {
         BackPressHelper.registerBackCallback(this) {
             // Back on the first tab opens the exit confirmation instead of leaving; on other tabs
             // the controller handles it.
-            if (binding.tlLnb.selectedTabPosition == 0) confirmExitDialog.show(viewModel.i18nProperties)
+            if (binding.tabLayout.selectedTabPosition == 0) confirmExitDialog.show(viewModel.i18nProperties)
             else viewModel.tabPositionController.handleBackPressed(null)
         }
     }
@@ -181,7 +180,7 @@ class TFTMainFragment : Hilt_TFTMainFragment() {
                 sharedFlow.collect { mainSideEffect ->
                     when(mainSideEffect) {
                         // Stops pending progress updates, releases the web view and ends this collection
-                        is MainSideEffect.Unset -> {
+                        is NavDestination2.Unset -> {
                             progressHandler.removeCallbacksAndMessages(null)
                             viewModel.destroyWebView()
                             // Cancels this job from inside its own collector, so no further side
@@ -203,7 +202,7 @@ class TFTMainFragment : Hilt_TFTMainFragment() {
     }
 
     private fun handleProgress(effect: TFTMainSideEffect.ProgressSideEffect) {
-        val progressIndicator: LinearProgressIndicator = binding.progressBar
+        val progressIndicator: LinearProgressIndicator = binding.progressIndicator
         // Drops a pending hide from an earlier completed load so it cannot hide the bar for a load
         // that has just started.
         progressHandler.removeCallbacksAndMessages(null)

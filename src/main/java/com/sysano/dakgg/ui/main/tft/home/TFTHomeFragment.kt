@@ -26,6 +26,9 @@ import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.viewmodel.observe
 import app.i18n.FirstRunProperties
 import tft.LoadState
+import tfthome.HomeState as TFTHomeUiState
+import tfthome.HomeSideEffect as TFTHomeSideEffect
+import app.visibility.VisibilityState
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -83,7 +86,7 @@ class TFTHomeFragment(
 
     private fun handleSideEffect(effect: TFTHomeSideEffect) {
         when(effect) {
-            TFTHomeSideEffect.OpenBeacon -> {
+            TFTHomeSideEffect.LoadFaq -> {
                 BeaconActivity.open(requireContext())
             }
             else -> {
@@ -167,18 +170,18 @@ class TFTHomeFragment(
         // is active.
         binding = FragmentTftHomeBinding.inflate(layoutInflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@TFTHomeFragment.viewModel
-            tftMainViewModel = this@TFTHomeFragment.tftMainViewModel
-            i18nProperties = this@TFTHomeFragment.i18nProperties
+            setHomeViewModel(this@TFTHomeFragment.viewModel)
+            setViewModel(this@TFTHomeFragment.tftMainViewModel)
+            setStringMap(this@TFTHomeFragment.i18nProperties)
 
             // Each menu's visibility is looked up from menuProperties by its string key, so the
             // keys must match those entries exactly.
-            favoriteMenu = VisibilityState.of(this@TFTHomeFragment.menuProperties, "favorite")
-            metaMenu = VisibilityState.of(this@TFTHomeFragment.menuProperties, "meta")
-            decksMenu = VisibilityState.of(this@TFTHomeFragment.menuProperties, "decks")
-            patchMenu = VisibilityState.of(this@TFTHomeFragment.menuProperties, "patch")
-            setReportMenu = VisibilityState.of(this@TFTHomeFragment.menuProperties, "setReport")
-            widgetMenu = VisibilityState.of(this@TFTHomeFragment.menuProperties, "widget")
+            setFavoriteState(VisibilityState.of(this@TFTHomeFragment.menuProperties, "favorite"))
+            setTeamCompState(VisibilityState.of(this@TFTHomeFragment.menuProperties, "meta"))
+            setDeckState(VisibilityState.of(this@TFTHomeFragment.menuProperties, "decks"))
+            setPatchNoteState(VisibilityState.of(this@TFTHomeFragment.menuProperties, "patch"))
+            setSetReportState(VisibilityState.of(this@TFTHomeFragment.menuProperties, "setReport"))
+            setBannerState(VisibilityState.of(this@TFTHomeFragment.menuProperties, "widget"))
 
         }
 

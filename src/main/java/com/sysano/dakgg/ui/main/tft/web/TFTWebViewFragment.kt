@@ -21,7 +21,7 @@ import app.databinding.WebBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.viewmodel.observe
-import sideeffect.TFTWebViewSideEffect
+import tftweb.WebViewSideEffect as TFTWebViewSideEffect
 import app.ui.common.MessageSnackbar
 import tft.LoadState
 import web.callback.CallbackWebViewClient
@@ -61,7 +61,7 @@ class TFTWebViewFragment : Hilt_TFTWebViewFragment() {
         // The snackbar attaches to the activity content view so it stays visible above this
         // fragment's layout.
         customSnackbar = MessageSnackbar(
-            view = requireActivity().findViewById(android.R.id.content),
+            anchorView = requireActivity().findViewById<View>(android.R.id.content)!!,
             context = binding.root.context
         )
         initObservers()
@@ -72,7 +72,7 @@ class TFTWebViewFragment : Hilt_TFTWebViewFragment() {
 
     private fun handleSideEffect(sideEffect: TFTWebViewSideEffect) {
         when (sideEffect) {
-            is TFTWebViewSideEffect.Refresh -> {
+            is TFTWebViewSideEffect.CountryChanged -> {
                 // Refresh is ignored while the fragment is hidden; otherwise it reloads the latest
                 // tab history entry, doing nothing if the history is empty.
                 if (!isVisible) return
@@ -81,8 +81,8 @@ class TFTWebViewFragment : Hilt_TFTWebViewFragment() {
                 }
             }
 
-            is TFTWebViewSideEffect.LoadUrl -> {
-                val webView = binding.webView
+            is TFTWebViewSideEffect.UrlRefreshed -> {
+                val webView = binding.containerWebActivityWebView
                 if (sideEffect.url
                         .startsWith(prefix = "http://webapp.example")
                 ) {
@@ -100,7 +100,7 @@ class TFTWebViewFragment : Hilt_TFTWebViewFragment() {
      * 최초 뷰에 대한 기본 UI 설정
      */
     fun initUi() {
-        val webView = binding.webView
+        val webView = binding.containerWebActivityWebView
         // 백그라운드 설정
         webView.setBackgroundColor(requireActivity().getThemeColor(R.attr.background_01))
 
@@ -157,7 +157,7 @@ class TFTWebViewFragment : Hilt_TFTWebViewFragment() {
                         is LoadState.Idle -> {
                             // The loaded Idle state destroys the WebView; the binding is still
                             // held, so later calls on it act on a destroyed view.
-                            binding.webView.destroy()
+                            binding.containerWebActivityWebView.destroy()
                         }
                         else -> {
                         }
@@ -174,7 +174,7 @@ class TFTWebViewFragment : Hilt_TFTWebViewFragment() {
      * @param isWebViewRefreshing 현재 사용되지 않음 (default: true)
      */
     private fun stopAndLoadUrl(url: String, isWebViewRefreshing: Boolean = true) {
-        val webView = binding.webView
+        val webView = binding.containerWebActivityWebView
         displayLoadingProgress = true
         // Progress starts at 1 rather than 0 so the bar shows immediately, before the WebView
         // reports its first value.
@@ -197,7 +197,7 @@ class TFTWebViewFragment : Hilt_TFTWebViewFragment() {
         // stopAndLoadUrl sets the flag.
         displayLoadingProgress = false
         tftMainViewModel.updateProgress(0, false)
-        binding.webView.apply {
+        binding.containerWebActivityWebView.apply {
             stopLoading()
             loadUrl(CLEAR_URL)
         }
@@ -206,7 +206,7 @@ class TFTWebViewFragment : Hilt_TFTWebViewFragment() {
     private fun cancelWebViewLoading() {
         displayLoadingProgress = false
         tftMainViewModel.updateProgress(0, false)
-        binding.webView.apply {
+        binding.containerWebActivityWebView.apply {
             stopLoading()
         }
         // Progress is reset again after stopLoading, so a value the WebView reported during the
@@ -216,27 +216,27 @@ class TFTWebViewFragment : Hilt_TFTWebViewFragment() {
 
     private val androidBridge: WebJsBridge by lazy {
         WebJsBridge(
-            onAlertMessage = { customSnackbar?.showMessage(message = it) },
-            onNavigationBarUrl = null
+            { customSnackbar?.showMessage(message = it) },
+            null
         )
     }
 
     private val tftWebViewClient: CallbackWebViewClient by lazy {
         CallbackWebViewClient(
-            accessPageStartUrl = startUrl,
-            onMatchedUrl = null,
-            onUnmatchedUrl = { url ->
+            null,
+            { url ->
                 CustomTabsIntent.Builder()
                     .build()
                     .also { it.launchUrl(requireContext(), Uri.parse(url)) }
                 true
             },
-            onPageStarted = {
+            startUrl,
+            {
                 if (it == CLEAR_URL)
                     destUrl?.let {
                         // Loading about:blank first and then the saved destination forces a fresh
                         // navigation even when the destination equals the current page.
-                        binding.webView.loadUrl(it)
+                        binding.containerWebActivityWebView.loadUrl(it)
                         // When the destination is the start URL, a second clear to "$startUrl/" is
                         // queued, so the next about:blank start loads that slash-suffixed address
                         // instead.
@@ -244,9 +244,9 @@ class TFTWebViewFragment : Hilt_TFTWebViewFragment() {
                             clearWebView("$startUrl/")
                     }
             },
-            onPageFinished = {
+            {
                 if (it != CLEAR_URL) {
-                    binding.webView.postVisualStateCallback(0, object : WebView.VisualStateCallback() {
+                    binding.containerWebActivityWebView.postVisualStateCallback(0, object : WebView.VisualStateCallback() {
                         override fun onComplete(requestId: Long) {
                             // Only the callback posted with id 0 turns the progress flag off; it
                             // fires once the page content has been drawn, not merely when loading
@@ -257,8 +257,8 @@ class TFTWebViewFragment : Hilt_TFTWebViewFragment() {
                     })
                 }
             },
-            onReceivedError = null,
-            onReceivedHttpError = null
+            null,
+            null
         )
     }
 

@@ -35,8 +35,8 @@ import app.menu.MenuPresent
 import org.orbitmvi.orbit.viewmodel.observe
 import app.device.VerticalImageSpan
 import com.sysano.dakgg.common.util.autoCleared
-import widget.TFTWidgetSideEffect
-import widget.TFTWidgetUiState
+import app.listeners2.AdState as TFTWidgetSideEffect
+import app.listeners2.PrilaZaUiState as TFTWidgetUiState
 
 @AndroidEntryPoint
 class PrilaZaFragment : Hilt_PrilaZaFragment() {
@@ -47,12 +47,12 @@ class PrilaZaFragment : Hilt_PrilaZaFragment() {
      * The view model is scoped to the mainNavGraph back stack entry, so it outlives this fragment
      * and is shared with other destinations in that graph.
      */
-    private val backStackEntry by lazy { findNavController().getBackStackEntry(R.id.mainNavGraph) }
+    private val backStackEntry by lazy { findNavController().getBackStackEntry(R.id.tftMainFragment) }
 
     private val viewModel: PrilaZaViewModel by createViewModelLazy(
         PrilaZaViewModel::class,
         storeProducer = { backStackEntry.viewModelStore },
-        factoryProducer = { HiltViewModelFactory.create(requireActivity(), backStackEntry) }
+        factoryProducer = { HiltViewModelFactory(requireActivity(), backStackEntry) }
     )
     private fun getCutoutSafeArea(): Rect {
         val result = Rect()
@@ -81,7 +81,7 @@ class PrilaZaFragment : Hilt_PrilaZaFragment() {
     ): View? {
         binding = GuideWidgetBindingBase.inflate(layoutInflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@PrilaZaFragment.viewModel.i18n
+            setViewModel(this@PrilaZaFragment.viewModel.i18nProperties)
         }
         initUi()
         return binding.root
@@ -144,7 +144,7 @@ class PrilaZaFragment : Hilt_PrilaZaFragment() {
     // ==================== SideEffect 처리 ====================
     private fun handleSideEffect(sideEffect: TFTWidgetSideEffect?) {
         when (sideEffect) {
-            is TFTWidgetSideEffect.ShowInterstitial -> {
+            is TFTWidgetSideEffect.OnFullScreenAdLoad -> {
                 AdManager.showInterstitial(requireActivity(), sideEffect.interstitialAd) {
                     startWidget()
                 }
@@ -157,7 +157,7 @@ class PrilaZaFragment : Hilt_PrilaZaFragment() {
     // ==================== UI 초기화 ====================
     private fun initUi() {
         val guideBinding = binding
-        guideBinding.tvGuide3Body1.apply {
+        guideBinding.guideContent3Text.apply {
             // Deferred with post so the span is applied after the text view has been laid out with
             // its bound text.
             post {
@@ -202,7 +202,7 @@ class PrilaZaFragment : Hilt_PrilaZaFragment() {
     private fun requestOverlayPermission() {
         Toast.makeText(
             context,
-            I18nProperties.getNonEmptyString(viewModel.i18n.getStringMap(), "tft", "widget", "confirmOverlay"),
+            I18nProperties.getNonEmptyString(viewModel.i18nProperties.getStringMap(), "tft", "widget", "confirmOverlay"),
             Toast.LENGTH_SHORT
         ).show()
 
@@ -265,7 +265,7 @@ class PrilaZaFragment : Hilt_PrilaZaFragment() {
         const val TAG = "ma_005"
 
         private fun applyGuideIcon(binding: GuideWidgetBindingBase) {
-            val textView = binding.tvGuide3Body1
+            val textView = binding.guideContent3Text
             val sizePx = 18.dpToPx().toInt()
             val strokeWidthPx = 18.dpToPx().toInt()
 
