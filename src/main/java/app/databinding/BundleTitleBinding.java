@@ -55,4 +55,10 @@ public abstract class BundleTitleBinding extends ViewDataBinding {
    * Subclasses store the locale and request a rebind.
    */
   public abstract void setLocale(@Nullable I18nProperties locale);
+
+  @Nullable
+  public VALOBundleListPresent.BundleTitle getBundleTitle() { return mBundleTitle; }
+
+  @Nullable
+  public I18nProperties getLocale() { return mLocale; }
 }

@@ -38,15 +38,15 @@ public final class BundleTitleBinding2 extends BundleTitleBinding {
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         this.bundleImage.setTag(null);
-        this.nameText.setTag(null);
-        this.priceText.setTag(null);
+        this.bundleName.setTag(null);
+        this.bundlePrice.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
 
     @Override
     public final void setBundleTitle(@Nullable final VALOBundleListPresent.BundleTitle bundleTitle) {
-        this.bundleTitle = bundleTitle;
+        this.mBundleTitle = bundleTitle;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -56,7 +56,7 @@ public final class BundleTitleBinding2 extends BundleTitleBinding {
 
     @Override
     public final void setLocale(@Nullable final I18nProperties locale) {
-        this.locale = locale;
+        this.mLocale = locale;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -71,8 +71,8 @@ public final class BundleTitleBinding2 extends BundleTitleBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final I18nProperties locale = this.locale;
-        final VALOBundleListPresent.BundleTitle bundleTitle = this.bundleTitle;
+        final I18nProperties locale = this.mLocale;
+        final VALOBundleListPresent.BundleTitle bundleTitle = this.mBundleTitle;
         final long n = dirtyFlags & 0x5L;
         String string = null;
         if (n != 0L) {
@@ -98,7 +98,7 @@ public final class BundleTitleBinding2 extends BundleTitleBinding {
             if (n2 != 0L) {
                 if (bundleTitle != null) {
                     timeIcon = bundleTitle.getTimeIcon();
-                    title = bundleTitle.title;
+                    title = bundleTitle.getTime();
                     break titleBlock;
                 }
             }
@@ -106,10 +106,10 @@ public final class BundleTitleBinding2 extends BundleTitleBinding {
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
             BindingAdaptersKt.setSrcResource(this.bundleImage, timeIcon);
-            TextViewBindingAdapter.setText(this.priceText, (CharSequence) title);
+            TextViewBindingAdapter.setText(this.bundlePrice, (CharSequence) title);
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.nameText, (CharSequence) string);
+            TextViewBindingAdapter.setText(this.bundleName, (CharSequence) string);
         }
     }
 

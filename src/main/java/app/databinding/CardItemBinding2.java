@@ -26,7 +26,7 @@ public final class CardItemBinding2 extends AgentDetailBinding {
         super(bindingComponent, root, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
         );
-        this.layout.setTag(null);
+        this.root.setTag(null);
         this.label.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -61,7 +61,7 @@ public final class CardItemBinding2 extends AgentDetailBinding {
             setItem((I18nProperties) variable);
         } else if (10 == variableId) {
             // Stored directly, so a new filter causes no rebind.
-            this.filter = (MatchScheduleAdapter.OnWeekClickListener) variable;
+            this.mFilter = (MatchScheduleAdapter.OnWeekClickListener) variable;
         } else {
             variableSet = false;
         }
@@ -70,7 +70,7 @@ public final class CardItemBinding2 extends AgentDetailBinding {
 
     @Override
     public final void setAgent(@Nullable FilterButtonItem.AgentItem Agent) {
-        this.agent = Agent;
+        this.mAgent = Agent;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public final class CardItemBinding2 extends AgentDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FilterButtonItem.AgentItem agent = this.agent;
+        FilterButtonItem.AgentItem agent = this.mAgent;
         boolean agentIsSelected = false;
         java.lang.String agentName = null;
         android.graphics.drawable.Drawable cardItemBindingTypeSelectedViewMBoundView0AndroidBackgroundDrawableLabelButtonFocusedEnabledAndroidBackgroundDrawableLabelButton = null;
@@ -129,12 +129,12 @@ public final class CardItemBinding2 extends AgentDetailBinding {
             // read agent.name
             agentName = agent != null ? agent.value : null;
             // read the background drawable for the selected state
-            cardItemBindingTypeSelectedViewMBoundView0AndroidBackgroundDrawableLabelButtonFocusedEnabledAndroidBackgroundDrawableLabelButton = androidx.appcompat.content.res.AppCompatResources.getDrawable(layout.getContext(), agentIsSelected ? 2131231073 : 2131231297);
+            cardItemBindingTypeSelectedViewMBoundView0AndroidBackgroundDrawableLabelButtonFocusedEnabledAndroidBackgroundDrawableLabelButton = androidx.appcompat.content.res.AppCompatResources.getDrawable(root.getContext(), agentIsSelected ? 2131231073 : 2131231297);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
             // A null agent gives the unselected background, null text and a disabled label.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layout, cardItemBindingTypeSelectedViewMBoundView0AndroidBackgroundDrawableLabelButtonFocusedEnabledAndroidBackgroundDrawableLabelButton);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.root, cardItemBindingTypeSelectedViewMBoundView0AndroidBackgroundDrawableLabelButtonFocusedEnabledAndroidBackgroundDrawableLabelButton);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, agentName);
             this.label.setEnabled(agentIsSelected);
         }

@@ -46,29 +46,29 @@ public final class ItemShopBundleWeaponBinding extends WeaponBundleBinding {
     private ItemShopBundleWeaponBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view, Object[] bindings) {
         super(dataBindingComponent, view, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[6], (ImageView) bindings[3], (LinearLayoutCompat) bindings[9], (LinearLayoutCompat) bindings[7], (ImageView) bindings[11], (TextView) bindings[1], (TextView) bindings[4], (ImageView) bindings[2], (ImageView) bindings[5]);
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.content.setTag(null);
         this.contentLayout.setTag(null);
-        this.imageOne.setTag(null);
-        this.listOne.setTag(null);
-        this.listTwo.setTag(null);
+        this.logo1.setTag(null);
+        this.list1.setTag(null);
+        this.list2.setTag(null);
         TextView textView = (TextView) bindings[10];
         this.chromaTagText = textView;
         textView.setTag(null);
         TextView textView2 = (TextView) bindings[8];
         this.videoTagText = textView2;
         textView2.setTag(null);
-        this.imageTwo.setTag(null);
-        this.textOne.setTag(null);
-        this.textTwo.setTag(null);
-        this.imageThree.setTag(null);
-        this.imageFour.setTag(null);
+        this.title.setTag(null);
+        this.logo2.setTag(null);
+        this.logo3.setTag(null);
+        this.icon.setTag(null);
+        this.title2.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
 
     @Override
     public void setBundleWeapon(@Nullable VALOBundleListPresent.BundleWeapon bundleWeapon) {
-        this.bundleWeapon = bundleWeapon;
+        this.mBundleWeapon = bundleWeapon;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -78,7 +78,7 @@ public final class ItemShopBundleWeaponBinding extends WeaponBundleBinding {
 
     @Override
     public void setItem(@Nullable I18nProperties i18nProperties) {
-        this.item = i18nProperties;
+        this.mItem = i18nProperties;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -88,7 +88,7 @@ public final class ItemShopBundleWeaponBinding extends WeaponBundleBinding {
 
     @Override
     public void setShopProperties(@Nullable CalbeVikProperties CalbeVikProperties) {
-        this.shopProperties = CalbeVikProperties;
+        this.mShopProperties = CalbeVikProperties;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -103,9 +103,9 @@ public final class ItemShopBundleWeaponBinding extends WeaponBundleBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        I18nProperties i18nProperties = this.item;
-        CalbeVikProperties shopProperties = this.shopProperties;
-        VALOBundleListPresent.BundleWeapon bundleWeapon = this.bundleWeapon;
+        I18nProperties i18nProperties = this.mItem;
+        CalbeVikProperties shopProperties = this.mShopProperties;
+        VALOBundleListPresent.BundleWeapon bundleWeapon = this.mBundleWeapon;
         String videoTag;
         String chromaTag;
         // Any value passing the mask 9 test also passes mask 13, so in effect only the item flag
@@ -147,13 +147,13 @@ public final class ItemShopBundleWeaponBinding extends WeaponBundleBinding {
                     j |= isLike ? 512 : 256;
                 }
                 // A null bundleWeapon counts as not liked and gets the second drawable.
-                drawable = AppCompatResources.getDrawable(this.imageOne.getContext(), isLike ? 2131231017 : 2131231342);
+                drawable = AppCompatResources.getDrawable(this.logo1.getContext(), isLike ? 2131231017 : 2131231342);
             } else {
                 drawable = null;
             }
             VALOWeaponSkinPresent weaponSkin;
             if (bundleWeapon != null) {
-                weaponSkin = bundleWeapon.weaponSkin;
+                weaponSkin = bundleWeapon.getValoWeaponSkinPresent();
             } else {
                 weaponSkin = null;
             }
@@ -233,30 +233,30 @@ public final class ItemShopBundleWeaponBinding extends WeaponBundleBinding {
             listTwoVisibility = 0;
         }
         if ((12 & j) != 0) {
-            this.rootLayout.setVisibility(rootVisibility);
-            BindingAdaptersKt.setSrcDrawable(this.imageOne, drawable);
-            BindingAdaptersKt.setSrcUrl(this.imageTwo, displayIcon);
-            TextViewBindingAdapter.setText(this.textTwo, price);
-            BindingAdaptersKt.setSrcResource(this.imageThree, tierIconRes);
+            this.content.setVisibility(rootVisibility);
+            BindingAdaptersKt.setSrcDrawable(this.logo1, drawable);
+            BindingAdaptersKt.setSrcUrl(this.title, displayIcon);
+            TextViewBindingAdapter.setText(this.logo3, price);
+            BindingAdaptersKt.setSrcResource(this.icon, tierIconRes);
         }
         if ((j & 14) != 0) {
             this.contentLayout.setVisibility(contentVisibility);
-            this.listOne.setVisibility(listOneVisibility);
-            this.listTwo.setVisibility(listTwoVisibility);
+            this.list1.setVisibility(listOneVisibility);
+            this.list2.setVisibility(listTwoVisibility);
         }
         // Bit 8 is set only by invalidateAll, so the fixed backgrounds and icon are applied once
         // per full invalidation.
         if ((8 & j) != 0) {
-            BindingAdaptersKt.setRadiusBackground(this.listOne, 2130968700, 4);
-            BindingAdaptersKt.setRadiusBackground(this.listTwo, 2130969094, 4);
-            android.support.v4.media.d_2.m(this.imageFour, 2131231372, this.imageFour);
+            BindingAdaptersKt.setRadiusBackground(this.list1, 2130968700, 4);
+            BindingAdaptersKt.setRadiusBackground(this.list2, 2130969094, 4);
+            android.support.v4.media.d_2.m(this.title2, 2131231372, this.title2);
         }
         if ((j & 9) != 0) {
             TextViewBindingAdapter.setText(this.chromaTagText, chromaTag);
             TextViewBindingAdapter.setText(this.videoTagText, videoTag);
         }
         if ((j & 13) != 0) {
-            TextViewBindingAdapter.setText(this.textOne, skinName);
+            TextViewBindingAdapter.setText(this.logo2, skinName);
         }
     }
 

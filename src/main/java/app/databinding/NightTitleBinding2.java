@@ -29,7 +29,7 @@ public final class NightTitleBinding2 extends NightTitleBinding {
         // The slots are out of layout order: the image is slot 2, the title is slot 1 and the
         // subtitle is slot 3.
         super(bindingComponent, root, (ImageView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
-        this.image.setTag(null);
+        this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
@@ -73,7 +73,7 @@ public final class NightTitleBinding2 extends NightTitleBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable app.i18n.I18nProperties ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,7 +82,7 @@ public final class NightTitleBinding2 extends NightTitleBinding {
     }
     @Override
     public void setNightTitle(@androidx.annotation.Nullable com.sysano.dakgg.ui.main.valo.shop.model.list.VALONightListPresent.NightTitle NightTitle) {
-        this.mNightTitle = NightTitle;
+        this.nightTitle = NightTitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,11 +102,11 @@ public final class NightTitleBinding2 extends NightTitleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.i18n.I18nProperties viewModel = mViewModel;
+        app.i18n.I18nProperties viewModel = this.viewModel;
         java.lang.String viewModelValMenuShopNightViewModel = null;
         int nightTitleTimeIcon = 0;
         java.lang.String nightTitleTime = null;
-        com.sysano.dakgg.ui.main.valo.shop.model.list.VALONightListPresent.NightTitle nightTitle = mNightTitle;
+        com.sysano.dakgg.ui.main.valo.shop.model.list.VALONightListPresent.NightTitle nightTitle = this.nightTitle;
         HashMap<String, Object> viewModelI18nMap = null;
 
         // 0x5 is a viewModel change or a full rebind. It refreshes only the title text,
@@ -138,7 +138,7 @@ public final class NightTitleBinding2 extends NightTitleBinding {
 
             // The icon goes through the app's setTimeIcon adapter, which receives the int timeIcon
             // as is.
-            com.sysano.dakgg.common.databinding.BindingAdaptersKt.setSrcResource(this.image, nightTitleTimeIcon);
+            com.sysano.dakgg.common.databinding.BindingAdaptersKt.setSrcResource(this.imageView, nightTitleTimeIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, nightTitleTime);
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -38,11 +38,11 @@ public final class ValoAccessoryPresentBinding extends ValoAccessoryBinding {
         , (TextView) bindings[1]
         , (TextView) bindings[2]
     );
-    this.container.setTag(null);
-    this.icon.setTag(null);
-    this.badge.setTag(null);
-    this.nameText.setTag(null);
-    this.priceText.setTag(null);
+    this.rootMenuViewValoAccessoryBinding.setTag(null);
+    this.rootValoAccessoryImages.setTag(null);
+    this.rootValoAccessoryThumb.setTag(null);
+    this.rootValoAccessoryTitle.setTag(null);
+    this.rootValoAccessoryValue.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -198,18 +198,18 @@ public final class ValoAccessoryPresentBinding extends ValoAccessoryBinding {
       displayIcon = null;
     }
     if (presentItemFlags != 0L) {
-      this.container.setVisibility(containerVisibility);
-      BindingAdaptersKt.setSrcAny(this.badge, displayIcon);
-      TextViewBindingAdapter.setText(this.priceText, priceString);
+      this.rootMenuViewValoAccessoryBinding.setVisibility(containerVisibility);
+      BindingAdaptersKt.setSrcAny(this.rootValoAccessoryThumb, displayIcon);
+      TextViewBindingAdapter.setText(this.rootValoAccessoryValue, priceString);
     }
     // The fixed icon depends on no variable, so it is only set on a full rebind.
     if ((dirtyFlags & 0x4L) != 0L) {
-      ImageView icon = this.icon;
+      ImageView icon = this.rootValoAccessoryImages;
       android.support.v4.media.d_2.m(icon, 2131231351, icon);
     }
     // The name depends on both item and locale, so either bit redraws it.
     if ((dirtyFlags & 0x7L) != 0L) {
-      TextViewBindingAdapter.setText(this.nameText, displayName);
+      TextViewBindingAdapter.setText(this.rootValoAccessoryTitle, displayName);
     }
   }
 }

@@ -47,11 +47,11 @@ public final class ValoBundleItemBinding extends BundleHeaderBinding {
         (TextView) bindings[3]);
     // Clearing the tags stops the views from being matched again as unbound binding tags.
     this.rootLayout.setTag(null);
-    this.bundleIcon.setTag(null);
-    this.bundleImage.setTag(null);
-    this.bundleName.setTag(null);
-    this.bundlePrice.setTag(null);
-    this.bundleTime.setTag(null);
+    this.iconImage.setTag(null);
+    this.bannerImage.setTag(null);
+    this.titleText.setTag(null);
+    this.priceText.setTag(null);
+    this.dateText.setTag(null);
     setRootTag(rootView);
     // This sets only the static bit 0x4, so the first pass loads the fixed image even though no
     // variable has been set yet.
@@ -113,7 +113,7 @@ public final class ValoBundleItemBinding extends BundleHeaderBinding {
             new String[]{"val", "shop", "price", "set"}) + ")";
       }
 
-      bundleHeaderImpl = (bundleHeader != null) ? bundleHeader.bundleTheme : null;
+      bundleHeaderImpl = (bundleHeader != null) ? bundleHeader.getBundleThemePresent() : null;
 
       // The price and icon are recomputed on the header bit or the static bit. With no theme, the
       // price stays 0 and the view shows "0".
@@ -144,21 +144,21 @@ public final class ValoBundleItemBinding extends BundleHeaderBinding {
     }
 
     if ((dirtyFlags & 0x6L) != 0) {
-      BindingAdaptersKt.setSrcUrl(this.bundleIcon, bundleHeaderImpl_displayIcon);
-      TextViewBindingAdapter.setText(this.bundleTime, bundleHeaderImpl_themeTotalPriceText);
+      BindingAdaptersKt.setSrcUrl(this.iconImage, bundleHeaderImpl_displayIcon);
+      TextViewBindingAdapter.setText(this.dateText, bundleHeaderImpl_themeTotalPriceText);
     }
     if ((dirtyFlags & 0x4L) != 0) {
       // This fixed drawable is set only on the static bit, which means it is set on the first pass
       // and after invalidateAll.
-      this.bundleImage.setImageResource(2131231372);
+      this.bannerImage.setImageResource(2131231372);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      TextViewBindingAdapter.setText(this.bundleName, languageImpl_getString_valShopSet);
+      TextViewBindingAdapter.setText(this.titleText, languageImpl_getString_valShopSet);
     }
     // The name depends on both the header and the language, so any dirty bit rewrites it. With no
     // theme it is set to null.
     if ((dirtyFlags & 0x7L) != 0) {
-      TextViewBindingAdapter.setText(this.bundlePrice, bundleHeaderImpl_displayJpName);
+      TextViewBindingAdapter.setText(this.priceText, bundleHeaderImpl_displayJpName);
     }
   }
 

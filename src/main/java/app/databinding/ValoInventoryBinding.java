@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.i18n.I18nProperties;
-import app.inventory.InventoryState;
-import app.state.RankingFlowHolder;
+import inventory.InventoryState;
+import org.orbitmvi.orbit.Container;
 
 import com.sysano.dakgg.common.properties.CalbeVikProperties;
 import com.sysano.dakgg.ui.main.valo.shop.inventory.VALOInventoryViewModel;
@@ -77,13 +77,13 @@ public final class ValoInventoryBinding extends VALOInventoryBinding {
         long stateFlags = dirtyFlags & 25;
         int rootVisibility = 0;
         if (stateFlags != 0) {
-            RankingFlowHolder flowHolder;
+            Container<InventoryState, ?> flowHolder;
             if (viewModel != null) {
-                flowHolder = viewModel.container;
+                flowHolder = viewModel.getContainer();
             } else {
                 flowHolder = null;
             }
-            StateFlow<?> stateFlow = flowHolder != null ? flowHolder.observeState() : null;
+            StateFlow<?> stateFlow = flowHolder != null ? flowHolder.getStateFlow() : null;
             // Registers the flow at local field id 0, which onFieldChange checks for. Passing null
             // removes an earlier registration when the view model or its container is gone.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlow);
@@ -91,8 +91,8 @@ public final class ValoInventoryBinding extends VALOInventoryBinding {
             // views.
             InventoryState inventoryState = stateFlow != null ? (InventoryState) stateFlow.getValue() : null;
             if (inventoryState != null) {
-                isLoaded = inventoryState.isLoaded;
-                list = inventoryState.presents;
+                isLoaded = inventoryState.isEnoughWeapons();
+                list = inventoryState.getItems();
             } else {
                 list = null;
                 isLoaded = false;

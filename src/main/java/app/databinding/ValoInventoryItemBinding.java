@@ -91,7 +91,7 @@ public final class ValoInventoryItemBinding extends VALOInventoryItemBinding {
         // both the skin and the shop properties.
         long j2 = j & 14;
         if ((j & 15) != 0) {
-            VALOWeaponSkinPresent vALOWeaponSkinPresent = weapon != null ? weapon.valoWeaponSkinPresent : null;
+            VALOWeaponSkinPresent vALOWeaponSkinPresent = weapon != null ? weapon.getValoWeaponSkinPresent() : null;
             if (j2 != 0) {
                 boolean z2;
                 boolean z3;

@@ -28,9 +28,10 @@ import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOSkinRankingListPresent;
 import com.sysano.dakgg.ui.main.valo.shop.ranking.VALOSkinRankingViewModel;
 import com.google.android.material.card.MaterialCardView;
 
-import holder.RankingFlowHolder;
-import uistate.LoadState;
-import uistate.RankingUiState;
+import com.sysano.dakgg.ui.main.valo.shop.ranking.LoadState;
+import com.sysano.dakgg.ui.main.valo.shop.ranking.VALOSkinRankingUiState;
+import kotlinx.coroutines.flow.StateFlow;
+import org.orbitmvi.orbit.Container;
 
 import java.util.HashMap;
 import java.util.List;
@@ -116,7 +117,7 @@ public final class ValoSkinRankingBinding extends SkinRankingBinding {
         if (localFieldId != 0) {
             return false;
         }
-        dd.q_2 stateFlow = (dd.q_2) object;
+        StateFlow<?> stateFlow = (StateFlow<?>) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -195,18 +196,18 @@ public final class ValoSkinRankingBinding extends SkinRankingBinding {
         // 35 is bits 1, 2 and 32: a new state value, a new view model, or a full rebind.
         long stateDirty = 35 & dirtyFlags;
         if (stateDirty != 0) {
-            RankingFlowHolder rankingFlowHolder = vALOSkinRankingViewModel != null ? vALOSkinRankingViewModel.container : null;
-            dd.q_2 uiStateFlow = rankingFlowHolder != null ? rankingFlowHolder.getUiState() : null;
+            Container<VALOSkinRankingUiState, ?> rankingFlowHolder = vALOSkinRankingViewModel != null ? vALOSkinRankingViewModel.getContainer() : null;
+            StateFlow<VALOSkinRankingUiState> uiStateFlow = rankingFlowHolder != null ? rankingFlowHolder.getStateFlow() : null;
             // Follows the holder of the current view model. A null view model, holder or flow
             // drops the watch.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, uiStateFlow);
-            RankingUiState value = uiStateFlow != null ? (RankingUiState) uiStateFlow.getValue() : null;
+            VALOSkinRankingUiState value = uiStateFlow != null ? uiStateFlow.getValue() : null;
             List<VALOSkinRankingListPresent> list;
             LoadState loadState;
             if (value != null) {
-                list = value.items;
-                message = value.message;
-                loadState = value.loadState;
+                list = value.getItems();
+                message = value.getCacheTime();
+                loadState = value.getLoadState();
             } else {
                 loadState = null;
                 list = null;

@@ -158,7 +158,7 @@ public final class ValoWishlistItemBinding extends VALOWishlistItemBinding {
             long j5 = j & 12;
             if (j5 != 0) {
                 // A null wishlist weapon counts as not wishlisted, so the unfilled icon is shown.
-                boolean wishlisted = wishlistWeapon != null ? wishlistWeapon.wishlisted : false;
+                boolean wishlisted = wishlistWeapon != null ? wishlistWeapon.isLike() : false;
                 if (j5 != 0) {
                     j = wishlisted ? j | 512 : j | 256;
                 }

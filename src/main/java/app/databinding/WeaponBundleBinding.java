@@ -74,4 +74,11 @@ public abstract class WeaponBundleBinding extends ViewDataBinding {
      * The three setters are independent; any of them may be called alone or with null.
      */
     public abstract void setShopProperties(@Nullable com.sysano.dakgg.common.properties.CalbeVikProperties ShopProperties);
+
+    @Nullable
+    public VALOBundleListPresent.BundleWeapon getBundleWeapon() { return mBundleWeapon; }
+    @Nullable
+    public I18nProperties getItem() { return mItem; }
+    @Nullable
+    public CalbeVikProperties getShopProperties() { return mShopProperties; }
 }

@@ -11,7 +11,10 @@ import android.provider.MediaStore;
 
 import com.bumptech.glide.load.DecodeFormat;
 
-import app.gif.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestOptions;
+import logging.AppLogger;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -22,7 +25,6 @@ import java.io.OutputStream;
 
 import pa.g;
 
-import q7.j_2;
 
 public final class ImageStore {
 
@@ -36,20 +38,12 @@ public static Bitmap loadBitmap(Context context, String url) {
     g.f(context, "context");
 
     try {
-        m7.e_2 sizedOptions = (m7.e_2) new m7.e_2().j(295, 96).e();
-
-        // The same ARGB_8888 preference is applied to both decode options below.
-        DecodeFormat decodeFormat = DecodeFormat.PREFER_ARGB_8888;
-        j_2.b(decodeFormat);
-
-        m7.a_2 decode = sizedOptions.q(com.bumptech.glide.load.resource.bitmap.a_2.f, decodeFormat).q(i.a, decodeFormat);
-        g.e(decode, "RequestOptions()\n       …eFormat.PREFER_ARGB_8888)");
-        com.bumptech.glide.i<Bitmap> request = com.bumptech.glide.b_2.d(context).a().F(url).z((m7.e_2) decode);
-        m7.c_2 target = new m7.c_2<>();
-        request.D(target, target, request, q7.e_2.b);
+        // Decoded at 295x96 as ARGB_8888, the format applying to both the bitmap and the gif decoder.
+        RequestOptions decode = new RequestOptions().override(295, 96).format(DecodeFormat.PREFER_ARGB_8888);
+        FutureTarget<Bitmap> target = Glide.with(context).asBitmap().load(url).apply(decode).submit();
         result = (Bitmap) target.get();
     } catch (Exception e) {
-        pg.a_2.a.d(e);
+        AppLogger.log(e);
         result = null;
     }
 

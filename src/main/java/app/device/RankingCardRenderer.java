@@ -1,6 +1,6 @@
 package app.device;
 
-import drawing.BitmapUtils;
+import androidx.core.graphics.drawable.DrawableKt;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -28,9 +28,9 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 
-import strings.StringUtils;
+import util.TextTemplates;
 
-import util.NumberUtils;
+import extensions.StringUtils;
 
 /**
  * Draws the shop skins, two per row, together with their ranking badges into one shareable bitmap.
@@ -147,7 +147,7 @@ public final class RankingCardRenderer {
             // whenever the numeric check fails.
             String currentDate = String.valueOf(System.currentTimeMillis());
             String dateText;
-            if (NumberUtils.isNumeric(currentDate)) {
+            if (StringUtils.isNumeric(currentDate)) {
                 SimpleDateFormat sdf = new SimpleDateFormat("yy.MM.dd");
                 dateText = sdf.format(Long.parseLong(currentDate));
             } else {
@@ -166,7 +166,7 @@ public final class RankingCardRenderer {
 
             Drawable vpDrawable = context.getDrawable(2131230909);
             if (vpDrawable != null) {
-                Bitmap vpBitmap = BitmapUtils.drawableToBitmap(vpDrawable, 77, 19);
+                Bitmap vpBitmap = DrawableKt.toBitmap(vpDrawable, 77, 19, null);
                 canvas.drawBitmap(vpBitmap, 664f, 46.5f, new Paint());
             }
 
@@ -209,7 +209,7 @@ public final class RankingCardRenderer {
                 Rect paint5bound = new Rect();
                 paint5.getTextBounds(weaponName, 0, weaponName.length(), paint5bound);
 
-                String priceNameText = StringUtils.replace(
+                String priceNameText = TextTemplates.replace(
                         I18nProperties.Companion.getNonEmptyString(this.i18nProperties.getI18nMap(), "val", "shop", "today", "imageDown", "Ranking"),
                         "‘n’",
                         String.valueOf(ranks.get(i).intValue())
@@ -260,7 +260,7 @@ public final class RankingCardRenderer {
                     Paint paint6 = new Paint();
                     int width = 18;
                     int height = 18;
-                    Bitmap groupIcon = BitmapUtils.drawableToBitmap(group_icon, width, height);
+                    Bitmap groupIcon = DrawableKt.toBitmap(group_icon, width, height, null);
                     Rect groupBound = new Rect();
                     // The icon sits right after the possibly truncated name, so it is measured
                     // again here.
@@ -276,7 +276,7 @@ public final class RankingCardRenderer {
                 }
 
                 Paint paint11 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                String priceNameText2 = StringUtils.replace(
+                String priceNameText2 = TextTemplates.replace(
                         I18nProperties.Companion.getNonEmptyString(this.i18nProperties.getI18nMap(), "val", "shop", "today", "imageDown", "Ranking"),
                         "‘n’",
                         String.valueOf(ranks.get(i).intValue())
@@ -333,7 +333,7 @@ public final class RankingCardRenderer {
                 if (rankingStarDrawable != null) {
                     int width = 10;
                     int height = 10;
-                    Bitmap rankingStarIcon = BitmapUtils.drawableToBitmap(rankingStarDrawable, width, height);
+                    Bitmap rankingStarIcon = DrawableKt.toBitmap(rankingStarDrawable, width, height, null);
                     // Equals rRanking.left + 6, placing the star 6 px inside the badge's left
                     // edge. The text below is shifted by the same 6 px.
                     float starLeft = rRanking.centerX() - (rRanking.width() / 2) + (rx - 1);
@@ -359,7 +359,7 @@ public final class RankingCardRenderer {
 
                 Paint paintDiscountPercent = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                 Typeface roboto = ResourcesCompat.getFont(context, 2131296261);
-                String discountPercent = weaponSkins.get(i).discountPercent + "%";
+                String discountPercent = weaponSkins.get(i).getDiscountPercent() + "%";
                 paintDiscountPercent.setTypeface(roboto);
                 paintDiscountPercent.setTextSize(14f);
                 colorId = MaterialColors.getColor(context, 2130968902, Color.BLACK);
@@ -379,7 +379,7 @@ public final class RankingCardRenderer {
 
                 Paint paintDiscounted = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                 Typeface discountedPrice = ResourcesCompat.getFont(context, 2131296261);
-                String discounted = weaponSkins.get(i).discountedPrice + "";
+                String discounted = weaponSkins.get(i).getDiscountedPrice() + "";
                 paintDiscounted.setTypeface(discountedPrice);
                 paintDiscounted.setTextSize(14f);
                 colorId = MaterialColors.getColor(context, 2130969799, Color.BLACK);
@@ -411,13 +411,13 @@ public final class RankingCardRenderer {
                 if (curreyDrawable != null) {
                     int width = 16;
                     int height = 16;
-                    Bitmap curreyBitmap = BitmapUtils.drawableToBitmap(curreyDrawable, width, height);
+                    Bitmap curreyBitmap = DrawableKt.toBitmap(curreyDrawable, width, height, null);
                     canvas.drawBitmap(curreyBitmap, xDiscountIcon, yDiscountIcon - curreyBitmap.getHeight() / 2 - 1, paintDiscountIcon);
                 }
 
                 Paint paintOrigianlPrice = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                 Typeface origianlPrice = ResourcesCompat.getFont(context, 2131296261);
-                String originalPrice = weaponSkins.get(i).price + "";
+                String originalPrice = weaponSkins.get(i).getPrice() + "";
                 paintOrigianlPrice.setTypeface(origianlPrice);
                 paintOrigianlPrice.setTextSize(14f);
                 paintOrigianlPrice.setStrikeThruText(true);

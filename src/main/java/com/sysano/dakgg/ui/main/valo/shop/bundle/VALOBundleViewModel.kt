@@ -22,6 +22,7 @@ import app.i18n.I18nProperties
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -34,8 +35,8 @@ import app.bundle.BundleUiState
 import app.bundle.TimerEvent
 
 class VALOBundleViewModel(
-    private val i18nProperties: I18nProperties,
-    private val calbeVikProperties: CalbeVikProperties,
+    val i18nProperties: I18nProperties,
+    val calbeVikProperties: CalbeVikProperties,
     private val repository: CalbeVikRepositoryImpl,
     private val likeCountUseCase: VALOLikeCountUseCase,
 ) :
@@ -47,14 +48,14 @@ class VALOBundleViewModel(
     val state = repository.fetchWeapon()
         .toStateFlow(viewModelScope.plus(CoroutineDispatchers.io))
 
-    private var timerJob: Job? = null
+    var timerJob: Job? = null
 
     /**
      * Only the status goes back to Loading; the current list is kept until the next load replaces
      * it.
      */
     fun clearStatus() = intent {
-        reduce { state.copy(status = BundleStatus.Loading) }
+        reduce { BundleUiState(BundleStatus.Loading.LOADING, state.list) }
     }
 
     /**
@@ -62,9 +63,9 @@ class VALOBundleViewModel(
      */
     fun logout() = intent {
         reduce {
-            state.copy(status = BundleStatus.Loading, list = listOf())
+            BundleUiState(BundleStatus.Loading.LOADING, listOf())
         }
-        postSideEffect(TimerEvent.TimerIdle)
+        postSideEffect(TimerEvent.TimerIdle.TIMER_IDLE)
     }
 
     fun updateLike(
@@ -90,21 +91,21 @@ class VALOBundleViewModel(
 
                 val levelUuid =
                     StandardWeaponSkin(
-                        levelUuid = displayNameEn,
-                        contentTierRank = contentTierRank,
-                        displayNameEn = model.displayEnName,
-                        displayIcon = weaponSkin.displayIcon,
-                        themeUuid = weaponSkin.themeUuid,
-                        displayNameJp = model.displayJpName,
-                        displayNameKo = model.displayKoName,
-                        cost = model.price
+                        displayNameEn,
+                        contentTierRank,
+                        weaponSkin.displayIcon,
+                        model.displayEnName,
+                        model.displayJpName,
+                        model.displayKoName,
+                        weaponSkin.themeUuid,
+                        model.price
                     )
 
                 likeCountUseCase.updateLikeCount(
-                    weaponUuid = weaponSkin.weaponUuid,
-                    model = levelUuid,
-                    isLike = isLike,
-                    onExist = onSuccess
+                    weaponSkin.weaponUuid,
+                    levelUuid,
+                    isLike,
+                    onSuccess
                 )
             }
         }
@@ -132,7 +133,7 @@ class VALOBundleViewModel(
             // it. A skin with no entry in levelWeaponSkinMap is looked up with an empty id.
             val isLikeList = bundledWeaponSkinPresentList.map { present ->
                 levelWeaponSkinMap[present.levelUuid]?.weaponUuid.let {
-                    repository.calbeVikDao.getLiked(it ?: "") == 1
+                    repository.getLiked(it ?: "") == 1
                 }
             }
 
@@ -144,7 +145,7 @@ class VALOBundleViewModel(
 
                         bundleList.add(
                             VALOBundleListPresent.BundleThemeHeader(
-                                themePresent = Gson().fromJson(
+                                bundleThemePresent = Gson().fromJson(
                                     calbeVikProperties.bundleThemePresent,
                                     VALOBundleThemePresent::class.java
                                 )
@@ -172,7 +173,7 @@ class VALOBundleViewModel(
                             if (index == 0) return@forEachIndexed
                             bundleList.add(
                                 VALOBundleListPresent.BundleWeapon(
-                                    present = model,
+                                    valoWeaponSkinPresent = model,
                                     isLike = isLikeList[index]
                                 )
                             )
@@ -186,10 +187,7 @@ class VALOBundleViewModel(
                         // built, so observers never see a partial list.
                         intent {
                             reduce {
-                                state.copy(
-                                    list = bundleList,
-                                    status = BundleStatus.Loaded
-                                )
+                                BundleUiState(BundleStatus.Loaded.LOADED, bundleList)
                             }
                         }
                     }
@@ -220,8 +218,8 @@ class VALOBundleViewModel(
 
             intent {
                 postSideEffect(
-                    TimerEvent.UpdateTimer(
-                        timer = String.format(
+                    TimerEvent.OnUpdateTimer(
+                        String.format(
                             "%02d:%02d:%02d",
                             hours,
                             minutes,

@@ -10,7 +10,7 @@ import com.sysano.dakgg.data.repository.remote.firebase.FireStoreRepositoryImpl
 import com.sysano.dakgg.domain.usecase.valo.VALOLikeCountUseCase
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALONightListPresent
-import device.DeviceImages
+import app.device.ImageStore as DeviceImages
 import app.device.RankingCardRenderer
 import app.i18n.I18nProperties
 import kotlinx.coroutines.Dispatchers
@@ -22,9 +22,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
-import nightmarket.VALONightMarketState
-import nightmarket.VALONightSideEffect
-import nightmarket.VALONightStatus
+import e6.NightMarketAction as VALONightSideEffect
+import e6.NightMarketStatus as VALONightStatus
+import e6.NightMarketUiState as VALONightMarketState
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -32,7 +32,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import app.skin.StandardWeaponSkin
-import text.StringUtils
+import extensions.isNumeric
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.EmptyStackException
@@ -73,15 +73,15 @@ class VALONightMarketViewModel(
      */
     fun clearStatus() = intent {
         reduce {
-            VALONightMarketState(status = VALONightStatus.Idle, list = state.list)
+            VALONightMarketState(VALONightStatus.Idle.INSTANCE, state.list)
         }
     }
     
     private fun logout() = intent {
         reduce {
-            VALONightMarketState(status = VALONightStatus.Idle, list = listOf())
+            VALONightMarketState(VALONightStatus.Idle.INSTANCE, listOf())
         }
-        postSideEffect(VALONightSideEffect.Logout)
+        postSideEffect(VALONightSideEffect.Refresh.INSTANCE)
     }
     
     // Ticks the remaining time every second and logs out once the market has closed
@@ -105,7 +105,7 @@ class VALONightMarketViewModel(
                 
                 val left = formatTime(leftTime)
                 intent {
-                    postSideEffect(VALONightSideEffect.TimerTick(left))
+                    postSideEffect(VALONightSideEffect.OnUpdateTimer(left))
                 }
                 delay(1000)
             }
@@ -114,7 +114,7 @@ class VALONightMarketViewModel(
     
     fun generateVALONightListPresent() {
         viewModelScope.launch {
-            val endTime = calbeVikProperties.facitityTime.nightMarketUpdateTime2.toLong()
+            val endTime = calbeVikProperties.getNightMarketUpdateTime2().toLong()
             val targetCal = Calendar.getInstance().apply { timeInMillis = endTime }
             val nightMarketWeaponSkinPresentList = calbeVikProperties.nightMarketWeaponSkinPresentList
             // The market counts as open only while the current time is not past the end time and
@@ -147,9 +147,9 @@ class VALONightMarketViewModel(
                 if (firstWeapon != null && liked != null) {
                     list.apply {
                         // Add Timer
-                        add(VALONightListPresent.NightTitle(left = formatTime(leftTime), image = R.drawable.img_header))
-                        add(VALONightListPresent.NightSkinListDownload(nightMarketWeaponSkinPresentList))
-                        add(VALONightListPresent.NightWeapon(presentData = firstWeapon, liked = liked))
+                        add(VALONightListPresent.NightTitle(time = formatTime(leftTime), timeIcon = R.drawable.img_header))
+                        add(VALONightListPresent.NightSkinListDownload(nightMarketWeaponSkinPresentList.toMutableList()))
+                        add(VALONightListPresent.NightWeapon(valoWeaponSkinPresent = firstWeapon, isLike = liked))
                         
                         add(VALONightListPresent.LargeBannerAd())
                         
@@ -157,7 +157,7 @@ class VALONightMarketViewModel(
                         // here and the rest follow in their original order.
                         nightMarketWeaponSkinPresentList.forEachIndexed { index, present ->
                             if (index == 0) return@forEachIndexed
-                            add(VALONightListPresent.NightWeapon(presentData = present, liked = nightMarketWeaponSkinLiked[index]))
+                            add(VALONightListPresent.NightWeapon(valoWeaponSkinPresent = present, isLike = nightMarketWeaponSkinLiked[index]))
                         }
                         
                         add(VALONightListPresent.MediumBannerAd())
@@ -167,7 +167,7 @@ class VALONightMarketViewModel(
             }
             intent {
                 reduce {
-                    VALONightMarketState(status = VALONightStatus.Loaded, list = list)
+                    VALONightMarketState(VALONightStatus.Ready.INSTANCE, list)
                 }
             }
         }
@@ -178,7 +178,7 @@ class VALONightMarketViewModel(
             try {
                 val downloadDeferreds = weaponSkinList.map { weaponSkin ->
                     viewModelScope.async(Dispatchers.IO) {
-                        DeviceImages.downloadBitmap(context, weaponSkin.displayIcon)
+                        DeviceImages.loadBitmap(context, weaponSkin.displayIcon)
                     }
                 }
                 val downloadBitmapList = downloadDeferreds.awaitAll()
@@ -187,7 +187,7 @@ class VALONightMarketViewModel(
                 // below.
                 if (downloadBitmapList.isEmpty() || weaponSkinList.isEmpty()) throw EmptyStackException()
                 
-                val hashMap = fireStoreRepository.getHashMap("ValSkinRanking", "created_at")
+                val hashMap = fireStoreRepository.getRecentDocumentByFieId("ValSkinRanking", "created_at")
                 // The ranking is read from the first document's first field, expected to be a list
                 // of maps that each hold a "uuid".
                 val list = (hashMap.values.firstOrNull() as Map<*, *>?)?.values?.firstOrNull() as? ArrayList<*>
@@ -201,7 +201,7 @@ class VALONightMarketViewModel(
                     }
                 }
                 
-                val rankingCardRenderer = RankingCardRenderer(weaponSkinList, downloadBitmapList, rank, context, i18nProperties)
+                val rankingCardRenderer = RankingCardRenderer(weaponSkinList, downloadBitmapList, ArrayList(rank), context, i18nProperties)
                 // A null render is turned into an exception so it ends in ImageSaveFailed like
                 // every other failure.
                 val bitmap = rankingCardRenderer.renderCard() ?: throw NullPointerException()
@@ -210,17 +210,17 @@ class VALONightMarketViewModel(
                 // The file name carries the save time, for example "dakgg_skin_24.05.01
                 // 13:05:09.jpeg". An empty stamp is used only if the millisecond string is not
                 // numeric.
-                val str = if (StringUtils.isNumeric(timeStamp)) SimpleDateFormat("yy.MM.dd HH:mm:ss").format(timeStamp.toLong())
+                val str = if (timeStamp.isNumeric()) SimpleDateFormat("yy.MM.dd HH:mm:ss").format(timeStamp.toLong())
                 else ""
                 
                 val file = DeviceImages.saveBitmap("dakgg_skin_$str.jpeg", context, bitmap)
                 
                 intent {
-                    postSideEffect(VALONightSideEffect.ImageSaved(file))
+                    postSideEffect(VALONightSideEffect.OnImageDownload(file))
                 }
             } catch (e: Exception) {
                 intent {
-                    postSideEffect(VALONightSideEffect.ImageSaveFailed)
+                    postSideEffect(VALONightSideEffect.Dismiss.INSTANCE)
                 }
             }
         }

@@ -5,7 +5,7 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AccessoryTitleBaseBinding
 import app.databinding.AdBannerBinding3
@@ -72,7 +72,7 @@ abstract class VALOAccessoryViewHolder<MODEL : VALOAccessoryListPresent>(binding
             // If the view is not yet attached, ViewTreeLifecycleOwner.get would find no owner, so
             // registration waits for the first attach.
             if (ViewCompat.isAttachedToWindow(itemView)) {
-                lifecycleOwner = ViewTreeLifecycleOwner.get(itemView)?.also { it.lifecycle.addObserver(lifecycleObserver) }
+                lifecycleOwner = itemView.findViewTreeLifecycleOwner()?.also { it.lifecycle.addObserver(lifecycleObserver) }
             } else {
                 itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                     override fun onViewAttachedToWindow(view: View) {
@@ -81,7 +81,7 @@ abstract class VALOAccessoryViewHolder<MODEL : VALOAccessoryListPresent>(binding
                         itemView.removeOnAttachStateChangeListener(this)
                         // If no owner is set on the view tree, no observer is added and the ad
                         // never loads.
-                        lifecycleOwner = ViewTreeLifecycleOwner.get(itemView)?.also { it.lifecycle.addObserver(lifecycleObserver) }
+                        lifecycleOwner = itemView.findViewTreeLifecycleOwner()?.also { it.lifecycle.addObserver(lifecycleObserver) }
                     }
 
                     override fun onViewDetachedFromWindow(view: View) = Unit
@@ -126,12 +126,12 @@ abstract class VALOAccessoryViewHolder<MODEL : VALOAccessoryListPresent>(binding
         // Observe the lifecycle of the owner the item view is attached to, waiting for attachment if needed.
         init {
             if (ViewCompat.isAttachedToWindow(itemView)) {
-                lifecycleOwner = ViewTreeLifecycleOwner.get(itemView)?.also { it.lifecycle.addObserver(lifecycleObserver) }
+                lifecycleOwner = itemView.findViewTreeLifecycleOwner()?.also { it.lifecycle.addObserver(lifecycleObserver) }
             } else {
                 itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                     override fun onViewAttachedToWindow(view: View) {
                         itemView.removeOnAttachStateChangeListener(this)
-                        lifecycleOwner = ViewTreeLifecycleOwner.get(itemView)?.also { it.lifecycle.addObserver(lifecycleObserver) }
+                        lifecycleOwner = itemView.findViewTreeLifecycleOwner()?.also { it.lifecycle.addObserver(lifecycleObserver) }
                     }
 
                     override fun onViewDetachedFromWindow(view: View) = Unit

@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.listeners.ClickDispatcher
 import app.databinding.ActionButtonBinding
@@ -128,7 +128,7 @@ abstract class VALOBundleViewHolder<MODEL : VALOBundleListPresent>(
             if (ViewCompat.isAttachedToWindow(itemView)) {
                 // May be null if no owner is set on the tree; then no observer is added and no ad
                 // loads.
-                lifecycleOwner = ViewTreeLifecycleOwner.get(itemView)
+                lifecycleOwner = itemView.findViewTreeLifecycleOwner()
                 lifecycleOwner?.run {
                     lifecycle.addObserver(lifecycleObserver)
                 }
@@ -155,7 +155,7 @@ abstract class VALOBundleViewHolder<MODEL : VALOBundleListPresent>(
             override fun onViewAttachedToWindow(v: View) {
                 // Removed on first attach, so the observer is registered at most once per holder.
                 attachedView.removeOnAttachStateChangeListener(this)
-                holder.lifecycleOwner = ViewTreeLifecycleOwner.get(holder.itemView)
+                holder.lifecycleOwner = holder.itemView.findViewTreeLifecycleOwner()
                 holder.lifecycleOwner?.run {
                     lifecycle.addObserver(holder.lifecycleObserver)
                 }
@@ -196,7 +196,7 @@ abstract class VALOBundleViewHolder<MODEL : VALOBundleListPresent>(
         init {
             // Same attach-time lookup as the large banner holder.
             if (ViewCompat.isAttachedToWindow(itemView)) {
-                lifecycleOwner = ViewTreeLifecycleOwner.get(itemView)
+                lifecycleOwner = itemView.findViewTreeLifecycleOwner()
                 lifecycleOwner?.run {
                     lifecycle.addObserver(lifecycleObserver)
                 }
@@ -224,7 +224,7 @@ abstract class VALOBundleViewHolder<MODEL : VALOBundleListPresent>(
             override fun onViewAttachedToWindow(v: View) {
                 // One-shot: later attaches after recycling do not register again.
                 attachedView.removeOnAttachStateChangeListener(this)
-                holder.lifecycleOwner = ViewTreeLifecycleOwner.get(holder.itemView)
+                holder.lifecycleOwner = holder.itemView.findViewTreeLifecycleOwner()
                 holder.lifecycleOwner?.lifecycle?.addObserver(
                     holder.lifecycleObserver
                 )

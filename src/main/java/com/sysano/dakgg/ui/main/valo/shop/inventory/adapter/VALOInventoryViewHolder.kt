@@ -5,7 +5,7 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AdViewBinding
 import app.databinding.SingleButtonBaseBinding
@@ -93,7 +93,7 @@ internal abstract class VALOInventoryViewHolder<MODEL : VALOInventoryListPresent
             // holder waits for attachment before registering.
             when(ViewCompat.isAttachedToWindow(itemView)) {
                 true -> {
-                    val viewLifecycleOwner = ViewTreeLifecycleOwner.get(itemView)
+                    val viewLifecycleOwner = itemView.findViewTreeLifecycleOwner()
                     viewLifecycleOwner?.lifecycle?.addObserver(lifecycleObserver)
                     lifecycleOwner = viewLifecycleOwner
                 }
@@ -103,7 +103,7 @@ internal abstract class VALOInventoryViewHolder<MODEL : VALOInventoryListPresent
                             // The listener removes itself first so a re-attach after recycling
                             // never adds the observer a second time.
                             itemView.removeOnAttachStateChangeListener(this)
-                            val viewLifecycleOwner = ViewTreeLifecycleOwner.get(itemView)
+                            val viewLifecycleOwner = itemView.findViewTreeLifecycleOwner()
                             viewLifecycleOwner?.lifecycle?.addObserver(lifecycleObserver)
                             lifecycleOwner = viewLifecycleOwner
                         }

@@ -5,7 +5,7 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AdBannerBinding3
 import app.databinding.AdViewBinding
@@ -172,7 +172,7 @@ abstract class VALONightViewHolder<MODEL : VALONightListPresent>(binding: ViewDa
         init {
             // view 가 부착되어있으면 바로 lifecycleObserver 등록
             if (ViewCompat.isAttachedToWindow(itemView)) {
-                ViewTreeLifecycleOwner.get(itemView)?.let {
+                itemView.findViewTreeLifecycleOwner()?.let {
                     lifecycleOwner = it
                     it.lifecycle.addObserver(lifecycleObserver)
                 }
@@ -182,7 +182,7 @@ abstract class VALONightViewHolder<MODEL : VALONightListPresent>(binding: ViewDa
                 itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                     override fun onViewAttachedToWindow(p0: View) {
                         itemView.removeOnAttachStateChangeListener(this)
-                        ViewTreeLifecycleOwner.get(itemView)?.let {
+                        itemView.findViewTreeLifecycleOwner()?.let {
                             lifecycleOwner = it
                             it.lifecycle.addObserver(lifecycleObserver)
                         }
@@ -238,7 +238,7 @@ abstract class VALONightViewHolder<MODEL : VALONightListPresent>(binding: ViewDa
         init {
             // view 가 부착되어있으면 바로 lifecycleObserver 등록
             if (ViewCompat.isAttachedToWindow(itemView)) {
-                ViewTreeLifecycleOwner.get(itemView)?.let {
+                itemView.findViewTreeLifecycleOwner()?.let {
                     lifecycleOwner = it
                     it.lifecycle.addObserver(lifecycleObserver)
                 }
@@ -248,7 +248,7 @@ abstract class VALONightViewHolder<MODEL : VALONightListPresent>(binding: ViewDa
                 itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                     override fun onViewAttachedToWindow(p0: View) {
                         itemView.removeOnAttachStateChangeListener(this)
-                        ViewTreeLifecycleOwner.get(itemView)?.let {
+                        itemView.findViewTreeLifecycleOwner()?.let {
                             lifecycleOwner = it
                             it.lifecycle.addObserver(lifecycleObserver)
                         }

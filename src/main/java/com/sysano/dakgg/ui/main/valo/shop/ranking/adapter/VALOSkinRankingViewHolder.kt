@@ -4,7 +4,7 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import app.i18n.I18nProperties
@@ -93,7 +93,7 @@ abstract class VALOSkinRankingViewHolder<MODEL : VALOSkinRankingListPresent>(bin
             // ViewTreeLifecycleOwner is only found from an attached view, so an unattached row
             // defers loading to an attach listener.
             if (ViewCompat.isAttachedToWindow(itemView)) {
-                lifecycleOwner = ViewTreeLifecycleOwner.get(itemView)
+                lifecycleOwner = itemView.findViewTreeLifecycleOwner()
                 lifecycleOwner?.lifecycle?.addObserver(lifecycleObserver)
                 // The ad loads off the main thread; a null result leaves the row without an ad.
                 lifecycleOwner?.lifecycle?.coroutineScope?.launch(Dispatchers.IO) {

@@ -5,7 +5,7 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AdBannerBinding3
 import app.databinding.AdViewBinding
@@ -130,7 +130,7 @@ abstract class VALOWishlistViewHolder<MODEL : VALOWishlistPresent>(binding: View
 
         init {
             if (ViewCompat.isAttachedToWindow(itemView)) {
-                lifecycleOwner = ViewTreeLifecycleOwner.get(itemView)
+                lifecycleOwner = itemView.findViewTreeLifecycleOwner()
                 lifecycleOwner?.lifecycle?.addObserver(lifecycleObserver!!)
             } else {
                 itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
@@ -138,7 +138,7 @@ abstract class VALOWishlistViewHolder<MODEL : VALOWishlistPresent>(binding: View
                         // The listener removes itself first, so the owner lookup and registration
                         // run on the first attach only.
                         itemView.removeOnAttachStateChangeListener(this)
-                        lifecycleOwner = ViewTreeLifecycleOwner.get(itemView)
+                        lifecycleOwner = itemView.findViewTreeLifecycleOwner()
                         lifecycleOwner?.lifecycle?.addObserver(lifecycleObserver!!)
                     }
 
@@ -192,13 +192,13 @@ abstract class VALOWishlistViewHolder<MODEL : VALOWishlistPresent>(binding: View
 
         init {
             if (ViewCompat.isAttachedToWindow(itemView)) {
-                lifecycleOwner = ViewTreeLifecycleOwner.get(itemView)
+                lifecycleOwner = itemView.findViewTreeLifecycleOwner()
                 lifecycleOwner?.lifecycle?.addObserver(lifecycleObserver!!)
             } else {
                 itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                     override fun onViewAttachedToWindow(v: View) {
                         itemView.removeOnAttachStateChangeListener(this)
-                        lifecycleOwner = ViewTreeLifecycleOwner.get(itemView)
+                        lifecycleOwner = itemView.findViewTreeLifecycleOwner()
                         lifecycleOwner?.lifecycle?.addObserver(lifecycleObserver!!)
                     }
 
