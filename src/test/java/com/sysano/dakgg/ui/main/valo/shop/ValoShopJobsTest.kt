@@ -29,6 +29,15 @@ import com.google.gson.Gson
 import com.sysano.dakgg.ui.main.valo.shop.inventory.VALOInventoryViewModel
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOInventoryListPresent
 import inventory.ShopInventoryIntent
+import app.bundle.BundleStatus
+import app.bundle.TimerEvent
+import com.sysano.dakgg.ui.main.valo.shop.bundle.VALOBundleViewModel
+import com.sysano.dakgg.ui.main.valo.shop.model.VALOBundleThemePresent
+import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOBundleListPresent
+import com.sysano.dakgg.ui.main.valo.shop.model.list.VALONightListPresent
+import com.sysano.dakgg.ui.main.valo.shop.night.VALONightMarketViewModel
+import e6.NightMarketAction
+import e6.NightMarketStatus
 import valoaccessory.VALOAccessorySideEffect
 import valoaccessory.VALOAccessoryStatus
 import kotlinx.coroutines.runBlocking
@@ -214,5 +223,67 @@ class ValoShopJobsTest {
         viewModel.onFilterClick(filtered, state.filterButtons)
         assertEquals(ShopInventoryIntent.ShowPresents(filtered), await { effects.firstOrNull() })
         assertEquals(false, await { viewModel.container.stateFlow.value.takeIf { it.items == filtered } }.isEnoughWeapons)
+    }
+
+    private val vandal = VALOWeaponSkinPresent("밴달", "Vandal", "ヴァンダル", "l-vandal", 1775, "http://localhost/v.png", ContentTierType.Premium)
+
+    @Test
+    fun theBundleShopShowsTheThemeItsCountdownAndTheBundleSkinsWithTheirLikes() {
+        val local = AppComponent.createValoLocalRepository(component)
+        runBlocking { local.insert(CalbeVikEntity("w-phantom", true)) }
+        shopProperties.bundleWeaponSkinPresentListString = Gson().toJson(listOf(phantom, vandal))
+        shopProperties.bundleThemePresent = Gson().toJson(VALOBundleThemePresent("프라임", "Prime", "プライム", "th-1", 7100, "", "", ""))
+        shopProperties.bundleUpdateTime = (System.currentTimeMillis() + 3_600_000).toString()
+        val viewModel = VALOBundleViewModel(I18nProperties(app), shopProperties, local, VALOLikeCountUseCase(local, FireStoreRepositoryImpl()))
+        val effects = sideEffects(viewModel.container)
+        viewModel.generateVALOBundleListPresent()
+        val rows = await { viewModel.container.stateFlow.value.takeIf { it.status is BundleStatus.Loaded } }.list
+        assertEquals(
+            listOf("Prime", "00:59", "Phantom true", "LargeBannerAd", "Vandal false", "MediumBannerAd", "Logout"),
+            rows.map {
+                when (it) {
+                    is VALOBundleListPresent.BundleThemeHeader -> it.bundleThemePresent.displayEnName
+                    is VALOBundleListPresent.BundleTitle -> it.time.take(5)
+                    is VALOBundleListPresent.BundleWeapon -> "${it.valoWeaponSkinPresent.displayEnName} ${it.isLike}"
+                    else -> it.javaClass.simpleName
+                }
+            },
+        )
+        assertEquals("00:59", (await { effects.firstOrNull() } as TimerEvent.OnUpdateTimer).time.take(5))
+        viewModel.timerJob?.cancel()
+    }
+
+    @Test
+    fun theNightMarketShowsItsDiscountedSkinsWhileOpenAndANotOpenRowAfterwards() {
+        shopProperties.nightMarketWeaponSkinPresentListString = Gson().toJson(listOf(phantom, vandal))
+        shopProperties.nightMarketUpdateTime = (System.currentTimeMillis() + 7_200_000).toString()
+        val local = AppComponent.createValoLocalRepository(component)
+        runBlocking { local.insert(CalbeVikEntity("w-phantom", true)) }
+        val viewModel = VALONightMarketViewModel(
+            I18nProperties(app), shopProperties, local, VALOLikeCountUseCase(local, FireStoreRepositoryImpl()), FireStoreRepositoryImpl(),
+        )
+        val effects = sideEffects(viewModel.container)
+        viewModel.generateVALONightListPresent()
+        val rows = await { viewModel.container.stateFlow.value.takeIf { it.status is NightMarketStatus.Ready } }.list
+        assertEquals(
+            listOf("01:59", "Phantom Vandal", "Phantom true", "LargeBannerAd", "Vandal false", "MediumBannerAd", "Logout"),
+            rows.map {
+                when (it) {
+                    is VALONightListPresent.NightTitle -> it.time.take(5)
+                    is VALONightListPresent.NightSkinListDownload -> it.valoWeaponSkinPresentList.joinToString(" ") { s -> s.displayEnName }
+                    is VALONightListPresent.NightWeapon -> "${it.valoWeaponSkinPresent.displayEnName} ${it.isLike}"
+                    else -> it.javaClass.simpleName
+                }
+            },
+        )
+        assertEquals("01:59", (await { effects.firstOrNull() } as NightMarketAction.OnUpdateTimer).time.take(5))
+
+        // Once the market has closed the screen shows only the "not open" row.
+        shopProperties.nightMarketUpdateTime = (System.currentTimeMillis() - 1000).toString()
+        viewModel.clearStatus()
+        await { viewModel.container.stateFlow.value.takeIf { it.status is NightMarketStatus.Idle } }
+        viewModel.generateVALONightListPresent()
+        val closed = await { viewModel.container.stateFlow.value.takeIf { it.status is NightMarketStatus.Ready && it.list.size == 1 } }
+        assertEquals(VALONightListPresent.NotOpen(), closed.list.single())
     }
 }
