@@ -38,7 +38,7 @@ public final class DailyListItemBinding extends DailyListItemBindingBase {
 
     public DailyListItemBinding(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {
         // A null id map means all thirteen slots come from tags in the layout.
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, null));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 13, (ViewDataBinding.IncludedLayouts) null, null));
     }
 
     private DailyListItemBinding(final View view, final DataBindingComponent bindingComponent, final Object[] bindings) {
@@ -80,7 +80,7 @@ public final class DailyListItemBinding extends DailyListItemBindingBase {
         final VALODailyListPresent.DailyHeader header = this.header;
         // The server code is read from the properties delegate at index 6, and is null when
         // properties is null or the mask misses.
-        final String serverCode = 0L != (dirtyFlags & 9L) && (_properties) != null ? (String) _properties.dailyShopServerCode.getValue(CalbeVikProperties.propertyDelegates[6]) : null;
+        final String serverCode = 0L != (dirtyFlags & 9L) && (_properties) != null ? _properties.getDailyShopServerCode() : null;
         String i18nGroupVal2 = null;
         String i18nGroupVal3 = null;
         String i18nGroupVal4 = null;
@@ -94,14 +94,14 @@ public final class DailyListItemBinding extends DailyListItemBindingBase {
         String valorantPointText = null;
         String radianitePointText = null;
         if (0L != (dirtyFlags & 0xcL)) {
-            final ValoPlayerWallet playerWallet = (header) != null ? (header).playerWallet : null;
-            final ValoPlayerName playerName = (header) != null ? (header).playerName : null;
+            final ValoPlayerWallet playerWallet = (header) != null ? (header).getPlayerWallet() : null;
+            final ValoPlayerName playerName = (header) != null ? (header).getPlayerName() : null;
             // With a null header or wallet both points show as 0 rather than blank.
             int get_valorantPoint = 0;
             int get_radianitePoint = 0;
             if ((playerWallet) != null) {
-                get_valorantPoint = playerWallet._valorantPoint;
-                get_radianitePoint = playerWallet._radianitePoint;
+                get_valorantPoint = playerWallet.valorantPoint;
+                get_radianitePoint = playerWallet.radianitePoint;
             }
             String gameName = null;
             String tagLine = null;

@@ -140,8 +140,8 @@ public final class DailyTitleBinding extends TitleBinding3 {
         // When the daily title is null, time stays null and the icon id stays 0, so the views are
         // reset rather than left stale.
         if ((dirtyFlags & 0x5L) != 0 && dailyTitle != null) {
-            time = dailyTitle.time;
-            timeIcon = dailyTitle.timeIcon;
+            time = dailyTitle.getTime();
+            timeIcon = dailyTitle.getTimeIcon();
         }
         // endregion
 
@@ -170,12 +170,12 @@ public final class DailyTitleBinding extends TitleBinding3 {
         if ((dirtyFlags & 0x5L) != 0) {
             // Icon and time text are written together so they never show values from different
             // daily titles.
-            BindingAdaptersKt.setSrcResource(timeIconImage, timeIcon);
-            TextViewBindingAdapter.setText(timeText, time);
+            BindingAdaptersKt.setSrcResource(iconView, timeIcon);
+            TextViewBindingAdapter.setText(priceText, time);
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(nameText, title);
         }
     }
 }

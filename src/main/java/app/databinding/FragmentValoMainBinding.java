@@ -66,10 +66,10 @@ public final class FragmentValoMainBinding extends MainValoBinding implements In
     }
 
     @Override
-    public final void _internalCallbackOnIndexSelected(int i) {
+    public final void onIndexSelected(int i) {
         // The field is read once. A click before setViewModel, or after the model is set to null,
         // does nothing.
-        VALOMainViewModel viewModel = this.viewModel;
+        VALOMainViewModel viewModel = this.mViewModel;
         boolean z = viewModel != null;
         if (z) {
             viewModel.loadRecordSearch();
@@ -78,7 +78,7 @@ public final class FragmentValoMainBinding extends MainValoBinding implements In
 
     @Override
     public void setViewModel(@Nullable VALOMainViewModel VALOMainViewModel) {
-        this.viewModel = VALOMainViewModel;
+        this.mViewModel = VALOMainViewModel;
         synchronized (this) {
             // Bit 1 marks a new view model, but executeBindings tests only bit 2, so no view is
             // redrawn. The click handler reads the field at click time instead.

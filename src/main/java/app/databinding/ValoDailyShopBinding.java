@@ -87,6 +87,41 @@ public abstract class ValoDailyShopBinding extends ViewDataBinding {
         this.rootValoDailyShopValue = rootValoDailyShopValue;
         this.rootValoDailyShopWeaponType = rootValoDailyShopWeaponType;
         this.viewValoDailyShopBinding = viewValoDailyShopBinding;
+        container = rootMenuViewValoDailyShopBinding;
+        previewLayout = contentLayout = rootValoDailyShopContent;
+        image = rootValoDailyShopImages;
+        chromaTagLayout = rootValoDailyShopPriceRoot;
+        videoTagLayout = rootValoDailyShopSkinRoot;
+        skinIcon = rootValoDailyShopThumbVp;
+        titleText = rootValoDailyShopTitle;
+        price = rootValoDailyShopValue;
+        thumb = rootValoDailyShopWeaponType;
+        arrowImage = viewValoDailyShopBinding;
+    }
+
+    /** The names the layout's implementation and the row holder use: the same views as above. */
+    @NonNull
+    public final ConstraintLayout container, previewLayout, contentLayout;
+    @NonNull
+    public final ImageView image, skinIcon, thumb, arrowImage;
+    @NonNull
+    public final LinearLayoutCompat chromaTagLayout, videoTagLayout;
+    @NonNull
+    public final TextView titleText, price;
+
+    @Nullable
+    public VALODailyListPresent.DailyWeapon getWeapon() {
+        return mWeapon;
+    }
+
+    @Nullable
+    public I18nProperties getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public CalbeVikProperties getProperties() {
+        return mProperties;
     }
 
     public abstract void setWeapon(@Nullable com.sysano.dakgg.ui.main.valo.shop.model.list.VALODailyListPresent.DailyWeapon Weapon);

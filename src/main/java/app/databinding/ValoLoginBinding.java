@@ -59,14 +59,24 @@ public abstract class ValoLoginBinding extends ViewDataBinding {
   public final TextView valoLoginTopTitle4;
 
   @Bindable
-  public VALOLoginViewModel mViewModel;
+  public VALOLoginViewModel viewModel;
   @Bindable
-  public I18nProperties mLocale;
+  public I18nProperties locale;
   /**
    * A server callback that the layout can pass to its views.
    */
   @Bindable
-  public ValoServerAdapter.ValoServer mCallback;
+  public ValoServerAdapter.ValoServer callback;
+
+  /** The names the layout's implementation binds: the same views as above. */
+  @NonNull
+  public final AppCompatButton loginButton;
+  @NonNull
+  public final ConstraintLayout loginLayout;
+  @NonNull
+  public final LinearLayoutCompat loadingLayout;
+  @NonNull
+  public final TextView titleText, serverText, descText, noSnsText, loadingText;
 
   public ValoLoginBinding(Object bindingComponent, View root,
       AdView ad, AppCompatButton button, ConstraintLayout constraint,
@@ -86,6 +96,14 @@ public abstract class ValoLoginBinding extends ViewDataBinding {
     valoLoginTopTitle2 = title3;
     valoLoginTopTitle3 = title4;
     valoLoginTopTitle4 = title5;
+    loginButton = button;
+    loginLayout = constraint;
+    loadingLayout = container2;
+    titleText = title;
+    serverText = title4;
+    descText = title2;
+    noSnsText = title3;
+    loadingText = title5;
   }
 
   /**

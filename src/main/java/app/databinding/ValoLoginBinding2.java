@@ -14,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.flow.ObservableState;
-import app.handler.ClickHandler;
+import app.firebase.ClickHandler;
 import app.i18n.I18nProperties;
-import app.state.RankingFlowHolder;
-import app.valo.login.LoginState;
-import app.valo.login.VALOLoginUiState;
+import app.shop.LoginStatus;
+import app.shop.VALOLoginUiState;
+import kotlinx.coroutines.flow.StateFlow;
+import org.orbitmvi.orbit.Container;
 import app.viewmodel.state.ValoServerAdapter;
 
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
@@ -169,26 +169,26 @@ public final class ValoLoginBinding2 extends ValoLoginBinding {
         int visibility2;
         int visibility3;
         if (n3 != 0L) {
-            RankingFlowHolder container = null;
+            Container container = null;
             if (viewModel != null) {
-                container = viewModel.container;
+                container = viewModel.getContainer();
             }
-            ObservableState o;
+            StateFlow o;
             if (container != null) {
-                o = container.getState();
+                o = container.getStateFlow();
             } else {
                 o = null;
             }
             // Re-registers field slot 0 for the current state flow, or clears it when the flow is
             // null, so that onFieldChange can mark bit 0x1.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, o);
-            LoginState loginState = null;
+            LoginStatus loginState = null;
             loginStateBlock:
             {
                 if (o != null) {
                     final VALOLoginUiState valoLoginUiState = (VALOLoginUiState) o.getValue();
                     if (valoLoginUiState != null) {
-                        loginState = valoLoginUiState.loginState;
+                        loginState = valoLoginUiState.status;
                         break loginStateBlock;
                     }
                 }
@@ -196,7 +196,7 @@ public final class ValoLoginBinding2 extends ValoLoginBinding {
             }
             // Any state that is not Loading, including null, shows the login layout and hides the
             // loading layout.
-            final boolean b = loginState instanceof LoginState.Loading;
+            final boolean b = loginState instanceof LoginStatus.Loading;
             long n4 = dirtyFlags;
             if (n3 != 0L) {
                 long n5;
@@ -256,7 +256,6 @@ public final class ValoLoginBinding2 extends ValoLoginBinding {
         if (n != 0) {
             return false;
         }
-        final ObservableState observableState = (ObservableState) o;
         // Only field id 0 (the whole value) on slot 0 marks a state change. Other ids are ignored
         // and false is returned.
         if (n2 == 0) {

@@ -188,7 +188,7 @@ public final class ValoWeaponSkinBinding extends ValoDailyShopBinding {
       if (weaponFlags != 0L) {
         boolean isLike;
         if (Weapon != null) {
-          isLike = Weapon.isLike;
+          isLike = Weapon.isLike();
         } else {
           isLike = false;
         }
@@ -202,7 +202,7 @@ public final class ValoWeaponSkinBinding extends ValoDailyShopBinding {
       }
       VALOWeaponSkinPresent weaponValoWeaponSkinPresent;
       if (Weapon != null) {
-        weaponValoWeaponSkinPresent = Weapon.valoWeaponSkinPresent;
+        weaponValoWeaponSkinPresent = Weapon.getValoWeaponSkinPresent();
       } else {
         weaponValoWeaponSkinPresent = null;
       }

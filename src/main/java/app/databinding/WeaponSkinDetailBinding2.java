@@ -28,7 +28,7 @@ import java.util.HashMap;
  * Binds config and header to a skin detail row. Bits: 1 config, 2 header, 4 invalidate. Bits 8 and
  * 16 are only ORed into the local copy during binding.
  */
-public final class WeaponSkinDetailBinding2 extends WeaponSkinDetailBindingBase {
+public final class WeaponSkinDetailBinding2 extends WeaponHeaderBaseBinding {
    @NonNull
    public final ImageView image;
    public long dirtyFlags = -1L;
@@ -60,7 +60,7 @@ public final class WeaponSkinDetailBinding2 extends WeaponSkinDetailBindingBase 
       this.priceText.setTag(null);
       this.rankText.setTag(null);
       this.icon.setTag(null);
-      this.gradeText.setTag(null);
+      this.footerText.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }
@@ -163,7 +163,7 @@ public final class WeaponSkinDetailBinding2 extends WeaponSkinDetailBindingBase 
 
       if((flags & 7L) != 0L) {
          TextViewBindingAdapter.setText(this.rankText, skinName);
-         TextViewBindingAdapter.setText(this.gradeText, gradeName);
+         TextViewBindingAdapter.setText(this.footerText, gradeName);
       }
 
    }

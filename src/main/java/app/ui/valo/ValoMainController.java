@@ -16,7 +16,7 @@ import app.menu.SnbPresent;
 import app.i18n.GameProperties;
 import app.i18n.I18nProperties;
 import app.i18n.MenuProperties;
-import scope.BackgroundScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Tab controller whose back handling steps through its history stack and reroutes around the login
@@ -25,7 +25,7 @@ import scope.BackgroundScope;
 public final class ValoMainController extends TabPositionController {
     public final VALOMainViewModel viewModel;
 
-    public ValoMainController(VALOMainViewModel vALOMainViewModel, MenuProperties menuProperties, I18nProperties i18nProperties, GameProperties gameProperties, BackgroundScope backgroundScope) {
+    public ValoMainController(VALOMainViewModel vALOMainViewModel, MenuProperties menuProperties, I18nProperties i18nProperties, GameProperties gameProperties, CoroutineScope backgroundScope) {
         super(menuProperties, i18nProperties, gameProperties, backgroundScope);
         this.viewModel = vALOMainViewModel;
     }
@@ -33,15 +33,15 @@ public final class ValoMainController extends TabPositionController {
     @Override
     public final void handleBackPressed(Function0<Unit> clickCallback) {
         // With an empty history, back does nothing here.
-        if (!this.historyStack.isEmpty()) {
-            this.historyStack.pop();
+        if (!getHistoryStack().isEmpty()) {
+            getHistoryStack().pop();
             // After popping, the new top entry is where back lands; none left means fall back to
             // the first tab.
             TabPositionController.CurrentMenu peekHistory = peekHistory();
             MenuPresent menuPresent = null;
             if (peekHistory != null) {
-                MenuPresent menuPresent2 = peekHistory.menu;
-                String str = peekHistory.target;
+                MenuPresent menuPresent2 = peekHistory.getMenu();
+                String str = peekHistory.getTarget();
                 checkLogin:
                 {
                     switch (str) {
@@ -53,7 +53,7 @@ public final class ValoMainController extends TabPositionController {
                             break;
                         case "ma_valo_login": {
                             // Leave the login screen for the sub menu behind it once login is no longer required
-                            MenuPresent menu = peekHistory.menu;
+                            MenuPresent menu = peekHistory.getMenu();
                             // Only sub menu entries are rerouted; others go to their stored target
                             // unchanged.
                             if (menu instanceof SnbPresent) {
@@ -61,7 +61,7 @@ public final class ValoMainController extends TabPositionController {
                                 LnbPresent findGroup = findGroup(snbPresent2.lnbOrder);
                                 SnbPresent snbPresent;
                                 if (findGroup != null) {
-                                    int order = peekHistory.menu.getOrder();
+                                    int order = peekHistory.getMenu().getOrder();
                                     List<MenuPresent> list = findGroup.subMenu;
                                     MenuPresent findSub;
                                     if (list != null) {
@@ -82,10 +82,10 @@ public final class ValoMainController extends TabPositionController {
                                 // If the resolved sub menu no longer needs login, its real target
                                 // replaces the login screen; otherwise the login entry itself is
                                 // passed on.
-                                if (snbPresent != null && !this.viewModel.calbeVikProperties.requiresLogin(snbPresent.target)) {
-                                    menuPresent2 = peekHistory.menu.withTarget(snbPresent.target);
+                                if (snbPresent != null && !this.viewModel.getCalbeVikProperties().requiresLogin(snbPresent.target)) {
+                                    menuPresent2 = peekHistory.getMenu().withTarget(snbPresent.target);
                                 } else {
-                                    menuPresent = peekHistory.menu;
+                                    menuPresent = peekHistory.getMenu();
                                 }
                             }
                             // Skips the login check below, which is only for the fixed tab
@@ -97,19 +97,19 @@ public final class ValoMainController extends TabPositionController {
                             break checkLogin;
                     }
                     // These tabs pass along a login-screen variant of the menu when login is required
-                    if (this.viewModel.calbeVikProperties.requiresLogin(peekHistory.target)) {
-                        menuPresent = peekHistory.menu.withTarget("ma_valo_login");
+                    if (this.viewModel.getCalbeVikProperties().requiresLogin(peekHistory.getTarget())) {
+                        menuPresent = peekHistory.getMenu().withTarget("ma_valo_login");
                     }
                 }
                 // Moves to the chosen target; the extra menu, when not null, is passed along.
-                TabPositionController.moveTo$default(this, menuPresent2.getTarget(), false, false, menuPresent, 4);
+                moveTo(menuPresent2.getTarget(), false, false, menuPresent);
             } else {
-                TabLayout tabLayout = this.tabLayout;
+                TabLayout tabLayout = getTabLayout();
                 // With no history and no first tab, back does nothing.
                 TabLayout.Tab tabAt = tabLayout != null ? tabLayout.getTabAt(0) : null;
                 if (tabAt != null) {
                     selectTabAt(0);
-                    TabPositionController.onLnbTabSelected(this, tabAt);
+                    onLnbTabSelected(tabAt);
                 }
             }
         }

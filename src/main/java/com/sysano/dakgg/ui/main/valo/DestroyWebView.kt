@@ -8,6 +8,6 @@ fun VALOMainViewModel.destroyWebView() {
     // Emits MenuOpen in viewModelScope, so a pending emit is cancelled when the ViewModel is
     // cleared.
     viewModelScope.launch {
-        this@destroyWebView._sideEffects.emit(MenuEvent.MenuOpen)
+        this@destroyWebView._sideEffects.emit(MenuEvent.MenuOpen.instance)
     }
 }

@@ -73,17 +73,17 @@ suspend fun VALOMainViewModel.saveAllWeaponsSkins() {
             val allWeaponSkinList = koreanSkins
                 .mapIndexed { index, skin ->
                     ExtendedVALOWeaponSkin(
-                        weaponUuid = skin.weaponUuid,
-                        koreanDisplayName = koreanSkins.getOrNull(index)?.displayName ?: "",
-                        englishDisplayName = englishSkins.getOrNull(index)?.displayName ?: "",
-                        japaneseDisplayName = japaneseSkins.getOrNull(index)?.displayName ?: "",
-                        themeUuid = skin.themeUuid,
-                        contentTierUuid = skin.contentTierUuid,
-                        displayIcon = skin.displayIcon,
-                        wallpaper = skin.wallpaper,
-                        assetPath = skin.assetPath,
-                        chromas = skin.chromas,
-                        levels = skin.levels
+                        skin.weaponUuid,
+                        koreanSkins.getOrNull(index)?.displayName ?: "",
+                        englishSkins.getOrNull(index)?.displayName ?: "",
+                        japaneseSkins.getOrNull(index)?.displayName ?: "",
+                        skin.themeUuid,
+                        skin.contentTierUuid,
+                        skin.displayIcon,
+                        skin.wallpaper,
+                        skin.assetPath,
+                        skin.chromas,
+                        skin.levels
                     )
                 }
 

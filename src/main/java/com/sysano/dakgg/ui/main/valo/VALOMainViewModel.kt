@@ -40,7 +40,7 @@ class VALOMainViewModel(
     private val i18nProperties: I18nProperties,
     private val gameProperties: GameProperties,
     menuProperties: MenuProperties,
-    internal val calbeVikProperties: CalbeVikProperties,
+    val calbeVikProperties: CalbeVikProperties,
     calbeVikRepository: CalbeVikRepositoryImpl,
     fireStoreRepository: FireStoreRepositoryImpl,
     valoRemoteRepository: VALOWeaponsRepositoryImpl,
@@ -84,7 +84,7 @@ class VALOMainViewModel(
         // The result is discarded, so this only warms the "ValSkinRanking" fetch on a background
         // dispatcher.
         skinRankingJob = viewModelScope.launch(Dispatchers.Default) {
-            fireStoreRepository.getDocumentMap("ValSkinRanking", "created_at")
+            fireStoreRepository.getRecentDocumentByFieId("ValSkinRanking", "created_at")
         }
     }
 
@@ -102,7 +102,7 @@ class VALOMainViewModel(
 
     fun loadRecordSearch() {
         intent {
-            postSideEffect(BrowserEvent.Cleared)
+            postSideEffect(BrowserEvent.Cleared.instance)
         }
     }
 
@@ -118,9 +118,9 @@ class VALOMainViewModel(
         tabPositionController.peekHistory()?.let { currentMenu ->
             currentMenu.menu.withTarget("ma_valo_login").let { cvo ->
                 val newCurrentMenu = TabPositionController.CurrentMenu(
-                    menuSeq = "ma_valo_login",
+                    target = "ma_valo_login",
                     menu = cvo,
-                    i18nCountry = tabPositionController.i18nCountry
+                    i18n = tabPositionController.i18nCountry
                 )
                 // Replaces only the top entry, so going back from the login page does not return
                 // to the signed-in page; with an empty stack nothing is pushed.
@@ -133,7 +133,7 @@ class VALOMainViewModel(
         // Emitted in a separate coroutine because emit can suspend until the collector takes the
         // menu-close event.
         viewModelScope.launch(Dispatchers.Default) {
-            _sideEffects.emit(MenuEvent.MenuClose)
+            _sideEffects.emit(MenuEvent.MenuClose.instance)
         }
     }
 
@@ -143,7 +143,7 @@ class VALOMainViewModel(
         }
     }
 
-    fun valoMoveTo(url: String) {
+    fun navigateToUrl(url: String) {
         val urlValid = URLUtil.isValidUrl(url)
         // 외부 앱 링크 여부 체크 and 외부 사이트 링크 여부 체크
         if (urlValid && !url.contains(startUrl)) {
@@ -163,10 +163,10 @@ class VALOMainViewModel(
                         }
                     }
                 }
-                tabPositionController.moveTo(snbPresent?.target ?: url, snbPresent = snbPresent)
+                tabPositionController.moveTo(snbPresent?.target ?: url, menuPresent = snbPresent)
             }
             else -> {
-                tabPositionController.moveTo(url, snbPresent = null)
+                tabPositionController.moveTo(url, menuPresent = null)
             }
         }
     }

@@ -38,7 +38,7 @@ open class TabPositionController(
     var i18nCountry = i18nProperties.i18nCountry
     private var viewPager: ViewPager2? = null
     private var adapter: TabFragmentAdapter? = null
-    private var tabLayout: TabLayout? = null
+    protected var tabLayout: TabLayout? = null
     private var subTabLayout: TabLayout? = null
     var onReady: (() -> Unit)? = null
     private var tabListener: TabLayout.OnTabSelectedListener? = null
@@ -343,7 +343,7 @@ open class TabPositionController(
     fun peekHistory() =
         if (historyStack.isEmpty()) null else historyStack.peek()
 
-    private fun selectTabAt(lnbOrder: Int) {
+    protected fun selectTabAt(lnbOrder: Int) {
         tabLayout?.let { tabLayout ->
             tabLayout.getTabAt(lnbOrder)?.let { lnb ->
                 tabLayout.apply {
@@ -472,7 +472,7 @@ open class TabPositionController(
      * is selected and currentMenu cleared. callback runs in every case, even when history was
      * already empty.
      */
-    fun handleBackPressed(callback: (() -> Unit)?) {
+    open fun handleBackPressed(callback: (() -> Unit)?) {
         if (historyStack.isNotEmpty()) {
             historyStack.pop()
             peekHistory()?.let { current ->

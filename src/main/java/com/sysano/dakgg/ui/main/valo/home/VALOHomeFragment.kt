@@ -26,6 +26,9 @@ import logging.AppLogger
 import org.orbitmvi.orbit.viewmodel.observe
 import app.i18n.FirstRunProperties
 import com.sysano.dakgg.common.util.autoCleared
+import app.valo.home.VALOHomeMenu
+import app.valo.home.VALOHomeUiState
+import valohome.VALOHomeSideEffect
 
 @AndroidEntryPoint
 class VALOHomeFragment : Hilt_VALOHomeFragment() {
@@ -43,8 +46,7 @@ class VALOHomeFragment : Hilt_VALOHomeFragment() {
 
     private fun handleSideEffect(effect: VALOHomeSideEffect) {
         when (effect) {
-            VALOHomeSideEffect.Initial -> BeaconActivity.open(requireContext())
-            else -> Unit
+            VALOHomeSideEffect.OpenFaq -> BeaconActivity.open(requireContext())
         }
     }
 
@@ -90,19 +92,19 @@ class VALOHomeFragment : Hilt_VALOHomeFragment() {
     private fun onAdLoad() {
         // Both banners get a fresh listener and a fresh request. The listener decides their
         // visibility from the result.
-        binding.at.apply {
+        binding.adViewMain.apply {
             adListener = BannerAdListener(this)
             loadAd(AdRequest.Builder().build())
         }
-        binding.twoAds.apply {
+        binding.adViewContent.apply {
             adListener = BannerAdListener(this)
             loadAd(AdRequest.Builder().build())
         }
     }
 
     private fun onAdDestroy() {
-        binding.at.destroy()
-        binding.twoAds.destroy()
+        binding.adViewMain.destroy()
+        binding.adViewContent.destroy()
     }
 
     private fun render(state: VALOHomeUiState) {
@@ -113,15 +115,15 @@ class VALOHomeFragment : Hilt_VALOHomeFragment() {
         // All menus are built from the same properties and differ only by their key string.
         binding = FragmentValoHomeBinding.inflate(layoutInflater).also {
             it.lifecycleOwner = viewLifecycleOwner
-            it.homeData = viewModel.homeData
-            it.viewModel = viewModel
-            it.valoMainViewModel = valoMainViewModel
-            it.favoriteMenu = VALOHomeMenu.create(menuProperties, "favorite")
-            it.leaderboardMenu = VALOHomeMenu.create(menuProperties, "leaderboard")
-            it.agentMenu = VALOHomeMenu.create(menuProperties, "agent")
-            it.agentCompsMenu = VALOHomeMenu.create(menuProperties, "agentComps")
-            it.patchMenu = VALOHomeMenu.create(menuProperties, "patch")
-            it.shopMenu = VALOHomeMenu.create(menuProperties, "shop")
+            it.setLocalization(viewModel.i18nProperties)
+            it.setHomeViewModel(viewModel)
+            it.setMainViewModel(valoMainViewModel)
+            it.setValItem(VALOHomeMenu.Factory.create(menuProperties, "favorite"))
+            it.setFeedbackItem(VALOHomeMenu.Factory.create(menuProperties, "leaderboard"))
+            it.setHomeItem(VALOHomeMenu.Factory.create(menuProperties, "agent"))
+            it.setAgentItem(VALOHomeMenu.Factory.create(menuProperties, "agentComps"))
+            it.setLeaderboardItem(VALOHomeMenu.Factory.create(menuProperties, "patch"))
+            it.setSubItem(VALOHomeMenu.Factory.create(menuProperties, "shop"))
         }
         return binding.root
     }

@@ -35,6 +35,8 @@ import app.menu.SnbPresent
 import org.orbitmvi.orbit.viewmodel.observe
 import app.ui.common.MessageSnackbar
 import com.sysano.dakgg.common.util.autoCleared
+import app.shop.VALOLoginSideEffect
+import app.shop.VALOLoginUiState
 
 @AndroidEntryPoint
 class VALOLoginFragment
@@ -76,13 +78,13 @@ class VALOLoginFragment
         val contentView = requireActivity().findViewById<View>(android.R.id.content)
         // The snackbar is attached to the activity content view so it is not limited to this
         // fragment's layout.
-        customSnackbar = MessageSnackbar(contentView, binding.root.context)
+        customSnackbar = MessageSnackbar(contentView!!, binding.root.context)
     }
 
     private fun initUi() {
         binding.apply {
-            locale = i18nProperties
-            vm = viewModel
+            setLocale(i18nProperties)
+            setViewModel(viewModel)
             val kr = ValoServerAdapter.ValoServer("kr", I18nText.getNonEmptyString(i18nProperties.getI18nMap(), "val", "shop", "server", "kr"))
             val na = ValoServerAdapter.ValoServer("na", I18nText.getNonEmptyString(i18nProperties.getI18nMap(), "val", "shop", "server", "na"))
             val eu = ValoServerAdapter.ValoServer("eu", I18nText.getNonEmptyString(i18nProperties.getI18nMap(), "val", "shop", "server", "eu"))
@@ -90,12 +92,12 @@ class VALOLoginFragment
             val serverList = listOf(kr, na, eu, ap)
             // The first entry, "kr", is the default selection until the dock reports another
             // server.
-            valoServer = serverList.first()
-            firstRow.setOnClickListener {
+            setCallback(serverList.first())
+            valoLoginTopContainer.setOnClickListener {
                 // The dock receives the list and the current pick as JSON strings under these
                 // keys, so it must decode the same ValoServer shape.
                 val serverListJson = Gson().toJson(serverList)
-                val lastServerJson = Gson().toJson(valoServer)
+                val lastServerJson = Gson().toJson(callback)
                 val dockFragment = VALOServerDockFragment()
                 dockFragment.arguments = Bundle().apply {
                     putString("VALO_SERVER_LIST_KEY", serverListJson)
@@ -103,7 +105,7 @@ class VALOLoginFragment
                 }
                 // The dock only reports the picked server; this listener writes it back into the
                 // binding, which the login result later reads.
-                dockFragment.setServerOnClickListener { server -> valoServer = server }
+                dockFragment.setServerOnClickListener { server -> setCallback(server) }
                 dockFragment.show(childFragmentManager, "VALOServerDockFragment")
             }
             // Registered here, during onCreateView, because registerForActivityResult must be
@@ -133,14 +135,14 @@ class VALOLoginFragment
                         val dailyShopProperties = viewModel.calbeVikProperties
 
                         // store API server code
-                        dailyShopProperties.dailyShopServerCode = binding.valoServer?.serverCode?.uppercase() ?: "KR"
+                        dailyShopProperties.dailyShopServerCode = binding.callback?.serverCode?.uppercase() ?: "KR"
 
                         // The token extra is sent on as an HTTP bearer credential; a null extra
                         // skips the whole fetch, so no region or server code is stored either.
                         val accessToken = "Bearer $it"
 
                         // server code (load)
-                        val regionStr = binding.valoServer?.serverCode ?: "KR"
+                        val regionStr = binding.callback?.serverCode ?: "KR"
                         // Matching ignores case because serverCode holds the lowercase keys "kr",
                         // "na", "eu", "ap"; any other value, including the "KR" fallback for a
                         // null server, ends up as KR.
@@ -177,7 +179,7 @@ class VALOLoginFragment
 
     private fun handleSideEffect(sideEffect: VALOLoginSideEffect) {
         // Only LoginSuccess and LoginFailure are handled; any other side effect is ignored.
-        val isLoginSuccess = sideEffect == VALOLoginSideEffect.LoginSuccess
+        val isLoginSuccess = sideEffect == VALOLoginSideEffect.LoginSuccess.INSTANCE
         if(isLoginSuccess) {
             // Alarm preferences are reloaded after login, presumably because they depend on the
             // logged-in account.
@@ -210,7 +212,7 @@ class VALOLoginFragment
             }
             onAdDestroy()
         }
-        else if(sideEffect == VALOLoginSideEffect.LoginFailure) {
+        else if(sideEffect == VALOLoginSideEffect.LoginFailure.INSTANCE) {
             customSnackbar?.showMessage(I18nText.getNonEmptyString(viewModel.i18nProperties.getI18nMap(), "val", "shop", "login", "fail"))
             // Clearing WebView cookies makes the next login attempt start without a leftover
             // session.
