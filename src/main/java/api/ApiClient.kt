@@ -30,7 +30,7 @@ interface ApiClient {
     suspend fun getConversation(conversationId: String): ConversationApi
     suspend fun markConversationThreadAsRead(conversationId: String, threadId: String)
     suspend fun downloadAttachment(attachmentId: String): ResponseBody
-    suspend fun downloadThreadAttachment(threadId: String, fileId: String): ResponseBody
+    suspend fun downloadThreadAttachment(threadId: String, attachmentId: String): ResponseBody
     suspend fun sendReply(threadId: String, body: String, attachmentIds: List<String>)
     suspend fun uploadAttachment(attachment: AttachmentModel): String
     suspend fun getChatToken(customerId: String): String

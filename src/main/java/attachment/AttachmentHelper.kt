@@ -35,6 +35,15 @@ class AttachmentHelper(private val context: Context) {
         attachmentsDir.deleteRecursively()
     }
 
+    /** Takes a picked file into a form: a new id, its name and its URI; a file that can't be read fails as its upload. */
+    fun upload(uri: Uri): model.AttachmentModel {
+        val attachment = model.AttachmentModel(java.util.UUID.randomUUID().toString(), uri.lastPathSegment ?: "attachment", uri.toString())
+        return runCatching {
+            context.contentResolver.openInputStream(uri)!!.close()
+            attachment.copy(fileName = prepareAttachment(uri).info.name)
+        }.getOrElse { throw app.conversation.AttachmentUploadException2(attachment) }
+    }
+
     /** A picked file, with what the chat shows and sends of it. */
     class PreparedAttachment(private val uri: Uri, val info: media.AttachmentInfo) {
         fun getOriginalUriAsUri(): Uri = uri

@@ -138,4 +138,59 @@ public interface BeaconDatastore {
       okhttp3.HttpUrl url = docs == null ? null : okhttp3.HttpUrl.parse(docs);
       return url != null ? url.host() : docs;
    }
+
+   default ContactFormConfigApi contactFormConfig() {
+      return getContactFormConfig();
+   }
+
+   /** The contact form asks for an email until the customer has given one. */
+   default boolean isEmailRequired() {
+      return !hasEmail();
+   }
+
+   default void saveEmail(String email) {
+      setEmail(email);
+   }
+
+   default void saveName(String name) {
+      setName(name);
+   }
+
+   /** The contact form's saved draft. */
+   default PreFilledForm getDraft() {
+      return getSavedContactFormDraft();
+   }
+
+   default void save(PreFilledForm draft) {
+      setSavedContactFormDraft(draft);
+   }
+
+   default void clearDraft() {
+      setSavedContactFormDraft(com.melvinia.beacon.model.ModelsKt.getEMPTY_PREFILLED_FORM());
+   }
+
+   default void setHasDraft(boolean hasDraft) {
+      if (!hasDraft) clearDraft();
+   }
+
+   /** A created conversation makes the previous messages worth showing. */
+   default void setConversationCreated(boolean created) {
+      setHasPreviousConversations(created);
+   }
+
+   /** What the host app prefilled is used up once a conversation is created. */
+   default void clearPending() {
+      resetPrefilledForm();
+   }
+
+   /** The session attributes sent with a new conversation. */
+   @SuppressWarnings("unchecked")
+   default Map<String, Object> customData() {
+      return getSessionAttributes();
+   }
+
+   /** The contact form always starts a new conversation (replies have their own screen). */
+   default boolean isConversationOpen() {
+      return false;
+   }
 }

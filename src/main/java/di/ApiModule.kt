@@ -27,6 +27,12 @@ import drafts.DraftsProvider
 import login.SetEmailForConversationsUseCase
 import message.usecase.ShowPreviousMessagesUseCase
 import usecase.IdentifyCustomerUseCase
+import app.conversation.CreateConversationUseCase
+import com.melvinia.beacon.internal.presentation.ui.message.SendMessageReducer
+import draft.SaveDraftMessageFormUseCase
+import message.usecase.SendMessageUseCase
+import usecase.LoadMessageFormUseCase
+import attachment.download.DownloadThreadAttachmentUseCase
 
 /** The help-desk REST client and what the SDK's screens do over it. */
 val apiModule = module {
@@ -53,4 +59,10 @@ val apiModule = module {
     factory { MarkConversationThreadAsReadUseCase(get()) }
     factory { ConversationAttachmentUploaderUseCase(get()) }
     factory { SendReplyUseCase(get(), get(), get(), get(), get(), get()) }
+    factory { CreateConversationUseCase(get(), get(), get(), get(), get()) }
+    factory { SendMessageUseCase(get(), get(), get(), get()) }
+    factory { LoadMessageFormUseCase(get(), get()) }
+    factory { SaveDraftMessageFormUseCase(get()) }
+    factory { DownloadThreadAttachmentUseCase(get(), get()) }
+    factory { (isReply: Boolean) -> SendMessageReducer(isReply, get(), get(), get(), get(), get()) }
 }

@@ -267,7 +267,8 @@ internal class RemoteApiClient(
             attachments = messages,
             source = draft.source,
             timelineEvents = timelineEventsApi,
-            customFields = attributes
+            customFields = attributes,
+            text = draft.text
         )
 
         val response = uiApiService.createConversation(

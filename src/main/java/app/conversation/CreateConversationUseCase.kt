@@ -1,8 +1,8 @@
 package app.conversation
 
-import app.api.ApiClient
-import app.conversation.actions.ConversationActions
-import app.conversation.actions.CreateConversationOutcome
+import api.ApiClient
+import app.beacon.contactform.ConversationActions
+import app.beacon.contactform.CreateConversationOutcome
 import datastore.BeaconDatastore
 import app.model.ConversationRequestBody
 import app.notification.NotificationGateway
@@ -33,13 +33,13 @@ internal class CreateConversationUseCase(
             val requestBody = ConversationRequestBody.create(request.model, conversationName)
 
             // Fields still holding the empty placeholder value are dropped, so only real
-            // selections are sent.
+            // selections are sent (by field id).
             val selections = request.model.customFields
                 .filterValues {
                     it != emptyCustomFieldValue
                 }
-                .values
-                .toList()
+                .entries
+                .associate { it.key.id.toString() to it.value.value }
 
             // At most the 15 most recent tracked events go with the request; fewer are sent if
             // fewer exist.
@@ -49,9 +49,9 @@ internal class CreateConversationUseCase(
 
             val threadId = apiClient.createConversation(
                 requestBody,
-                selections,
+                ArrayList(request.model.attachments),
                 events,
-                customData
+                customData + selections
             )
 
             // These state changes run only after the server accepted the conversation, so a failed
@@ -68,10 +68,7 @@ internal class CreateConversationUseCase(
                 pushSubscriptionDelegate.subscribeToConvo(threadId)
             }
 
-            // The id comes from the datastore, not the threadId the server returned.
-            CreateConversationOutcome.CreateConversationSuccess(
-                datastore.currentThreadId()
-            )
+            CreateConversationOutcome.CreateConversationSuccess(threadId)
         } catch (e: Throwable) {
             CreateConversationOutcome.CreateConversationFailure(e)
         }

@@ -2,7 +2,7 @@ package attachment.download
 
 import com.melvinia.beacon.internal.domain.model.BeaconAttachment
 import api.ApiClient
-import helper.AttachmentHelper
+import attachment.AttachmentHelper
 import java.io.File
 
 /**

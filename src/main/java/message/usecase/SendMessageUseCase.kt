@@ -2,22 +2,22 @@ package message.usecase
 
 import datastore.BeaconDatastore
 import app.beacon.state.BeaconViewState
-import usecase.AttachmentUploadException
+import app.conversation.AttachmentUploadException2 as AttachmentUploadException
 import app.conversation.ConversationAttachmentUploaderUseCase
 import app.conversation.CreateConversationUseCase
 import attachment.AttachmentHelper
 import com.melvinia.beacon.internal.domain.model.emptyCustomFieldValue
-import form.AttachmentModel
+import model.AttachmentModel
 import form.FormValidation
 import validation.isValidEmail
-import actions.ConversationActions.CreateConversationRequest
-import actions.CreateConversationOutcome
+import app.beacon.contactform.ConversationActions.CreateConversationRequest
+import app.beacon.contactform.CreateConversationOutcome
 
 /**
  * Validates a contact form, stores the customer's name and email, uploads attachments and then
  * creates the conversation, mapping every failure to a view state.
  */
-class SendMessageUseCase(
+internal class SendMessageUseCase(
     private val datastore: BeaconDatastore,
     private val createConversation: CreateConversationUseCase,
     private val attachmentUploader: ConversationAttachmentUploaderUseCase,
@@ -92,7 +92,7 @@ class SendMessageUseCase(
                 }
                 resultCreate
             } catch (e: AttachmentUploadException) {
-                CreateConversationOutcome.CreateConversationAttachmentFailure(e.attachment.fileName())
+                CreateConversationOutcome.CreateConversationAttachmentFailure(e.attachment.fileName)
             } catch (e: Throwable) {
                 CreateConversationOutcome.CreateConversationFailure(e)
             }

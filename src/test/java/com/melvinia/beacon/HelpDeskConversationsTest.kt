@@ -14,6 +14,7 @@ import beacon.Beacon
 import com.melvinia.beacon.internal.presentation.ui.conversation.ConversationActivity
 import com.melvinia.beacon.internal.presentation.ui.conversations.ConversationsActivity
 import com.melvinia.beacon.internal.presentation.ui.home.HomeActivity
+import com.melvinia.beacon.internal.presentation.ui.message.SendMessageActivity
 import com.melvinia.beacon.internal.presentation.ui.reply.ReplyActivity
 import com.melvinia.beacon.ui.R
 import com.sysano.dakgg.service.fcm.DakggFirebaseMessagingService
@@ -21,6 +22,7 @@ import com.sysano.dakgg.stubs.HelpDeskRoute
 import com.sysano.dakgg.stubs.StandInServer
 import datastore.BeaconDatastore
 import di.BeaconKoinComponent
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import usecase.GetConfigUseCase
 
 /** Jobs 10-12 and 24-25 against the help-desk stand-in: previous messages, a conversation, a reply. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,6 +113,68 @@ class HelpDeskConversationsTest {
         conversation.findViewById<View>(R.id.hs_beacon_reply)!!.performClick()
         val reopened = Robolectric.buildActivity(ReplyActivity::class.java, shadowOf(conversation).nextStartedActivity).setup().get()
         assertEquals("It rings late again", reopened.findViewById<EditText>(R.id.hs_beacon_reply_text)!!.text.toString())
+    }
+
+    @Test
+    fun theContactFormSendsANewConversationWithItsFileThatThenShowsInPreviousMessages() {
+        runBlocking { koin.get<GetConfigUseCase>().invoke(config.Mode.DEFAULT) }
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(app, HomeActivity::class.java).putExtra(HomeActivity.EXTRA_MODE, BeaconMode.ASK.name)).setup().get()
+        home.findViewById<View>(R.id.hs_beacon_send_message)!!.performClick()
+        val form = Robolectric.buildActivity(SendMessageActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val name = form.findViewById<EditText>(R.id.hs_beacon_form_name)!!
+        waitFor { form.findViewById<View>(R.id.hs_beacon_form_attach)!!.takeIf { it.visibility == View.VISIBLE } }
+        form.findViewById<View>(R.id.hs_beacon_form_send)!!.performClick()
+        assertEquals("Required", waitFor { form.findViewById<EditText>(R.id.hs_beacon_form_message)!!.error?.toString() })
+
+        name.setText("Me")
+        form.findViewById<EditText>(R.id.hs_beacon_form_email)!!.setText("me@example.org")
+        form.findViewById<EditText>(R.id.hs_beacon_form_subject)!!.setText("Missing match")
+        form.findViewById<EditText>(R.id.hs_beacon_form_message)!!.setText("A match of today is missing.")
+        pickFile(form, form.findViewById(R.id.hs_beacon_form_attach)!!, "match.txt", "match id 42")
+        waitFor { form.findViewById<android.view.ViewGroup>(R.id.hs_beacon_form_attachments)!!.takeIf { it.childCount == 1 } }
+        form.findViewById<View>(R.id.hs_beacon_form_send)!!.performClick()
+
+        val previous = Robolectric.buildActivity(ConversationsActivity::class.java, waitFor { shadowOf(form).nextStartedActivity }).setup().get()
+        val list = previous.findViewById<RecyclerView>(R.id.hs_beacon_conversations)!!
+        assertEquals("Missing match", waitFor { texts(list, R.id.hs_beacon_conversation_subject).takeIf { it.size == 3 } }.first())
+        assertEquals(listOf("match.txt" to "match id 42"), route.uploads.values.toList())
+        assertEquals("me@example.org", datastore.email)
+    }
+
+    @Test
+    fun aReplyCarriesTheFilesAttachedToIt() {
+        datastore.setEmail("me@example.org")
+        val reply = Robolectric.buildActivity(ReplyActivity::class.java, intent(ReplyActivity::class.java, "c2")).setup().get()
+        reply.findViewById<EditText>(R.id.hs_beacon_reply_text)!!.setText("Here is the alarm list")
+        pickFile(reply, reply.findViewById(R.id.hs_beacon_reply_attach)!!, "alarms.txt", "08:00 shop")
+        reply.findViewById<View>(R.id.hs_beacon_reply_send)!!.performClick()
+        waitFor { reply.takeIf { it.isFinishing } }
+        val threads = open(ConversationActivity::class.java, "c2").findViewById<RecyclerView>(R.id.hs_beacon_threads)!!
+        waitFor { texts(threads, R.id.hs_beacon_thread_body).takeIf { it.size == 2 } }
+        assertEquals("alarms.txt", (threads.getChildAt(0).findViewById<android.view.ViewGroup>(R.id.hs_beacon_thread_attachments)!!.getChildAt(0) as TextView).text.toString())
+        assertEquals(listOf("alarms.txt" to "08:00 shop"), route.uploads.values.toList())
+    }
+
+    @Test
+    fun aThreadsFileDownloadsAndOpensInAViewer() {
+        datastore.setEmail("me@example.org")
+        val screen = open(ConversationActivity::class.java, "c1")
+        val threads = screen.findViewById<RecyclerView>(R.id.hs_beacon_threads)!!
+        waitFor { texts(threads, R.id.hs_beacon_thread_body).takeIf { it.size == 2 } }
+        threads.getChildAt(0).findViewById<android.view.ViewGroup>(R.id.hs_beacon_thread_attachments)!!.getChildAt(0).performClick()
+        val viewer = waitFor { shadowOf(screen).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, viewer.action)
+        assertTrue(viewer.data!!.path!!.endsWith("/records-fix.txt"))
+        assertEquals("Open the record page and pull down to refresh.\n", java.io.File(app.cacheDir, "beacon_attachments/records-fix.txt").readText())
+    }
+
+    /** Taps the screen's attach button and answers its file picker with a new file of that name. */
+    private fun pickFile(screen: Activity, attach: View, name: String, content: String) {
+        attach.performClick()
+        val picker = waitFor { shadowOf(screen).nextStartedActivityForResult }
+        val file = java.io.File(app.filesDir, name).apply { writeText(content) }
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
     }
 
     private fun intent(screen: Class<out Activity>, conversationId: String) = Intent(app, screen).putExtra("conversationId", conversationId)

@@ -11,7 +11,9 @@ import java.io.File
  * device, and a second rating of the same article from the same device is a conflict (409).
  * The customer's conversations start from conversations.json (threads newest first) and live in
  * memory: listed and threaded page by page, threads marked read, replies added, push tokens and
- * conversation subscriptions kept.
+ * conversation subscriptions kept. A new conversation (its message the first thread) and an uploaded
+ * file answer 201 with their new id; a thread's file downloads from the uploads, else from
+ * attachments/<id> under the data folder.
  */
 class HelpDeskRoute(
     private val dataDir: File = File("stubs/server/data/helpdesk/beacon"),
@@ -24,6 +26,9 @@ class HelpDeskRoute(
     /** Push tokens by device id, and the conversations subscribed to. */
     val pushTokens: MutableMap<String, String> = java.util.Collections.synchronizedMap(mutableMapOf())
     val subscriptions: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** The files uploaded, by id: their name and content. */
+    val uploads: MutableMap<String, Pair<String, String>> = java.util.Collections.synchronizedMap(mutableMapOf())
 
     /** The ratings given: "articleId/deviceId" to the rating body. */
     val ratings: MutableMap<String, String> = java.util.Collections.synchronizedMap(mutableMapOf())
@@ -68,10 +73,30 @@ class HelpDeskRoute(
             method == "POST" && rest.size == 3 && rest[0] == "threads" && rest[2] == "reply" -> threadsOf(rest[1])?.let { t ->
                 val reply = JSONObject().put("id", "t" + System.nanoTime()).put("type", "message").put("body", JSONObject(body).getString("visualHtml"))
                     .put("createdBy", JSONObject().put("type", "customer")).put("customerViewed", true)
+                    .put("attachments", files(JSONObject(body).optJSONArray("attachmentIds")))
                 for (i in t.length() downTo 1) t.put(i, t.get(i - 1))
                 t.put(0, reply)
                 ok
             } ?: (404 to "{}")
+            method == "POST" && rest == listOf("conversations") -> {
+                val request = JSONObject(body)
+                val id = "c" + (conversations.length() + 1)
+                val thread = JSONObject().put("id", "t" + System.nanoTime()).put("type", "message").put("body", request.optString("text"))
+                    .put("createdBy", JSONObject().put("type", "customer").put("name", request.optString("name"))).put("customerViewed", true)
+                    .put("createdAt", java.time.Instant.now().toString()).put("attachments", files(request.optJSONArray("attachments")))
+                for (i in conversations.length() downTo 1) conversations.put(i, conversations.get(i - 1))
+                conversations.put(0, JSONObject().put("id", id).put("subject", request.optString("subject")).put("threads", JSONArray().put(thread)))
+                201 to id
+            }
+            method == "POST" && rest == listOf("attachments") -> {
+                val name = Regex("filename=\"([^\"]*)\"").find(body)?.groupValues?.get(1) ?: return 400 to "{}"
+                val content = body.substringAfter("\r\n\r\n").substringBeforeLast("\r\n--")
+                val id = "f" + System.nanoTime()
+                uploads[id] = name to content
+                201 to id
+            }
+            method == "GET" && rest.size == 4 && rest[0] == "threads" && rest[2] == "attachments" ->
+                (uploads[rest[3]]?.second ?: File(dataDir, "attachments/" + rest[3]).takeIf { it.isFile }?.readText())?.let { 200 to it } ?: (404 to "{}")
             method == "PUT" && rest == listOf("customer") -> 200 to "{\"status\":\"unchanged\"}"
             method == "PUT" && rest.size == 3 && rest[0] == "devices" && rest[2] == "push-token" -> {
                 pushTokens[rest[1]] = JSONObject(body).optString("token")
@@ -84,6 +109,10 @@ class HelpDeskRoute(
             else -> null
         }
     }
+
+    /** The uploaded files of these ids, as a thread lists them. */
+    private fun files(ids: JSONArray?) = JSONArray((0 until (ids?.length() ?: 0)).map { ids!!.getString(it) }
+        .map { JSONObject().put("id", it).put("filename", uploads[it]?.first.orEmpty()) })
 
     private fun preview(conversation: JSONObject): JSONObject {
         val threads = conversation.getJSONArray("threads")

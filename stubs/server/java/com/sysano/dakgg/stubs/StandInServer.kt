@@ -54,6 +54,8 @@ class StandInServer(private val dataDir: File = File("stubs/server/data"), port:
             it.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
             // A redirect's text is where it points.
             if (status in 300..399) it.responseHeaders.add("Location", text)
+            // A 201's text is the id of what it created.
+            if (status == 201) it.responseHeaders.add("Resource-Id", text)
             it.sendResponseHeaders(status, if (bytes.isEmpty() || status in 300..399) -1 else bytes.size.toLong())
             if (bytes.isNotEmpty() && status !in 300..399) it.responseBody.write(bytes)
         }

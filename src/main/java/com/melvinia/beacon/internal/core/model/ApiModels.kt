@@ -42,6 +42,9 @@ data class ChatConfigApi(
     @Json(name = "allowAttachments") val allowAttachments: Boolean = false
 )
 
+/** A custom field's value in the contact form. */
+data class CustomFieldValue(val value: String)
+
 data class ContactFormConfigApi(
     @Json(name = "showName") val showName: Boolean = false,
     @Json(name = "showSubject") val showSubject: Boolean = false,

@@ -60,6 +60,9 @@ data class CustomField(
     @Json(name = "options") val options: List<CustomFieldOption> = emptyList()
 )
 
+/** A custom field left without a value. */
+val emptyCustomFieldValue = com.melvinia.beacon.internal.core.model.CustomFieldValue("")
+
 data class CustomFieldApi(@Json(name = "items") val items: List<CustomField> = emptyList())
 
 /** What the customer did before writing in, sent with a new conversation. */
@@ -88,7 +91,8 @@ data class ConversationBody(
     @Json(name = "attachments") val attachments: List<String>,
     @Json(name = "source") val source: String?,
     @Json(name = "timelineEvents") val timelineEvents: List<Map<String, String>>,
-    @Json(name = "customFields") val customFields: Map<String, Any>
+    @Json(name = "customFields") val customFields: Map<String, Any>,
+    @Json(name = "text") val text: String? = null
 )
 
 data class ConversationReplyBody(

@@ -6,7 +6,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.Toast
+import androidx.core.content.FileProvider
+import attachment.download.DownloadThreadAttachmentUseCase
+import com.melvinia.beacon.internal.domain.model.BeaconAttachment
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.text.HtmlCompat
@@ -31,7 +37,7 @@ import org.koin.core.component.get
  */
 class ConversationActivity : AppCompatActivity(), BeaconKoinComponent {
     private val conversationId by lazy { intent.getStringExtra(EXTRA_ID).orEmpty() }
-    private val adapter = ThreadsAdapter()
+    private val adapter = ThreadsAdapter(::download)
     private var page = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,7 +83,16 @@ class ConversationActivity : AppCompatActivity(), BeaconKoinComponent {
         threads.filter { !it.customerViewed }.forEach { get<MarkConversationThreadAsReadUseCase>()(conversationId, it.id) }
     }
 
-    private class ThreadsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** Downloads a thread's file into the SDK's cache and opens it in a viewer. */
+    private fun download(threadId: String, attachment: BeaconAttachment) = lifecycleScope.launch {
+        val file = runCatching { get<DownloadThreadAttachmentUseCase>()(threadId, attachment) }.getOrNull()
+            ?: return@launch Toast.makeText(this@ConversationActivity, R.string.hs_beacon_download_failed, Toast.LENGTH_SHORT).show()
+        val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension) ?: "*/*"
+        startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(FileProvider.getUriForFile(this@ConversationActivity, packageName, file), type)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+    }
+
+    private class ThreadsAdapter(private val onAttachment: (String, BeaconAttachment) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var threads: List<ConversationThread> = emptyList()
             set(value) {
                 field = value
@@ -96,6 +111,14 @@ class ConversationActivity : AppCompatActivity(), BeaconKoinComponent {
             if (thread.createdBy.isSelf) author.setText(R.string.hs_beacon_you) else author.text = thread.createdBy.name.orEmpty()
             holder.itemView.findViewById<TextView>(R.id.hs_beacon_thread_body)!!.text =
                 HtmlCompat.fromHtml(thread.body.orEmpty(), HtmlCompat.FROM_HTML_MODE_COMPACT).trim()
+            val files = holder.itemView.findViewById<LinearLayout>(R.id.hs_beacon_thread_attachments)!!
+            files.removeAllViews()
+            thread.attachments.forEach { attachment ->
+                files.addView(TextView(files.context).apply {
+                    text = attachment.filename
+                    setOnClickListener { onAttachment(thread.id, attachment) }
+                })
+            }
         }
     }
 

@@ -19,6 +19,7 @@ import app.beacon.ui.BeaconMode
 import app.conversation.state.ConversationState
 import com.melvinia.beacon.internal.presentation.ui.chat.ChatActivity
 import com.melvinia.beacon.internal.presentation.ui.conversations.ConversationsActivity
+import com.melvinia.beacon.internal.presentation.ui.message.SendMessageActivity
 import app.recycler.EndlessScrollListener
 import com.melvinia.beacon.internal.domain.model.ArticleUI
 import com.melvinia.beacon.internal.presentation.ui.article.ArticleActivity
@@ -48,6 +49,7 @@ class HomeActivity : AppCompatActivity(), BeaconKoinComponent {
         findViewById<View>(R.id.hs_beacon_tab_answers)!!.setOnClickListener { showMode(BeaconMode.ANSWER) }
         findViewById<View>(R.id.hs_beacon_tab_ask)!!.setOnClickListener { showMode(BeaconMode.ASK) }
         findViewById<View>(R.id.hs_beacon_start_chat)!!.setOnClickListener { startActivity(ChatActivity.newIntent(this)) }
+        findViewById<View>(R.id.hs_beacon_send_message)!!.setOnClickListener { SendMessageActivity.open(this) }
         findViewById<View>(R.id.hs_beacon_previous_messages)!!.setOnClickListener { ConversationsActivity.open(this) }
         showMode(intent.getStringExtra(EXTRA_MODE)?.let(BeaconMode::valueOf) ?: BeaconMode.default)
         lifecycleScope.launch {

@@ -2,30 +2,30 @@ package com.melvinia.beacon.internal.presentation.ui.message
 
 import attachment.AttachmentHelper
 import beacon.ui.AuthAction.Login
-import com.melvinia.beacon.internal.domain.model.AttachmentUploadException
+import app.conversation.AttachmentUploadException2 as AttachmentUploadException
 import com.melvinia.beacon.internal.domain.model.emptyCustomFieldValue
 import com.melvinia.beacon.internal.presentation.mvi.legacy.BaseBeaconViewStateReducer
 import com.melvinia.beacon.model.PreFilledForm
-import conversation.ConversationActions.AttachmentSelected
-import conversation.ConversationActions.CreateConversationRequest
-import conversation.ConversationActions.CustomFieldChanged
-import conversation.ConversationActions.EmailChanged
-import conversation.ConversationActions.MessageChanged
-import conversation.ConversationActions.NameChanged
-import conversation.ConversationActions.Open
-import conversation.ConversationActions.RemoveAttachment
-import conversation.ConversationActions.RequestMode
-import conversation.ConversationActions.RequestReplyMode
-import conversation.ConversationActions.Resume
-import conversation.ConversationActions.SaveDraft
-import conversation.ConversationActions.Start
-import conversation.ConversationActions.SubjectChanged
-import conversation.ConversationActions.Submit
-import conversation.CreateConversationOutcome
-import conversation.CreateConversationOutcome.Failure
-import conversation.CreateConversationOutcome.Success
-import conversation.CreateConversationOutcome.ValidationErrors
-import conversation.SendMessageEvent
+import app.beacon.contactform.ConversationActions.AttachmentSelected
+import app.beacon.contactform.ConversationActions.CreateConversationRequest
+import app.beacon.contactform.ConversationActions.CustomFieldChanged
+import app.beacon.contactform.ConversationActions.EmailChanged
+import app.beacon.contactform.ConversationActions.MessageChanged
+import app.beacon.contactform.ConversationActions.NameChanged
+import app.beacon.contactform.ConversationActions.Open
+import app.beacon.contactform.ConversationActions.RemoveAttachment
+import app.beacon.contactform.ConversationActions.RequestMode
+import app.beacon.contactform.ConversationActions.RequestReplyMode
+import app.beacon.contactform.ConversationActions.Resume
+import app.beacon.contactform.ConversationActions.SaveDraft
+import app.beacon.contactform.ConversationActions.Start
+import app.beacon.contactform.ConversationActions.SubjectChanged
+import app.beacon.contactform.ConversationActions.Submit
+import app.beacon.contactform.CreateConversationOutcome
+import app.beacon.contactform.CreateConversationOutcome.Failure
+import app.beacon.contactform.CreateConversationOutcome.Success
+import app.beacon.contactform.CreateConversationOutcome.ValidationErrors
+import app.beacon.contactform.ContactFormEvent as SendMessageEvent
 import datastore.BeaconDatastore
 import draft.SaveDraftMessageFormUseCase
 import forms.FormErrors
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import app.beacon.state.Action
-import state.BeaconEvent
+import app.beacon.state.BeaconEvent
 import app.beacon.state.BeaconViewState
 import app.beacon.state.BeaconViewState.Initial
 import app.beacon.state.BeaconViewState.Opened
@@ -241,10 +241,10 @@ internal class SendMessageReducer(
                 if (currentState !is Success) {
                     // Empty custom field values are left out, and the rest are keyed by field id.
                     // For example, {a:"x", b:""} gives {a.id:"x"}.
-                    val customFields = mutableMapOf<Int, String>().also { map ->
+                    val customFields = mutableMapOf<String, String>().also { map ->
                         formValues.customFields.entries.forEach {
                             if (it.value.value.isNotEmpty()) {
-                                map[it.key.id] = it.value.value
+                                map[it.key.id.toString()] = it.value.value
                             }
                         }
                     }
