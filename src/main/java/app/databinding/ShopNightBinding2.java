@@ -21,11 +21,11 @@ import com.sysano.dakgg.ui.main.valo.shop.model.list.VALONightListPresent;
  */
 public abstract class ShopNightBinding2 extends ViewDataBinding {
     @Bindable
-    public I18nProperties state;
+    public I18nProperties mState;
     @Bindable
-    public CalbeVikProperties properties;
+    public CalbeVikProperties mProperties;
     @Bindable
-    public VALONightListPresent.NightWeapon weapon;
+    public VALONightListPresent.NightWeapon mWeapon;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -78,4 +78,19 @@ public abstract class ShopNightBinding2 extends ViewDataBinding {
     public abstract void setState(@Nullable I18nProperties state);
     public abstract void setProperties(@Nullable CalbeVikProperties properties);
     public abstract void setWeapon(@Nullable VALONightListPresent.NightWeapon weapon);
+
+    @Nullable
+    public I18nProperties getState() {
+        return mState;
+    }
+
+    @Nullable
+    public CalbeVikProperties getProperties() {
+        return mProperties;
+    }
+
+    @Nullable
+    public VALONightListPresent.NightWeapon getWeapon() {
+        return mWeapon;
+    }
 }

@@ -55,11 +55,11 @@ public final class WeaponSkinDetailBinding extends ShopNightBinding2 {
     this.mboundView12 = (android.widget.TextView) bindings[12];
     this.mboundView12.setTag(null);
     this.thumbnailImage.setTag(null);
-    this.txtName.setTag(null);
-    this.txtPoint.setTag(null);
-    this.txtPrice.setTag(null);
-    this.txtRank.setTag(null);
-    this.txtValue.setTag(null);
+    this.nameText.setTag(null);
+    this.badgeImage.setTag(null);
+    this.rarityText.setTag(null);
+    this.priceText.setTag(null);
+    this.costText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -181,7 +181,7 @@ public final class WeaponSkinDetailBinding extends ShopNightBinding2 {
       if ((dirtyFlags & 0xcL) != 0) {
         boolean isFavorite;
         if (weapon != null) {
-          isFavorite = weapon.isFavorite;
+          isFavorite = weapon.isLike();
         } else {
           isFavorite = false;
         }
@@ -197,7 +197,7 @@ public final class WeaponSkinDetailBinding extends ShopNightBinding2 {
 
       VALOWeaponSkinPresent skin;
       if (weapon != null) {
-        skin = weapon.skin;
+        skin = weapon.getValoWeaponSkinPresent();
       } else {
         skin = null;
       }
@@ -214,9 +214,9 @@ public final class WeaponSkinDetailBinding extends ShopNightBinding2 {
         if (skin != null) {
           displayIcon = skin.getDisplayIcon();
           discountedPrice = skin.getDiscountedPrice();
-          discountRate = skin.discountRate;
+          discountRate = skin.getDiscountPercent();
           rarityColor = skin.getRarityColor();
-          basePrice = skin.basePrice;
+          basePrice = skin.getPrice();
         } else {
           displayIcon = null;
           discountRate = 0;
@@ -245,9 +245,9 @@ public final class WeaponSkinDetailBinding extends ShopNightBinding2 {
         boolean listHidden;
         boolean rootHidden;
         if (skin != null) {
-          footerHidden = skin.isFooterHidden(properties);
-          listHidden = skin.isListHidden(properties);
-          rootHidden = skin.isRootHidden(properties);
+          footerHidden = skin.hasNoStreamedVideos(properties);
+          listHidden = skin.hasLessThanTwoImages(properties);
+          rootHidden = skin.isStaticOnly(properties);
         } else {
           // Without a skin, all three sections stay visible.
           rootHidden = false;
@@ -273,7 +273,7 @@ public final class WeaponSkinDetailBinding extends ShopNightBinding2 {
         footerVisibility = 0;
       }
       // Depends on state and weapon (0xd); a null skin gives a null name.
-      displayName = (dirtyFlags & 0xdL) != 0 && skin != null ? skin.getDisplayName(state) : null;
+      displayName = (dirtyFlags & 0xdL) != 0 && skin != null ? skin.getLocalizedName(state) : null;
     } else {
       basePriceText = null;
       discountedPriceText = null;
@@ -299,10 +299,10 @@ public final class WeaponSkinDetailBinding extends ShopNightBinding2 {
       this.contentLayout.setVisibility(contentVisibility);
       BindingAdaptersKt.setSrcDrawable(this.iconImage, favoriteDrawable);
       BindingAdaptersKt.setSrcUrl(this.thumbnailImage, displayIcon);
-      BindingAdaptersKt.setTextTintColor(this.txtPoint, rarityColor);
-      TextViewBindingAdapter.setText(this.txtPrice, discountRateText);
-      TextViewBindingAdapter.setText(this.txtRank, discountedPriceText);
-      TextViewBindingAdapter.setText(this.txtValue, basePriceText);
+      BindingAdaptersKt.setTintColor(this.badgeImage, rarityColor);
+      TextViewBindingAdapter.setText(this.rarityText, discountRateText);
+      TextViewBindingAdapter.setText(this.priceText, discountedPriceText);
+      TextViewBindingAdapter.setText(this.costText, basePriceText);
     }
     // Static styling applied only on a full invalidate; the strike-through marks the base price as
     // the pre-discount price.
@@ -311,7 +311,7 @@ public final class WeaponSkinDetailBinding extends ShopNightBinding2 {
       android.support.v4.media.d_2.m(bannerImage, 2131231372, bannerImage);
       BindingAdaptersKt.setRadiusBackground(this.listLayout, 2130968700, 4);
       BindingAdaptersKt.setRadiusBackground(this.footerLayout, 2130969094, 4);
-      TextView txtValue = this.txtValue;
+      TextView txtValue = this.costText;
       // 16 is Paint.STRIKE_THRU_FLAG
       txtValue.setPaintFlags(16);
     }
@@ -320,7 +320,7 @@ public final class WeaponSkinDetailBinding extends ShopNightBinding2 {
       TextViewBindingAdapter.setText(this.mboundView12, chromaTag);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      TextViewBindingAdapter.setText(this.txtName, displayName);
+      TextViewBindingAdapter.setText(this.nameText, displayName);
     }
   }
 }

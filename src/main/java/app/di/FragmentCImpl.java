@@ -32,7 +32,9 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
     com.sysano.dakgg.ui.main.record.search.web.Hilt_RecordSearchWebViewFragment.Injector,
     com.sysano.dakgg.ui.main.valo.shop.policy.Hilt_VALOPolicyInfoFragment.Injector,
     com.sysano.dakgg.ui.main.record.web.Hilt_RecordMainFragment.Injector,
-    com.sysano.dakgg.ui.main.lol.home.Hilt_LOLHomeFragment.Injector, lolmain.LOLMainFragmentComponent {
+    com.sysano.dakgg.ui.main.lol.home.Hilt_LOLHomeFragment.Injector, lolmain.LOLMainFragmentComponent,
+    com.sysano.dakgg.ui.main.valo.home.Hilt_VALOHomeFragment.Injector,
+    com.sysano.dakgg.ui.main.valo.shop.login.Hilt_VALOLoginFragment.Injector {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -179,5 +181,17 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
   // LOLMainFragment has no @Inject field.
   @Override
   public void injectLOLMainFragment() {
+  }
+
+  @Override
+  public void injectVALOHomeFragment(com.sysano.dakgg.ui.main.valo.home.VALOHomeFragment fragment) {
+    inject(fragment);
+    fragment.appFirstRunProperties = singletonCImpl.appFirstRunProperties.get();
+  }
+
+  @Override
+  public void injectVALOLoginFragment(com.sysano.dakgg.ui.main.valo.shop.login.VALOLoginFragment fragment) {
+    inject(fragment);
+    fragment.alarmManager = singletonCImpl.createAlarmManager();
   }
 }

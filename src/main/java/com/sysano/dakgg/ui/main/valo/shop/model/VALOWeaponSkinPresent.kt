@@ -81,6 +81,15 @@ data class VALOWeaponSkinPresent(
         }
     }
 
+    /** The tier's colour attribute, tinting the tier badge of a night market card. */
+    fun getRarityColor(): Int = when (contentTierType) {
+        ContentTierType.Select -> R.attr.blue_300
+        ContentTierType.Deluxe -> R.attr.green_300
+        ContentTierType.Premium -> R.attr.pink_400
+        ContentTierType.Exclusive -> R.attr.yellow_300
+        ContentTierType.Ultra -> R.attr.coral_300
+    }
+
     /**
      * Picks the name for the current locale. The when is exhaustive, so a new I18nCountry value
      * must be added here.
