@@ -33,6 +33,10 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
     com.sysano.dakgg.ui.main.valo.shop.policy.Hilt_VALOPolicyInfoFragment.Injector,
     com.sysano.dakgg.ui.main.record.web.Hilt_RecordMainFragment.Injector,
     com.sysano.dakgg.ui.main.lol.home.Hilt_LOLHomeFragment.Injector, lolmain.LOLMainFragmentComponent,
+    com.sysano.dakgg.ui.main.tft.Hilt_TFTMainFragment.Injector,
+    com.sysano.dakgg.ui.main.tft.home.Hilt_TFTHomeFragment.Injector,
+    com.sysano.dakgg.ui.main.tft.web.Hilt_TFTWebViewFragment.Injector,
+    com.sysano.dakgg.ui.main.tft.widget.Hilt_PrilaZaFragment.Injector,
     com.sysano.dakgg.ui.main.valo.home.Hilt_VALOHomeFragment.Injector,
     com.sysano.dakgg.ui.main.valo.shop.login.Hilt_VALOLoginFragment.Injector {
   public final AppComponent singletonCImpl;
@@ -100,6 +104,28 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
     fragment.firebaseProperties = singletonCImpl.firebaseProperties.get();
     fragment.i18nProperties = singletonCImpl.i18nProperties.get();
     fragment.menuProperties = singletonCImpl.menuProperties.get();
+  }
+
+  // The TFT main screen and its pages have BaseFragment's fields; the home adds the first-run store.
+  @Override
+  public void injectTFTMainFragment(com.sysano.dakgg.ui.main.tft.TFTMainFragment fragment) {
+    inject(fragment);
+  }
+
+  @Override
+  public void injectTFTHomeFragment(com.sysano.dakgg.ui.main.tft.home.TFTHomeFragment fragment) {
+    inject(fragment);
+    fragment.appFirstRunProperties = singletonCImpl.appFirstRunProperties.get();
+  }
+
+  @Override
+  public void injectTFTWebViewFragment(com.sysano.dakgg.ui.main.tft.web.TFTWebViewFragment fragment) {
+    inject(fragment);
+  }
+
+  @Override
+  public void injectPrilaZaFragment(com.sysano.dakgg.ui.main.tft.widget.PrilaZaFragment fragment) {
+    inject(fragment);
   }
 
   @Override
