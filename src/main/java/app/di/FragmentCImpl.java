@@ -38,7 +38,8 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
     com.sysano.dakgg.ui.main.tft.web.Hilt_TFTWebViewFragment.Injector,
     com.sysano.dakgg.ui.main.tft.widget.Hilt_PrilaZaFragment.Injector,
     com.sysano.dakgg.ui.main.valo.home.Hilt_VALOHomeFragment.Injector,
-    com.sysano.dakgg.ui.main.valo.shop.login.Hilt_VALOLoginFragment.Injector {
+    com.sysano.dakgg.ui.main.valo.shop.login.Hilt_VALOLoginFragment.Injector,
+    com.sysano.dakgg.ui.main.valo.web.Hilt_VALOWebViewFragment.Injector {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -219,5 +220,11 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
   public void injectVALOLoginFragment(com.sysano.dakgg.ui.main.valo.shop.login.VALOLoginFragment fragment) {
     inject(fragment);
     fragment.alarmManager = singletonCImpl.createAlarmManager();
+  }
+
+  // VALOWebViewFragment has no @Inject field of its own.
+  @Override
+  public void injectVALOWebViewFragment(com.sysano.dakgg.ui.main.valo.web.VALOWebViewFragment fragment) {
+    inject(fragment);
   }
 }

@@ -65,7 +65,7 @@ class VALOMainViewModel(
      */
     val tabPositionController = ValoMainController(this, menuProperties, i18nProperties, gameProperties, viewModelScope)
     private var recordSearchJob: Job? = null
-    private var finishProgressJob: Job? = null
+    var finishProgressJob: Job? = null
     private var logoutJob: Job? = null
     private var skinRankingJob: Job? = null
     /**

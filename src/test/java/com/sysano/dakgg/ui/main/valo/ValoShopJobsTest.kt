@@ -2,24 +2,35 @@ package com.sysano.dakgg.ui.main.valo
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
 import app.di.GraphTestApplication
+import app.i18n.GameProperties
+import app.i18n.MenuProperties
 import app.i18n.I18nProperties
-import app.model.ExtendedVALOWeaponSkin
 import app.model.ValoPlayerWallet
-import app.result.Result2
 import com.google.gson.Gson
 import com.sysano.dakgg.common.properties.CalbeVikProperties
 import com.sysano.dakgg.data.api.remote.valo.riotAuthRepository
 import com.sysano.dakgg.data.api.remote.valo.valoAuthRepository
 import com.sysano.dakgg.data.api.remote.valo.valoRepository
 import com.sysano.dakgg.data.api.remote.valo.valoWeaponsRepository
+import com.sysano.dakgg.data.repository.remote.firebase.FireStoreRepositoryImpl
+import com.sysano.dakgg.data.repository.remote.valo.VALOWeaponsRepositoryImpl
+import com.sysano.dakgg.domain.usecase.valo.VALOLikeCountUseCase
 import com.sysano.dakgg.domain.model.remote.valo.ContentTierType
 import com.sysano.dakgg.domain.repository.remote.valo.VALORepository
 import com.sysano.dakgg.stubs.StandInServer
 import com.sysano.dakgg.stubs.ValoRoute
+import com.sysano.dakgg.ui.main.valo.shop.daily.VALODailyShopViewModel
 import com.sysano.dakgg.ui.main.valo.shop.login.VALOLoginViewModel
+import com.sysano.dakgg.ui.main.valo.shop.model.list.VALODailyListPresent
+import com.sysano.dakgg.ui.main.valo.web.VALOWebViewViewModel
+import dailyshop.VALODailyShopStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import sideeffect.VALOWebViewSideEffect
 import com.sysano.dakgg.ui.main.valo.shop.login.fetchShop
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The Valorant shop: the lists built after a sign-in (J27) over the stand-in server. */
+/** The Valorant main, web page and shop: the content preload, the lists built after a sign-in (J27) and the daily shop, over the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphTestApplication::class)
 class ValoShopJobsTest {
@@ -39,14 +50,7 @@ class ValoShopJobsTest {
 
     @Test
     fun aSignedInPlayersShopListsAreBuiltFromTheStore() = server.use {
-        val properties = CalbeVikProperties(app)
-        preloadContent(properties)
-        val viewModel = VALOLoginViewModel(
-            I18nProperties(app), properties, valoAuthRepository(app, base), riotAuthRepository(app, base),
-            valoRepository(app, base), valoWeaponsRepository(app, base), app.component.createFcmRepository(),
-        )
-
-        runBlocking { viewModel.fetchShop("Bearer signed-in", VALORepository.Region.KR) }
+        val properties = signIn()
 
         val daily = properties.dailyWeaponSkinPresentList
         assertEquals(listOf("Prime Vandal" to 1775, "Reaver Sheriff" to 1275, "Oni Phantom" to 875, "Ion Operator" to 1775), daily.map { it.displayEnName to it.price })
@@ -66,15 +70,65 @@ class ValoShopJobsTest {
         assertTrue(properties.isNightMarketSearched)
     }
 
-    /** The content lists that the main screen saves before the shop is opened (skins in three languages, tiers, buddies). */
-    private fun preloadContent(properties: CalbeVikProperties) = runBlocking {
-        val content = valoWeaponsRepository(app, base)
-        val skins = (content.getAllWeaponsSkins("ko-KR").first() as Result2.Success).data
-        properties.allWeaponSkinListString = Gson().toJson(skins.map {
-            ExtendedVALOWeaponSkin(it.weaponUuid, it.displayName, it.displayName, it.displayName, it.themeUuid, it.contentTierUuid,
-                it.displayIcon, it.wallpaper, it.assetPath, it.chromas, it.levels)
-        })
-        properties.allContentTireListString = Gson().toJson((content.getAllContentTier().first() as Result2.Success).data)
-        properties.allBuddiesListString = Gson().toJson((content.getAllBuddies().first() as Result2.Success).data)
+    /** The main screen's preload (skins in three languages, tiers, buddies), then a sign-in that stores the shop lists. */
+    private fun signIn(): CalbeVikProperties {
+        val properties = CalbeVikProperties(app)
+        val main = VALOMainViewModel(
+            I18nProperties(app), GameProperties(app), MenuProperties(app), properties, AppComponent.createValoLocalRepository(app.component),
+            FireStoreRepositoryImpl(), valoWeaponsRepository(app, base) as VALOWeaponsRepositoryImpl, app.component.createValoAlarm(),
+        )
+        runBlocking { main.saveAllWeaponsSkins(); main.saveAllContentTier(); main.saveAllBuddies() }
+        assertTrue(properties.getAllWeaponSkinList().isNotEmpty() && properties.getAllContentTierList().isNotEmpty())
+        val login = VALOLoginViewModel(
+            I18nProperties(app), properties, valoAuthRepository(app, base), riotAuthRepository(app, base),
+            valoRepository(app, base), valoWeaponsRepository(app, base), app.component.createFcmRepository(),
+        )
+        runBlocking { login.fetchShop("Bearer signed-in", VALORepository.Region.KR) }
+        return properties
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theDailyShopShowsThePlayerHisFourSkinsAndTheirCountdown() = server.use {
+        val properties = signIn()
+        await { properties.valoPlayerName.takeIf { it.contains("Sova") } }
+        val repository = AppComponent.createValoLocalRepository(app.component)
+        val viewModel = VALODailyShopViewModel(
+            I18nProperties(app), properties, repository, VALOLikeCountUseCase(repository, FireStoreRepositoryImpl()), FireStoreRepositoryImpl(),
+        )
+
+        viewModel.generateVALODailyListPresent()
+
+        val rows = await { viewModel.container.stateFlow.value.takeIf { it.status == VALODailyShopStatus.Loaded }?.list }
+        val header = rows[0] as VALODailyListPresent.DailyHeader
+        assertTrue(header.playerName.gameName, header.playerName.gameName.contains("Sova"))
+        assertTrue((rows[1] as VALODailyListPresent.DailyTitle).time.matches(Regex("\\d{2}:\\d{2}:\\d{2}")))
+        assertEquals(listOf("Prime Vandal", "Reaver Sheriff", "Oni Phantom", "Ion Operator"),
+            rows.filterIsInstance<VALODailyListPresent.DailyWeapon>().map { it.valoWeaponSkinPresent.displayEnName })
+        assertEquals(VALODailyListPresent.Logout(), rows.last())
+    }
+
+    @Test
+    fun theWebPageReloadsItsMenuPageWhenTheLanguageChanges() {
+        val i18n = I18nProperties(app).apply { setI18nCountry("KO") }
+        val viewModel = VALOWebViewViewModel(GameProperties(app), i18n, MenuProperties(app))
+        val effects = mutableListOf<VALOWebViewSideEffect>()
+        CoroutineScope(Dispatchers.Main).launch { viewModel.container.sideEffectFlow.collect { effects.add(it) } }
+
+        viewModel.handleI18n()
+        i18n.setI18nCountry("EN")
+        viewModel.handleI18n()
+
+        assertEquals(VALOWebViewSideEffect.MenuChanged, await { effects.firstOrNull() })
+        assertEquals(1, effects.size)
     }
 }

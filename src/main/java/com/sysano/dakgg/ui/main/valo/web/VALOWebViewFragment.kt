@@ -44,14 +44,14 @@ class VALOWebViewFragment : Hilt_VALOWebViewFragment() {
      * reach the same callbacks.
      */
     private val androidBridge by lazy { WebJsBridge(
-        onAlertMessage = { message ->
+        { message ->
             customSnackbar?.showMessage(message)
         },
-        onNavigationBarUrl = { url ->
+        { url ->
             val tabPositionController = valoMainViewModel.tabPositionController
             val languageUrl = if (URLUtil.isValidUrl(url)) Game.getLanguageUrl(
                     tabPositionController.gameProperties.current(),
-                    tabPositionController.currentI18n.current(),
+                    tabPositionController.i18nCountry,
                     url
                 ) else url
             var isMatchedTarget = false
@@ -61,7 +61,7 @@ class VALOWebViewFragment : Hilt_VALOWebViewFragment() {
                     // Compares by suffix against the localized target of the newest history entry,
                     // so a page reporting the URL already on top of the stack does not push a
                     // duplicate entry.
-                    isMatchedTarget = languageUrl.endsWith(tabPositionController.currentI18n.localizeUrl(tabPositionController.gameProperties.current(),tabPositionController.historyStack.peek().target))
+                    isMatchedTarget = languageUrl.endsWith(viewModel.i18nProperties.localizeUrl(tabPositionController.gameProperties.current(),tabPositionController.historyStack.peek().target))
                 }
                 if(!isMatchedTarget){
                     // Non-URL strings skip language rewriting and are passed to moveTo unchanged.
@@ -74,17 +74,17 @@ class VALOWebViewFragment : Hilt_VALOWebViewFragment() {
     private val startUrl by lazy { viewModel.gameProperties.current().homeUrl }
 
     private val valoWebViewClient by lazy { CallbackWebViewClient(
-        onUnmatchedUrl = {
+        null,
+        {
             cancelWebViewLoading()
         },
-        accessPageStartUrl = startUrl,
-        onPageStarted = { _, _, _ ->
-            binding.isLoading = true
+        startUrl,
+        {
             displayLoadingProgress = true
         },
-        onPageFinished = { _, _ ->
-            binding.isLoading = false
-        }
+        null,
+        null,
+        null
     )}
 
     fun initUi(){
@@ -148,12 +148,12 @@ class VALOWebViewFragment : Hilt_VALOWebViewFragment() {
     }
 
     override fun onMenuSelected(target: String) {
-        stopAndLoadUrl(viewModel.currentI18n.localizeUrl(viewModel.gameProperties.current(), target))
+        stopAndLoadUrl(viewModel.i18nProperties.localizeUrl(viewModel.gameProperties.current(), target))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        customSnackbar = MessageSnackbar(requireActivity().findViewById(android.R.id.content),binding.root.context)
+        customSnackbar = MessageSnackbar(requireActivity().findViewById<View>(android.R.id.content)!!,binding.root.context)
         initObservers()
         viewModel.handleI18n()
     }
@@ -183,9 +183,7 @@ class VALOWebViewFragment : Hilt_VALOWebViewFragment() {
     private fun handleSideEffect(effect: VALOWebViewSideEffect) {
         when(effect){
             is VALOWebViewSideEffect.Clear ->{
-                // Passing null relies on the platform's handling of a null URL rather than loading
-                // CLEAR_URL.
-                binding.webView.loadUrl(null)
+                binding.webView.loadUrl(CLEAR_URL)
             }
             is VALOWebViewSideEffect.MenuChanged ->{
                 when{

@@ -9,27 +9,27 @@ import org.orbitmvi.orbit.viewmodel.container
 import app.i18n.GameProperties
 import app.i18n.I18nProperties
 import app.i18n.MenuProperties
-import webview.WebViewEffect
-import webview.WebViewState
+import app.valo.WebViewState
+import sideeffect.VALOWebViewSideEffect
 
 class VALOWebViewViewModel(
-    private val gameProperties: GameProperties,
-    private val i18nProperties: I18nProperties,
-    private val menuProperties: MenuProperties,
-) : ViewModel(), ContainerHost<WebViewState, WebViewEffect> {
+    val gameProperties: GameProperties,
+    val i18nProperties: I18nProperties,
+    val menuProperties: MenuProperties,
+) : ViewModel(), ContainerHost<WebViewState, VALOWebViewSideEffect> {
     override val container =
-        container<WebViewState, WebViewEffect>(WebViewState())
+        container<WebViewState, VALOWebViewSideEffect>(WebViewState())
 
-    init {
+    fun handleI18n() {
         // Tell the UI when the language changed since the last known state.
         intent {
             // A null country is the first run, so no change is posted; only a later differing
             // value triggers CountryChanged.
-            if (state.country != null && state.country != i18nProperties.i18nCountry) {
-                postSideEffect(WebViewEffect.CountryChanged)
+            if (state.language != null && state.language != i18nProperties.i18nCountry) {
+                postSideEffect(VALOWebViewSideEffect.MenuChanged)
             }
             // Stored after the check so the next comparison sees the current language.
-            reduce { state.copy(country = i18nProperties.i18nCountry) }
+            reduce { WebViewState(state.status, i18nProperties.i18nCountry) }
         }
     }
 }

@@ -14,9 +14,9 @@ import dailyshop.VALODailyShopSideEffect
 import dailyshop.VALODailyShopState
 import dailyshop.VALODailyShopStatus
 import app.i18n.I18nProperties
-import image.VALOShopImageGenerator
-import image.loadBitmap
-import image.saveBitmap
+import app.device.ImageStore
+import app.device.RankingCardRenderer
+import app.skin.StandardWeaponSkin
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -26,21 +26,20 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
-import like.VALOLikeRequest
-import model.VALOPlayerName
+import app.model.ValoPlayerName as VALOPlayerName
 import app.model.ValoPlayerWallet
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
-import util.isNumeric
+import extensions.isNumeric
 import java.text.SimpleDateFormat
 import java.util.EmptyStackException
 
 class VALODailyShopViewModel(
-    private val i18nProperties: I18nProperties,
-    private val calbeVikProperties: CalbeVikProperties,
+    val i18nProperties: I18nProperties,
+    val calbeVikProperties: CalbeVikProperties,
     private val shopRepository: CalbeVikRepositoryImpl,
     private val likeCountUseCase: VALOLikeCountUseCase,
     private val fireStoreRepository: FireStoreRepositoryImpl
@@ -97,21 +96,21 @@ class VALODailyShopViewModel(
     fun updateLike(skin: VALOWeaponSkinPresent, isLike: Boolean, onResult: (Boolean) -> Unit) {
         viewModelScope.launch {
             // Skins with no extended data are skipped, and in that case onResult is never called.
-            val extendedSkin = calbeVikProperties.extendedSkinMap[skin.uuid] ?: return@launch
+            val extendedSkin = calbeVikProperties.levelWeaponSkinMap[skin.levelUuid] ?: return@launch
             // An unmapped skin falls back to an id that matches no tier, which makes its rank 0.
-            val tierUuid = calbeVikProperties.skinTierMap.getOrDefault(skin.uuid, "emptyId")
-            val tierRank = calbeVikProperties.tierList.firstOrNull { it.uuid == tierUuid }?.rank ?: 0
-            val likeRequest = VALOLikeRequest(
+            val tierUuid = calbeVikProperties.levelNameMap.getOrDefault(skin.levelUuid, "emptyId") ?: "emptyId"
+            val tierRank = calbeVikProperties.allContentTierList.firstOrNull { it.contentTierUuid == tierUuid }?.rank ?: 0
+            val likeRequest = StandardWeaponSkin(
                 tierUuid,
                 tierRank,
-                extendedSkin.contentTierUuid,
-                skin.displayIcon,
-                skin.weaponName,
-                skin.name,
+                extendedSkin.displayIcon,
+                skin.displayEnName,
+                skin.displayJpName,
+                skin.displayKoName,
                 extendedSkin.themeUuid,
                 skin.price
             )
-            likeCountUseCase.updateLikeCount(extendedSkin.uuid, likeRequest, isLike, onResult)
+            likeCountUseCase.updateLikeCount(extendedSkin.weaponUuid, likeRequest, isLike, onResult)
         }
     }
 
@@ -119,16 +118,16 @@ class VALODailyShopViewModel(
         viewModelScope.launch {
             // The countdown starts before the list is built, so the header time and the timer both
             // come from the same refreshTime.
-            updateTimerStart(calbeVikProperties.refreshTime.toLong())
-            val remainTime = calbeVikProperties.refreshTime.toLong() - System.currentTimeMillis()
-            val skinList = calbeVikProperties.skinList
+            updateTimerStart(calbeVikProperties.getDailyShopUpdateTime2().toLong())
+            val remainTime = calbeVikProperties.getDailyShopUpdateTime2().toLong() - System.currentTimeMillis()
+            val skinList = calbeVikProperties.getDailyWeaponSkinPresentList()
             val presentList = ArrayList<VALODailyListPresent>()
-            val extendedSkinMap = calbeVikProperties.extendedSkinMap
+            val extendedSkinMap = calbeVikProperties.levelWeaponSkinMap
             val likeList = skinList.map { skin ->
-                val uuid = extendedSkinMap[skin.uuid]?.uuid ?: ""
+                val uuid = extendedSkinMap[skin.levelUuid]?.weaponUuid ?: ""
                 // A skin with no extended entry is looked up with an empty id, and only a stored
                 // value of 1 counts as liked.
-                shopRepository.fetchLike(uuid) == 1
+                shopRepository.getLiked(uuid) == 1
             }
             val firstSkin = skinList.firstOrNull()
             val firstLike = likeList.firstOrNull()
@@ -145,14 +144,14 @@ class VALODailyShopViewModel(
                 // The first skin is placed before the large banner ad, and the remaining skins
                 // follow it, so the forEach below skips index 0.
                 presentList.add(VALODailyListPresent.DailyWeapon(firstSkin, firstLike))
-                presentList.add(VALODailyListPresent.LargeBannerAd(0))
+                presentList.add(VALODailyListPresent.LargeBannerAd())
                 skinList.forEachIndexed { index, skin ->
                     if (index != 0) {
                         presentList.add(VALODailyListPresent.DailyWeapon(skin, likeList[index]))
                     }
                 }
-                presentList.add(VALODailyListPresent.MediumBannerAd(0))
-                presentList.add(VALODailyListPresent.Logout(0))
+                presentList.add(VALODailyListPresent.MediumBannerAd())
+                presentList.add(VALODailyListPresent.Logout())
                 intent {
                     reduce { state.copy(status = VALODailyShopStatus.Loaded, list = presentList) }
                 }
@@ -166,26 +165,26 @@ class VALODailyShopViewModel(
                 // All bitmaps load in parallel on IO, and awaitAll keeps them in skinList order,
                 // so index i of bitmapList, rankList and skinList refer to the same skin.
                 val bitmapList = skinList.map { skin ->
-                    viewModelScope.async(Dispatchers.IO) { loadBitmap(context, skin.imageUrl) }
+                    viewModelScope.async(Dispatchers.IO) { ImageStore.loadBitmap(context, skin.displayIcon) }
                 }.awaitAll()
                 // Throwing here sends an empty selection to the catch block, which posts
                 // DownloadFail instead of generating an image from nothing.
                 if (bitmapList.isEmpty() || skinList.isEmpty()) {
                     throw EmptyStackException()
                 }
-                val rankingList = fireStoreRepository.getCollection("ValSkinRanking", "created_at")
-                    .values.firstOrNull()?.values?.firstOrNull() as? ArrayList<*>
-                val extendedSkinMap = calbeVikProperties.extendedSkinMap
+                val rankingList = (fireStoreRepository.getRecentDocumentByFieId("ValSkinRanking", "created_at")
+                    .values.firstOrNull() as Map<*, *>?)?.values?.firstOrNull() as? ArrayList<*>
+                val extendedSkinMap = calbeVikProperties.levelWeaponSkinMap
                 // 1-based position in the ranking, 0 when the skin is not ranked
                 val rankList = skinList.map { skin ->
-                    val uuid = extendedSkinMap[skin.uuid]?.uuid
+                    val uuid = extendedSkinMap[skin.levelUuid]?.weaponUuid
                     (rankingList?.indexOfFirst { ((it as HashMap<*, *>)["uuid"]?.toString() ?: "") == uuid } ?: -1) + 1
                 }
                 // A null result from generate() throws here and is reported as DownloadFail by the
                 // catch below.
-                val bitmap = VALOShopImageGenerator(skinList, bitmapList, rankList, context, i18nProperties).generate()!!
+                val bitmap = RankingCardRenderer(skinList, bitmapList, ArrayList(rankList), context, i18nProperties).renderCard()!!
                 val timestamp = System.currentTimeMillis().toString()
-                val date = if (isNumeric(timestamp)) {
+                val date = if (timestamp.isNumeric()) {
                     val format = SimpleDateFormat("yy.MM.dd HH:mm:ss")
                     format.format(timestamp.toLong())
                 } else {
@@ -193,7 +192,7 @@ class VALODailyShopViewModel(
                 }
                 // The file name includes the local time to the second, so two saves within the
                 // same second produce the same name.
-                val file = saveBitmap("dakgg_skin_$date.jpeg", context, bitmap)
+                val file = ImageStore.saveBitmap("dakgg_skin_$date.jpeg", context, bitmap)
                 intent { postSideEffect(VALODailyShopSideEffect.DownloadSuccess(file)) }
             } catch (e: Exception) {
                 intent { postSideEffect(VALODailyShopSideEffect.DownloadFail) }
