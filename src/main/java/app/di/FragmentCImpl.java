@@ -36,7 +36,10 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
     com.sysano.dakgg.ui.main.tft.Hilt_TFTMainFragment.Injector,
     com.sysano.dakgg.ui.main.tft.home.Hilt_TFTHomeFragment.Injector,
     com.sysano.dakgg.ui.main.tft.web.Hilt_TFTWebViewFragment.Injector,
-    com.sysano.dakgg.ui.main.tft.widget.Hilt_PrilaZaFragment.Injector {
+    com.sysano.dakgg.ui.main.tft.widget.Hilt_PrilaZaFragment.Injector,
+    com.sysano.dakgg.ui.main.valo.home.Hilt_VALOHomeFragment.Injector,
+    com.sysano.dakgg.ui.main.valo.shop.login.Hilt_VALOLoginFragment.Injector,
+    com.sysano.dakgg.ui.main.valo.web.Hilt_VALOWebViewFragment.Injector {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -205,5 +208,23 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
   // LOLMainFragment has no @Inject field.
   @Override
   public void injectLOLMainFragment() {
+  }
+
+  @Override
+  public void injectVALOHomeFragment(com.sysano.dakgg.ui.main.valo.home.VALOHomeFragment fragment) {
+    inject(fragment);
+    fragment.appFirstRunProperties = singletonCImpl.appFirstRunProperties.get();
+  }
+
+  @Override
+  public void injectVALOLoginFragment(com.sysano.dakgg.ui.main.valo.shop.login.VALOLoginFragment fragment) {
+    inject(fragment);
+    fragment.alarmManager = singletonCImpl.createAlarmManager();
+  }
+
+  // VALOWebViewFragment has no @Inject field of its own.
+  @Override
+  public void injectVALOWebViewFragment(com.sysano.dakgg.ui.main.valo.web.VALOWebViewFragment fragment) {
+    inject(fragment);
   }
 }
