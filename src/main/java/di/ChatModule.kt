@@ -63,6 +63,20 @@ import ng.CheckMaxAttachmentsUseCase
 import ng.SaveLineItemUseCase
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import android.app.NotificationManager
+import android.content.Context
+import app.chat.push.ChatAgentReplyPushUseCase
+import app.notification.NotificationChannelCreator
+import app.notification.NotificationChannelsCreator
+import app.notification.NotificationDispatcher
+import app.notification.NotificationParser
+import app.push.chat.ChatPushHandler
+import chat2.ChatEnvironment
+import chat2.ChatNotificationEnvironment
+import com.melvinia.beacon.internal.presentation.ui.chat.ChatActivityForegroundStatusMonitor
+import notification.ChatNotificationDisplayer
+import push.PushHandler
+import com.melvinia.beacon.internal.presentation.ui.chat.rating.ChatRatingReducer
 import push.subscription.FCMPushSubscriptionDelegate
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -149,4 +163,12 @@ val chatModule = module {
     factory { CreateChatUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single { MviCoroutineConfig(DispatcherProvider(), AppCoroutineScope(), IoDispatcher()) }
     factory { ChatReducer(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // the chat's pushes (the host app's messaging service hands them to the PushHandler)
+    single { ChatActivityForegroundStatusMonitor() }
+    single<NotificationChannelsCreator> { NotificationChannelCreator(androidContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager, get()) }
+    single { NotificationDispatcher(androidContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager, get()) }
+    single { ChatNotificationDisplayer(androidContext(), get(), get(), get()) }
+    factory { ChatAgentReplyPushUseCase(get(), get(), get(), get()) }
+    single<PushHandler> { ChatPushHandler(NotificationParser(), get(), ChatNotificationEnvironment(get(), get(), get()), ChatEnvironment(get(), get(), get(), get())) }
+    factory { ChatRatingReducer(get(), get()) }
 }

@@ -11,7 +11,7 @@ import datastore.BeaconDatastore
  */
 class StringResolver(context: Context, private val datastore: BeaconDatastore) {
 
-    val resources: Resources = context.resources
+    @JvmField val resources: Resources = context.resources
 
     /** The config's labels under the names the screens use; null where the config sets none. */
     class Labels(private val labels: Map<String, String>) {
@@ -73,6 +73,7 @@ class StringResolver(context: Context, private val datastore: BeaconDatastore) {
             ?: default
 
     fun resolveString(@StringRes id: Int, label: String?, default: String): String = resolve(id, label, default)
+    fun format(@StringRes id: Int, label: String?, default: String): String = resolve(id, label, default)
 
     fun get(@StringRes id: Int, label: String?, default: String): String = resolve(id, label, default)
 

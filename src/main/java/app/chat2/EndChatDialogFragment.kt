@@ -51,24 +51,24 @@ internal class EndChatDialogFragment : BottomSheetDialogFragment(), BeaconKoinCo
 
         bindLabels()
 
-        requireView().findViewById<RelativeLayout>(R.id.endChat).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.endChat)!!.setOnClickListener {
             notifyEndChat()
         }
-        requireView().findViewById<RelativeLayout>(R.id.hideChat).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.hideChat)!!.setOnClickListener {
             notifyHideChat()
         }
     }
 
     private fun bindLabels() {
         // The label falls back to the given default text when no configured string is available.
-        requireView().findViewById<TextView>(R.id.endChatDialogEndButtonLabel).text =
+        requireView().findViewById<TextView>(R.id.endChatDialogEndButtonLabel)!!.text =
             viewModel.format(
                 R.string.hs_beacon_chat_end,
                 viewModel.strings.endChat,
                 "End chat"
             )
 
-        requireView().findViewById<TextView>(R.id.endChatDialogHideButtonLabel).text =
+        requireView().findViewById<TextView>(R.id.endChatDialogHideButtonLabel)!!.text =
             viewModel.format(
                 R.string.hs_beacon_chat_minimize,
                 viewModel.strings.beaconButtonChatMinimize,
@@ -76,7 +76,7 @@ internal class EndChatDialogFragment : BottomSheetDialogFragment(), BeaconKoinCo
             )
 
         // The header uses only the bundled resource, with no configured override.
-        requireView().findViewById<TextView>(R.id.endChatDialogHeader).text =
+        requireView().findViewById<TextView>(R.id.endChatDialogHeader)!!.text =
             viewModel.resources.getString(R.string.hs_beacon_chat_end_chat_dialog_header)
     }
 

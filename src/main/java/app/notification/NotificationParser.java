@@ -9,7 +9,7 @@ import app.notification.ChatNotification.NoNotification;
 
 import java.util.Map;
 
-import kotlin.collections.c_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Maps a raw push data map to a typed chat notification.
@@ -26,25 +26,25 @@ public final class NotificationParser {
           // Required keys are read through c_2.a2 while optional ones use a plain get, which
           // returns null when the key is missing.
           return new ChatReplyNotification(
-              (String) c_2.a2(data, "twi_action"),
-              (String) c_2.a2(data, "chatId"),
-              (String) c_2.a2(data, "eventId"),
+              (String) MapsKt.getValue(data, "twi_action"),
+              (String) MapsKt.getValue(data, "chatId"),
+              (String) MapsKt.getValue(data, "eventId"),
               data.get("twi_title"),
-              (String) c_2.a2(data, "twi_body"),
+              (String) MapsKt.getValue(data, "twi_body"),
               data.get("agentDisplayName"),
               data.get("agentPhotoUrl")
           );
         case "BEACON_CHAT_INACTIVITY":
           return new ChatInactivityNotification(
-              (String) c_2.a2(data, "twi_action"),
-              (String) c_2.a2(data, "chatId"),
-              (String) c_2.a2(data, "twi_body")
+              (String) MapsKt.getValue(data, "twi_action"),
+              (String) MapsKt.getValue(data, "chatId"),
+              (String) MapsKt.getValue(data, "twi_body")
           );
         case "BEACON_CHAT_ENDED":
           return new ChatEndedNotification(
-              (String) c_2.a2(data, "twi_action"),
-              (String) c_2.a2(data, "chatId"),
-              (String) c_2.a2(data, "twi_body")
+              (String) MapsKt.getValue(data, "twi_action"),
+              (String) MapsKt.getValue(data, "chatId"),
+              (String) MapsKt.getValue(data, "twi_body")
           );
         default:
           /* no-op */

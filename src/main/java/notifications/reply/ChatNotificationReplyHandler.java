@@ -13,7 +13,7 @@ import logging.AppLogger;
  */
 public final class ChatNotificationReplyHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public ChatNotificationReplyHandler() {
-        super(CoroutineExceptionHandler.a_2.a);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler

@@ -3,7 +3,7 @@ package app.chat.push
 import app.chat.ChatStorage
 import logging.AppLogger
 import app.notification.ChatNotification
-import app.notification.ChatNotificationDisplayer
+import notification.ChatNotificationDisplayer
 import app.notification.NotificationUpdater
 import chat.ChatEventRepository
 import com.melvinia.beacon.internal.presentation.ui.chat.ChatActivityForegroundStatusMonitor
@@ -42,7 +42,7 @@ internal class ChatAgentReplyPushUseCase(
             // absoluteValue keeps the id non-negative except for Int.MIN_VALUE, which stays
             // negative.
             val notificationId = chatId.hashCode().absoluteValue
-            val inUseNotification = chatNotificationDisplayer.notificationHelper.findActiveNotification(notificationId)
+            val inUseNotification = chatNotificationDisplayer.notificationHelper.findNotification(notificationId)
             if (inUseNotification == null) {
                 chatNotificationDisplayer.show(notificationId, chatReplyNotification)
             } else {
@@ -53,7 +53,7 @@ internal class ChatAgentReplyPushUseCase(
                     notification = inUseNotification,
                     channelId = chatNotificationDisplayer.channelId(),
                     body = body,
-                    avatar = chatNotificationDisplayer.avatar(agentDisplayName, agentPhotoUrl),
+                    avatar = chatNotificationDisplayer.avatar(agentName, agentPhotoUrl),
                     pendingIntent = chatNotificationDisplayer.pendingIntent(notificationId)
                 )
                 // A new notification is shown only when update returns false.

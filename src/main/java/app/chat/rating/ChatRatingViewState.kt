@@ -13,7 +13,8 @@ internal data class ChatRatingViewState(
   val feedback: String? = null,
   val submitButtonEnabled: Boolean = true,
   val remainingFeedbackChars: Int = 0,
-  val hasReachedFeedbackMaxCountWarningThreshold: Boolean = false
+  val hasReachedFeedbackMaxCountWarningThreshold: Boolean = false,
+  val dismissOnDone: Boolean = false
 ) : Parcelable {
 
     private object ViewStateCreator : Parcelable.Creator<ChatRatingViewState> {

@@ -1,10 +1,12 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.notification.reply
 
 import chat.usecase.SendChatMessageUseCase
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 
-class ChatReplyServiceProvider(private val koinComponent: KoinComponent) : 
+internal class ChatReplyServiceProvider(private val koinComponent: KoinComponent) : 
     Function0<SendChatMessageUseCase> {
     override fun invoke(): SendChatMessageUseCase {
         // A scoped component resolves from its own scope, and any other component falls back to

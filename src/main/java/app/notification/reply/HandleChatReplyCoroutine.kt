@@ -4,7 +4,7 @@ import com.melvinia.beacon.internal.data.remote.chat.ChatEventStatus
 import kotlinx.coroutines.withContext
 import notify.ReplyNotificationPoster
 
-suspend fun handleChatReplyCoroutine(
+internal suspend fun handleChatReplyCoroutine(
             handler: ChatNotificationReplyHandler,
             notificationId: Int, 
             message: String) {
@@ -16,9 +16,9 @@ suspend fun handleChatReplyCoroutine(
         val chatNotificationDisplayer = handler.chatNotificationDisplayer
         // If the notification has already been dismissed there is nothing to update, so this
         // returns quietly.
-        val activeNotification = chatNotificationDisplayer.activeNotifications.find(notificationId) ?: return
+        val activeNotification = chatNotificationDisplayer.notificationHelper.findNotification(notificationId) ?: return
         // Reposts under the same id with the sent message, so it replaces the existing
         // notification and keeps its reply action.
         ReplyNotificationPoster.post(chatNotificationDisplayer.notificationHelper, notificationId, activeNotification, chatNotificationDisplayer.contentIntent(), message,
-                chatNotificationDisplayer.notificationHelper.settings(), chatNotificationDisplayer.replyAction(notificationId))
+                chatNotificationDisplayer.createBuilder(), chatNotificationDisplayer.replyAction(notificationId))
     }

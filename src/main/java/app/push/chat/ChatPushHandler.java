@@ -1,7 +1,10 @@
 package app.push.chat;
 
 import kotlinx.coroutines.Dispatchers;
-import ad.u_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -9,28 +12,26 @@ import android.content.Intent;
 
 import androidx.core.app.NotificationCompat;
 
-import chatdisplay.ChatNotificationDisplayer;
-import chatend.ChatEnd;
+import notification.ChatNotificationDisplayer;
+import app.chat.session.ChatSession;
 import app.chat.push.ChatAgentReplyPushUseCase;
 import chat2.ChatEnvironment;
 import chat2.ChatNotificationEnvironment;
 
 import com.melvinia.beacon.internal.presentation.ui.chat.ChatActivity;
 import com.melvinia.beacon.internal.presentation.ui.home.HomeActivity;
-import com.melvinia.beacon.ui.R$string;
+import com.melvinia.beacon.ui.R;
 
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.h_2;
-
 import app.notification.ChatNotification;
 import app.notification.NotificationParser;
-import notification.NotificationPoster;
+import app.notification.NotificationDispatcher;
 
-import notificationdisplay.NotificationPresenter;
+import logging.AppLogger;
 
 import pa.g;
 
@@ -46,7 +47,7 @@ public final class ChatPushHandler implements PushHandler {
     public final ChatAgentReplyPushUseCase chatAgentReplyPushUseCase;
     public final ChatNotificationEnvironment inactivityPushUseCase;
     public final ChatEnvironment chatEndedPushUseCase;
-    public final fd.d_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
 
     /**
      * All reply pushes are launched in this one scope, whose context also carries a
@@ -56,14 +57,14 @@ public final class ChatPushHandler implements PushHandler {
         ChatAgentReplyPushUseCase chatAgentReplyPushUseCase,
         ChatNotificationEnvironment inactivityPushUseCase,
         ChatEnvironment chatEndedPushUseCase) {
-        CoroutineContext ioContext = Dispatchers.IO;
+        CoroutineContext ioContext = Dispatchers.getIO();
 
         this.notificationFactory = notificationFactory;
         this.chatAgentReplyPushUseCase = chatAgentReplyPushUseCase;
         this.inactivityPushUseCase = inactivityPushUseCase;
         this.chatEndedPushUseCase = chatEndedPushUseCase;
-        this.coroutineScope = h_2.a(
-            ioContext.plus(u_2.f())
+        this.coroutineScope = CoroutineScopeKt.CoroutineScope(
+            ioContext.plus(SupervisorKt.SupervisorJob(null))
                 .plus(new CoroutineExceptionLogger())
         );
     }
@@ -85,7 +86,7 @@ public final class ChatPushHandler implements PushHandler {
             ChatNotification pushNotification = NotificationParser.parseNotification(data);
             if (pushNotification instanceof ChatNotification.ChatReplyNotification) {
                 ChatNotification.ChatReplyNotification chatNotification = (ChatNotification.ChatReplyNotification) pushNotification;
-                kotlinx.coroutines.d_2.c(this.coroutineScope, null, null, new ChatPushReplyCoroutine(this, chatNotification, null), 3);
+                BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ChatPushReplyCoroutineKt.chatPushReplyCoroutine(this, chatNotification, continuation));
             } else if (pushNotification instanceof ChatNotification.ChatInactivityNotification) {
                 handleInactivity((ChatNotification.ChatInactivityNotification) pushNotification);
             } else if (pushNotification instanceof ChatNotification.ChatEndedNotification) {
@@ -97,12 +98,12 @@ public final class ChatPushHandler implements PushHandler {
                 throw new NoWhenBranchMatchedException();
             } else {
                 // Logs the whole payload map, not only its type.
-                pg.a_2.a.f("Cannot process push payload as it is unsupported at this time: " + data);
+                AppLogger.warn("Cannot process push payload as it is unsupported at this time: " + data);
                 return handled;
             }
             handled = true;
         } catch (Exception e) {
-            pg.a_2.a.f(android.support.v4.media.d_2.e("Cannot process push payload. ", e.getMessage()));
+            AppLogger.warn(android.support.v4.media.d_2.e("Cannot process push payload. ", e.getMessage()));
         }
         return handled;
     }
@@ -113,21 +114,20 @@ public final class ChatPushHandler implements PushHandler {
      */
     public final void handleInactivity(ChatNotification.ChatInactivityNotification chatNotification) {
         final ChatNotificationEnvironment inactivityUseCase = this.inactivityPushUseCase;
-        boolean isForActiveChat = g.a((Object) chatNotification.chatId, (Object) inactivityUseCase.chatDatastore.getActiveChatId());
+        boolean isForActiveChat = g.a((Object) chatNotification.chatId, (Object) inactivityUseCase.chatDatastore.getChatId());
         boolean isForegrounded = inactivityUseCase.chatActivityForegroundStatusMonitor.isForeground;
         boolean shouldShowNotification = isForActiveChat && !isForegrounded;
         if (shouldShowNotification) {
             ChatNotificationDisplayer displayer = inactivityUseCase.chatNotificationDisplayer;
-            NotificationPresenter presenter = displayer.notificationPresenter;
-            // The id comes from the chat id, the same way as in handleChatEnded, so an ended
+                        // The id comes from the chat id, the same way as in handleChatEnded, so an ended
             // notification for this chat replaces this one. Hashes -5 and 5 both give 5, and
             // Integer.MIN_VALUE stays negative.
             int notificationId = Math.abs(chatNotification.chatId.hashCode());
             NotificationCompat.Builder builder = displayer.createBuilder();
-            String title = displayer.stringResolver.resources.getString(R$string.hs_beacon_chat_notification_inactivity_title);
-            presenter.showNotification(notificationId, builder, title, chatNotification.body, null, null);
+            String title = displayer.stringResolver.resources.getString(R.string.hs_beacon_chat_notification_inactivity_title);
+            displayer.showNotification(notificationId, builder, title, chatNotification.body, null, null);
         } else {
-            pg.a_2.a.a(android.support.v4.media.a_2.j("Ignoring ChatInactivity push message for chat ", chatNotification.chatId, " is in foreground or for different chat"));
+            AppLogger.debug(android.support.v4.media.a_2.j("Ignoring ChatInactivity push message for chat ", chatNotification.chatId, " is in foreground or for different chat"));
         }
     }
 
@@ -139,46 +139,46 @@ public final class ChatPushHandler implements PushHandler {
         final ChatEnvironment chatEnvironment;
         final ChatEnvironment vUseCase = this.chatEndedPushUseCase;
         chatEnvironment = vUseCase;
-        boolean isForActiveChat = g.a((Object) chatNotification.chatId, (Object) vUseCase.chatDatastore.getActiveChatId());
+        boolean isForActiveChat = g.a((Object) chatNotification.chatId, (Object) vUseCase.chatDatastore.getChatId());
         boolean isForegrounded = chatEnvironment.chatActivityForegroundStatusMonitor.isForeground;
         boolean shouldReset = false;
         if (isForActiveChat) {
             if (isForegrounded) {
-                pg.a_2.a.a(android.support.v4.media.a_2.j("Ignoring ChatEnded push message for chat ", chatNotification.chatId, ": Chat is in foreground"));
+                AppLogger.debug(android.support.v4.media.a_2.j("Ignoring ChatEnded push message for chat ", chatNotification.chatId, ": Chat is in foreground"));
             } else {
                 ChatNotificationDisplayer displayer = chatEnvironment.chatNotificationDisplayer;
                 int notificationId = Math.abs(chatNotification.chatId.hashCode());
                 // Only a notification that is already shown for this chat gets replaced.
-                if (displayer.notificationPoster.findActive(notificationId) != null) {
+                if (displayer.notificationHelper.findNotification(notificationId) != null) {
                     Intent intent;
                     // This check runs before endChat at the end of the method. Moving the reset
                     // earlier could change which screen the notification opens.
-                    if (displayer.datastore.hasActiveChat()) {
+                    if (chatEnvironment.chatState.isChatActive()) {
                         intent = ChatActivity.Companion.newIntent(displayer.context);
                         intent.putExtra("com.melvinia.beacon.ui.EXTRA_NOTIFICATION_CHAT_ENDED", true);
                     } else {
                         intent = HomeActivity.Companion.newIntent(displayer.context, displayer.datastore.getSignature());
                     }
-                    PendingIntent pendingIntent = PendingIntent.getActivity(displayer.context, 0, intent, displayer.notificationPoster.pendingIntentFlags);
+                    PendingIntent pendingIntent = PendingIntent.getActivity(displayer.context, 0, intent, displayer.notificationHelper.pendingIntentFlags);
                     NotificationCompat.Builder builder = displayer.createBuilder();
-                    String title = displayer.stringResolver.resources.getString(R$string.hs_beacon_chat_ended_title);
+                    String title = displayer.stringResolver.resources.getString(R.string.hs_beacon_chat_ended_title);
                     builder.setContentTitle(title);
                     builder.setContentText(chatNotification.body);
                     builder.setContentIntent(pendingIntent);
                     // Replacing the shown notification under the same id does not sound or vibrate
                     // again.
                     builder.setOnlyAlertOnce(true);
-                    NotificationPoster poster = displayer.notificationPoster;
+                    NotificationDispatcher poster = displayer.notificationHelper;
                     Notification notification = builder.build();
-                    poster.post(notificationId, notification);
+                    poster.show(notificationId, notification);
                 }
             }
             shouldReset = true;
         } else {
-            pg.a_2.a.a(android.support.v4.media.a_2.j("Ignoring ChatEnded push message for chat ", chatNotification.chatId, ": Not for active chat"));
+            AppLogger.debug(android.support.v4.media.a_2.j("Ignoring ChatEnded push message for chat ", chatNotification.chatId, ": Not for active chat"));
         }
         if (shouldReset) {
-            chatEnvironment.chatState.endChat(ChatEnd.EndReason.AGENT_END_CHAT);
+            chatEnvironment.chatState.endChat(ChatSession.EndReason.AGENT_END_CHAT);
         }
     }
 }

@@ -2,8 +2,8 @@ package app.push.chat
 
 import app.notification.ChatNotification
 
-suspend fun chatPushReplyCoroutine(
-            handler: ChatPushMessagingHandler, 
+internal suspend fun chatPushReplyCoroutine(
+            handler: ChatPushHandler, 
             chatPushReply: ChatNotification.ChatReplyNotification) {
         // Only forwards the reply notification to the handler's use case and suspends until that
         // call returns.

@@ -1,6 +1,14 @@
 package com.melvinia.beacon.chat
 
 import android.app.Application
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Bundle
+import android.app.RemoteInput
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.sysano.dakgg.service.fcm.DakggFirebaseMessagingService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import app.chat.ChatStorage
 import app.chat.session.ChatSession
@@ -181,4 +189,35 @@ class ChatRealtimeTest {
         server.customerInactive(chatId)
         waitFor("the idle prompt") { storedEvents().any { it.event.body == "Since the chat has gone idle, I'll end this chat in a few minutes." } }
     }
+
+    @Test
+    fun anAgentsReplyPushShowsItsNotificationAndTheInlineReplyIsSent() {
+        val chatId = startChat()
+        val chat = server.chats.getValue(chatId)
+        server.agentJoins(chatId)
+        chat.events += ChatStandInServer.Event("reply-1", "message", "Your records are back.", "2024-05-01T10:00:00Z", chat.agent)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val push = Intent(app, DakggFirebaseMessagingService::class.java).setAction(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+            .putExtra("twi_action", "BEACON_CHAT_AGENT_REPLY").putExtra("chatId", chatId).putExtra("eventId", "reply-1")
+            .putExtra("twi_body", "Your records are back.").putExtra("agentDisplayName", "Anna Agent")
+        Robolectric.buildService(DakggFirebaseMessagingService::class.java, push).create().startCommand(0, 1)
+
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitFor("the agent's notification") { notifications.allNotifications.isNotEmpty() }
+        val shown = notifications.allNotifications.single()
+        assertEquals("Anna Agent", shadowOf(shown).contentTitle)
+        assertEquals("Your records are back.", lastMessage(shown))
+        waitFor("the pushed message stored") { storedEvents().any { it.event.id == "reply-1" } }
+
+        // the reply typed in the notification goes to the chat and shows in the notification
+        val reply = shown.actions.single()
+        val typed = Intent().also { RemoteInput.addResultsToIntent(reply.remoteInputs, it, Bundle().apply { putCharSequence(reply.remoteInputs[0].resultKey, "Thanks!") }) }
+        reply.actionIntent.send(app, 0, typed)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        waitFor("the reply sent") { chat.events.any { it.body == "Thanks!" } }
+        waitFor("the reply shown") { lastMessage(notifications.allNotifications.single()) == "Thanks!" }
+    }
+
+    private fun lastMessage(notification: android.app.Notification) =
+        androidx.core.app.NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notification)?.messages?.last()?.text?.toString()
 }

@@ -49,12 +49,13 @@ class ChatScreenTest {
         koin.setProperty("helpdesk_api_url", "http://localhost:${helpDesk.port}/helpdesk/")
         Beacon.getInstance().clear()
         Beacon.getInstance().setBeaconId("beacon")
-        runBlocking { koin.get<GetConfigUseCase>().invoke(config.Mode.DEFAULT) }
         // the app id the chat's agents call sends (nothing in the app sets it yet)
         ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("com.melvinia.beacon.prefs", 0)
             .edit().putString("com.melvinia.beacon.APP_ID", "app-1").commit()
         realtime = RealtimeStandIn().startAndWait()
         chat = ChatStandInServer(realtime, listOf(Triple(42L, "Anna Agent", null)), apiKey = "app-1").start()
+        // the config after the chat stand-in, whose token route the help-desk server asks first
+        runBlocking { koin.get<GetConfigUseCase>().invoke(config.Mode.DEFAULT) }
     }
 
     @After
@@ -66,13 +67,17 @@ class ChatScreenTest {
         helpDesk.close()
     }
 
-    @Test
-    fun theChatOpensFromTheHomeWhereTheHelpBotGreetsAndTheCustomersMessageShows() {
+    private fun openChat(): ChatActivity {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val home = Robolectric.buildActivity(HomeActivity::class.java,
             Intent(app, HomeActivity::class.java).putExtra(HomeActivity.EXTRA_MODE, BeaconMode.ASK.name)).setup().get()
         home.findViewById<View>(R.id.hs_beacon_start_chat)!!.performClick()
-        val screen = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(ChatActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun theChatOpensFromTheHomeWhereTheHelpBotGreetsAndTheCustomersMessageShows() {
+        val screen = openChat()
         val list = screen.findViewById<RecyclerView>(R.id.chatHistoryRecycler)!!
         assertEquals("Hi there! You can begin by asking your question below. Someone will be with you shortly.",
             waitFor { bodies(list).firstOrNull() })

@@ -32,6 +32,8 @@ class DakggFirebaseMessagingService: FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
         AppLogger.instance.debug("onMessageReceived")
+        // The help-desk SDK's pushes (its chat) are the SDK's to show.
+        if (di.BeaconKoinComponent.koin().get<push.PushHandler>().handlePush(remoteMessage.data)) return
 
         val intent = Intent(this, IntroActivity::class.java)
             .apply {

@@ -13,7 +13,7 @@ internal class ChatActivityForegroundStatusMonitor : DefaultLifecycleObserver {
     /**
      * Stays false until the first onResume, including before the observer is added.
      */
-    var isForeground = false
+    @JvmField var isForeground = false
 
     override fun onPause(owner: LifecycleOwner) {
         isForeground = false

@@ -17,7 +17,7 @@ internal class ChatRatingReducer(
     coroutineConfig
 ) {
     override fun render(state: ChatRatingViewState) {
-        Timber.tag("RatingMotion").a("render: ${state.statusUpdate} | restoringState: true")
+        Timber.tag("RatingMotion").d("render: ${state.statusUpdate} | restoringState: true")
         // Only the phases that show the rating UI send Shown when a restored state is rendered.
         // Sent and skipped phases are re-applied without it.
         when (state.statusUpdate) {
@@ -137,7 +137,7 @@ internal class ChatRatingReducer(
 
                 updateState(
                     state.copy(
-                        isSubmittable = submittable,
+                        submitButtonEnabled = submittable,
                         remainingFeedbackChars = remaining,
                         hasReachedFeedbackMaxCountWarningThreshold = hasReachedFeedbackMaxCountWarningThreshold
                     )

@@ -1,0 +1,8 @@
+package ratingui
+
+/** What the rating tells its screen once: it shows, or it is done with. */
+internal sealed class ChatRatingEvent {
+    object Shown : ChatRatingEvent()
+    object Dismiss : ChatRatingEvent()
+    data class Dismissed(val ratingDismissal: RatingDismissal) : ChatRatingEvent()
+}
