@@ -44,6 +44,8 @@ class AttachmentHelper(private val context: Context) {
         }.getOrElse { throw app.conversation.AttachmentUploadException2(attachment) }
     }
 
+    fun uploadAttachment(uri: Uri) = upload(uri)
+
     /** A picked file, with what the chat shows and sends of it. */
     class PreparedAttachment(private val uri: Uri, val info: media.AttachmentInfo) {
         fun getOriginalUriAsUri(): Uri = uri

@@ -32,6 +32,7 @@ import com.melvinia.beacon.internal.presentation.ui.message.SendMessageReducer
 import draft.SaveDraftMessageFormUseCase
 import message.usecase.SendMessageUseCase
 import usecase.LoadMessageFormUseCase
+import com.melvinia.beacon.internal.presentation.ui.reply.ComposeReplyReducer
 import attachment.download.DownloadThreadAttachmentUseCase
 
 /** The help-desk REST client and what the SDK's screens do over it. */
@@ -63,6 +64,7 @@ val apiModule = module {
     factory { SendMessageUseCase(get(), get(), get(), get()) }
     factory { LoadMessageFormUseCase(get(), get()) }
     factory { SaveDraftMessageFormUseCase(get()) }
+    factory { ComposeReplyReducer(get(), get(), get(), get()) }
     factory { DownloadThreadAttachmentUseCase(get(), get()) }
     factory { (isReply: Boolean) -> SendMessageReducer(isReply, get(), get(), get(), get(), get()) }
 }

@@ -46,11 +46,14 @@ internal class SendReplyUseCase(
         pushSubscriptionDelegate.subscribeToConvo(conversationId)
       }
 
-      ContactFormState.Sent.INSTANCE
+      ContactFormState.Sent
     } catch (throwable: Throwable) {
       ContactFormState.Failed(throwable)
     }
   }
+
+  suspend fun sendReply(conversationId: String, message: String, attachmentModels: List<AttachmentModel>) =
+    invoke(conversationId, message, attachmentModels)
 
   suspend fun cleanUp(conversationId: String) {
     attachmentHelper.clear()

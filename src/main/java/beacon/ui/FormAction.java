@@ -2,7 +2,7 @@ package beacon.ui;
 
 import android.net.Uri;
 import app.beacon.state.Action;
-import attachments.AttachmentModel;
+import model.AttachmentModel;
 import java.util.List;
 import runtime.Checks;
 

@@ -126,6 +126,9 @@ class HelpDeskConversationsTest {
         waitFor { form.findViewById<View>(R.id.hs_beacon_form_attach)!!.takeIf { it.visibility == View.VISIBLE } }
         form.findViewById<View>(R.id.hs_beacon_form_send)!!.performClick()
         assertEquals("Required", waitFor { form.findViewById<EditText>(R.id.hs_beacon_form_message)!!.error?.toString() })
+        val game = form.findViewById<android.view.ViewGroup>(R.id.hs_beacon_form_custom_fields)!!.getChildAt(0) as EditText
+        assertEquals("Game" to "Required", game.hint.toString() to game.error?.toString())
+        game.setText("TFT")
 
         name.setText("Me")
         form.findViewById<EditText>(R.id.hs_beacon_form_email)!!.setText("me@example.org")
@@ -135,11 +138,27 @@ class HelpDeskConversationsTest {
         waitFor { form.findViewById<android.view.ViewGroup>(R.id.hs_beacon_form_attachments)!!.takeIf { it.childCount == 1 } }
         form.findViewById<View>(R.id.hs_beacon_form_send)!!.performClick()
 
-        val previous = Robolectric.buildActivity(ConversationsActivity::class.java, waitFor { shadowOf(form).nextStartedActivity }).setup().get()
+        val sent = waitFor { shadowOf(form).nextStartedActivity?.takeIf { it.component?.className == ConversationsActivity::class.java.name } }
+        val previous = Robolectric.buildActivity(ConversationsActivity::class.java, sent).setup().get()
         val list = previous.findViewById<RecyclerView>(R.id.hs_beacon_conversations)!!
         assertEquals("Missing match", waitFor { texts(list, R.id.hs_beacon_conversation_subject).takeIf { it.size == 3 } }.first())
         assertEquals(listOf("match.txt" to "match id 42"), route.uploads.values.toList())
+        assertEquals("TFT", route.created.single().getJSONObject("customFields").getString("7"))
         assertEquals("me@example.org", datastore.email)
+    }
+
+    @Test
+    fun anUnsentContactFormComesBackAsItsDraft() {
+        runBlocking { koin.get<GetConfigUseCase>().invoke(config.Mode.DEFAULT) }
+        val first = Robolectric.buildActivity(SendMessageActivity::class.java).setup()
+        waitFor { first.get().findViewById<View>(R.id.hs_beacon_form_attach)!!.takeIf { it.visibility == View.VISIBLE } }
+        first.get().findViewById<EditText>(R.id.hs_beacon_form_subject)!!.setText("Shop alarm")
+        first.get().findViewById<EditText>(R.id.hs_beacon_form_message)!!.setText("It rings twice")
+        first.pause().stop().destroy()
+        val again = Robolectric.buildActivity(SendMessageActivity::class.java).setup().get()
+        val message = again.findViewById<EditText>(R.id.hs_beacon_form_message)!!
+        assertEquals("It rings twice", waitFor { message.text.toString().takeIf { it.isNotEmpty() } })
+        assertEquals("Shop alarm", again.findViewById<EditText>(R.id.hs_beacon_form_subject)!!.text.toString())
     }
 
     @Test
@@ -148,6 +167,7 @@ class HelpDeskConversationsTest {
         val reply = Robolectric.buildActivity(ReplyActivity::class.java, intent(ReplyActivity::class.java, "c2")).setup().get()
         reply.findViewById<EditText>(R.id.hs_beacon_reply_text)!!.setText("Here is the alarm list")
         pickFile(reply, reply.findViewById(R.id.hs_beacon_reply_attach)!!, "alarms.txt", "08:00 shop")
+        waitFor { reply.findViewById<android.view.ViewGroup>(R.id.hs_beacon_reply_attachments)!!.takeIf { it.childCount == 1 } }
         reply.findViewById<View>(R.id.hs_beacon_reply_send)!!.performClick()
         waitFor { reply.takeIf { it.isFinishing } }
         val threads = open(ConversationActivity::class.java, "c2").findViewById<RecyclerView>(R.id.hs_beacon_threads)!!

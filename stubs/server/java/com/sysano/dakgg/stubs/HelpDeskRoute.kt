@@ -27,6 +27,9 @@ class HelpDeskRoute(
     val pushTokens: MutableMap<String, String> = java.util.Collections.synchronizedMap(mutableMapOf())
     val subscriptions: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
+    /** The bodies of the conversations created. */
+    val created: MutableList<JSONObject> = java.util.Collections.synchronizedList(mutableListOf())
+
     /** The files uploaded, by id: their name and content. */
     val uploads: MutableMap<String, Pair<String, String>> = java.util.Collections.synchronizedMap(mutableMapOf())
 
@@ -79,7 +82,7 @@ class HelpDeskRoute(
                 ok
             } ?: (404 to "{}")
             method == "POST" && rest == listOf("conversations") -> {
-                val request = JSONObject(body)
+                val request = JSONObject(body).also { created += it }
                 val id = "c" + (conversations.length() + 1)
                 val thread = JSONObject().put("id", "t" + System.nanoTime()).put("type", "message").put("body", request.optString("text"))
                     .put("createdBy", JSONObject().put("type", "customer").put("name", request.optString("name"))).put("customerViewed", true)

@@ -20,12 +20,14 @@ import com.melvinia.beacon.internal.presentation.ui.conversations.ConversationsA
 import com.melvinia.beacon.ui.R
 import datastore.BeaconDatastore
 import di.BeaconKoinComponent
+import com.melvinia.beacon.internal.core.model.CustomFieldValue
+import com.melvinia.beacon.internal.domain.model.CustomField
 import formmodel.FormFieldValues
 import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
 
 /**
- * The contact form: name, email, subject and message with up to three attachments, sent through
+ * The contact form: name, email, subject, message and the beacon's custom fields with up to three attachments, sent through
  * [SendMessageReducer] as a new conversation; the unsent form stays as the draft. Once sent, the
  * previous messages open.
  */
@@ -39,6 +41,7 @@ class SendMessageActivity : AppCompatActivity(), BeaconKoinComponent {
     private val pick = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         uri?.let { reducer.reduce(ConversationActions.AttachmentSelected(it), BeaconViewState.Opened) }
     }
+    private val customFields = mutableMapOf<CustomField, EditText>()
     private var filled = false
     private var sent = false
 
@@ -64,7 +67,8 @@ class SendMessageActivity : AppCompatActivity(), BeaconKoinComponent {
         reducer.reduce(ConversationActions.Start, BeaconViewState.Initial)
     }
 
-    private fun values() = FormFieldValues(name.text.toString(), email.text.toString(), subject.text.toString(), message.text.toString())
+    private fun values() = FormFieldValues(name.text.toString(), email.text.toString(), subject.text.toString(), message.text.toString(),
+        customFields.mapValues { CustomFieldValue(it.value.text.toString()) })
 
     private fun render(state: BeaconViewState) {
         when (state) {
@@ -79,12 +83,21 @@ class SendMessageActivity : AppCompatActivity(), BeaconKoinComponent {
                     subject.visibility = if (state.config.showSubject) View.VISIBLE else View.GONE
                     email.visibility = if (get<BeaconDatastore>().isEmailRequired) View.VISIBLE else View.GONE
                     findViewById<View>(R.id.hs_beacon_form_attach)!!.visibility = if (state.config.allowAttachments) View.VISIBLE else View.GONE
+                    val fields = findViewById<LinearLayout>(R.id.hs_beacon_form_custom_fields)!!
+                    state.customFields.forEach { field ->
+                        customFields[field] = EditText(this).apply {
+                            hint = field.name
+                            setText(state.customFieldValues[field.id].orEmpty())
+                            fields.addView(this)
+                        }
+                    }
                 }
                 val required = getString(R.string.hs_beacon_form_required)
                 name.error = required.takeIf { state.errors.nameCheck }
                 email.error = getString(R.string.hs_beacon_email_not_valid).takeIf { state.errors.emailCheck }
                 subject.error = required.takeIf { state.errors.subjectCheck }
                 message.error = required.takeIf { state.errors.messageCheck }
+                customFields.forEach { (field, input) -> input.error = required.takeIf { field in state.errors.customFields } }
                 showAttachments(state)
             }
             is CreateConversationOutcome.Success -> {

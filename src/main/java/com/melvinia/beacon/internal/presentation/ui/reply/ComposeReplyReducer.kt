@@ -6,9 +6,9 @@ import app.beacon.state.BeaconViewState
 import app.conversation.SendReplyUseCase
 import app.support.reply.ContactFormState
 import app.support.reply.ReplyEvent
-import helper.AttachmentHelper
+import attachment.AttachmentHelper
 import beacon.ui.FormAction
-import com.melvinia.beacon.internal.domain.model.AttachmentUploadException
+import app.conversation.AttachmentUploadException2 as AttachmentUploadException
 import com.melvinia.beacon.internal.presentation.mvi.legacy.BaseBeaconViewStateReducer
 import model.AttachmentModel
 import drafts.DraftsProvider
@@ -25,7 +25,7 @@ import kotlin.coroutines.CoroutineContext
  * Actions that read form before that throw, except LoadForm and ValidateForm, which check
  * isInitialized.
  */
-class ComposeReplyReducer(
+internal class ComposeReplyReducer(
     private val sendReplyUseCase: SendReplyUseCase,
     private val datastore: BeaconDatastore,
     private val draftsProvider: DraftsProvider,

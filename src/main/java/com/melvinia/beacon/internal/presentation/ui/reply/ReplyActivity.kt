@@ -4,67 +4,83 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.widget.LinearLayout
-import androidx.activity.result.contract.ActivityResultContracts
-import app.conversation.AttachmentUploadException2
-import attachment.AttachmentHelper
-import model.AttachmentModel
 import android.view.View
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.lifecycleScope
-import app.conversation.SendReplyUseCase
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.LiveData
+import app.beacon.state.BeaconViewState
 import app.support.reply.ContactFormState
+import app.support.reply.ReplyEvent
+import app.ui.events.ConsumableEvent
+import beacon.ui.FormAction
 import com.melvinia.beacon.ui.R
 import di.BeaconKoinComponent
-import drafts.DraftsProvider
-import kotlinx.coroutines.launch
 import org.koin.core.component.get
 
-/** The reply to a conversation: its text, sent through [SendReplyUseCase]; closed unsent, it stays as the conversation's draft. */
+/**
+ * The reply to a conversation through [ComposeReplyReducer]: its text and up to three files, sent
+ * through SendReplyUseCase; closed unsent, the text stays as the conversation's draft.
+ */
 class ReplyActivity : AppCompatActivity(), BeaconKoinComponent {
     private val conversationId by lazy { intent.getStringExtra(EXTRA_ID).orEmpty() }
+    private val reducer: ComposeReplyReducer by lazy { get() }
     private val message by lazy { findViewById<EditText>(R.id.hs_beacon_reply_text)!! }
+    private val status by lazy { findViewById<TextView>(R.id.hs_beacon_reply_status)!! }
+    private val pick = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+        uri?.let { reducer.reduce(FormAction.AttachmentSelected(it), BeaconViewState.Opened) }
+    }
+    private var form: ContactFormState.Form? = null
     private var sent = false
-    private val attachments = mutableListOf<AttachmentModel>()
-    private val pick = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? -> uri?.let(::attach) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.hs_beacon_activity_reply)
-        message.setText(get<DraftsProvider>().drafts()[conversationId])
-        findViewById<View>(R.id.hs_beacon_reply_send)!!.setOnClickListener { send() }
-        findViewById<View>(R.id.hs_beacon_reply_attach)!!.setOnClickListener { pick.launch("*/*") }
+        lifecycle.addObserver(reducer)
+        @Suppress("UNCHECKED_CAST")
+        (reducer.liveDataHolder.value as LiveData<ConsumableEvent<*>>).observe(this) { event ->
+            when (event.content) {
+                ReplyEvent.Submitted -> pick.launch("*/*")
+                ReplyEvent.Cleared -> status.setText(R.string.hs_beacon_form_attachment_limit)
+                ReplyEvent.Dismissed -> finish()
+                is ReplyEvent.AttachmentUploadError -> status.setText(R.string.hs_beacon_form_attachment_unreadable)
+            }
+        }
+        reducer.stateLiveData.observe(this) { render(it) }
+        // The attach button asks the reducer first: a reply holds at most three files.
+        findViewById<View>(R.id.hs_beacon_reply_attach)!!.setOnClickListener { reducer.reduce(FormAction.FormClose.INSTANCE, BeaconViewState.Opened) }
+        findViewById<View>(R.id.hs_beacon_reply_send)!!.setOnClickListener {
+            reducer.reduce(FormAction.SendReply(conversationId, message.text.toString(), form?.attachments?.values?.toList().orEmpty()), BeaconViewState.Opened)
+        }
+        reducer.reduce(FormAction.LoadForm(conversationId), BeaconViewState.Initial)
     }
 
-    private fun send() = lifecycleScope.launch {
-        when (get<SendReplyUseCase>().invoke(conversationId, message.text.toString(), attachments.toList())) {
-            is ContactFormState.Sent -> {
+    private fun render(state: BeaconViewState) {
+        when (state) {
+            is ContactFormState.Form -> {
+                if (form == null) {
+                    message.setText(state.draft)
+                    message.doAfterTextChanged { reducer.reduce(FormAction.ValidateForm(it.toString()), BeaconViewState.Opened) }
+                }
+                form = state
+                val files = findViewById<LinearLayout>(R.id.hs_beacon_reply_attachments)!!
+                files.removeAllViews()
+                state.attachments.values.forEach { files.addView(TextView(this).apply { text = it.fileName }) }
+            }
+            ContactFormState.Sent -> {
                 sent = true
                 finish()
             }
-            else -> findViewById<TextView>(R.id.hs_beacon_reply_status)!!.setText(R.string.hs_beacon_error_reply)
+            is BeaconViewState.Failure -> status.setText(R.string.hs_beacon_error_reply)
         }
-    }
-
-    /** Takes a picked file into the reply (at most three; it is uploaded when the reply is sent). */
-    private fun attach(uri: Uri) {
-        val status = findViewById<TextView>(R.id.hs_beacon_reply_status)!!
-        try {
-            attachments += get<AttachmentHelper>().upload(uri)
-        } catch (e: AttachmentUploadException2) {
-            return status.setText(R.string.hs_beacon_form_attachment_unreadable)
-        }
-        findViewById<LinearLayout>(R.id.hs_beacon_reply_attachments)!!.addView(TextView(this).apply { text = attachments.last().fileName })
-        if (attachments.size == 3) findViewById<View>(R.id.hs_beacon_reply_attach)!!.visibility = View.GONE
     }
 
     override fun onStop() {
         super.onStop()
-        if (sent || message.text.isBlank()) return
-        val drafts = get<DraftsProvider>()
-        drafts.saveDrafts(drafts.drafts().also { it[conversationId] = message.text.toString() })
+        if (!sent) reducer.reduce(FormAction.CloseScreen(conversationId, message.text.toString()), BeaconViewState.Opened)
     }
 
     companion object {
