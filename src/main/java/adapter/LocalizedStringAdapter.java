@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.StringItemBinding;
 import app.i18n.I18nProperties;
-import app.listeners.ButtonClickListener;
 
 import java.util.ArrayList;
 
@@ -43,10 +42,12 @@ public final class LocalizedStringAdapter extends RecyclerView.Adapter {
         String model = items.get(position);
         StringItemBinding binding = stringViewHolder.binding;
         // A new listener is made on every bind, so a recycled view holds the model of its current
-        // position; 5 selects the listener's case.
-        binding.getRoot().setOnClickListener(new ButtonClickListener(5, LocalizedStringAdapter.this, model));
-        binding.setI18n(i18n);
-        binding.setModel(model);
+        // position; no callback makes the click a no-op.
+        binding.getRoot().setOnClickListener(view -> {
+            if (onItemClick != null) onItemClick.invoke(model);
+        });
+        binding.setSettingItem(i18n);
+        binding.setSubtitle(model);
     }
 
     @Override public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {

@@ -1,5 +1,6 @@
 package extensions
 
+import app.firebase.SuccessHandler
 import app.firebase.AnonymousSignInListener
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.auth.AuthResult
@@ -23,5 +24,5 @@ fun FirebaseAuth.withCurrentUid(block: (uid: String) -> Unit) {
 
 /** Merges data into the user's document Users/{uid}, keeping the fields it does not name. */
 fun FirebaseFirestore.updateUserData(uid: String, data: Map<String, Any?>) {
-    collection("Users").document(uid).set(data, SetOptions.merge())
+    collection("Users").document(uid).set(data, SetOptions.merge()).addOnSuccessListener(SuccessHandler(1, uid, HashMap(data)))
 }

@@ -1,5 +1,6 @@
 package util
 
+import app.firebase.SuccessHandler
 import app.firebase.UserGameDataListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
@@ -12,5 +13,5 @@ fun FirebaseFirestore.getUserGameData(uid: String, onResult: (UserGameData) -> U
 
 /** Writes the user's game choices back, keeping the document's other fields. */
 fun FirebaseFirestore.setUserGameData(uid: String, data: UserGameData) {
-    collection("Users").document(uid).set(data, SetOptions.merge())
+    collection("Users").document(uid).set(data, SetOptions.merge()).addOnSuccessListener(SuccessHandler(0, uid, data))
 }

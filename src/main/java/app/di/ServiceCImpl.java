@@ -12,7 +12,7 @@ import dagger.hilt.internal.Preconditions;
  * implements the injector interface of every @AndroidEntryPoint service.
  */
 public final class ServiceCImpl implements ServiceComponent, GeneratedComponent,
-    listeners.WidgetServiceCallback {
+    listeners.WidgetServiceCallback, messaging.FirebaseMessagingServiceComponent {
   public final AppComponent singletonCImpl;
 
   public final Service service;
@@ -49,5 +49,10 @@ public final class ServiceCImpl implements ServiceComponent, GeneratedComponent,
     service.i18nProperties = singletonCImpl.i18nProperties.get();
     service.prilaZaProperties = new app.i18n.PrilaZaProperties(singletonCImpl.application);
     service.getWidgetDeckListUseCase = new com.sysano.dakgg.domain.usecase.tft.widget.GetWidgetDeckListUseCase(AppComponent.createPrilaZaRepository(singletonCImpl));
+  }
+
+  /** DakggFirebaseMessagingService has no injected members: nothing to set. */
+  @Override
+  public void inject() {
   }
 }

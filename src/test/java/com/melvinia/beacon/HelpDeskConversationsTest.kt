@@ -1,5 +1,6 @@
 package com.melvinia.beacon
 
+import app.di.GraphTestApplication
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -89,6 +90,7 @@ class HelpDeskConversationsTest {
     }
 
     @Test
+    @Config(application = GraphTestApplication::class)
     fun aReplyIsSentRegisteringTheAppsPushTokenWhileAnUnsentOneStaysAsDraft() {
         datastore.setEmail("me@example.org")
         Robolectric.buildService(DakggFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token")

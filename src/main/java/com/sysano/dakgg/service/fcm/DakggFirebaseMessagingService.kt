@@ -20,7 +20,7 @@ import java.util.Random
 import logging.AppLogger
 
 @AndroidEntryPoint
-class DakggFirebaseMessagingService: FirebaseMessagingService() {
+class DakggFirebaseMessagingService: Hilt_DakggFirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)

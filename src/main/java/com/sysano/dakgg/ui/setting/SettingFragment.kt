@@ -19,6 +19,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.databinding.SettingBindingBase
+import app.firebase.SuccessHandler
 import com.sysano.dakgg.common.util.autoCleared
 import com.sysano.dakgg.common.util.navigateSafe
 import app.i18n.FirebaseUidProperties
@@ -29,6 +30,7 @@ import com.sysano.dakgg.ui.main.MainViewModel
 import com.sysano.dakgg.ui.setting.agreement.TermsActivity
 import com.sysano.dakgg.ui.setting.agreement.model.TermsInfo
 import com.sysano.dakgg.ui.setting.language.SelectLanguageActivity
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -187,22 +189,7 @@ class SettingFragment : Hilt_SettingFragment() {
         // Both listeners capture settingBinding rather than reading binding later, so a result
         // arriving after the view is destroyed writes to the captured binding instead of the
         // auto-cleared delegate.
-        appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
-            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
-                appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
-            ) {
-                settingBinding.headerText.visibility = View.VISIBLE
-                settingBinding.versionText.text =
-                    I18nProperties.getNonEmptyString(i18nProperties.i18nMap, "common", "menu", "setting", "version", "update")
-                settingBinding.versionStatusText.text =
-                    I18nProperties.getNonEmptyString(i18nProperties.i18nMap, "common", "menu", "setting", "version", "nowInfo") + " 1.14.10"
-            } else {
-                settingBinding.versionText.text =
-                    I18nProperties.getNonEmptyString(i18nProperties.i18nMap, "common", "menu", "setting", "version", "info") + " 1.14.10"
-                settingBinding.versionStatusText.text =
-                    I18nProperties.getNonEmptyString(i18nProperties.i18nMap, "common", "menu", "setting", "version", "currently")
-            }
-        }
+        appUpdateInfoTask.addOnSuccessListener(SuccessHandler(2, settingBinding, this))
 
         // A failed update query shows the same texts as "no update", so the version line is never
         // left blank; the error is only logged.
@@ -235,6 +222,28 @@ class SettingFragment : Hilt_SettingFragment() {
                 startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 AppLogger.instance.logMessage(e.stackTraceToString())
+            }
+        }
+    }
+
+    companion object {
+        /** The version line once the store answered (SuccessHandler kind 2). */
+        @JvmStatic
+        fun onUpdateInfoLoaded(settingBinding: SettingBindingBase, fragment: SettingFragment, appUpdateInfo: AppUpdateInfo) {
+            val i18nProperties = fragment.i18nProperties
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
+            ) {
+                settingBinding.headerText.visibility = View.VISIBLE
+                settingBinding.versionText.text =
+                    I18nProperties.getNonEmptyString(i18nProperties.i18nMap, "common", "menu", "setting", "version", "update")
+                settingBinding.versionStatusText.text =
+                    I18nProperties.getNonEmptyString(i18nProperties.i18nMap, "common", "menu", "setting", "version", "nowInfo") + " 1.14.10"
+            } else {
+                settingBinding.versionText.text =
+                    I18nProperties.getNonEmptyString(i18nProperties.i18nMap, "common", "menu", "setting", "version", "info") + " 1.14.10"
+                settingBinding.versionStatusText.text =
+                    I18nProperties.getNonEmptyString(i18nProperties.i18nMap, "common", "menu", "setting", "version", "currently")
             }
         }
     }

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = app.di.GraphTestApplication::class)
 class DakggFirebaseMessagingServiceTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
