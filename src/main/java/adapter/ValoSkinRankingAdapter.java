@@ -102,10 +102,10 @@ public final class ValoSkinRankingAdapter extends ListAdapter {
             // A weapon row and an ad row at the same spot always count as different items.
             return (o instanceof VALOSkinRankingListPresent.RankingWeapon) && (n instanceof VALOSkinRankingListPresent.RankingWeapon)
                 ? (
-                    ((VALOSkinRankingListPresent.RankingWeapon) o).valoWeaponSkinRankingPresent.order == ((VALOSkinRankingListPresent.RankingWeapon) n).valoWeaponSkinRankingPresent.order
-                        && Intrinsics.areEqual(((VALOSkinRankingListPresent.RankingWeapon) o).valoWeaponSkinRankingPresent.displayNameEn, ((VALOSkinRankingListPresent.RankingWeapon) n).valoWeaponSkinRankingPresent.displayNameEn)
-                        && Intrinsics.areEqual(((VALOSkinRankingListPresent.RankingWeapon) o).valoWeaponSkinRankingPresent.displayNameKo, ((VALOSkinRankingListPresent.RankingWeapon) n).valoWeaponSkinRankingPresent.displayNameKo)
-                        && Intrinsics.areEqual(((VALOSkinRankingListPresent.RankingWeapon) o).valoWeaponSkinRankingPresent.weaponUuid, ((VALOSkinRankingListPresent.RankingWeapon) n).valoWeaponSkinRankingPresent.weaponUuid)
+                    ((VALOSkinRankingListPresent.RankingWeapon) o).getValoWeaponSkinRankingPresent().getOrder() == ((VALOSkinRankingListPresent.RankingWeapon) n).getValoWeaponSkinRankingPresent().getOrder()
+                        && Intrinsics.areEqual(((VALOSkinRankingListPresent.RankingWeapon) o).getValoWeaponSkinRankingPresent().getDisplayNameEn(), ((VALOSkinRankingListPresent.RankingWeapon) n).getValoWeaponSkinRankingPresent().getDisplayNameEn())
+                        && Intrinsics.areEqual(((VALOSkinRankingListPresent.RankingWeapon) o).getValoWeaponSkinRankingPresent().getDisplayNameKo(), ((VALOSkinRankingListPresent.RankingWeapon) n).getValoWeaponSkinRankingPresent().getDisplayNameKo())
+                        && Intrinsics.areEqual(((VALOSkinRankingListPresent.RankingWeapon) o).getValoWeaponSkinRankingPresent().getWeaponUuid(), ((VALOSkinRankingListPresent.RankingWeapon) n).getValoWeaponSkinRankingPresent().getWeaponUuid())
                 ) : (
                     (o instanceof VALOSkinRankingListPresent.NativeAd) && (n instanceof VALOSkinRankingListPresent.NativeAd)
                         && Intrinsics.areEqual(o, n)

@@ -60,4 +60,10 @@ public abstract class ValoAccessoryBinding extends ViewDataBinding {
 
     public abstract void setPresentItem(@Nullable com.sysano.dakgg.ui.main.valo.shop.model.VALOAccessoryPresent PresentItem);
     public abstract void setViewModel(@Nullable app.i18n.I18nProperties ViewModel);
+
+    @Nullable
+    public VALOAccessoryPresent getPresentItem() { return mPresentItem; }
+
+    @Nullable
+    public I18nProperties getViewModel() { return mViewModel; }
 }

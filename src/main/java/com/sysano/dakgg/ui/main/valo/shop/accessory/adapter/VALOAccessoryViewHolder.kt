@@ -34,7 +34,7 @@ abstract class VALOAccessoryViewHolder<MODEL : VALOAccessoryListPresent>(binding
         override fun bind(present: VALOAccessoryListPresent) {
             present as VALOAccessoryListPresent.Item
             binding.viewModel = i18nProperties
-            binding.presentItem = present.accessory
+            binding.presentItem = present.valoAccessoryPresent
         }
     }
 
@@ -46,7 +46,7 @@ abstract class VALOAccessoryViewHolder<MODEL : VALOAccessoryListPresent>(binding
                 super.onResume(owner)
                 // The listener and request are rebuilt on every resume because onStop destroys the
                 // ad view, so each return to the foreground loads a fresh ad.
-                binding.adView.adListener = AccessoryAdListener(binding = binding)
+                binding.adView.adListener = AccessoryAdListener(binding)
                 val adRequest = AdRequest.Builder().build()
                 binding.adView.loadAd(adRequest)
             }
@@ -106,7 +106,7 @@ abstract class VALOAccessoryViewHolder<MODEL : VALOAccessoryListPresent>(binding
                 super.onResume(owner)
                 // Same scheme as the large banner, but with the listener variant that takes this
                 // binding type.
-                binding.adView.adListener = AccessoryAdListenerAlt(binding = binding)
+                binding.adView.adListener = AccessoryAdListenerAlt(binding)
                 val adRequest = AdRequest.Builder().build()
                 binding.adView.loadAd(adRequest)
             }

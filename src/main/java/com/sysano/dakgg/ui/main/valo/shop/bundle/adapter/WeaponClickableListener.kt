@@ -10,7 +10,7 @@ class WeaponClickableListener constructor(
 ) : (Boolean) -> Unit {
     // Makes the weapon views clickable again, whatever the result
     override fun invoke(isClickable: Boolean) {
-        binding.imageOne.isClickable = true
-        binding.rootLayout.isClickable = true
+        binding.logo1.isClickable = true
+        binding.content.isClickable = true
     }
 }

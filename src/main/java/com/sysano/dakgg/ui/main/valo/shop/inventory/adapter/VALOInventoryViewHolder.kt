@@ -38,7 +38,7 @@ internal abstract class VALOInventoryViewHolder<MODEL : VALOInventoryListPresent
                 // bind on a recycled root stays in place.
                 onWeaponClick?.let { callback ->
                     root.setOnClickListener {
-                        callback(present)
+                        callback(present.valoWeaponSkinPresent)
                     }
                 }
             }

@@ -39,8 +39,8 @@ abstract class VALONightViewHolder<MODEL : VALONightListPresent>(binding: ViewDa
         override fun bind(model: VALONightListPresent) {
             model as VALONightListPresent.NightTitle
 
-            binding.nightTitle = model
-            binding.viewModel = i18nProperties
+            binding.setNightTitle(model)
+            binding.setViewModel(i18nProperties)
         }
     }
 
@@ -58,7 +58,7 @@ abstract class VALONightViewHolder<MODEL : VALONightListPresent>(binding: ViewDa
             // The click always captures the list from the model of the latest bind, and does
             // nothing when onDownloadClick is null.
             binding.root.setOnClickListener {
-                onDownloadClick?.invoke(model.skinList)
+                onDownloadClick?.invoke(model.valoWeaponSkinPresentList)
             }
 
         }
@@ -76,15 +76,15 @@ abstract class VALONightViewHolder<MODEL : VALONightListPresent>(binding: ViewDa
         override fun bind(model: VALONightListPresent) {
             model as VALONightListPresent.NightWeapon
 
-            binding.weapon = model
-            binding.state = i18nProperties
-            binding.properties = calbeVikProperties
+            binding.setWeapon(model)
+            binding.setState(i18nProperties)
+            binding.setProperties(calbeVikProperties)
 
             // The click handler is set only when a listener exists and is never cleared, so a
             // recycled view keeps whatever handler an earlier bind gave it.
             itemClickListener?.let {
                 itemView.setOnClickListener {
-                    itemClickListener.onClick(model)
+                    itemClickListener.onWeaponSkinClick(model.valoWeaponSkinPresent)
                 }
             }
 
@@ -278,7 +278,7 @@ abstract class VALONightViewHolder<MODEL : VALONightListPresent>(binding: ViewDa
             // When onLogoutClick is null no handler is set, and a handler from an earlier bind
             // stays on the recycled button.
             onLogoutClick?.let {
-                binding.button.setOnClickListener {
+                binding.materialButton.setOnClickListener {
                     onLogoutClick()
                 }
             }
@@ -295,7 +295,7 @@ abstract class VALONightViewHolder<MODEL : VALONightListPresent>(binding: ViewDa
         override fun bind(model: VALONightListPresent) {
             model as VALONightListPresent.NotOpen
 
-            binding.item = i18nProperties
+            binding.setItem(i18nProperties)
 
             // Same rule as the logout button: a null callback leaves any earlier click handler in
             // place.

@@ -1,7 +1,5 @@
 package com.sysano.dakgg.ui.main.valo.shop.ranking.adapter;
 
-import kotlinx.coroutines.Dispatchers;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +9,8 @@ import androidx.lifecycle.LifecycleKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
-import kotlinx.coroutines.d_2;
+import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOSkinRankingListPresent;
+
 
 import pa.g;
 
@@ -36,15 +35,15 @@ public final class RankingNativeAdAttachListener implements View.OnAttachStateCh
     g.e(holder.itemView, "itemView");
     // The lifecycle owner can only be found once the view is attached; it may be null, and then
     // nothing below runs.
-    holder.lifecycleOwner = ViewTreeLifecycleOwner.get(holder.itemView);
+    holder.setLifecycleOwner(ViewTreeLifecycleOwner.get(holder.itemView));
     
-    LifecycleOwner owner = holder.lifecycleOwner;
+    LifecycleOwner owner = holder.getLifecycleOwner();
     if (owner != null) {
-        owner.getLifecycle().addObserver(holder.lifecycleObserver);
+        owner.getLifecycle().addObserver(holder.getLifecycleObserver());
     }
     
     // Re-read from the holder, so both steps use the same owner stored above.
-    owner = holder.lifecycleOwner;
+    owner = holder.getLifecycleOwner();
     if (owner != null) {
         Lifecycle lifecycle = owner.getLifecycle();
         if (lifecycle != null) {
@@ -53,7 +52,8 @@ public final class RankingNativeAdAttachListener implements View.OnAttachStateCh
             if (coroutineScope != null) {
                 // The coroutine runs in the lifecycle scope, so it is cancelled when that
                 // lifecycle is destroyed.
-                d_2.c(coroutineScope, Dispatchers.IO, null, new VALOSkinRankingViewHolder$VALONativeAdViewHolder$bind$1$2(holder, null), 2);
+                // Now attached, bind loads the ad in that scope, as for a row bound while attached.
+                holder.bind(VALOSkinRankingListPresent.NativeAd.INSTANCE);
             }
         }
     }

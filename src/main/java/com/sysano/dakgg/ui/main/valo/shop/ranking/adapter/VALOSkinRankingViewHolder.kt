@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.i18n.I18nProperties
 import coil.load
 import com.sysano.dakgg.common.ads.google.GoogleNativeAds
-import com.sysano.dakgg.common.databinding.setDrawableRes
+import com.sysano.dakgg.common.databinding.setSrcResource
 import com.sysano.dakgg.common.properties.CalbeVikProperties
 import app.databinding.NativeAdBinding2
 import app.databinding.RankingWeaponItemBinding
@@ -50,8 +50,7 @@ abstract class VALOSkinRankingViewHolder<MODEL : VALOSkinRankingListPresent>(bin
             binding.present = model.valoWeaponSkinRankingPresent
 
             // Icon is chosen by comparing the current order with the previous one
-            setDrawableRes(
-                binding.ivSkinPrevIcon,
+            binding.ivSkinPrevIcon.setSrcResource(
                 when {
                     // Equal orders pick the unchanged icon, a larger order picks the second icon,
                     // and anything else picks the third.
@@ -60,10 +59,10 @@ abstract class VALOSkinRankingViewHolder<MODEL : VALOSkinRankingListPresent>(bin
                     else -> 2131231364
                 }
             )
-            binding.ivDailyWeaponImage.load(model.valoWeaponSkinRankingPresent.displayIcon)
+            binding.icon.load(model.valoWeaponSkinRankingPresent.displayIcon)
 
-            binding.i18nProperties = i18nProperties
-            binding.valoProperties = valoProperties
+            binding.setData(i18nProperties)
+            binding.setProperties(valoProperties)
         }
     }
 
@@ -72,13 +71,13 @@ abstract class VALOSkinRankingViewHolder<MODEL : VALOSkinRankingListPresent>(bin
     ) : VALOSkinRankingViewHolder<VALOSkinRankingListPresent>(binding) {
 
         private var nativeAd: NativeAd? = null
-        private var lifecycleOwner: LifecycleOwner? = null
+        var lifecycleOwner: LifecycleOwner? = null
 
         /**
          * Destroys the loaded ad when the view tree's lifecycle ends and detaches itself so the
          * owner is not kept.
          */
-        private val lifecycleObserver = object : DefaultLifecycleObserver {
+        val lifecycleObserver: DefaultLifecycleObserver = object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 super.onDestroy(owner)
                 nativeAd?.destroy()
