@@ -22,7 +22,7 @@ internal class AccessoryAdapter(
     /**
      * Never filled within this class. clearItems only empties it.
      */
-    private var items = arrayListOf<VALOAccessoryListPresent>()
+    var items = arrayListOf<VALOAccessoryListPresent>()
     /**
      * Read only when a logout holder is created. Assigning it after that holder exists does not
      * reach the holder.

@@ -21,6 +21,9 @@ import kotlinx.coroutines.launch
 import app.ui.valo.MenuEvent
 import org.orbitmvi.orbit.viewmodel.observe
 import app.ui.common.MessageSnackbar
+import valoaccessory.VALOAccessorySideEffect
+import valoaccessory.VALOAccessoryStatus
+import valoaccessory.VALOAccessoryUiState
 
 @AndroidEntryPoint
 class VALOAccessoryFragment : Hilt_VALOAccessoryFragment() {
@@ -30,8 +33,8 @@ class VALOAccessoryFragment : Hilt_VALOAccessoryFragment() {
 
     private var binding: FragmentValoAccessoryBinding by autoCleared()
     internal var accessoryAdapter: AccessoryAdapter? = null
-    internal val viewModel: VALOAccessoryViewModel by hiltNavGraphViewModels(R.id.valo_main_fragment)
-    private val valoMainViewModel: VALOMainViewModel by hiltNavGraphViewModels(R.id.valo_main_fragment)
+    internal val viewModel: VALOAccessoryViewModel by hiltNavGraphViewModels(R.id.nav_valo)
+    private val valoMainViewModel: VALOMainViewModel by hiltNavGraphViewModels(R.id.nav_valo)
     private lateinit var customSnackbar: MessageSnackbar
 
     /**
@@ -46,7 +49,7 @@ class VALOAccessoryFragment : Hilt_VALOAccessoryFragment() {
     }
 
     private fun handleSideEffect(sideEffect: VALOAccessorySideEffect) {
-        if (sideEffect is VALOAccessorySideEffect.UpdateTitle) {
+        if (sideEffect is VALOAccessorySideEffect.UpdateTimer) {
             accessoryAdapter?.let { adapter ->
                 // Match the title row by its exact class
                 val idx = adapter.items.indexOfFirst { it.javaClass == VALOAccessoryListPresent.AccessoryTitle::class.java }
@@ -80,7 +83,7 @@ class VALOAccessoryFragment : Hilt_VALOAccessoryFragment() {
     }
 
     private fun initUi() {
-        binding.config = viewModel.i18nProperties
+        binding.setConfig(viewModel.i18nProperties)
         accessoryAdapter?.let { adapter ->
             adapter.logoutListener = {
                 confirmExitDialog.apply {
@@ -103,10 +106,10 @@ class VALOAccessoryFragment : Hilt_VALOAccessoryFragment() {
 
     private fun render(it: VALOAccessoryUiState) {
         when (it.status) {
-            LoadState.Loading -> {
+            VALOAccessoryStatus.Idle -> {
             }
 
-            LoadState.Loaded -> {
+            VALOAccessoryStatus.Loaded -> {
                 // currentItems is the adapter's own list, read before clearItems, so adding to it
                 // after clearing refills the adapter with only the new list, inserted from
                 // position 0.
@@ -127,9 +130,6 @@ class VALOAccessoryFragment : Hilt_VALOAccessoryFragment() {
 
             }
 
-            LoadState.Init -> {
-
-            }
         }
     }
 
@@ -163,14 +163,14 @@ class VALOAccessoryFragment : Hilt_VALOAccessoryFragment() {
         // Data is requested only when the list is empty, such as on first show or after a menu
         // close or logout cleared it; an already filled list is kept on resume.
         if (accessoryAdapter?.itemCount == 0) {
-            viewModel.generateVALOAccessoryPresent()
+            generateVALOAccessoryPresent(viewModel)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         customSnackbar = MessageSnackbar(
-            requireActivity().findViewById(android.R.id.content), binding.root.context
+            requireActivity().findViewById<View>(android.R.id.content)!!, binding.root.context
         )
     }
 }

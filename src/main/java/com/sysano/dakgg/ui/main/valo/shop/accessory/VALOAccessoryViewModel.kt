@@ -6,6 +6,9 @@ import app.i18n.I18nProperties
 import kotlinx.coroutines.Job
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import valoaccessory.VALOAccessorySideEffect
 import valoaccessory.VALOAccessoryUiState
@@ -15,7 +18,7 @@ import valoaccessory.VALOAccessoryUiState
  * list is rebuilt.
  */
 class VALOAccessoryViewModel(
-    private val i18nProperties: I18nProperties,
+    val i18nProperties: I18nProperties,
     internal val calbeVikProperties: CalbeVikProperties,
 ) : ViewModel(), ContainerHost<VALOAccessoryUiState, VALOAccessorySideEffect> {
 
@@ -28,4 +31,9 @@ class VALOAccessoryViewModel(
      */
     internal var timerJob: Job? = null
 
+    /** The logout button: the list empties and the main screen signs out. */
+    fun logout() = intent {
+        reduce { VALOAccessoryUiState(list = emptyList()) }
+        postSideEffect(VALOAccessorySideEffect.Logout)
+    }
 }

@@ -32,7 +32,11 @@ import com.sysano.dakgg.ui.main.valo.shop.model.list.VALONightListPresent
 import app.i18n.I18nProperties
 import app.ui.common.ActionSnackbar
 import app.ui.common.MessageSnackbar
-import com.sysano.dakgg.ui.common.dialog.ConfirmExitDialog
+import app.dialog.ConfirmExitDialog
+import app.ui.valo.ToValoWeaponDetail
+import e6.NightMarketAction as VALONightMarketSideEffect
+import e6.NightMarketStatus
+import e6.NightMarketUiState as VALONightMarketUiState
 import app.shop.listener.WeaponSkinClickListener
 import app.shop.listener.WeaponSkinToggle
 import app.ui.valo.MenuEvent
@@ -51,8 +55,8 @@ class VALONightMarketFragment : Hilt_VALONightMarketFragment() {
      * Both view models are scoped to the valoMainFragment navigation graph, so their state
      * outlives this fragment while that graph is on the back stack.
      */
-    private val valoMainViewModel: VALOMainViewModel by hiltNavGraphViewModels(R.id.valoMainFragment)
-    private val viewModel: VALONightMarketViewModel by hiltNavGraphViewModels(R.id.valoMainFragment)
+    private val valoMainViewModel: VALOMainViewModel by hiltNavGraphViewModels(R.id.nav_valo)
+    private val viewModel: VALONightMarketViewModel by hiltNavGraphViewModels(R.id.nav_valo)
 
     /**
      * The binding is cleared with the view lifecycle, so it must not be touched after
@@ -68,7 +72,7 @@ class VALONightMarketFragment : Hilt_VALONightMarketFragment() {
     }
 
     private val nightListAdapter: NightListAdapter by lazy {
-        NightListAdapter(viewModel.i18nProperties, viewModel.properties)
+        NightListAdapter(viewModel.i18nProperties, viewModel.calbeVikProperties)
     }
 
     override var recallMenuSelected: Boolean = true
@@ -133,13 +137,13 @@ class VALONightMarketFragment : Hilt_VALONightMarketFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        customSnackbar = MessageSnackbar(requireActivity().findViewById(android.R.id.content), binding.root.context)
-        customSnackbarTextEvent = ActionSnackbar(requireActivity().findViewById(android.R.id.content), binding.root.context)
+        customSnackbar = MessageSnackbar(requireActivity().findViewById<View>(android.R.id.content)!!, binding.root.context)
+        customSnackbarTextEvent = ActionSnackbar(requireActivity().findViewById<View>(android.R.id.content)!!, binding.root.context)
     }
 
     private fun initUi() {
         binding.setData(viewModel.i18nProperties)
-        binding.setProperties(viewModel.properties)
+        binding.setProperties(viewModel.calbeVikProperties)
         binding.refresh()
 
         nightListAdapter.onDownloadImage = { nightList ->
@@ -156,15 +160,15 @@ class VALONightMarketFragment : Hilt_VALONightMarketFragment() {
         }
 
         nightListAdapter.weaponSkinClickListener = object : WeaponSkinClickListener {
-            override fun onClick(valoWeaponSkinPresent: VALOWeaponSkinPresent) {
+            override fun onWeaponSkinClick(valoWeaponSkinPresent: VALOWeaponSkinPresent) {
                 findNavController().navigateSafe(
-                    VALONightMarketFragmentDirections.actionNightMarketFragmentToSkinDetailDialogFragment(valoWeaponSkinPresent)
+                    ToValoWeaponDetail(valoWeaponSkinPresent, true)
                 )
             }
         }
 
         nightListAdapter.weaponSkinToggleClickListener = object : WeaponSkinToggle {
-            override fun onClick(
+            override fun applyChange(
                 valoWeaponSkinPresent: VALOWeaponSkinPresent,
                 checkStatus: Boolean,
                 callback: (Boolean) -> Unit
@@ -266,10 +270,10 @@ class VALONightMarketFragment : Hilt_VALONightMarketFragment() {
 
     private fun render(uiState: VALONightMarketUiState) {
         when (uiState.status) {
-            NightMarketStatus.Initial -> {
+            is NightMarketStatus.Idle -> {
 
             }
-            NightMarketStatus.Loaded -> {
+            is NightMarketStatus.Ready -> {
                 // After the list is handed to the adapter the status is reset, so a later
                 // re-render of the same state does not add the items a second time.
                 nightListAdapter.setAddItems(uiState.list)
@@ -280,7 +284,7 @@ class VALONightMarketFragment : Hilt_VALONightMarketFragment() {
 
     private fun handleSideEffect(sideEffect: VALONightMarketSideEffect) {
         when (sideEffect) {
-            is VALONightMarketSideEffect.UpdateTime -> {
+            is VALONightMarketSideEffect.OnUpdateTimer -> {
                 // The timer only rewrites the single NightTitle row; if the list has no title yet,
                 // or was cleared, the tick is dropped.
                 nightListAdapter.items.indexOfFirst { it is VALONightListPresent.NightTitle }.apply {
@@ -290,12 +294,12 @@ class VALONightMarketFragment : Hilt_VALONightMarketFragment() {
                     }
                 }
             }
-            is VALONightMarketSideEffect.Logout -> {
+            is VALONightMarketSideEffect.Refresh -> {
                 // Logout is forwarded to the shared main view model, which is scoped to the
                 // valoMainFragment graph like this screen's view model.
                 valoMainViewModel.logout()
             }
-            is VALONightMarketSideEffect.ImageSaved -> {
+            is VALONightMarketSideEffect.OnImageDownload -> {
                 dimmedSpinnerDialog.dismiss()
                 customSnackbarTextEvent?.showAction(
                     I18nProperties.getValue(
@@ -324,7 +328,7 @@ class VALONightMarketFragment : Hilt_VALONightMarketFragment() {
                     startActivity(intent)
                 }
             }
-            is VALONightMarketSideEffect.DownloadFailed -> {
+            is VALONightMarketSideEffect.Dismiss -> {
                 // A failed download only hides the spinner; no message is shown.
                 dimmedSpinnerDialog.dismiss()
             }

@@ -38,8 +38,8 @@ import java.util.Calendar
 import java.util.EmptyStackException
 
 class VALONightMarketViewModel(
-    private val i18nProperties: I18nProperties,
-    private val calbeVikProperties: CalbeVikProperties,
+    val i18nProperties: I18nProperties,
+    val calbeVikProperties: CalbeVikProperties,
     private val shopRepository: CalbeVikRepositoryImpl,
     private val likeCountUseCase: VALOLikeCountUseCase,
     private val fireStoreRepository: FireStoreRepositoryImpl,
@@ -77,7 +77,15 @@ class VALONightMarketViewModel(
         }
     }
     
-    private fun logout() = intent {
+    /** Stops the countdown (the logout button). */
+    fun stopTimer() {
+        timerJob?.cancel()
+    }
+
+    /** Drops the stored shop (the logout button). */
+    fun clear() = calbeVikProperties.clear()
+
+    fun logout() = intent {
         reduce {
             VALONightMarketState(VALONightStatus.Idle.INSTANCE, listOf())
         }
