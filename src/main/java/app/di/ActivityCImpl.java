@@ -23,6 +23,8 @@ import com.sysano.dakgg.ui.main.esports.lol.schedule.league.detail.EsportsLOLLea
  */
 public final class ActivityCImpl implements dagger.hilt.android.components.ActivityComponent,
     GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+    dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
     ViewComponentManager.ViewComponentBuilderEntryPoint, IntroActivityComponent,
     main.MainActivityCallback, LeagueDetailNavigator, MatchDetailListener,
     com.sysano.dakgg.ui.setting.agreement.Hilt_TermsActivity.Injector,
@@ -81,6 +83,24 @@ public final class ActivityCImpl implements dagger.hilt.android.components.Activ
     activity.i18nProperties = singletonCImpl.i18nProperties.get();
     activity.menuProperties = singletonCImpl.menuProperties.get();
     activity.gameProperties = singletonCImpl.localPreferences.get();
+  }
+
+  // Hilt's by viewModels() factory: the view models of ViewModelFactoryComponent, built per request.
+  @Override
+  public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+        getViewModelKeys(), getViewModelComponentBuilder());
+  }
+
+  // androidx.hilt's HiltViewModelFactory (hiltNavGraphViewModels) asks the activity for the same two.
+  @Override
+  public java.util.Map<Class<?>, Boolean> getViewModelKeys() {
+    return ViewModelCBuilder.viewModelKeys(singletonCImpl, activityRetainedCImpl);
+  }
+
+  @Override
+  public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+    return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
   }
 
   @Override

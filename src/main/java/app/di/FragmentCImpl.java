@@ -22,6 +22,7 @@ import ui.ranking.state.RankingActionListener;
  */
 public final class FragmentCImpl implements dagger.hilt.android.components.FragmentComponent,
     GeneratedComponent, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
     com.sysano.dakgg.ui.main.dock.SelectServiceBottomFragment_GeneratedInjector,
     app.navigation.SplashNavigator, app.ui.onboarding.OnBoardingFragmentCallback,
     ScheduleFragmentComponent, RankingActionListener, BaseDialogFragment.Injector,
@@ -55,6 +56,11 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
     this.activityRetainedCImpl = activityRetainedCImpl;
     this.activityCImpl = activityCImpl;
     this.fragment = fragment;
+  }
+
+  @Override
+  public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return activityCImpl.getHiltInternalFactoryFactory();
   }
 
   @Override

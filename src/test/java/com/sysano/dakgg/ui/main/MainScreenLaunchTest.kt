@@ -1,0 +1,52 @@
+package com.sysano.dakgg.ui.main
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.i18n.GameProperties
+import com.google.gson.Gson
+import com.sysano.dakgg.R
+import com.sysano.dakgg.application.DakggApplication
+import com.sysano.dakgg.data.Game
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The main screen as the splash opens it: the injected graph builds its view model (Hilt's factory
+ * over ViewModelFactoryComponent), the data-bound layout inflates through the app's mapper and the
+ * service tab shows the current game's screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenLaunchTest {
+    private val app = ApplicationProvider.getApplicationContext<DakggApplication>()
+
+    private fun launch(): Pair<MainActivity, Any?> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return activity to shownFragment(activity)
+    }
+
+    private fun shownFragment(activity: MainActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun theMainScreenOpensOnTheCurrentGamesServiceUnderTheBottomBar() {
+        GameProperties(app).setGameProperty(Gson().toJson(Game.ESPORTS))
+        val (activity, shown) = launch()
+        assertTrue("$shown", shown is com.sysano.dakgg.ui.main.esports.lol.EsportsMainFragment)
+        assertEquals(R.id.nav_service, activity.binding.navigationView.selectedItemId)
+
+        activity.binding.navigationView.selectedItemId = R.id.nav_noti
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shownFragment(activity) is com.sysano.dakgg.ui.notification.NotificationFragment)
+        activity.binding.navigationView.selectedItemId = R.id.nav_setting
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shownFragment(activity) is com.sysano.dakgg.ui.setting.SettingFragment)
+    }
+}
