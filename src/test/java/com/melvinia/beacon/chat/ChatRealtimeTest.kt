@@ -39,6 +39,7 @@ import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import app.di.GraphTestApplication
 
 /** Jobs 13, 14, 16, 17, 19, 20: a chat on the chat stand-ins, its realtime channels and its end. */
 @RunWith(RobolectricTestRunner::class)
@@ -191,6 +192,7 @@ class ChatRealtimeTest {
     }
 
     @Test
+    @Config(application = GraphTestApplication::class)
     fun anAgentsReplyPushShowsItsNotificationAndTheInlineReplyIsSent() {
         val chatId = startChat()
         val chat = server.chats.getValue(chatId)
