@@ -49,4 +49,11 @@ class MainScreenLaunchTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shownFragment(activity) is com.sysano.dakgg.ui.setting.SettingFragment)
     }
+
+    @Test
+    fun theDefaultGameOpensTheTftMainScreenWithItsWebPagesAsTabs() {
+        GameProperties(app).setGameProperty(Gson().toJson(Game.TFT))
+        val (_, shown) = launch()
+        assertTrue("$shown", shown is com.sysano.dakgg.ui.main.tft.TFTMainFragment)
+    }
 }

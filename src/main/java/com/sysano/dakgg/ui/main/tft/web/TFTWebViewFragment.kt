@@ -283,7 +283,7 @@ class TFTWebViewFragment : Hilt_TFTWebViewFragment() {
         super.setMenuVisibility(menuVisible)
         isWebViewVisible = menuVisible
         // Hiding the page halts any load and resets progress, so a background tab never drives the
-        // shared progress bar.
-        if (!menuVisible) cancelWebViewLoading()
+        // shared progress bar; ViewPager2 hides a page before it is added, when there is nothing to halt.
+        if (!menuVisible && view != null) cancelWebViewLoading()
     }
 }
