@@ -10,4 +10,5 @@ internal sealed class ChatEvent : ChatViewEvent() {
     object ShowAttachmentProgress : ChatEvent()
     object AttachmentUploaded : ChatEvent()
     data class AttachmentError(val error: Throwable) : ChatEvent()
+    object Error : ChatEvent()
 }

@@ -6,6 +6,7 @@ import app.dispatchers.IoDispatcher
 import app.mvi.MviCoroutineConfig
 import attachment.download.DownloadAttachmentUseCase
 import chat.usecase.CreateChatUseCase
+import chat.usecase.InitChatFromCacheUseCase
 import chat.usecase.InitChatFromRemoteUseCase
 import com.melvinia.beacon.internal.presentation.ui.chat.ChatReducer
 import ng.ClearChatNotificationUseCase
@@ -63,6 +64,9 @@ import ng.CheckMaxAttachmentsUseCase
 import ng.SaveLineItemUseCase
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import org.koin.core.qualifier.named
+import app.mvi.MviViewModel
+import com.melvinia.beacon.internal.presentation.ui.chat.header.ChatHeaderReducer
 import android.app.NotificationManager
 import android.content.Context
 import app.chat.push.ChatAgentReplyPushUseCase
@@ -159,7 +163,8 @@ val chatModule = module {
     factory { DownloadAttachmentUseCase(get(), get(), get(), get()) }
     factory { ClearChatNotificationUseCase(androidContext(), get()) }
     factory { InitChatFromRemoteUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-    factory { InitChatUseCase(get()) }
+    factory { InitChatFromCacheUseCase(get(), get(), get(), get(), get()) }
+    factory { InitChatUseCase(get(), get()) }
     factory { CreateChatUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single { MviCoroutineConfig(DispatcherProvider(), AppCoroutineScope(), IoDispatcher()) }
     factory { ChatReducer(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
@@ -171,4 +176,6 @@ val chatModule = module {
     factory { ChatAgentReplyPushUseCase(get(), get(), get(), get()) }
     single<PushHandler> { ChatPushHandler(NotificationParser(), get(), ChatNotificationEnvironment(get(), get(), get()), ChatEnvironment(get(), get(), get(), get())) }
     factory { ChatRatingReducer(get(), get()) }
+    factory(named("CV_CHAT_RATING")) { MviViewModel(get<ChatRatingReducer>()) }
+    factory(named("CV_CHAT_HEADER")) { MviViewModel(ChatHeaderReducer(get(), get())) }
 }

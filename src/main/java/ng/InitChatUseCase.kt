@@ -3,11 +3,15 @@ package ng
 import app.chat.session.ChatSession
 import app.chat.ui.AuthorUi
 import chat.init.InitChatContract.InitChatResult
+import chat.usecase.InitChatFromCacheUseCase
 import chat.usecase.InitChatFromRemoteUseCase
 import com.melvinia.beacon.internal.domain.model.BeaconAgent
 
 /** Opens the chat screen's chat: a new one, the one under way, or the news that it ended. */
-internal class InitChatUseCase(private val initChatFromRemoteUseCase: InitChatFromRemoteUseCase) {
+internal class InitChatUseCase(
+    private val initChatFromRemoteUseCase: InitChatFromRemoteUseCase,
+    private val initChatFromCacheUseCase: InitChatFromCacheUseCase,
+) {
 
     sealed class Result {
         data class AgentsLoaded(val agents: List<BeaconAgent>) : Result()
@@ -15,9 +19,16 @@ internal class InitChatUseCase(private val initChatFromRemoteUseCase: InitChatFr
         data class Ended(val reason: ChatSession.EndReason) : Result()
     }
 
-    suspend operator fun invoke(): Result = when (val result = initChatFromRemoteUseCase()) {
+    /** The chat as the server has it: a new one, the one under way, or ended. */
+    suspend fun createChat(): Result = result(initChatFromRemoteUseCase())
+
+    /** The chat under way as this device keeps it, else the agents. */
+    suspend fun loadChat(): Result = result(initChatFromCacheUseCase())
+
+    private fun result(result: InitChatResult): Result = when (result) {
         is InitChatResult.Initiated -> Result.AgentsLoaded(result.articles)
-        is InitChatResult.Loaded -> Result.AgentAssigned(result.author, result.allowAttachments)
+        is InitChatResult.Loaded.Articles -> Result.AgentsLoaded(result.articles)
+        is InitChatResult.Loaded.Chat -> Result.AgentAssigned(result.author, result.allowAttachments)
         is InitChatResult.Ended -> Result.Ended(result.reason)
     }
 }

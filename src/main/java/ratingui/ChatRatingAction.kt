@@ -16,4 +16,5 @@ internal sealed class ChatRatingAction {
     object SkipRating : ChatRatingAction()
     object Dismiss : ChatRatingAction()
     object Done : ChatRatingAction()
+    object TransitionEnded : ChatRatingAction()
 }

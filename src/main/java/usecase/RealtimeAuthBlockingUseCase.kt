@@ -2,7 +2,7 @@ package usecase
 
 import com.melvinia.beacon.internal.data.remote.chat.ChatApiClient
 import com.melvinia.beacon.internal.data.remote.chat.RealtimeChannelApi
-import org.json.JSONObject
+import app.chat3.ChatSubscriptionHandler
 
 /**
  * Channel authorization for the realtime client: the chat API signs the channel for the socket.
@@ -16,15 +16,9 @@ internal class RealtimeAuthBlockingUseCase(val api: ChatApiClient) {
 
     companion object {
         /**
-         * The realtime client's auth answer, {"auth": ..., "channel_data": ...}, from the first
-         * channel the API signed; throws when it signed none.
+         * The realtime client's auth answer, {"auth": ..., "channel_data": ...}, read by the chat's
+         * subscription handler from the first channel of the API's answer.
          */
-        fun toAuthToken(channels: Map<String, RealtimeChannelApi>): String {
-            val data = channels.values.firstOrNull { it.data != null }?.data
-                ?: throw IllegalStateException("No channel was authorized")
-            return JSONObject().put("auth", data.auth).apply {
-                data.channelData?.let { put("channel_data", it) }
-            }.toString()
-        }
+        fun toAuthToken(channels: Map<String, RealtimeChannelApi>): String = ChatSubscriptionHandler.parseSubscription(channels)
     }
 }

@@ -15,8 +15,6 @@ import kotlin.collections.CollectionsKt;
 
 import pa.Intrinsics;
 
-import parser.ArticleParser;
-
 /**
  * Holds the outcome types of a realtime channel subscription and a static parser for the
  * subscription response.
@@ -100,9 +98,9 @@ public final class ChatSubscriptionHandler {
 
     public final ChatApiClient chatApiClient;
 
-    public final ArticleParser parser;
+    public final JsonHelper parser;
 
-    public ChatSubscriptionHandler(ChatApiClient chatApiClient, ArticleParser parser) {
+    public ChatSubscriptionHandler(ChatApiClient chatApiClient, JsonHelper parser) {
         Intrinsics.f(chatApiClient, "chatApiClient");
         Intrinsics.f(parser, "parser");
         this.chatApiClient = chatApiClient;

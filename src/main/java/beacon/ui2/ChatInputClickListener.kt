@@ -2,10 +2,10 @@ package beacon.ui2
 
 import android.view.View
 import android.widget.EditText
-import actions.RetryAction
 import app.chat.rating.ChatRatingView
-import views.focusInput
-import views.showSoftKeyboard
+import ratingui.ChatRatingAction
+import views.requestInputFocus
+import views.showKeyboard
 
 internal class ChatInputClickListener(
     private val owner: ChatRatingView,
@@ -15,17 +15,17 @@ internal class ChatInputClickListener(
         // viewId selects which of the two click handlers runs
         when (viewId) {
             0 ->
-                owner.viewModel.onAction(RetryAction)
+                owner.viewModel.dispatch(ChatRatingAction.PositiveRating)
             else -> {
                 // Acts only while the rating container is in the add-feedback state and its host
                 // activity is valid; any other state ignores the tap.
-                if (owner.isHostActivityValid() && owner.containerView.getCurrentState() == ChatRatingView.ADD_FEEDBACK_STATE) {
-                    owner.containerView.transitionToState(ChatRatingView.ADD_FEEDBACK_LANDSCAPE_STATE)
+                if (owner.isHostActivityValid() && owner.containerView.getCurrentState() == ChatRatingView.HS_ADD_FEEDBACK_STATE) {
+                    owner.containerView.transitionToState(ChatRatingView.HS_ADD_FEEDBACK_LANDSCAPE_STATE)
                     // This branch expects the clicked view to be an EditText; any other view type
                     // throws ClassCastException.
                     val editText = v as EditText
-                    editText.focusInput()
-                    editText.showSoftKeyboard()
+                    editText.requestInputFocus()
+                    editText.showKeyboard()
                 }
             }
         }

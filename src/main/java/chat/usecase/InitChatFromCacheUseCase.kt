@@ -4,11 +4,11 @@ import datastore.BeaconDatastore
 import app.chat.ChatEventMapper
 import chat.ChatRepository
 import app.chat.session.ChatSession
-import chatflow.InitChatResult
+import chat.init.InitChatContract.InitChatResult
 import fetch.FetchPolicy as ChatSource
 import app.repository.ArticleRepository
 
-class InitChatFromCacheUseCase(
+internal class InitChatFromCacheUseCase(
   private val datastore: BeaconDatastore,
   private val chatState: ChatSession,
   private val chatRepository: ChatRepository,
@@ -43,7 +43,7 @@ class InitChatFromCacheUseCase(
   }
 
   suspend fun getInitial(): InitChatResult.Loaded.Articles {
-    val articles = beaconRepository.getArticles()
+    val articles = beaconRepository.fetchArticles()
     return InitChatResult.Loaded.Articles(articles)
   }
 }

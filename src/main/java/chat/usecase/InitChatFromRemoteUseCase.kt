@@ -80,7 +80,7 @@ internal class InitChatFromRemoteUseCase constructor(
             val configChat = dataStore.chatConfig
             val allowAttachments = configChat.allowAttachments
 
-            Loaded(allowAttachments, mapper.toUserInfo(agentUser))
+            Loaded.Chat(allowAttachments, mapper.toUserInfo(agentUser))
         } else {
             chatInitiatedResult()
         }

@@ -1,6 +1,6 @@
 package app.chat.rating
 
-import activities.isValidActivity
+import activityext.isAlive
 import android.app.Activity
 import android.content.res.ColorStateList
 import android.view.View
@@ -16,9 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.mvi.MviViewModel
 import beacon.ui2.ChatFeedbackClickListener
 import beacon.ui2.ChatInputClickListener
-import beacon.ui2.ChatRatingAction
 import beacon.ui2.ChatRatingDiscardCancelListener
-import beacon.ui2.ChatRatingEvent
 import beacon.ui2.ChatRatingLayoutChangeListener
 import beacon.ui2.ChatRatingSelectListener
 import beacon.ui2.ChatSubmitClickListener
@@ -36,11 +34,14 @@ import java.util.concurrent.atomic.AtomicInteger
 import keyboard.KeyboardVisibility
 import kotlin.LazyThreadSafetyMode.SYNCHRONIZED
 import logging.AppLogger
+import ratingui.ChatRatingAction
+import ratingui.ChatRatingEvent
+import ratingui.RatingDismissal
 import org.koin.core.Koin
 import org.koin.core.qualifier.named
 import viewutils.fadeIn
 import viewutils.fadeOut
-import viewutils.hideKeyboard
+import com.sysano.dakgg.common.extensions.hideKeyboard
 import views.afterTextChanged
 import views.applyStyle
 import views.requestInputFocus
@@ -51,7 +52,7 @@ import views.showKeyboard
  * phase changes.
  */
 internal class ChatRatingView(
-    private val containerView: MotionLayout,
+    val containerView: MotionLayout,
     private val chatHeaderPresenter: ChatHeaderPresenter,
 ) : MviView<ChatRatingAction, ChatRatingViewState, ChatRatingEvent>, BeaconKoinComponent {
 
@@ -61,10 +62,10 @@ internal class ChatRatingView(
         private val HS_CHAT_ENDED_RATE_STATE = R.id.hs_beacon_chat_header_cs_chat_ended_rate
 
         @IdRes
-        private val HS_ADD_FEEDBACK_STATE = R.id.hs_beacon_chat_header_cs_rate_chat_on_add_feedback
+        val HS_ADD_FEEDBACK_STATE = R.id.hs_beacon_chat_header_cs_rate_chat_on_add_feedback
 
         @IdRes
-        private val HS_ADD_FEEDBACK_LANDSCAPE_STATE = R.id.hs_beacon_chat_header_cs_rate_chat_on_add_feedback_landscape
+        val HS_ADD_FEEDBACK_LANDSCAPE_STATE = R.id.hs_beacon_chat_header_cs_rate_chat_on_add_feedback_landscape
 
         @IdRes
         private val HS_RATING_SELECTED_STATE = R.id.hs_beacon_chat_header_cs_rate_chat_on_rating_selected
@@ -94,7 +95,7 @@ internal class ChatRatingView(
 
     private val stringsLazy = lazy(SYNCHRONIZED, ChatRatingStringsProvider(this))
 
-    val eventBus = EventBus()
+    val eventBus = EventBus<ConsumableEvent<RatingDismissal>>()
 
     private val transitionListener = object : TransitionAdapter() {
 
@@ -121,7 +122,7 @@ internal class ChatRatingView(
             val shouldEnableTransition =
                 stateId == HS_ADD_FEEDBACK_STATE || stateId == HS_ADD_FEEDBACK_LANDSCAPE_STATE
 
-            containerView.getTransition(transitionChatHeaderRateChatAddFeedback).setEnable(shouldEnableTransition)
+            containerView.getTransition(transitionChatHeaderRateChatAddFeedback).setEnabled(shouldEnableTransition)
 
             findViewByIdCached<EditText>(R.id.ratingFeedbackEditMode).isEnabled = shouldEnableTransition
 
@@ -148,11 +149,11 @@ internal class ChatRatingView(
         }
     }
 
-    private fun isHostActivityValid(): Boolean {
+    fun isHostActivityValid(): Boolean {
         // A context that is not an Activity counts as invalid.
         val activity = containerView.context as? Activity ?: return false
 
-        return isValidActivity(activity)
+        return activity.isAlive()
     }
 
     /**
@@ -445,6 +446,6 @@ internal class ChatRatingView(
     }
 
     private fun MotionLayout.toggleTransition(@IdRes transitionId: Int, enabled: Boolean) {
-        getTransition(transitionId).setEnable(enabled)
+        getTransition(transitionId).setEnabled(enabled)
     }
 }

@@ -2,7 +2,7 @@ package app.chat.rating
 
 import android.text.Editable
 import android.widget.TextView
-import beacon.ui2.ChatRatingAction
+import ratingui.ChatRatingAction
 import com.melvinia.beacon.ui.R
 
 /**

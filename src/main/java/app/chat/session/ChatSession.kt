@@ -1,5 +1,7 @@
 package app.chat.session
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.chat.ChatStorage
@@ -40,7 +42,11 @@ class ChatSession(val chatDatastore: ChatStorage) {
         object Idle : SessionEvent()
     }
 
-    val stateLiveData = MutableLiveData<SessionEvent>()
+    /** Every posted event reaches the observers, in order (a plain postValue keeps only the last of quick posts). */
+    val stateLiveData = object : MutableLiveData<SessionEvent>() {
+        override fun postValue(value: SessionEvent?) { mainThread.post { setValue(value) } }
+    }
+    private val mainThread = Handler(Looper.getMainLooper())
 
     val stateUpdates: LiveData<SessionEvent> get() = stateLiveData
 
@@ -57,8 +63,7 @@ class ChatSession(val chatDatastore: ChatStorage) {
     fun endChat(reason: EndReason) {
         chatDatastore.setChatState(SessionState.FINISHED)
         chatDatastore.setFinishedReason(reason)
-        // postValue allows a call from any thread, but observers get only the latest of several
-        // quick posts.
+        // postValue allows a call from any thread.
         stateLiveData.postValue(SessionEvent.Finished(reason))
     }
 

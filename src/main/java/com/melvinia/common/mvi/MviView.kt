@@ -12,14 +12,14 @@ interface MviView<A, S : Parcelable, E : Any> {
 
     fun render(state: S)
 
-    fun getViewModel(): MviViewModel<A, S, E>
+    val viewModel: MviViewModel<A, S, E>
 
     fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
         // Registers the reducer as an observer of this owner's lifecycle before either LiveData is
         // observed.
-        lifecycleOwner.lifecycle.addObserver(getViewModel().reducer)
-        getViewModel().viewStateLiveData.observe(lifecycleOwner, Observer { render(it.viewState) })
+        lifecycleOwner.lifecycle.addObserver(viewModel.reducer)
+        viewModel.viewStateLiveData.observe(lifecycleOwner, Observer { render(it.viewState) })
         // Each event is wrapped so it is handed to reactTo once, while render gets every state.
-        getViewModel().actionLiveData.observe(lifecycleOwner, EventObserver(::reactTo))
+        viewModel.actionLiveData.observe(lifecycleOwner, EventObserver(::reactTo))
     }
 }

@@ -67,13 +67,16 @@ class ChatScreenTest {
         helpDesk.close()
     }
 
-    private fun openChat(): ChatActivity {
+    private fun openHome(): HomeActivity {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val home = Robolectric.buildActivity(HomeActivity::class.java,
             Intent(app, HomeActivity::class.java).putExtra(HomeActivity.EXTRA_MODE, BeaconMode.ASK.name)).setup().get()
         home.findViewById<View>(R.id.hs_beacon_start_chat)!!.performClick()
-        return Robolectric.buildActivity(ChatActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        return home
     }
+
+    private fun openChat(): ChatActivity =
+        Robolectric.buildActivity(ChatActivity::class.java, shadowOf(openHome()).nextStartedActivity).setup().get()
 
     @Test
     fun theChatOpensFromTheHomeWhereTheHelpBotGreetsAndTheCustomersMessageShows() {
@@ -85,6 +88,55 @@ class ChatScreenTest {
         say(screen, "Where are my records?")
         assertEquals("Where are my records?", waitFor { bodies(list).getOrNull(1) })
         assertEquals("", screen.findViewById<EditText>(R.id.hs_beacon_chat_input)!!.text.toString())
+    }
+
+    /** The customer starts a chat and the stand-in's agent takes it over the realtime channel. */
+    private fun chatWithAnAgent(screen: ChatActivity): String {
+        waitFor { bodies(screen.findViewById(R.id.chatHistoryRecycler)!!).firstOrNull() }
+        say(screen, "Where are my records?")
+        val chatId = waitFor { chat.chats.keys.singleOrNull()?.takeIf { realtime.isSubscribed("private-chat-$it") && realtime.isSubscribed("presence-chat-$it") } }
+        chat.agentJoins(chatId)
+        return chatId
+    }
+
+    private fun shown(screen: ChatActivity, id: Int): TextView? = screen.findViewById<TextView>(id)!!.takeIf { it.isShown }
+
+    @Test
+    fun anAgentWhoJoinsOverTheRealtimeChannelShowsInTheHeader() {
+        val screen = openChat()
+        assertEquals("Chat with us", waitFor { shown(screen, R.id.title)?.text?.toString()?.takeIf { it.isNotEmpty() } })
+        chatWithAnAgent(screen)
+        assertEquals("Anna Agent", waitFor { shown(screen, R.id.assignedAgentName)?.text?.toString()?.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun theEndedChatShowsItsRatingAndTheRatingReachesTheChatApi() {
+        val screen = openChat()
+        val chatId = chatWithAnAgent(screen)
+        waitFor { shown(screen, R.id.assignedAgentName) }
+
+        screen.findViewById<View>(R.id.btnExit)!!.performClick()
+        val dialog = waitFor { screen.supportFragmentManager.findFragmentByTag("endChat")?.view?.findViewById<View>(R.id.endChat) }
+        dialog.performClick()
+        assertEquals("How was your chat with Anna Agent?", waitFor { shown(screen, R.id.ratingViewTitle)?.text?.toString() })
+
+        screen.findViewById<View>(R.id.positiveRating)!!.performClick()
+        screen.findViewById<EditText>(R.id.ratingFeedbackEditMode)!!.setText("Quick and kind")
+        screen.findViewById<View>(R.id.btnDone)!!.performClick()
+        assertEquals(1 to "Quick and kind", waitFor { chat.chats.getValue(chatId).rating })
+        assertEquals("All done!", waitFor { shown(screen, R.id.ratingConfirmationTitle)?.text?.toString() })
+    }
+
+    @Test
+    fun aChatReopenedWhileUnderWayResumesWithItsAgentAndMessages() {
+        val first = Robolectric.buildActivity(ChatActivity::class.java, openHome().let { shadowOf(it).nextStartedActivity })
+        chatWithAnAgent(first.setup().get())
+        waitFor { shown(first.get(), R.id.assignedAgentName) }
+        first.pause().stop().destroy()
+
+        val screen = openChat()
+        assertEquals("Anna Agent", waitFor { shown(screen, R.id.assignedAgentName)?.text?.toString()?.takeIf { it.isNotEmpty() } })
+        assertEquals("Where are my records?", waitFor { bodies(screen.findViewById(R.id.chatHistoryRecycler)!!).getOrNull(1) })
     }
 
     private fun say(screen: ChatActivity, text: String) {
@@ -100,7 +152,7 @@ class ChatScreenTest {
 
     private fun <T> waitFor(value: () -> T?): T {
         repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             value()?.let { return it }
             Thread.sleep(10)
         }

@@ -10,18 +10,19 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.rating.ChatRatingViewState
+import androidx.constraintlayout.motion.widget.MotionLayout
+import app.chat.rating.ChatRatingView
 import app.chat.rating.RatingPhase
 import app.chat.ui.ChatEventUi
 import app.chat2.EndChatDialogFragment
 import app.chat2.ChatViewState
+import chatheader.ChatHeaderAction
+import com.melvinia.beacon.internal.presentation.ui.chat.header.ChatHeaderView
 import app.mvi.MviViewModel
-import com.melvinia.beacon.internal.presentation.extensions.formatName
 import com.melvinia.beacon.internal.presentation.ui.chat.rating.ChatRatingReducer
 import com.melvinia.beacon.ui.R
 import di.BeaconKoinComponent
@@ -34,22 +35,25 @@ import ratingui.ChatRatingEvent
 /**
  * The live chat: its messages (help bot, agent and the customer's), the agent's typing, the
  * composer, the end of the chat (confirmed in [EndChatDialogFragment]) through [ChatReducer], and
- * the rating of the ended chat through [ChatRatingReducer].
+ * the rating of the ended chat through [ChatRatingReducer] ([ChatRatingView]), the header with the chat's agents
+ * ([ChatHeaderView]).
  */
-internal class ChatActivity : AppCompatActivity(), BeaconKoinComponent, EndChatDialogFragment.EndChatDialogListener {
+internal class ChatActivity : AppCompatActivity(), BeaconKoinComponent, EndChatDialogFragment.EndChatDialogListener, ChatHeaderPresenter {
     private val viewModel: MviViewModel<ChatAction, ChatViewState, ChatViewEvent> by viewModels {
         viewModelFactory { initializer { MviViewModel(get<ChatReducer>()) } }
     }
-    @Suppress("UNCHECKED_CAST")
-    private val ratingViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory { initializer { MviViewModel(get<ChatRatingReducer>()) } })["rating", MviViewModel::class.java]
-            as MviViewModel<ChatRatingAction, ChatRatingViewState, ChatRatingEvent>
-    }
+    private lateinit var header: ChatHeaderView
+    private lateinit var rating: ChatRatingView
     private val adapter = MessagesAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.hs_beacon_activity_chat)
+        val root = findViewById<MotionLayout>(R.id.hs_beacon_chat_root)!!
+        header = ChatHeaderView(root, ChatStateMachine(root, ::finish)).also { it.observeLifecycle(this) }
+        header.onBackClick = { finish() }
+        header.onExitClick = { viewModel.dispatch(ChatAction.EndChatRequest(false)) }
+        rating = ChatRatingView(root, this).also { it.observeLifecycle(this) }
         findViewById<RecyclerView>(R.id.chatHistoryRecycler)!!.also {
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = adapter
@@ -64,8 +68,7 @@ internal class ChatActivity : AppCompatActivity(), BeaconKoinComponent, EndChatD
                 else -> Unit
             }
         }
-        ratingViewModel.viewStateLiveData.observe(this) { renderRating(it.viewState) }
-        ratingViewModel.actionLiveData.observe(this) { event ->
+        rating.viewModel.actionLiveData.observe(this) { event ->
             if (event.content is ChatRatingEvent.Dismissed) viewModel.dispatch(ChatAction.ExitChat)
         }
         val composer = findViewById<EditText>(R.id.hs_beacon_chat_input)!!
@@ -73,37 +76,27 @@ internal class ChatActivity : AppCompatActivity(), BeaconKoinComponent, EndChatD
             composer.text.toString().takeIf { it.isNotBlank() }?.let { viewModel.dispatch(ChatAction.SendMessage(it)) }
             composer.setText("")
         }
-        findViewById<View>(R.id.hs_beacon_chat_end)!!.setOnClickListener { viewModel.dispatch(ChatAction.EndChatRequest(false)) }
-        findViewById<View>(R.id.positiveRating)!!.setOnClickListener { ratingViewModel.dispatch(ChatRatingAction.PositiveRating) }
-        findViewById<View>(R.id.neutralRating)!!.setOnClickListener { ratingViewModel.dispatch(ChatRatingAction.NeutralRating) }
-        findViewById<View>(R.id.negativeRating)!!.setOnClickListener { ratingViewModel.dispatch(ChatRatingAction.NegativeRating) }
-        findViewById<View>(R.id.btnNoThanks)!!.setOnClickListener { ratingViewModel.dispatch(ChatRatingAction.SkipRating) }
-        findViewById<View>(R.id.btnDone)!!.setOnClickListener {
-            ratingViewModel.dispatch(ChatRatingAction.SubmitFeedback(findViewById<EditText>(R.id.ratingFeedbackEditMode)!!.text.toString()))
-        }
         viewModel.dispatch(ChatAction.Start(false))
     }
 
     private fun render(state: ChatViewState) {
         adapter.messages = state.chatEvents.filterIsInstance<ChatEventUi>().filter { !it.body.isNullOrBlank() }
-        findViewById<TextView>(R.id.assignedAgentName)!!.text = state.assignedAgent?.displayName.orEmpty()
         findViewById<View>(R.id.hs_beacon_chat_typing)!!.visibility = if (state.isAgentTyping) View.VISIBLE else View.GONE
         findViewById<View>(R.id.hs_beacon_chat_ended)!!.visibility = if (state.hasChatEndedReason) View.VISIBLE else View.GONE
-        if (state.isRatingChat && ratingViewModel.reducer.currentState.statusUpdate == RatingPhase.IDLE) {
-            ratingViewModel.dispatch(ChatRatingAction.Rating(state.assignedAgent))
+        // The header follows the state itself (quick updates reach the screen as the last of them); it ignores repeats.
+        if (state != ChatViewState.EMPTY) with(header.viewModel) {
+            dispatch(ChatHeaderAction.AgentsUpdated(state.agents))
+            dispatch(state.assignedAgent?.let { ChatHeaderAction.AgentAssigned(it) } ?: ChatHeaderAction.AgentLeft(state.agents))
+            if (state.hasChatEndedReason) {
+                dispatch(ChatHeaderAction.ChatEnded(state.chatEndedReason is ChatViewState.ChatEndedReason.UserClosedChatNotInProgress))
+            }
+        }
+        if (state.isRatingChat && rating.viewModel.reducer.currentState.statusUpdate == RatingPhase.IDLE) {
+            rating.viewModel.dispatch(ChatRatingAction.Rating(state.assignedAgent))
         }
     }
 
-    private fun renderRating(state: ChatRatingViewState) {
-        val rating = state.statusUpdate in listOf(RatingPhase.RATING, RatingPhase.ADDING_FEEDBACK_COLLAPSED, RatingPhase.ADDING_FEEDBACK_EXPANDED)
-        findViewById<View>(R.id.hs_beacon_chat_rating)!!.visibility = if (rating) View.VISIBLE else View.GONE
-        findViewById<View>(R.id.ratingConfirmationTitle)!!.visibility = if (state.statusUpdate == RatingPhase.RATING_SENT) View.VISIBLE else View.GONE
-        findViewById<View>(R.id.btnDone)!!.isEnabled = state.rating != null && state.submitButtonEnabled
-        val agent = state.assignedAgent?.displayName?.takeIf { it.isNotBlank() } ?: getString(R.string.hs_beacon_chat_agent_name_if_missing)
-        findViewById<TextView>(R.id.ratingViewTitle)!!.text = getString(R.string.hs_beacon_chat_rating_label).formatName(agent)
-        listOf(R.id.positiveRating to ChatRatingViewState.Rating.POSITIVE, R.id.neutralRating to ChatRatingViewState.Rating.NEUTRAL,
-            R.id.negativeRating to ChatRatingViewState.Rating.NEGATIVE).forEach { (id, value) -> findViewById<View>(id)!!.isSelected = state.rating == value }
-    }
+    override fun onRatingStarted() = header.viewModel.dispatch(ChatHeaderAction.CollapseHeader)
 
     override fun endChat() = viewModel.dispatch(ChatAction.EndChat)
 

@@ -92,9 +92,7 @@ internal class ChatReducer(
      * Session changes are fed back through handleAction with the current state, which keeps them
      * on the same path as user actions.
      */
-    private val mappedEventObserver: EventObserver<ChatSession.SessionEvent> = EventObserver {
-        handleAction(ChatAction.SessionChanged(it), currentState())
-    }
+    private val mappedEventObserver: EventObserver<ChatSession.SessionEvent> = EventObserver(StateDispatchLambda(this))
 
     private val eventObserver = Observer<List<ChatEventDao.EventFull>> {
         handleAction(ChatAction.MessagesLoaded(it), currentState())
@@ -109,7 +107,7 @@ internal class ChatReducer(
                     // Init runs only from the EMPTY state, so restarting an already populated
                     // screen leaves it as it is.
                     currentState() == ChatViewState.EMPTY ->
-                        viewModelScope.launch { handleInitChatResult(initChatUseCase.invoke()) }
+                        viewModelScope.launch { initChat() }
                     else ->
                         Unit
                 }
@@ -209,13 +207,7 @@ internal class ChatReducer(
             }
             is ChatAction.SelectAttachment -> HandleSelectAttachmentCoroutine(this).run()
             is ChatAction.OpenAttachment -> {
-                viewModelScope.launch {
-                    when (val result = downloadAttachmentUseCase.invoke(action.attachment)) {
-                        is DownloadAttachmentUseCase.DownloadResult.AttachmentDownloadSuccess ->
-                            pushEvent(ChatViewEvent.OpenAttachment(result.localUri))
-                        is DownloadAttachmentUseCase.DownloadResult.Failure -> pushEvent(ChatViewEvent.AttachmentDownloadFailed)
-                    }
-                }
+                viewModelScope.launch { openAttachment(action.attachment) }
             }
             is ChatAction.SelectedAttachment -> {
                 val uri = action.uri
@@ -223,7 +215,7 @@ internal class ChatReducer(
             }
             is ChatAction.ResendAttachment -> {
                 val chatEvent = action.chatEvent
-                viewModelScope.launch { chatEventRepository.uploadEvent(chatEvent.eventId) }
+                viewModelScope.launch { resendFailedAttachment(chatEvent.eventId) }
             }
             is ChatAction.UserTyping -> {
                 viewModelScope.launch { userIsTyping() }
@@ -256,7 +248,7 @@ internal class ChatReducer(
         }
     }
 
-    private fun handleInitChatResult(result: InitChatUseCase.Result) {
+    fun reduceAgentAction(result: InitChatUseCase.Result) {
         when (result) {
             is InitChatUseCase.Result.AgentsLoaded -> render(
                 currentState().copy(

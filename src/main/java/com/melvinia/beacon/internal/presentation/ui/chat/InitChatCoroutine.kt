@@ -3,7 +3,7 @@ package com.melvinia.beacon.internal.presentation.ui.chat
 /**
  * Shows the bot typing indicator while the chat is created and then loaded, in that order.
  */
-private suspend fun ChatReducer.initChat() {
+internal suspend fun ChatReducer.initChat() {
   helpBotTypingUseCase.updateHelpBotTyping(true)
 
   initChatUseCase.createChat().let { action ->

@@ -1,11 +1,11 @@
 package com.melvinia.beacon.internal.presentation.ui.chat
 
 import app.chat2.ChatViewState
-import action.ChatAction
-import usecase.CheckMaxAttachmentsUseCase.AttachmentLimit
+import chat.ChatEvent as ChatAction
+import ng.CheckMaxAttachmentsUseCase.Result as AttachmentLimit
 import logging.AppLogger
 
-private suspend fun ChatReducer.resendFailedAttachment(
+internal suspend fun ChatReducer.resendFailedAttachment(
   attachmentId: String,
 ) {
   // A failed cast or upload is logged and does not propagate to the caller.
@@ -14,11 +14,11 @@ private suspend fun ChatReducer.resendFailedAttachment(
     // The limit is counted over the events already in the current state; the upload only runs
     // while it is available.
     when (checkMaxAttachmentsUseCase.check(events)) {
-      AttachmentLimit.Available -> {
-        chatEventRepository.uploadEventById(attachmentId)
-        ChatAction.AttachmentResent
+      AttachmentLimit.BelowMax -> {
+        chatEventRepository.uploadEvent(attachmentId)
+        ChatAction.AttachmentUploaded
       }
-      AttachmentLimit.Exceeded -> ChatAction.AttachmentLimitExceeded
+      AttachmentLimit.MaxReached -> ChatAction.ShowMaxAttachments
     }.let {
       sendEvent(it)
     }

@@ -1,6 +1,6 @@
 package com.melvinia.beacon.internal.presentation.ui.chat
 
-import chat.ChatAction
+import gg.ChatAction
 import app.chat.session.ChatSession
 
 /**
@@ -11,6 +11,6 @@ internal class StateDispatchLambda(private val reducer: ChatReducer) :
     override fun invoke(state: ChatSession.SessionEvent) {
         // The action is built against the reducer's state as it stands at delivery time, so events
         // arriving back to back each see the latest state.
-        reducer.handleAction(ChatAction.SessionEventReceived(state), reducer.currentState)
+        reducer.handleAction(ChatAction.SessionChanged(state), reducer.currentState)
     }
 }

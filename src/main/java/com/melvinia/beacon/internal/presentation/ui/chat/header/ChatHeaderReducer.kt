@@ -2,7 +2,7 @@ package com.melvinia.beacon.internal.presentation.ui.chat.header
 
 import chatheader.ChatHeaderAction
 import chatheader.ChatHeaderEvent
-import chatmodel.Author
+import app.chat.ui.AuthorUi as Author
 import com.melvinia.beacon.internal.domain.model.BeaconAgent
 import com.melvinia.beacon.ui.R
 import com.melvinia.common.mvi.MviReducer
@@ -10,7 +10,7 @@ import headerstate.ChatHeaderViewState
 import headerstate.ChatHeaderViewStateUpdate
 import mappers.toAgentsState
 import app.mvi.MviCoroutineConfig
-import styling.StringResolver
+import app.beacon.StringResolver
 
 internal class ChatHeaderReducer(
     coroutineConfig: MviCoroutineConfig,

@@ -12,7 +12,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.lifecycle.LifecycleObserver
 import chatheader.ChatHeaderAction
 import chatheader.ChatHeaderEvent
-import chatmodel.Author
+import app.chat.ui.AuthorUi as Author
 import com.melvinia.beacon.internal.presentation.common.widget.AgentsView
 import com.melvinia.beacon.internal.presentation.common.widget.AvatarView
 import com.melvinia.beacon.internal.presentation.ui.chat.ChatState
@@ -24,12 +24,12 @@ import di.BeaconKoinComponent
 import headerstate.ChatHeaderViewState
 import headerstate.ChatHeaderViewStateUpdate
 import keyboard.observeKeyboardVisibility
-import logging.Logger
+import logging.AppLogger as Logger
 import app.mvi.MviViewModel
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 import app.beacon.BeaconColors
-import styling.StringResolver
+import app.beacon.StringResolver
 import viewext.applyTheme
 import viewext.tint
 

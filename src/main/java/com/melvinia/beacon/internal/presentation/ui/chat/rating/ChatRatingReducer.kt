@@ -114,6 +114,7 @@ internal class ChatRatingReducer(
                     dispatchRatingDismissal(state)
                 }
             }
+            is ChatRatingAction.TransitionEnded -> Unit
             is ChatRatingAction.FeedbackChanged -> {
                 val feedback = action.text?.trim()
                 val maxCountTextFeedback = 500

@@ -1,0 +1,14 @@
+package viewutils
+
+import android.view.View
+
+fun View.fadeIn() {
+    alpha = 0f
+    visibility = View.VISIBLE
+    animate().alpha(1f)
+}
+
+/** Hides the view; with [reserveSpace] it keeps its room in the layout. */
+fun View.fadeOut(reserveSpace: Boolean = false) {
+    visibility = if (reserveSpace) View.INVISIBLE else View.GONE
+}
