@@ -125,7 +125,7 @@ public final class VALOBundleAdapter extends RecyclerView.Adapter {
             // Both listeners are passed as they are now, which is null if they have not been set
             // yet.
             case BundleWeapon:
-                return new VALOBundleViewHolder.WeaponViewHolder(
+                return new VALOBundleViewHolder.VALOBundleWeaponViewHolder(
                         (WeaponBundleBinding) c_2.b(parent, R.layout.item_shop_bundle_weapon, parent, false, "inflate<T>(\n        Layo…, id, parent, false\n    )"),
                         i18n, calbeVikProperties, bundleClickListener, themeClickListener);
             case BundleLargeBannerAd:

@@ -40,7 +40,9 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
     com.sysano.dakgg.ui.main.tft.widget.Hilt_PrilaZaFragment.Injector,
     com.sysano.dakgg.ui.main.valo.home.Hilt_VALOHomeFragment.Injector,
     com.sysano.dakgg.ui.main.valo.shop.login.Hilt_VALOLoginFragment.Injector,
-    com.sysano.dakgg.ui.main.valo.web.Hilt_VALOWebViewFragment.Injector {
+    com.sysano.dakgg.ui.main.valo.web.Hilt_VALOWebViewFragment.Injector,
+    com.sysano.dakgg.ui.main.valo.shop.daily.Hilt_VALODailyShopFragment.Injector,
+    com.sysano.dakgg.ui.main.valo.shop.bundle.BaseAbstractFragment.Injector, app.ui.valo.Refreshable {
   public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponent activityRetainedCImpl;
@@ -232,5 +234,20 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
   @Override
   public void injectVALOWebViewFragment(com.sysano.dakgg.ui.main.valo.web.VALOWebViewFragment fragment) {
     inject(fragment);
+  }
+
+  @Override
+  public void injectVALODailyShopFragment(com.sysano.dakgg.ui.main.valo.shop.daily.VALODailyShopFragment fragment) {
+    inject(fragment);
+  }
+
+  @Override
+  public void injectVALOBundleFragment(com.sysano.dakgg.ui.main.valo.shop.bundle.VALOBundleFragment fragment) {
+    inject(fragment);
+  }
+
+  // VALOMainFragment's injector (Hilt_VALOMainFragment): it has no @Inject field.
+  @Override
+  public void refresh() {
   }
 }

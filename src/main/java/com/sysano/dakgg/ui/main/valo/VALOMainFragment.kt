@@ -1,6 +1,9 @@
 package com.sysano.dakgg.ui.main.valo
 
-import adapters.VALOMainFragmentAdapter
+import app.esports.FragmentTabAdapter as VALOMainFragmentAdapter
+import app.ui.valo.BrowserEvent as VALOMainSideEffect
+import app.ui.valo.StatusState
+import app.ui.valo.ValoMainUiState as VALOMainUiState
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -15,6 +18,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
@@ -24,7 +28,7 @@ import com.sysano.dakgg.common.extensions.consumeFcmData
 import app.databinding.MainValoBinding as FragmentValoMainBinding
 import com.sysano.dakgg.ui.main.MainSideEffect
 import com.sysano.dakgg.ui.main.MainViewModel
-import com.sysano.dakgg.ui.main.common.controller.ServiceFragmentAdapter
+import com.sysano.dakgg.ui.main.common.controller.TabFragmentAdapter as ServiceFragmentAdapter
 import com.sysano.dakgg.ui.main.common.controller.TabPositionController
 import com.sysano.dakgg.ui.main.valo.debug.ValoTestActivity
 import com.sysano.dakgg.ui.main.valo.home.VALOHomeFragment
@@ -83,7 +87,7 @@ class VALOMainFragment : Hilt_VALOMainFragment() {
                     // "ma_valo_login", keeping its id and order so the tab position stays the
                     // same.
                     if (viewModel.calbeVikProperties.isLoginRequired(it.target))
-                        SnbPresent(it.id, "", "", "ma_valo_login", false, it.order) else it
+                        SnbPresent(it.lnbOrder, "", "", "ma_valo_login", false, it.order) else it
                 } ?: return
 
                 // The menu is pushed to the history stack before the change is posted, so back
@@ -110,7 +114,7 @@ class VALOMainFragment : Hilt_VALOMainFragment() {
         mainJob?.cancel()
         val lifecycleOwner = requireActivity()
         mainJob = lifecycleOwner.lifecycleScope.launch {
-            mainViewModel.destinationFlow.run {
+            mainViewModel.sharedFlow.run {
                 lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     collect { destination ->
                         when (destination) {
@@ -165,7 +169,7 @@ class VALOMainFragment : Hilt_VALOMainFragment() {
     private fun render(state: VALOMainUiState) {
         if (state.status is StatusState.Idle) {
             state.currentMenu?.let { current ->
-                with(binding.tlLnb) {
+                with(binding.tabContainer) {
                     // The LNB tab is reselected from the state only while the status is Idle,
                     // keeping the tab bar in step with the current menu without fighting an
                     // ongoing change.
@@ -211,10 +215,10 @@ class VALOMainFragment : Hilt_VALOMainFragment() {
             // The controller is set up only after the adapter is attached, because it reads the
             // adapter back from the pager.
             controller.setupController(
-                pager = binding.pager,
-                pagerAdapter = binding.pager.adapter as ServiceFragmentAdapter,
-                lnbTabLayout = binding.tlLnb,
-                snbTabLayout = binding.tlSnb
+                viewPager = binding.pager,
+                adapter = binding.pager.adapter as ServiceFragmentAdapter,
+                tabLayout = binding.tabContainer,
+                subTabLayout = binding.tabLayout
             )
             controller.setTabListeners(lnbTabSelectedListener, snbTabSelectedListener)
         }
@@ -233,7 +237,7 @@ class VALOMainFragment : Hilt_VALOMainFragment() {
         registerBackCallback {
             // On the first LNB tab, back asks to exit the app; on any other tab, the controller
             // handles back instead.
-            when (binding.tlLnb.selectedTabPosition) { //Main
+            when (binding.tabContainer.selectedTabPosition) { //Main
                 0 -> {
                     confirmExitDialog.show(viewModel.i18nProperties)
                 }
@@ -251,11 +255,11 @@ class VALOMainFragment : Hilt_VALOMainFragment() {
         initUi()
 
         // Weapon skin, content tier and buddy data are fetched each time the view is created.
-        viewModel.run {
+        viewModel.run { viewModelScope.launch {
             saveAllWeaponsSkins() //무기 스킨 전체 데이터 가져오기
             saveAllContentTier()
             saveAllBuddies()
-        }
+        } }
 
         return binding.root
     }

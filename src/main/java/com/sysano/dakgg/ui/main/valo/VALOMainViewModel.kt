@@ -37,8 +37,8 @@ import valo.VALOWeaponsRepository
  * and close go through sideEffectsView.
  */
 class VALOMainViewModel(
-    private val i18nProperties: I18nProperties,
-    private val gameProperties: GameProperties,
+    val i18nProperties: I18nProperties,
+    val gameProperties: GameProperties,
     menuProperties: MenuProperties,
     val calbeVikProperties: CalbeVikProperties,
     calbeVikRepository: CalbeVikRepositoryImpl,

@@ -10,7 +10,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import app.adapter.BundleListAdapter
+import bundle.VALOBundleAdapter as BundleListAdapter
+import app.bundle.BundleStatus
+import app.bundle.BundleUiState as VALOBundleUiState
+import app.bundle.TimerEvent as VALOBundleSideEffect
+import app.ui.valo.ToValoWeaponDetail
 import app.dialog.ConfirmExitDialog
 import app.i18n.I18nProperties
 import app.shop.listener.WeaponSkinClickListener
@@ -41,8 +45,8 @@ class VALOBundleFragment: BaseAbstractFragment() {
 	 * Scoped to the valo nav graph, so the view model and its bundle state outlive this fragment
 	 * while the graph is on the back stack.
 	 */
-	internal val viewModel: VALOBundleViewModel by hiltNavGraphViewModels(R.id.valo)
-	private val valoMainViewModel: VALOMainViewModel by hiltNavGraphViewModels(R.id.valo)
+	internal val viewModel: VALOBundleViewModel by hiltNavGraphViewModels(R.id.nav_valo)
+	private val valoMainViewModel: VALOMainViewModel by hiltNavGraphViewModels(R.id.nav_valo)
 	private val confirmExitDialog: ConfirmExitDialog by lazy {
 		ConfirmExitDialog(requireActivity()).also {
 			it.titleKeys = arrayOf("val", "shop", "logout", "button")
@@ -67,16 +71,16 @@ class VALOBundleFragment: BaseAbstractFragment() {
 	//region INIT UI
 	private fun initUi() {
 		with(binding) {
-			this.item = viewModel.i18nProperties
+			setItem(viewModel.i18nProperties)
 
-			bundleListAdapter.weaponSkinClickListener = object: WeaponSkinClickListener {
+			bundleListAdapter.bundleClickListener = object: WeaponSkinClickListener {
 				override fun onWeaponSkinClick(valoWeaponSkinPresent: VALOWeaponSkinPresent) {
-					val action = CalbeVikTabHostViewDirections.actionGlobalSkinDetailDialogFragment(valoWeaponSkinPresent)
+					val action = ToValoWeaponDetail(valoWeaponSkinPresent, true)
 					findNavController().navigateSafe(action)
 				}
 			}
 
-			bundleListAdapter.weaponSkinToggleListener = object: WeaponSkinToggle {
+			bundleListAdapter.themeClickListener = object: WeaponSkinToggle {
 				override fun applyChange(
 					valoWeaponSkinPresent: VALOWeaponSkinPresent,
 					isLike: Boolean,
@@ -94,13 +98,13 @@ class VALOBundleFragment: BaseAbstractFragment() {
 				}
 			}
 
-			bundleListAdapter.onExitClick = {
+			bundleListAdapter.logoutClickListener = {
 				confirmExitDialog.also {
 					it.okKeys = arrayOf("common", "app", "exit", "ok")
 					// Clears the list, cookies, timer and shop properties before logging out, so
 					// nothing from the old session survives.
 					it.onConfirm = {
-						bundleListAdapter.clear()
+						bundleListAdapter.clearItems()
 						CookieManager.getInstance().removeAllCookies(null)
 						viewModel.timerJob?.cancel()
 						viewModel.calbeVikProperties.clearAll()
@@ -130,7 +134,7 @@ class VALOBundleFragment: BaseAbstractFragment() {
 								// Matches a bundle weapon through weaponSkinMap by its levelUuid,
 								// so a row whose level is missing from the map never matches and
 								// keeps its old like state.
-								val index = indexOfFirst { it is VALOBundleListPresent.BundleWeapon && weaponSkinMap[it.weaponSkin.levelUuid]?.weaponUuid == newVal.weaponUuid }
+								val index = indexOfFirst { it is VALOBundleListPresent.BundleWeapon && bundleImages[it.valoWeaponSkinPresent.levelUuid]?.weaponUuid == newVal.weaponUuid }
 								if (index >= 0) {
 									val old = (items[index] as? VALOBundleListPresent.BundleWeapon) ?: return@forEach
 
@@ -141,7 +145,7 @@ class VALOBundleFragment: BaseAbstractFragment() {
 									// Replaces the row with a new BundleWeapon instead of mutating
 									// it, keeping the weapon skin and taking only the new like
 									// flag.
-									this[index] = VALOBundleListPresent.BundleWeapon(old.weaponSkin, newVal.isLike)
+									this[index] = VALOBundleListPresent.BundleWeapon(old.valoWeaponSkinPresent, newVal.isLike)
 									notifyItemChanged(index)
 								}
 							}
@@ -158,7 +162,7 @@ class VALOBundleFragment: BaseAbstractFragment() {
 				menuFlow.collect {
 					when(it) {
 						is MenuEvent.MenuClose -> {
-							bundleListAdapter.clear()
+							bundleListAdapter.clearItems()
 						}
 
 						else -> Unit
@@ -172,14 +176,14 @@ class VALOBundleFragment: BaseAbstractFragment() {
 	//region IMPLEMENT
 	private fun render(state: VALOBundleUiState) {
 		when(state.status) {
-			BundleStatus.Loading -> Unit
-			BundleStatus.Loaded -> {
+			is BundleStatus.Loading -> Unit
+			is BundleStatus.Loaded -> {
 				bundleListAdapter.run {
-					val newBundles = state.bundles
+					val newBundles = state.list
 
 					// Clears before inserting so a second Loaded state replaces the bundles
 					// instead of appending duplicates; an empty result leaves the list empty.
-					clear()
+					clearItems()
 					if (newBundles.isNotEmpty()) {
 						items.addAll(newBundles)
 						// Items were just cleared, so the new bundles always start at position 0.
@@ -196,7 +200,7 @@ class VALOBundleFragment: BaseAbstractFragment() {
 
 	private fun handleSideEffect(effect: VALOBundleSideEffect) {
 		when(effect) {
-			is VALOBundleSideEffect.UpdateTimer -> {
+			is VALOBundleSideEffect.OnUpdateTimer -> {
 				bundleListAdapter.run {
 
 					val newUsedTime = VALOBundleListPresent.BundleTitle(effect.time)
@@ -254,7 +258,7 @@ class VALOBundleFragment: BaseAbstractFragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		// The snackbar is attached to the activity content view, not to this fragment's layout.
-		customSnackbar = MessageSnackbar(requireActivity().findViewById(android.R.id.content), binding.root.context)
+		customSnackbar = MessageSnackbar(requireActivity().findViewById<View>(android.R.id.content)!!, binding.root.context)
 	}
 
 

@@ -33,7 +33,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.dialog.ConfirmExitDialog
 import app.i18n.I18nProperties
 import kotlinx.coroutines.launch
-import listener.WeaponClickListener
+import app.shop.listener.WeaponSkinClickListener as WeaponClickListener
+import app.ui.valo.ToValoWeaponDetail
+import dailyshop.VALODailyShopSideEffect
+import dailyshop.VALODailyShopState as VALODailyShopUiState
+import dailyshop.VALODailyShopStatus
 import app.shop.listener.WeaponSkinToggle
 import app.ui.valo.MenuEvent
 import org.orbitmvi.orbit.viewmodel.observe
@@ -81,12 +85,10 @@ class VALODailyShopFragment : Hilt_VALODailyShopFragment() {
   }
 
   private fun initUi() {
-    binding.handler = viewModel.i18nProperties
+    binding.setHandler(viewModel.i18nProperties)
 
     dailyListAdapter.weaponDetailListener = object : WeaponClickListener { override fun onWeaponSkinClick(valoWeaponSkinPresent: VALOWeaponSkinPresent) {
-        findNavController().navigateSafe(VALODailyShopFragmentDirections.actionLobbyValoDailyShopFragmentToLobbyValoSkinDialogFragment(
-            valoWeaponSkinPresent
-          ))
+        findNavController().navigateSafe(ToValoWeaponDetail(valoWeaponSkinPresent, true))
     } }
     dailyListAdapter.logoutListener = { this.run {
       confirmExitDialog.apply {
@@ -102,7 +104,7 @@ class VALODailyShopFragment : Hilt_VALODailyShopFragment() {
           viewModel.run {
             // The running job is cancelled before the properties are cleared, so that work cannot
             // write into properties that are being reset.
-            job?.cancel()
+            timerJob?.cancel()
             calbeVikProperties.clear()
             logout()
           }
@@ -137,14 +139,14 @@ class VALODailyShopFragment : Hilt_VALODailyShopFragment() {
         }
     } }
 
-    dailyListAdapter.skinListListener = { list: List<VALODailyListPresent> -> this.run {
+    dailyListAdapter.skinListListener = { list: List<VALOWeaponSkinPresent> -> this.run {
       // Above Android 10 (Q) the download goes ahead without asking for WRITE_EXTERNAL_STORAGE. On
       // Q and below it needs that permission to be granted first.
       if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ||
         ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
         viewModel.run {
-          skinImageDownload(list, context = requireContext())
+          skinImageDownload(skinList = list, context = requireContext())
 
           // The spinner dialog cannot be cancelled. It stays until an ImageSaved or
           // ImageSaveFailed side effect dismisses it.
@@ -187,7 +189,7 @@ class VALODailyShopFragment : Hilt_VALODailyShopFragment() {
 
   private fun handleSideEffect(effect: VALODailyShopSideEffect): Unit = this.run {
     when (effect) {
-      is VALODailyShopSideEffect.UpdateTitle -> this.run {
+      is VALODailyShopSideEffect.UpdateTimer -> this.run {
           DailyTitle(
             time = effect.time
           ).let { dailyTitle ->
@@ -211,13 +213,13 @@ class VALODailyShopFragment : Hilt_VALODailyShopFragment() {
         // The actual logout is passed on to the shared main view model.
         valoMainViewModel.logout()
       }
-      is VALODailyShopSideEffect.ImageSaved -> this.run {
+      is VALODailyShopSideEffect.DownloadSuccess -> this.run {
         dimmedSpinnerDialog.dismiss()
 
         customSnackbarTextEvent?.showAction(
-          message = I18nProperties.i18nString(viewModel.i18nProperties.i18nMap, "val", "shop", "today", "imageDown", "complete"),
-          actionText = I18nProperties.i18nString(viewModel.i18nProperties.i18nMap, "common", "alert", "move"),
-          onAction = {
+          subtitle = I18nProperties.i18nString(viewModel.i18nProperties.i18nMap, "val", "shop", "today", "imageDown", "complete"),
+          title = I18nProperties.i18nString(viewModel.i18nProperties.i18nMap, "common", "alert", "move"),
+          callback = {
             Intent(Intent.ACTION_VIEW).also { intent -> effect.file.let {
               // This authority string has to match the FileProvider declared in the manifest, or
               // getUriForFile throws for the saved file.
@@ -230,7 +232,7 @@ class VALODailyShopFragment : Hilt_VALODailyShopFragment() {
           }
         )
       }
-      is VALODailyShopSideEffect.ImageSaveFailed -> this.run {
+      is VALODailyShopSideEffect.DownloadFail -> this.run {
         dimmedSpinnerDialog.dismiss()
       }
     }
@@ -279,11 +281,11 @@ class VALODailyShopFragment : Hilt_VALODailyShopFragment() {
 
     // The snackbars are anchored to the activity's content view rather than this fragment's view.
     customSnackbar = MessageSnackbar(
-      rootView = requireActivity().findViewById(android.R.id.content),
+      anchorView = requireActivity().findViewById<View>(android.R.id.content)!!,
       binding.root.context
     )
     customSnackbarTextEvent = ActionSnackbar(
-      rootView = requireActivity().findViewById(android.R.id.content),
+      anchorView = requireActivity().findViewById<View>(android.R.id.content)!!,
       binding.root.context
     )
   }

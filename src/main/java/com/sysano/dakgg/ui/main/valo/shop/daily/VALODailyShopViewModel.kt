@@ -44,7 +44,7 @@ class VALODailyShopViewModel(
     private val likeCountUseCase: VALOLikeCountUseCase,
     private val fireStoreRepository: FireStoreRepositoryImpl
 ) : ViewModel(), ContainerHost<VALODailyShopState, VALODailyShopSideEffect> {
-    private var timerJob: Job? = null
+    var timerJob: Job? = null
 
     override val container =
         container<VALODailyShopState, VALODailyShopSideEffect>(VALODailyShopState())

@@ -24,12 +24,12 @@ internal suspend fun VALOLoginViewModel.fetchShop(
     gameName: String,
     region: VALORepository.Region
 ) {
-    intent { fetchShopStarted() }
+    intent { fetchShopLoadingStep() }
     // Both values must be non-empty to continue; an empty token or uuid is treated as a missing
     // account and ends the fetch before anything is saved.
     val (token, uuid) = withContext(Dispatchers.IO){ fetchTokensAndUuid(gameName) }
     if(token.isEmpty() || uuid.isEmpty()) {
-        intent { fetchShopMissingAccount() }
+        intent { markShopFailed() }
         return
     }
     // Saving runs in its own job on viewModelScope, so the shop fetch below does not wait for it
@@ -52,7 +52,7 @@ internal suspend fun VALOLoginViewModel.fetchShop(
     // If any of the three responses is null, the shop is reported incomplete and no stored time or
     // list is changed.
     if(playStore == null || offers == null || playerInventory == null) {
-        intent { fetchShopIncomplete() }
+        intent { markShopFailed() }
         return
     }
 

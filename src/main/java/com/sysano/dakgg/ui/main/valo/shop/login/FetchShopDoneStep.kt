@@ -1,16 +1,16 @@
 package com.sysano.dakgg.ui.main.valo.shop.login
 
-import b6.VALOLoginSideEffect
-import b6.VALOLoginUiState
-import b6.ShopStatus
+import app.shop.LoginStatus
+import app.shop.VALOLoginSideEffect
+import app.shop.VALOLoginUiState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
-import tf.b_2
 
-suspend fun b_2<VALOLoginUiState, VALOLoginSideEffect>.fetchShopDoneStep() {
-    // Replaces the whole state, not just shopStatus, so earlier fields fall back to their
+suspend fun SimpleSyntax<VALOLoginUiState, VALOLoginSideEffect>.fetchShopDoneStep() {
+    // Replaces the whole state, not just status, so earlier fields fall back to their
     // defaults.
-    reduce { VALOLoginUiState(shopStatus = ShopStatus.Done) }
-    // Same Loaded effect as the loading step; collectors must read shopStatus to tell them apart.
-    postSideEffect(VALOLoginSideEffect.Loaded)
+    reduce { VALOLoginUiState(LoginStatus.Loaded.INSTANCE) }
+    // Same Loaded effect as the loading step; collectors must read status to tell them apart.
+    postSideEffect(VALOLoginSideEffect.Loaded.INSTANCE)
 }

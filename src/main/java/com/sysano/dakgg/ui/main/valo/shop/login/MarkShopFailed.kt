@@ -1,17 +1,17 @@
 package com.sysano.dakgg.ui.main.valo.shop.login
 
-import orbit.SimpleSyntax
+import app.shop.LoginStatus
+import app.shop.VALOLoginSideEffect
+import app.shop.VALOLoginUiState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
-import state.VALOLoginSideEffect
-import state.VALOLoginStatus
-import state.VALOLoginUiState
 
 /**
- * State is set to Error before the side effect, so observers of ShowError already see the error
+ * State is set to Idle before the side effect, so observers of LoginFailure already see the idle
  * state.
  */
-private suspend fun SimpleSyntax<VALOLoginUiState, VALOLoginSideEffect>.markShopFailed() {
-    reduce { VALOLoginUiState(status = VALOLoginStatus.Error) }
-    postSideEffect(VALOLoginSideEffect.ShowError)
+internal suspend fun SimpleSyntax<VALOLoginUiState, VALOLoginSideEffect>.markShopFailed() {
+    reduce { VALOLoginUiState(LoginStatus.Idle.INSTANCE) }
+    postSideEffect(VALOLoginSideEffect.LoginFailure.INSTANCE)
 }

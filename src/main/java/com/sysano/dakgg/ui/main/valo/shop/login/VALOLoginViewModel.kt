@@ -8,7 +8,6 @@ import com.sysano.dakgg.domain.model.remote.valo.ContentTierType
 import com.sysano.dakgg.domain.repository.remote.valo.VALORepository
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOAccessoryPresent
 import com.google.gson.Gson
-import app.shop.LoginStatus
 import app.shop.VALOLoginSideEffect
 import app.shop.VALOLoginUiState
 import app.i18n.I18nProperties
@@ -21,7 +20,6 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.coroutineScope
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import app.model.ValoPlayStore
 import app.model.ValoPlayerInventory
 import app.model.ValoPlayerName
@@ -262,17 +260,8 @@ class VALOLoginViewModel(
         fetchShopInventoryStep(inventory, skins, offers, levelNames.mapValues { it.value.orEmpty() }, tiers) as String
 }
 
-// The shop fetch's states: loading, then signed in (the shop lists are stored) or failed.
-internal suspend fun SimpleSyntax<VALOLoginUiState, VALOLoginSideEffect>.fetchShopStarted() = reduce { VALOLoginUiState(LoginStatus.Loading.INSTANCE) }
-
-internal suspend fun SimpleSyntax<VALOLoginUiState, VALOLoginSideEffect>.fetchShopMissingAccount() {
-    reduce { VALOLoginUiState(LoginStatus.Idle.INSTANCE) }
-    postSideEffect(VALOLoginSideEffect.LoginFailure.INSTANCE)
-}
-
-internal suspend fun SimpleSyntax<VALOLoginUiState, VALOLoginSideEffect>.fetchShopIncomplete() = fetchShopMissingAccount()
-
+// The shop fetch's end: signed in, the shop lists are stored.
 internal suspend fun SimpleSyntax<VALOLoginUiState, VALOLoginSideEffect>.fetchShopFinished() {
-    reduce { VALOLoginUiState(LoginStatus.Loaded.INSTANCE) }
+    fetchShopDoneStep()
     postSideEffect(VALOLoginSideEffect.LoginSuccess.INSTANCE)
 }

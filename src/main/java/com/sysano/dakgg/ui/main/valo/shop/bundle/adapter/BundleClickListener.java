@@ -41,20 +41,20 @@ public final class BundleClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 WeaponBundleBinding binding = (WeaponBundleBinding) this.first;
-                VALOBundleViewHolder.WeaponViewHolder holder = (VALOBundleViewHolder.WeaponViewHolder) this.second;
+                VALOBundleViewHolder.VALOBundleWeaponViewHolder holder = (VALOBundleViewHolder.VALOBundleWeaponViewHolder) this.second;
                 VALOBundleListPresent.BundleWeapon model = (VALOBundleListPresent.BundleWeapon) this.third;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$model");
                 // Both targets are made unclickable before the toggle so repeated taps cannot send
                 // overlapping like requests; the callback built from binding receives the result.
-                binding.imageOne.setClickable(false);
-                binding.rootLayout.setClickable(false);
+                binding.logo1.setClickable(false);
+                binding.content.setClickable(false);
                 WeaponSkinToggle itemLongClickHandler = holder.itemLongClickHandler;
                 // With no handler set the click does nothing, and the views stay unclickable.
                 if (itemLongClickHandler != null) {
                     // Sends the inverse of the current like state.
-                    itemLongClickHandler.toggleLike(model.weaponSkin, !model.isLike, new VALOBundleViewHolder$VALOBundleWeaponViewHolder$bind$1$2$1(binding));
+                    itemLongClickHandler.applyChange(model.getValoWeaponSkinPresent(), !model.isLike(), new WeaponClickableListener(binding));
                 }
                 return;
             case 1:

@@ -1,6 +1,5 @@
 package com.sysano.dakgg.ui.main.valo.shop.bundle.adapter
 
-import action.LogoutClickListener
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
@@ -8,7 +7,6 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.listeners.ClickDispatcher
 import app.databinding.ActionButtonBinding
 import app.databinding.AdBannerBinding3
 import app.databinding.AdViewBinding
@@ -61,7 +59,7 @@ abstract class VALOBundleViewHolder<MODEL : VALOBundleListPresent>(
         private val i18nProperties: I18nProperties,
         private val calbeVikProperties: CalbeVikProperties,
         private val itemClickHandler: WeaponSkinClickListener?,
-        private val itemLongClickHandler: WeaponSkinToggle?
+        @JvmField val itemLongClickHandler: WeaponSkinToggle?
     ) : VALOBundleViewHolder<VALOBundleListPresent>(binding) {
 
         override fun bind(model: VALOBundleListPresent) {
@@ -72,10 +70,10 @@ abstract class VALOBundleViewHolder<MODEL : VALOBundleListPresent>(
                 itemClickHandler?.apply {
                     // Set only when a click handler is given; with none, any listener from an
                     // earlier bind stays on the recycled view.
-                    itemView.setOnClickListener(ClickDispatcher(4, this, it))
+                    itemView.setOnClickListener { _ -> onWeaponSkinClick(it.valoWeaponSkinPresent) }
                 }
                 // Index 0 is passed for the single image this row shows.
-                binding.imageOne.setOnClickListener(
+                binding.logo1.setOnClickListener(
                     BundleClickListener(binding, DEFAULT_INDEX, this, it)
                 )
             }
@@ -242,12 +240,10 @@ abstract class VALOBundleViewHolder<MODEL : VALOBundleListPresent>(
 
         override fun bind(model: VALOBundleListPresent) {
             (model as VALOBundleListPresent.Logout).also {
-                binding.item = i18nProperties
+                binding.setItem(i18nProperties)
                 // With no logout callback the button gets no listener.
                 onLogout?.run {
-                    binding.button.setOnClickListener(
-                        LogoutClickListener(0, this)
-                    )
+                    binding.button.setOnClickListener { invoke() }
                 }
             }
         }

@@ -21,6 +21,7 @@ import com.sysano.dakgg.common.properties.CalbeVikProperties
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALODailyListPresent
 import com.google.android.gms.ads.AdRequest
+import com.sysano.dakgg.ui.main.valo.shop.bundle.adapter.BundleClickListener
 
 /**
  * Base of every daily shop row; bind is called with the list item at the adapter position and must
@@ -56,7 +57,7 @@ abstract class VALODailyViewHolder<MODEL:VALODailyListPresent>(
             binding.item=i18nProperties
             // The click hands over the whole weaponList of the item bound now; rebinding replaces
             // the listener, so a recycled row never sends a stale list.
-            binding.root.setOnClickListener { onSkinListClick(item.weaponList) }
+            binding.root.setOnClickListener { onSkinListClick(item.valoWeaponSkinPresentList) }
         }
     }
 
@@ -78,10 +79,16 @@ abstract class VALODailyViewHolder<MODEL:VALODailyListPresent>(
             // recycled view keeps any listener it was given before.
             clickCallback?.let { click ->
                 itemView.setOnClickListener {
-                    click.onSkinClick(daily)
+                    click.onWeaponSkinClick(daily.valoWeaponSkinPresent)
                 }
             }
-            binding.image.setOnClickListener {
+            binding.image.setOnClickListener(BundleClickListener(binding, 1, this, daily))
+        }
+
+        companion object {
+            /** The like toggle's click (BundleClickListener's kind 1). */
+            @JvmStatic
+            fun onWeaponDownloadClick(binding: ValoDailyShopBinding, holder: DailyWeaponViewHolder, daily: VALODailyListPresent.DailyWeapon) = with(holder) {
                 // Block further clicks until the toggle has finished
                 binding.image.isClickable = false
                 binding.contentLayout.isClickable = false
@@ -234,11 +241,11 @@ abstract class VALODailyViewHolder<MODEL:VALODailyListPresent>(
     ): VALODailyViewHolder<VALODailyListPresent>(binding){
         override fun bind(present: VALODailyListPresent) {
             val item = present as VALODailyListPresent.DailyHeader
-            binding.header = item
-            binding.i18nProperties = i18nProperties
-            binding.calbeVikProperties = calbeVikProperties
+            binding.setHeader(item)
+            binding.setLocalization(i18nProperties)
+            binding.setProperties(calbeVikProperties)
 
-            binding.button.setOnClickListener {
+            binding.logoutLayout.setOnClickListener {
                 this.onClick()
             }
         }
