@@ -1,6 +1,7 @@
 package viewutils
 
 import android.view.View
+import app.beacon.ClickThrottler
 
 fun View.fadeIn() {
     alpha = 0f
@@ -12,3 +13,6 @@ fun View.fadeIn() {
 fun View.fadeOut(reserveSpace: Boolean = false) {
     visibility = if (reserveSpace) View.INVISIBLE else View.GONE
 }
+
+/** Runs [action] on the clicked [view] unless [throttler] let one through just before. */
+fun throttleClick(throttler: ClickThrottler, action: (View) -> Unit, view: View) = throttler.throttle { action(view) }
