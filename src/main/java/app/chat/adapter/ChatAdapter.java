@@ -22,12 +22,10 @@ import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 import app.beacon.LoadCallbacks;
 import app.beacon.StringResolver;
 import app.beacon.UrlWithoutQuery;
-import app.ui.listeners.ActionClickDispatcher;
-import app.listeners.ButtonClickListener;
 import app.chat.ui.AuthorUi;
 import app.chat.ui.ChatEventUi;
 import app.chat.ui.ChatMediaUi;
-import app.chat.ui.ChatMessageUi;
+import app.chat.ui.ChatItemUi;
 import app.chat.ui.ChatUnfurledMediaUi;
 import app.chat.viewholder.AgentMessageViewHolder;
 import app.chat.viewholder.AgentUnfurledMediaViewHolder;
@@ -37,10 +35,7 @@ import app.chat.viewholder.CustomerUnfurledMediaViewHolder;
 import app.chat.viewholder.LineItemViewHolder;
 import app.chat.viewholder.LongPressBinder;
 import app.ui.animation.LoopAnimationCallback;
-import app.ui.listeners.ClickDispatcher;
-import app.ui.view.ViewUtilsKt;
-import app.util.StringUtils;
-import app.viewmodel.state.ServerClickListener;
+import extensions.ViewExtensionsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -53,11 +48,7 @@ import com.melvinia.beacon.internal.data.remote.chat.ChatEventStatus;
 import com.melvinia.beacon.internal.data.remote.chat.ChatEventType;
 import com.melvinia.beacon.internal.presentation.common.widget.AvatarView;
 import com.melvinia.beacon.internal.presentation.extensions.StringExtensionsKt;
-import com.melvinia.beacon.ui.R$color;
-import com.melvinia.beacon.ui.R$drawable;
-import com.melvinia.beacon.ui.R$id;
-import com.melvinia.beacon.ui.R$layout;
-import com.melvinia.beacon.ui.R$string;
+import com.melvinia.beacon.ui.R;
 
 import java.util.LinkedHashMap;
 
@@ -73,7 +64,7 @@ import kotlin.text.StringsKt;
  * layout resource id itself, so onCreateViewHolder can inflate it directly. List updates are
  * diffed with ChatEventDiffCallback.
  */
-public final class ChatAdapter extends ListAdapter<ChatEventUi, RecyclerView.ViewHolder> {
+public final class ChatAdapter extends ListAdapter<ChatItemUi, RecyclerView.ViewHolder> {
    public final ChatViewInflater viewInflater;
    public final Function1<ChatEventUi, Unit> messageFailToDeliverCallback;
    public final Function1<ChatMediaUi, Unit> onOpenAttachment;
@@ -84,46 +75,46 @@ public final class ChatAdapter extends ListAdapter<ChatEventUi, RecyclerView.Vie
    public final int getItemViewType(int position) {
       // The position comes from RecyclerView and always indexes into the list that was last
       // submitted.
-      ChatEventUi event = (ChatEventUi)this.getCurrentList().get(position);
+      ChatItemUi event = (ChatItemUi)this.getCurrentList().get(position);
       int viewType;
-      switch (event.eventType) {
+      switch (event.getType()) {
          case message:
-            if (event.eventAuthor.authorType == AuthorType.customer) {
-               viewType = R$layout.hs_beacon_chat_item_customer_message;
+            if (event.getAuthor().getType() == AuthorType.customer) {
+               viewType = R.layout.hs_beacon_chat_item_customer_message;
                break;
             }
             // messages from anyone but the customer use the agent layout
          case isTypingMessage:
-            viewType = R$layout.hs_beacon_chat_item_agent_message;
+            viewType = R.layout.hs_beacon_chat_item_agent_message;
             break;
          case lineItem:
-            viewType = R$layout.hs_beacon_chat_item_line;
+            viewType = R.layout.hs_beacon_chat_item_line;
             break;
          case attachment:
             // An event typed as attachment must be a ChatMediaUi. Any other class here fails the
             // cast with a ClassCastException.
             ChatMediaUi media = (ChatMediaUi)event;
-            boolean fromCustomer = media.eventAuthor.authorType == AuthorType.customer;
-            boolean image = StringExtensionsKt.isImage(media.mime);
+            boolean fromCustomer = media.getAuthor().getType() == AuthorType.customer;
+            boolean image = StringExtensionsKt.isImage(media.getMime());
             // Four layouts, one for each combination of author side and media kind. For example, a
             // customer-sent image gets the customer image layout, and an agent-sent PDF gets the
             // agent generic layout.
             viewType = fromCustomer
-                  ? (image ? R$layout.hs_beacon_chat_item_customer_attachment_image
-                  : R$layout.hs_beacon_chat_item_customer_attachment_generic)
-                  : (image ? R$layout.hs_beacon_chat_item_agent_attachment_image
-                  : R$layout.hs_beacon_chat_item_agent_attachment_generic);
+                  ? (image ? R.layout.hs_beacon_chat_item_customer_attachment_image
+                  : R.layout.hs_beacon_chat_item_customer_attachment_generic)
+                  : (image ? R.layout.hs_beacon_chat_item_agent_attachment_image
+                  : R.layout.hs_beacon_chat_item_agent_attachment_generic);
             break;
          case unfurledMedia:
             // Unfurled media only splits on author side. There is no separate image variant.
-            viewType = event.eventAuthor.authorType == AuthorType.customer
-                  ? R$layout.hs_beacon_chat_item_customer_unfurled_media
-                  : R$layout.hs_beacon_chat_item_agent_unfurled_media;
+            viewType = event.getAuthor().getType() == AuthorType.customer
+                  ? R.layout.hs_beacon_chat_item_customer_unfurled_media
+                  : R.layout.hs_beacon_chat_item_agent_unfurled_media;
             break;
          default:
             // Every event type that can reach the list must be mapped here and have a matching
             // branch in onCreateViewHolder. Anything else crashes binding.
-            throw new IllegalArgumentException("Cannot find a view type of this event: " + event.eventType);
+            throw new IllegalArgumentException("Cannot find a view type of this event: " + event.getType());
       }
 
       return viewType;
@@ -132,24 +123,24 @@ public final class ChatAdapter extends ListAdapter<ChatEventUi, RecyclerView.Vie
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       Intrinsics.checkNotNullParameter(holder, "holder");
-      ChatEventUi event = (ChatEventUi)this.getCurrentList().get(position);
-      if (event instanceof ChatMessageUi) {
-         ChatMessageUi message = (ChatMessageUi)event;
+      ChatItemUi event = (ChatItemUi)this.getCurrentList().get(position);
+      if (event instanceof ChatEventUi) {
+         ChatEventUi message = (ChatEventUi)event;
          if (holder instanceof AgentMessageViewHolder) {
             AgentMessageViewHolder agentHolder = (AgentMessageViewHolder)holder;
             Intrinsics.checkNotNullParameter(message, "event");
             // A typing row hides the text and plays the animated dots in a loop. Holders are
             // reused, so the message view has to be hidden explicitly.
-            if (message.eventType == ChatEventType.isTypingMessage) {
-               AppCompatTextView messageView = (AppCompatTextView)agentHolder.findView(R$id.chatItemMessage);
+            if (message.getType() == ChatEventType.isTypingMessage) {
+               AppCompatTextView messageView = (AppCompatTextView)agentHolder.findView(R.id.chatItemMessage);
                Intrinsics.checkNotNullExpressionValue(messageView, "chatItemMessage");
-               ViewUtilsKt.hide(messageView);
-               ImageView dotsView = (ImageView)agentHolder.findView(R$id.chatItemLoadingDots);
+               ViewExtensionsKt.hide(messageView);
+               ImageView dotsView = (ImageView)agentHolder.findView(R.id.chatItemLoadingDots);
                Intrinsics.checkNotNullExpressionValue(dotsView, "chatItemLoadingDots");
-               ViewUtilsKt.show(dotsView);
-               ImageView loadingDots = (ImageView)agentHolder.findView(R$id.chatItemLoadingDots);
+               ViewExtensionsKt.show(dotsView);
+               ImageView loadingDots = (ImageView)agentHolder.findView(R.id.chatItemLoadingDots);
                Intrinsics.checkNotNullExpressionValue(loadingDots, "chatItemLoadingDots");
-               AnimatedVectorDrawableCompat created = AnimatedVectorDrawableCompat.create(loadingDots.getContext(), R$drawable.hs_beacon_loading_dots);
+               AnimatedVectorDrawableCompat created = AnimatedVectorDrawableCompat.create(loadingDots.getContext(), R.drawable.hs_beacon_loading_dots);
                AnimatedVectorDrawableCompat dotsDrawable;
                // create can return null. In that case the dots image is cleared and no animation
                // is started.
@@ -167,23 +158,23 @@ public final class ChatAdapter extends ListAdapter<ChatEventUi, RecyclerView.Vie
             } else {
                // The holder may have shown typing dots before, so the dots image is cleared and
                // the text view shown again before the body is set.
-               String body = message.body;
-               ImageView hiddenDots = (ImageView)agentHolder.findView(R$id.chatItemLoadingDots);
+               String body = message.getBody();
+               ImageView hiddenDots = (ImageView)agentHolder.findView(R.id.chatItemLoadingDots);
                Intrinsics.checkNotNullExpressionValue(hiddenDots, "chatItemLoadingDots");
-               StringUtils.clearImage(hiddenDots);
-               AppCompatTextView shownMessage = (AppCompatTextView)agentHolder.findView(R$id.chatItemMessage);
+               hiddenDots.setImageDrawable(null);
+               AppCompatTextView shownMessage = (AppCompatTextView)agentHolder.findView(R.id.chatItemMessage);
                Intrinsics.checkNotNullExpressionValue(shownMessage, "chatItemMessage");
-               ViewUtilsKt.show(shownMessage);
-               ((AppCompatTextView)agentHolder.findView(R$id.chatItemMessage)).setText((CharSequence)StringExtensionsKt.linkifyWithoutFromHtml(body));
-               ((AppCompatTextView)agentHolder.findView(R$id.chatItemMessage)).setMovementMethod(LinkMovementMethod.getInstance());
+               ViewExtensionsKt.show(shownMessage);
+               ((AppCompatTextView)agentHolder.findView(R.id.chatItemMessage)).setText((CharSequence)StringExtensionsKt.linkifyWithoutFromHtml(body));
+               ((AppCompatTextView)agentHolder.findView(R.id.chatItemMessage)).setMovementMethod(LinkMovementMethod.getInstance());
             }
 
-            AuthorUi author = message.eventAuthor;
+            AuthorUi author = message.getAuthor();
             boolean isSystem;
             // System authors show their display name only when it is non-null and non-empty, and
             // their avatar always uses initials. All other authors never show a name but can show
             // a photo.
-            if (author.authorType == AuthorType.system) {
+            if (author.getType() == AuthorType.system) {
                isSystem = true;
             } else {
                isSystem = false;
@@ -191,80 +182,80 @@ public final class ChatAdapter extends ListAdapter<ChatEventUi, RecyclerView.Vie
 
             if (isSystem) {
                int noName;
-               if (author.displayName != null && author.displayName.length() != 0) {
+               if (author.getDisplayName() != null && author.getDisplayName().length() != 0) {
                   noName = 0;
                } else {
                   noName = 1;
                }
 
                if (noName != 0) {
-                  AppCompatTextView authorName = (AppCompatTextView)agentHolder.findView(R$id.chatItemAuthorName);
+                  AppCompatTextView authorName = (AppCompatTextView)agentHolder.findView(R.id.chatItemAuthorName);
                   Intrinsics.checkNotNullExpressionValue(authorName, "chatItemAuthorName");
-                  ViewUtilsKt.hide(authorName);
+                  ViewExtensionsKt.hide(authorName);
                } else {
-                  AppCompatTextView authorName = (AppCompatTextView)agentHolder.findView(R$id.chatItemAuthorName);
+                  AppCompatTextView authorName = (AppCompatTextView)agentHolder.findView(R.id.chatItemAuthorName);
                   Intrinsics.checkNotNullExpressionValue(authorName, "chatItemAuthorName");
-                  ViewUtilsKt.show(authorName);
-                  ((AppCompatTextView)agentHolder.findView(R$id.chatItemAuthorName)).setText((CharSequence)author.displayName);
+                  ViewExtensionsKt.show(authorName);
+                  ((AppCompatTextView)agentHolder.findView(R.id.chatItemAuthorName)).setText((CharSequence)author.getDisplayName());
                }
 
-               ((AvatarView)agentHolder.findView(R$id.chatItemAuthorAvatar)).renderInitials(author.initialsOrNa());
+               ((AvatarView)agentHolder.findView(R.id.chatItemAuthorAvatar)).renderAvatarOrInitials(author.initialsOrNa(), null);
             } else {
-               AppCompatTextView authorName = (AppCompatTextView)agentHolder.findView(R$id.chatItemAuthorName);
+               AppCompatTextView authorName = (AppCompatTextView)agentHolder.findView(R.id.chatItemAuthorName);
                Intrinsics.checkNotNullExpressionValue(authorName, "chatItemAuthorName");
-               ViewUtilsKt.hide(authorName);
-               ((AvatarView)agentHolder.findView(R$id.chatItemAuthorAvatar)).renderAvatarOrInitials(author.initialsOrNa(), author.photo);
+               ViewExtensionsKt.hide(authorName);
+               ((AvatarView)agentHolder.findView(R.id.chatItemAuthorAvatar)).renderAvatarOrInitials(author.initialsOrNa(), author.getPhoto());
             }
 
             // After a line item the avatar is always made visible and the root margins are
             // adjusted. Otherwise LongPressBinder chooses between the two binders based on whether
             // the next message has the same author.
-            if (message.isPreviousMessageLineItem) {
-               AvatarView avatar = (AvatarView)agentHolder.findView(R$id.chatItemAuthorAvatar);
+            if (message.isPreviousMessageLineItem()) {
+               AvatarView avatar = (AvatarView)agentHolder.findView(R.id.chatItemAuthorAvatar);
                Intrinsics.checkNotNullExpressionValue(avatar, "chatItemAuthorAvatar");
-               ViewUtilsKt.show(avatar);
-               RelativeLayout rootContainer = (RelativeLayout)agentHolder.findView(R$id.chatItemRootContainer);
+               ViewExtensionsKt.show(avatar);
+               RelativeLayout rootContainer = (RelativeLayout)agentHolder.findView(R.id.chatItemRootContainer);
                Intrinsics.checkNotNullExpressionValue(rootContainer, "chatItemRootContainer");
-               ViewUtilsKt.updateMargins(rootContainer, 0, (Object)null, 13);
+               ((ViewGroup.MarginLayoutParams)rootContainer.getLayoutParams()).topMargin = 0;
             } else {
-               RelativeLayout rootContainer = (RelativeLayout)agentHolder.findView(R$id.chatItemRootContainer);
+               RelativeLayout rootContainer = (RelativeLayout)agentHolder.findView(R.id.chatItemRootContainer);
                Intrinsics.checkNotNullExpressionValue(rootContainer, "chatItemRootContainer");
-               LongPressBinder.bind((View)rootContainer, message.isNextMessageFromSameAuthor, new TextAgentBinder(agentHolder, message), new TextCustomerBinder(agentHolder, message));
+               LongPressBinder.bind((View)rootContainer, message.isNextMessageFromSameAuthor(), new TextAgentBinder(agentHolder, message), new TextCustomerBinder(agentHolder, message));
             }
          } else if (holder instanceof CustomerMessageViewHolder) {
             CustomerMessageViewHolder customerHolder = (CustomerMessageViewHolder)holder;
             Intrinsics.checkNotNullParameter(message, "event");
-            ((AppCompatTextView)customerHolder.findView(R$id.chatItemMessage)).setText((CharSequence)StringExtensionsKt.linkifyWithoutFromHtml(message.body));
-            ((AppCompatTextView)customerHolder.findView(R$id.chatItemMessage)).setMovementMethod(LinkMovementMethod.getInstance());
-            ConstraintLayout rootContainer = (ConstraintLayout)customerHolder.findView(R$id.chatItemRootContainer);
+            ((AppCompatTextView)customerHolder.findView(R.id.chatItemMessage)).setText((CharSequence)StringExtensionsKt.linkifyWithoutFromHtml(message.getBody()));
+            ((AppCompatTextView)customerHolder.findView(R.id.chatItemMessage)).setMovementMethod(LinkMovementMethod.getInstance());
+            ConstraintLayout rootContainer = (ConstraintLayout)customerHolder.findView(R.id.chatItemRootContainer);
             Intrinsics.checkNotNullExpressionValue(rootContainer, "chatItemRootContainer");
             // The customer message layout needs no extra binders, so null is passed for both.
-            LongPressBinder.bind((View)rootContainer, message.isNextMessageFromSameAuthor, null, null);
+            LongPressBinder.bind((View)rootContainer, message.isNextMessageFromSameAuthor(), null, null);
             // Only FAILED changes the row. Every other status falls to the default branch, which
             // restores the normal look.
-            switch (message.eventStatus) {
+            switch (message.getStatus()) {
                case FAILED:
-                  ((ConstraintLayout)customerHolder.findView(R$id.chatItemRootContainer)).setOnClickListener(new ActionClickDispatcher(9, customerHolder, message));
-                  TextView statusView = (TextView)customerHolder.findView(R$id.chatItemStatusText);
+                  ((ConstraintLayout)customerHolder.findView(R.id.chatItemRootContainer)).setOnClickListener(v -> customerHolder.getOnFailedClick().invoke(message));
+                  TextView statusView = (TextView)customerHolder.findView(R.id.chatItemStatusText);
                   Intrinsics.checkNotNullExpressionValue(statusView, "chatItemStatusText");
-                  ViewUtilsKt.show(statusView);
+                  ViewExtensionsKt.show(statusView);
                   Unit unit = Unit.INSTANCE;
-                  TextView statusText = (TextView)customerHolder.findView(R$id.chatItemStatusText);
-                  String failedText = ((StringResolver)customerHolder.stringResolver.getValue()).resources.getString(R$string.hs_beacon_chat_message_failed);
+                  TextView statusText = (TextView)customerHolder.findView(R.id.chatItemStatusText);
+                  String failedText = ((StringResolver)customerHolder.stringResolver.getValue()).resources.getString(R.string.hs_beacon_chat_message_failed);
                   Intrinsics.checkNotNullExpressionValue(failedText, "resources.getString(R.st…acon_chat_message_failed)");
                   statusText.setText((CharSequence)failedText);
-                  FrameLayout bubble = (FrameLayout)customerHolder.findView(R$id.chatItemBubble);
+                  FrameLayout bubble = (FrameLayout)customerHolder.findView(R.id.chatItemBubble);
                   Context context;
                   int backgroundRes;
                   // The failed bubble shape follows the same rule as the normal one. If the next
                   // message has the same author, the row uses the plain continuation bubble.
                   // Otherwise it uses the initial bubble.
-                  if (message.isNextMessageFromSameAuthor) {
-                     context = ((ConstraintLayout)customerHolder.findView(R$id.chatItemRootContainer)).getContext();
-                     backgroundRes = R$drawable.hs_beacon_customer_chat_normal_bubble_failed_bg;
+                  if (message.isNextMessageFromSameAuthor()) {
+                     context = ((ConstraintLayout)customerHolder.findView(R.id.chatItemRootContainer)).getContext();
+                     backgroundRes = R.drawable.hs_beacon_customer_chat_normal_bubble_failed_bg;
                   } else {
-                     context = ((ConstraintLayout)customerHolder.findView(R$id.chatItemRootContainer)).getContext();
-                     backgroundRes = R$drawable.hs_beacon_customer_chat_initial_bubble_failed_bg;
+                     context = ((ConstraintLayout)customerHolder.findView(R.id.chatItemRootContainer)).getContext();
+                     backgroundRes = R.drawable.hs_beacon_customer_chat_initial_bubble_failed_bg;
                   }
 
                   bubble.setBackground(ContextCompat.getDrawable(context, backgroundRes));
@@ -272,18 +263,18 @@ public final class ChatAdapter extends ListAdapter<ChatEventUi, RecyclerView.Vie
                default:
                   // Both the status text and the background are reset here because a recycled
                   // holder may still show a failed state.
-                  boolean nextFromSameAuthor = message.isNextMessageFromSameAuthor;
-                  TextView hiddenStatus = (TextView)customerHolder.findView(R$id.chatItemStatusText);
+                  boolean nextFromSameAuthor = message.isNextMessageFromSameAuthor();
+                  TextView hiddenStatus = (TextView)customerHolder.findView(R.id.chatItemStatusText);
                   Intrinsics.checkNotNullExpressionValue(hiddenStatus, "chatItemStatusText");
-                  ViewUtilsKt.hide(hiddenStatus);
-                  FrameLayout bubbleView = (FrameLayout)customerHolder.findView(R$id.chatItemBubble);
-                  ConstraintLayout bubbleRoot = (ConstraintLayout)customerHolder.findView(R$id.chatItemRootContainer);
+                  ViewExtensionsKt.hide(hiddenStatus);
+                  FrameLayout bubbleView = (FrameLayout)customerHolder.findView(R.id.chatItemBubble);
+                  ConstraintLayout bubbleRoot = (ConstraintLayout)customerHolder.findView(R.id.chatItemRootContainer);
                   Context rootContext = bubbleRoot.getContext();
                   int bubbleRes;
                   if (nextFromSameAuthor) {
-                     bubbleRes = R$drawable.hs_beacon_customer_chat_normal_bubble_bg;
+                     bubbleRes = R.drawable.hs_beacon_customer_chat_normal_bubble_bg;
                   } else {
-                     bubbleRes = R$drawable.hs_beacon_customer_chat_initial_bubble_bg;
+                     bubbleRes = R.drawable.hs_beacon_customer_chat_initial_bubble_bg;
                   }
 
                   bubbleView.setBackground(ContextCompat.getDrawable(rootContext, bubbleRes));
@@ -295,7 +286,7 @@ public final class ChatAdapter extends ListAdapter<ChatEventUi, RecyclerView.Vie
 
             LineItemViewHolder lineHolder = (LineItemViewHolder)holder;
             Intrinsics.checkNotNullParameter(message, "event");
-            int lineTextId = R$id.chatItemLineItemText;
+            int lineTextId = R.id.chatItemLineItemText;
             // look the text view up in the holder's view cache, filling the cache on a miss
             LinkedHashMap viewCache = lineHolder.viewCache;
             View lineText = null;
@@ -313,53 +304,53 @@ public final class ChatAdapter extends ListAdapter<ChatEventUi, RecyclerView.Vie
                lineText = cachedView;
             }
 
-            ((AppCompatTextView)lineText).setText((CharSequence)message.body);
+            ((AppCompatTextView)lineText).setText((CharSequence)message.getBody());
          }
       } else if (event instanceof ChatMediaUi) {
          ChatMediaUi media = (ChatMediaUi)event;
          // Image attachments sent by the agent.
-         if (holder instanceof AgentImageViewHolder) {
-            AgentImageViewHolder imageHolder = (AgentImageViewHolder)holder;
+         if (holder instanceof ChatImageViewHolder) {
+            ChatImageViewHolder imageHolder = (ChatImageViewHolder)holder;
             Intrinsics.checkNotNullParameter(media, "event");
-            ((ImageView)imageHolder.findView(R$id.chatItemImageAgent)).setOnClickListener(new ClickDispatcher(7, imageHolder, media));
-            ((ImageView)imageHolder.findView(R$id.chatItemImageAgent)).setClipToOutline(true);
-            LinearLayout errorContainer = (LinearLayout)imageHolder.findView(R$id.chatItemImageErrorContainer);
+            ((ImageView)imageHolder.findView(R.id.chatItemImageAgent)).setOnClickListener(v -> imageHolder.getOnLinkClick().invoke(media.getUrl(), v));
+            ((ImageView)imageHolder.findView(R.id.chatItemImageAgent)).setClipToOutline(true);
+            LinearLayout errorContainer = (LinearLayout)imageHolder.findView(R.id.chatItemImageErrorContainer);
             Intrinsics.checkNotNullExpressionValue(errorContainer, "chatItemImageErrorContainer");
-            ViewUtilsKt.hide(errorContainer);
-            LinearLayout downloadingContainer = (LinearLayout)imageHolder.findView(R$id.chatItemDownloadingContainer);
+            ViewExtensionsKt.hide(errorContainer);
+            LinearLayout downloadingContainer = (LinearLayout)imageHolder.findView(R.id.chatItemDownloadingContainer);
             Intrinsics.checkNotNullExpressionValue(downloadingContainer, "chatItemDownloadingContainer");
-            ViewUtilsKt.hide(downloadingContainer);
+            ViewExtensionsKt.hide(downloadingContainer);
             // attachmentUi is set before it is read below. On this path the uninitialized check
             // never throws.
             imageHolder.attachmentUi = media;
             // The three status labels are reset from resources on every bind, so text from a
             // previously bound item never remains.
-            TextView retryView = (TextView)imageHolder.findView(R$id.chatItemTapToRetryText);
-            String text = ((StringResolver)imageHolder.stringResolver.getValue()).resources.getString(R$string.hs_beacon_chat_tap_to_retry);
+            TextView retryView = (TextView)imageHolder.findView(R.id.chatItemTapToRetryText);
+            String text = ((StringResolver)imageHolder.stringResolver.getValue()).resources.getString(R.string.hs_beacon_chat_tap_to_retry);
             Intrinsics.checkNotNullExpressionValue(text, "resources.getString(R.st…beacon_chat_tap_to_retry)");
             retryView.setText((CharSequence)text);
-            TextView downloadFailedView = (TextView)imageHolder.findView(R$id.chatItemImageDownloadFailed);
-            text = ((StringResolver)imageHolder.stringResolver.getValue()).resources.getString(R$string.hs_beacon_chat_downloading_image_attachment_failed);
+            TextView downloadFailedView = (TextView)imageHolder.findView(R.id.chatItemImageDownloadFailed);
+            text = ((StringResolver)imageHolder.stringResolver.getValue()).resources.getString(R.string.hs_beacon_chat_downloading_image_attachment_failed);
             Intrinsics.checkNotNullExpressionValue(text, "resources.getString(R.st…_image_attachment_failed)");
             downloadFailedView.setText((CharSequence)text);
-            TextView downloadingView = (TextView)imageHolder.findView(R$id.chatItemDownloadingText);
-            text = ((StringResolver)imageHolder.stringResolver.getValue()).resources.getString(R$string.hs_beacon_chat_downloading_image_attachment);
+            TextView downloadingView = (TextView)imageHolder.findView(R.id.chatItemDownloadingText);
+            text = ((StringResolver)imageHolder.stringResolver.getValue()).resources.getString(R.string.hs_beacon_chat_downloading_image_attachment);
             Intrinsics.checkNotNullExpressionValue(text, "resources.getString(R.st…loading_image_attachment)");
             downloadingView.setText((CharSequence)text);
-            ImageView agentImage = (ImageView)imageHolder.findView(R$id.chatItemImageAgent);
+            ImageView agentImage = (ImageView)imageHolder.findView(R.id.chatItemImageAgent);
             ChatMediaUi attachmentUi = imageHolder.attachmentUi;
             if (attachmentUi == null) {
                Intrinsics.throwUninitializedPropertyAccessException("attachmentUi");
             }
 
-            agentImage.setContentDescription((CharSequence)attachmentUi.name);
+            agentImage.setContentDescription((CharSequence)attachmentUi.getName());
             // GIFs are loaded through Glide here, using UrlWithoutQuery and callbacks for start,
             // success and error. Every other mime type is handed to loadImage.
-            if (StringExtensionsKt.isGif(media.mime)) {
-               String url = media.url;
-               ImageView gifView = (ImageView)imageHolder.findView(R$id.chatItemImageAgent);
+            if (StringExtensionsKt.isGif(media.getMime())) {
+               String url = media.getUrl();
+               ImageView gifView = (ImageView)imageHolder.findView(R.id.chatItemImageAgent);
                Intrinsics.checkNotNullExpressionValue(gifView, "chatItemImageAgent");
-               BaseRequestOptions<?> options = ((RequestOptions)(new RequestOptions()).e()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
+               BaseRequestOptions<?> options = ((RequestOptions)(new RequestOptions()).fitCenter()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
                Intrinsics.checkNotNullExpressionValue(options, "RequestOptions()\n       …CacheStrategy.AUTOMATIC))");
                RequestOptions requestOptions = (RequestOptions)options;
                OnStartReference onStart = new OnStartReference(imageHolder);
@@ -372,83 +363,83 @@ public final class ChatAdapter extends ListAdapter<ChatEventUi, RecyclerView.Vie
                   onError.invoke();
                }
 
-               Glide.with(gifView.getContext()).c().F(new UrlWithoutQuery(url)).z(requestOptions).E(new LoadCallbacks<>(onSuccess, onError, onStart)).C(gifView);
+               Glide.with(gifView.getContext()).asGif().load(new UrlWithoutQuery(url)).apply(requestOptions).listener(new LoadCallbacks<>(onSuccess, onError, onStart)).into(gifView);
             } else {
-               imageHolder.loadImage(media.url);
+               imageHolder.loadImage(media.getUrl());
             }
 
-            RelativeLayout rootContainer = (RelativeLayout)imageHolder.findView(R$id.chatItemRootContainer);
+            RelativeLayout rootContainer = (RelativeLayout)imageHolder.findView(R.id.chatItemRootContainer);
             Intrinsics.checkNotNullExpressionValue(rootContainer, "chatItemRootContainer");
             // Both branches get binders for this holder, and LongPressBinder picks one based on
             // whether the next message has the same author.
-            LongPressBinder.bind((View)rootContainer, media.isNextMessageFromSameAuthor, new AgentAvatarRenderer(imageHolder), new AuthorAvatarBinder(imageHolder, media));
-         } else if (holder instanceof AgentFileViewHolder) {
-            AgentFileViewHolder fileHolder = (AgentFileViewHolder)holder;
+            LongPressBinder.bind((View)rootContainer, media.isNextMessageFromSameAuthor(), new AgentAvatarRenderer(imageHolder), new AuthorAvatarBinder(imageHolder, media));
+         } else if (holder instanceof ChatItemHolder) {
+            ChatItemHolder fileHolder = (ChatItemHolder)holder;
             Intrinsics.checkNotNullParameter(media, "event");
-            ((AppCompatTextView)fileHolder.findView(R$id.attachmentName)).setText((CharSequence)media.name);
-            ((AppCompatTextView)fileHolder.findView(R$id.attachmentName)).setOnClickListener(new ButtonClickListener(10, fileHolder, media));
+            ((AppCompatTextView)fileHolder.findView(R.id.attachmentName)).setText((CharSequence)media.getName());
+            ((AppCompatTextView)fileHolder.findView(R.id.attachmentName)).setOnClickListener(v -> ChatItemHolder.postEvent(fileHolder, media));
             // While a file is downloading, the name is disabled and the icon is replaced by the
             // progress loader. The default branch sets all three views back, so a recycled row
             // never keeps the downloading look.
-            switch (media.attachmentStatus) {
+            switch (media.getAttachmentStatus()) {
                case Downloading:
-                  ((AppCompatTextView)fileHolder.findView(R$id.attachmentName)).setEnabled(false);
-                  ImageView downloadingIcon = (ImageView)fileHolder.findView(R$id.attachmentIcon);
+                  ((AppCompatTextView)fileHolder.findView(R.id.attachmentName)).setEnabled(false);
+                  ImageView downloadingIcon = (ImageView)fileHolder.findView(R.id.attachmentIcon);
                   Intrinsics.checkNotNullExpressionValue(downloadingIcon, "attachmentIcon");
                   // invisible is used rather than hide, so the icon keeps its space and the row
                   // does not shift while the loader shows.
-                  ViewUtilsKt.invisible(downloadingIcon);
-                  ProgressBar shownLoader = (ProgressBar)fileHolder.findView(R$id.downloadingAttachmentLoader);
+                  ViewExtensionsKt.invisible(downloadingIcon);
+                  ProgressBar shownLoader = (ProgressBar)fileHolder.findView(R.id.downloadingAttachmentLoader);
                   Intrinsics.checkNotNullExpressionValue(shownLoader, "downloadingAttachmentLoader");
-                  ViewUtilsKt.show(shownLoader);
+                  ViewExtensionsKt.show(shownLoader);
                   break;
                default:
-                  ((AppCompatTextView)fileHolder.findView(R$id.attachmentName)).setEnabled(true);
-                  ImageView attachmentIcon = (ImageView)fileHolder.findView(R$id.attachmentIcon);
+                  ((AppCompatTextView)fileHolder.findView(R.id.attachmentName)).setEnabled(true);
+                  ImageView attachmentIcon = (ImageView)fileHolder.findView(R.id.attachmentIcon);
                   Intrinsics.checkNotNullExpressionValue(attachmentIcon, "attachmentIcon");
-                  ViewUtilsKt.show(attachmentIcon);
-                  ProgressBar hiddenLoader = (ProgressBar)fileHolder.findView(R$id.downloadingAttachmentLoader);
+                  ViewExtensionsKt.show(attachmentIcon);
+                  ProgressBar hiddenLoader = (ProgressBar)fileHolder.findView(R.id.downloadingAttachmentLoader);
                   Intrinsics.checkNotNullExpressionValue(hiddenLoader, "downloadingAttachmentLoader");
-                  ViewUtilsKt.hide((View)hiddenLoader);
+                  ViewExtensionsKt.hide((View)hiddenLoader);
             }
 
-            RelativeLayout rootContainer = (RelativeLayout)fileHolder.findView(R$id.chatItemRootContainer);
+            RelativeLayout rootContainer = (RelativeLayout)fileHolder.findView(R.id.chatItemRootContainer);
             Intrinsics.checkNotNullExpressionValue(rootContainer, "chatItemRootContainer");
-            LongPressBinder.bind((View)rootContainer, media.isNextMessageFromSameAuthor, new AgentBubbleStyler(fileHolder, media), new AgentAvatarBinder(fileHolder, media));
-         } else if (holder instanceof CustomerFileViewHolder) {
-            CustomerFileViewHolder fileHolder = (CustomerFileViewHolder)holder;
+            LongPressBinder.bind((View)rootContainer, media.isNextMessageFromSameAuthor(), new AgentBubbleStyler(fileHolder, media), new AgentAvatarBinder(fileHolder, media));
+         } else if (holder instanceof CustomerChatHolder) {
+            CustomerChatHolder fileHolder = (CustomerChatHolder)holder;
             Intrinsics.checkNotNullParameter(media, "event");
-            ((AppCompatTextView)fileHolder.findView(R$id.attachmentName)).setText((CharSequence)media.name);
+            ((AppCompatTextView)fileHolder.findView(R.id.attachmentName)).setText((CharSequence)media.getName());
             // A customer file whose upload failed shows the upload error, uses the header text
             // colour, and routes taps on the row to the failure dispatcher instead of opening the
             // file.
-            switch (media.eventStatus) {
+            switch (media.getStatus()) {
                case FAILED:
-                  ((ConstraintLayout)fileHolder.findView(R$id.chatItemRootContainer)).setOnClickListener(new ActionClickDispatcher(8, fileHolder, media));
-                  ((AppCompatTextView)fileHolder.findView(R$id.attachmentName)).setTextColor(ContextCompat.getColor(((ConstraintLayout)fileHolder.findView(R$id.chatItemRootContainer)).getContext(), R$color.hs_beacon_chat_end_text_header_color));
-                  TextView statusText = (TextView)fileHolder.findView(R$id.chatItemStatusText);
-                  String uploadError = ((StringResolver)fileHolder.stringResolver.getValue()).resources.getString(R$string.hs_beacon_chat_attachment_upload_error);
+                  ((ConstraintLayout)fileHolder.findView(R.id.chatItemRootContainer)).setOnClickListener(v -> fileHolder.onStop.invoke(media));
+                  ((AppCompatTextView)fileHolder.findView(R.id.attachmentName)).setTextColor(ContextCompat.getColor(((ConstraintLayout)fileHolder.findView(R.id.chatItemRootContainer)).getContext(), R.color.hs_beacon_chat_end_text_header_color));
+                  TextView statusText = (TextView)fileHolder.findView(R.id.chatItemStatusText);
+                  String uploadError = ((StringResolver)fileHolder.stringResolver.getValue()).resources.getString(R.string.hs_beacon_chat_attachment_upload_error);
                   Intrinsics.checkNotNullExpressionValue(uploadError, "resources.getString(R.st…_attachment_upload_error)");
                   statusText.setText((CharSequence)uploadError);
-                  TextView statusView = (TextView)fileHolder.findView(R$id.chatItemStatusText);
+                  TextView statusView = (TextView)fileHolder.findView(R.id.chatItemStatusText);
                   Intrinsics.checkNotNullExpressionValue(statusView, "chatItemStatusText");
-                  ViewUtilsKt.show(statusView);
-                  ConstraintLayout failedRoot = (ConstraintLayout)fileHolder.findView(R$id.chatItemRootContainer);
+                  ViewExtensionsKt.show(statusView);
+                  ConstraintLayout failedRoot = (ConstraintLayout)fileHolder.findView(R.id.chatItemRootContainer);
                   Intrinsics.checkNotNullExpressionValue(failedRoot, "chatItemRootContainer");
-                  LongPressBinder.bind((View)failedRoot, media.isNextMessageFromSameAuthor, new CustomerFailedBubbleStyler(fileHolder), new CustomerInitialFailedStyler(fileHolder));
+                  LongPressBinder.bind((View)failedRoot, media.isNextMessageFromSameAuthor(), new CustomerFailedBubbleStyler(fileHolder), new CustomerInitialFailedStyler(fileHolder));
                   break;
                default:
                   // A normal upload hides the error, uses the link colour, and opens the
                   // attachment when the name is tapped. Each branch sets its own bubble stylers
                   // through LongPressBinder.
-                  TextView hiddenStatus = (TextView)fileHolder.findView(R$id.chatItemStatusText);
+                  TextView hiddenStatus = (TextView)fileHolder.findView(R.id.chatItemStatusText);
                   Intrinsics.checkNotNullExpressionValue(hiddenStatus, "chatItemStatusText");
-                  ViewUtilsKt.hide(hiddenStatus);
-                  ((AppCompatTextView)fileHolder.findView(R$id.attachmentName)).setOnClickListener(new ButtonClickListener(11, fileHolder, media));
-                  ((AppCompatTextView)fileHolder.findView(R$id.attachmentName)).setTextColor(ContextCompat.getColor(((ConstraintLayout)fileHolder.findView(R$id.chatItemRootContainer)).getContext(), R$color.hs_beacon_text_link_color));
-                  ConstraintLayout normalRoot = (ConstraintLayout)fileHolder.findView(R$id.chatItemRootContainer);
+                  ViewExtensionsKt.hide(hiddenStatus);
+                  ((AppCompatTextView)fileHolder.findView(R.id.attachmentName)).setOnClickListener(v -> CustomerChatHolder.postMediaEvent(fileHolder, media));
+                  ((AppCompatTextView)fileHolder.findView(R.id.attachmentName)).setTextColor(ContextCompat.getColor(((ConstraintLayout)fileHolder.findView(R.id.chatItemRootContainer)).getContext(), R.color.hs_beacon_text_link_color));
+                  ConstraintLayout normalRoot = (ConstraintLayout)fileHolder.findView(R.id.chatItemRootContainer);
                   Intrinsics.checkNotNullExpressionValue(normalRoot, "chatItemRootContainer");
-                  LongPressBinder.bind((View)normalRoot, media.isNextMessageFromSameAuthor, new CustomerNormalBubbleStyler(fileHolder), new CustomerInitialBubbleStyler(fileHolder));
+                  LongPressBinder.bind((View)normalRoot, media.isNextMessageFromSameAuthor(), new CustomerNormalBubbleStyler(fileHolder), new CustomerInitialBubbleStyler(fileHolder));
             }
          } else {
             if (!(holder instanceof CustomerImageViewHolder)) {
@@ -457,32 +448,32 @@ public final class ChatAdapter extends ListAdapter<ChatEventUi, RecyclerView.Vie
 
             CustomerImageViewHolder imageHolder = (CustomerImageViewHolder)holder;
             Intrinsics.checkNotNullParameter(media, "event");
-            ((ImageView)imageHolder.findView(R$id.chatItemImageCustomer)).setOnClickListener(new ClickDispatcher(8, imageHolder, media));
-            ((ImageView)imageHolder.findView(R$id.chatItemImageCustomer)).setClipToOutline(true);
-            ((ImageView)imageHolder.findView(R$id.chatItemImageCustomer)).setContentDescription((CharSequence)media.name);
+            ((ImageView)imageHolder.findView(R.id.chatItemImageCustomer)).setOnClickListener(v -> imageHolder.getOnTap().invoke(media.getUrl(), v));
+            ((ImageView)imageHolder.findView(R.id.chatItemImageCustomer)).setClipToOutline(true);
+            ((ImageView)imageHolder.findView(R.id.chatItemImageCustomer)).setContentDescription((CharSequence)media.getName());
             // A local Uri, which exists for media picked on this device, takes priority over the
             // remote url. After this block, loaded is null only when localUri is null.
-            Uri localUri = media.localUri;
+            Uri localUri = media.getLocalUri();
             Unit loaded;
             if (localUri != null) {
                // GIFs and other images go through different Glide request builders, with matching
                // callbacks, for both the Uri and the url path.
-               if (StringExtensionsKt.isGif(media.mime)) {
-                  ImageView imageView = (ImageView)imageHolder.findView(R$id.chatItemImageCustomer);
+               if (StringExtensionsKt.isGif(media.getMime())) {
+                  ImageView imageView = (ImageView)imageHolder.findView(R.id.chatItemImageCustomer);
                   Intrinsics.checkNotNullExpressionValue(imageView, "chatItemImageCustomer");
-                  BaseRequestOptions<?> options = ((RequestOptions)(new RequestOptions()).e()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
+                  BaseRequestOptions<?> options = ((RequestOptions)(new RequestOptions()).fitCenter()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
                   Intrinsics.checkNotNullExpressionValue(options, "RequestOptions()\n       …CacheStrategy.AUTOMATIC))");
                   RequestOptions requestOptions = (RequestOptions)options;
-                  CustomerGifUriCallback callback = new CustomerGifUriCallback(imageHolder);
-                  Glide.with(imageView.getContext()).c().F(localUri).z(requestOptions).E(new LoadCallbacks<>(callback, null, null)).C(imageView);
+                  CustomerImageLoaded callback = new CustomerImageLoaded(imageHolder);
+                  Glide.with(imageView.getContext()).asGif().load(localUri).apply(requestOptions).listener(new LoadCallbacks<>(callback, null, null)).into(imageView);
                } else {
-                  ImageView imageView = (ImageView)imageHolder.findView(R$id.chatItemImageCustomer);
+                  ImageView imageView = (ImageView)imageHolder.findView(R.id.chatItemImageCustomer);
                   Intrinsics.checkNotNullExpressionValue(imageView, "chatItemImageCustomer");
-                  BaseRequestOptions<?> options = ((RequestOptions)(new RequestOptions()).e()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
+                  BaseRequestOptions<?> options = ((RequestOptions)(new RequestOptions()).fitCenter()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
                   Intrinsics.checkNotNullExpressionValue(options, "RequestOptions()\n       …CacheStrategy.AUTOMATIC))");
                   RequestOptions requestOptions = (RequestOptions)options;
-                  CustomerImageUriCallback callback = new CustomerImageUriCallback(imageHolder);
-                  Glide.with(imageView.getContext()).b().F(localUri).z(requestOptions).E(new LoadCallbacks<>(callback, null, null)).C(imageView);
+                  CustomerImageLoaded callback = new CustomerImageLoaded(imageHolder);
+                  Glide.with(imageView.getContext()).asDrawable().load(localUri).apply(requestOptions).listener(new LoadCallbacks<>(callback, null, null)).into(imageView);
                }
 
                loaded = Unit.INSTANCE;
@@ -493,55 +484,55 @@ public final class ChatAdapter extends ListAdapter<ChatEventUi, RecyclerView.Vie
             // There is no local copy, so the remote url is loaded instead. It is wrapped the same
             // way as in the agent GIF path.
             if (loaded == null) {
-               boolean gif = StringExtensionsKt.isGif(media.mime);
-               ImageView imageView = (ImageView)imageHolder.findView(R$id.chatItemImageCustomer);
+               boolean gif = StringExtensionsKt.isGif(media.getMime());
+               ImageView imageView = (ImageView)imageHolder.findView(R.id.chatItemImageCustomer);
                Intrinsics.checkNotNullExpressionValue(imageView, "chatItemImageCustomer");
                if (gif) {
-                  BaseRequestOptions<?> options = ((RequestOptions)(new RequestOptions()).e()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
+                  BaseRequestOptions<?> options = ((RequestOptions)(new RequestOptions()).fitCenter()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
                   Intrinsics.checkNotNullExpressionValue(options, "RequestOptions()\n       …CacheStrategy.AUTOMATIC))");
                   RequestOptions requestOptions = (RequestOptions)options;
-                  String url = media.url;
-                  CustomerGifUrlCallback callback = new CustomerGifUrlCallback(imageHolder);
+                  String url = media.getUrl();
+                  CustomerImageLoaded callback = new CustomerImageLoaded(imageHolder);
                   Intrinsics.checkNotNullParameter(url, "url");
                   StringsKt.isBlank(url);
-                  Glide.with(imageView.getContext()).c().F(new UrlWithoutQuery(url)).z(requestOptions).E(new LoadCallbacks<>(callback, null, null)).C(imageView);
+                  Glide.with(imageView.getContext()).asGif().load(new UrlWithoutQuery(url)).apply(requestOptions).listener(new LoadCallbacks<>(callback, null, null)).into(imageView);
                } else {
-                  BaseRequestOptions<?> options = ((RequestOptions)(new RequestOptions()).e()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
+                  BaseRequestOptions<?> options = ((RequestOptions)(new RequestOptions()).fitCenter()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
                   Intrinsics.checkNotNullExpressionValue(options, "RequestOptions()\n       …CacheStrategy.AUTOMATIC))");
                   RequestOptions requestOptions = (RequestOptions)options;
-                  String url = media.url;
-                  CustomerImageUrlCallback callback = new CustomerImageUrlCallback(imageHolder);
+                  String url = media.getUrl();
+                  CustomerImageLoaded callback = new CustomerImageLoaded(imageHolder);
                   Intrinsics.checkNotNullParameter(url, "url");
                   StringsKt.isBlank(url);
                   RequestManager requestManager = Glide.with(imageView.getContext());
                   UrlWithoutQuery glideUrl = new UrlWithoutQuery(url);
-                  requestManager.b().F(glideUrl).z(requestOptions).E(new LoadCallbacks<>(callback, null, null)).C(imageView);
+                  requestManager.asDrawable().load(glideUrl).apply(requestOptions).listener(new LoadCallbacks<>(callback, null, null)).into(imageView);
                }
             }
 
-            // Failed uploads show the error text and route taps through ServerClickListener. Any
+            // Failed uploads show the error text and route taps to the upload-failure callback. Any
             // other status hides the status text and uses the no-op binders.
-            switch (media.eventStatus) {
+            switch (media.getStatus()) {
                case FAILED:
-                  ((ConstraintLayout)imageHolder.findView(R$id.chatItemRootContainer)).setOnClickListener(new ServerClickListener(7, imageHolder, media));
-                  TextView statusText = (TextView)imageHolder.findView(R$id.chatItemStatusText);
-                  String uploadError = ((StringResolver)imageHolder.stringResolver.getValue()).resources.getString(R$string.hs_beacon_chat_attachment_upload_error);
+                  ((ConstraintLayout)imageHolder.findView(R.id.chatItemRootContainer)).setOnClickListener(v -> imageHolder.getOnFailed().invoke(media));
+                  TextView statusText = (TextView)imageHolder.findView(R.id.chatItemStatusText);
+                  String uploadError = ((StringResolver)imageHolder.stringResolver.getValue()).resources.getString(R.string.hs_beacon_chat_attachment_upload_error);
                   Intrinsics.checkNotNullExpressionValue(uploadError, "resources.getString(R.st…_attachment_upload_error)");
                   statusText.setText((CharSequence)uploadError);
-                  TextView statusView = (TextView)imageHolder.findView(R$id.chatItemStatusText);
+                  TextView statusView = (TextView)imageHolder.findView(R.id.chatItemStatusText);
                   Intrinsics.checkNotNullExpressionValue(statusView, "chatItemStatusText");
-                  ViewUtilsKt.show(statusView);
-                  ConstraintLayout failedRoot = (ConstraintLayout)imageHolder.findView(R$id.chatItemRootContainer);
+                  ViewExtensionsKt.show(statusView);
+                  ConstraintLayout failedRoot = (ConstraintLayout)imageHolder.findView(R.id.chatItemRootContainer);
                   Intrinsics.checkNotNullExpressionValue(failedRoot, "chatItemRootContainer");
-                  LongPressBinder.bind((View)failedRoot, media.isNextMessageFromSameAuthor, new CustomerFailedRetryClickListener(imageHolder), new CustomerFailedDismissClickListener(imageHolder));
+                  LongPressBinder.bind((View)failedRoot, media.isNextMessageFromSameAuthor(), null, null);
                   break;
                default:
-                  TextView hiddenStatus = (TextView)imageHolder.findView(R$id.chatItemStatusText);
+                  TextView hiddenStatus = (TextView)imageHolder.findView(R.id.chatItemStatusText);
                   Intrinsics.checkNotNullExpressionValue(hiddenStatus, "chatItemStatusText");
-                  ViewUtilsKt.hide(hiddenStatus);
-                  ConstraintLayout normalRoot = (ConstraintLayout)imageHolder.findView(R$id.chatItemRootContainer);
+                  ViewExtensionsKt.hide(hiddenStatus);
+                  ConstraintLayout normalRoot = (ConstraintLayout)imageHolder.findView(R.id.chatItemRootContainer);
                   Intrinsics.checkNotNullExpressionValue(normalRoot, "chatItemRootContainer");
-                  LongPressBinder.bind((View)normalRoot, media.isNextMessageFromSameAuthor, CustomerLongPressNoOp.INSTANCE, CustomerClickNoOp.INSTANCE);
+                  LongPressBinder.bind((View)normalRoot, media.isNextMessageFromSameAuthor(), null, null);
             }
          }
       } else if (event instanceof ChatUnfurledMediaUi) {
@@ -551,20 +542,20 @@ public final class ChatAdapter extends ListAdapter<ChatEventUi, RecyclerView.Vie
          if (holder instanceof AgentUnfurledMediaViewHolder) {
             AgentUnfurledMediaViewHolder unfurledHolder = (AgentUnfurledMediaViewHolder)holder;
             Intrinsics.checkNotNullParameter(unfurled, "event");
-            ((AppCompatTextView)unfurledHolder.findView(R$id.chatItemUnfurledTitle)).setText((CharSequence)unfurled.title);
-            ((AppCompatTextView)unfurledHolder.findView(R$id.chatItemUnfurledDescription)).setText((CharSequence)unfurled.description);
-            boolean nextFromSameAuthor = unfurled.isNextMessageFromSameAuthor;
-            boolean updatingTyping = unfurled.isUpdatingATypingMessage;
-            RelativeLayout rootContainer = (RelativeLayout)unfurledHolder.findView(R$id.chatItemRootContainer);
+            ((AppCompatTextView)unfurledHolder.findView(R.id.chatItemUnfurledTitle)).setText((CharSequence)unfurled.getTitle());
+            ((AppCompatTextView)unfurledHolder.findView(R.id.chatItemUnfurledDescription)).setText((CharSequence)unfurled.getDescription());
+            boolean nextFromSameAuthor = unfurled.isNextMessageFromSameAuthor();
+            boolean updatingTyping = unfurled.isUpdatingATypingMessage();
+            RelativeLayout rootContainer = (RelativeLayout)unfurledHolder.findView(R.id.chatItemRootContainer);
             Intrinsics.checkNotNullExpressionValue(rootContainer, "chatItemRootContainer");
-            LongPressBinder.bind((View)rootContainer, nextFromSameAuthor, new AgentUnfurledBubbleStyler(unfurledHolder, updatingTyping), new AgentUnfurledAvatarBinder(unfurledHolder));
+            LongPressBinder.bind((View)rootContainer, nextFromSameAuthor, new BubbleStyler(unfurledHolder, updatingTyping), new BubbleFailedStyler(unfurledHolder));
          } else if (holder instanceof CustomerUnfurledMediaViewHolder) {
             CustomerUnfurledMediaViewHolder unfurledHolder = (CustomerUnfurledMediaViewHolder)holder;
             Intrinsics.checkNotNullParameter(unfurled, "event");
-            unfurledHolder.titleView.setText((CharSequence)unfurled.title);
-            unfurledHolder.descriptionView.setText((CharSequence)unfurled.description);
+            unfurledHolder.titleView.setText((CharSequence)unfurled.getTitle());
+            unfurledHolder.descriptionView.setText((CharSequence)unfurled.getDescription());
             // The customer unfurled layout exposes its views as fields and needs no extra binders.
-            LongPressBinder.bind(unfurledHolder.rootContainer, unfurled.isNextMessageFromSameAuthor, null, null);
+            LongPressBinder.bind(unfurledHolder.rootContainer, unfurled.isNextMessageFromSameAuthor(), null, null);
          }
       }
 
@@ -583,40 +574,40 @@ public final class ChatAdapter extends ListAdapter<ChatEventUi, RecyclerView.Vie
       Intrinsics.checkNotNullParameter(attachmentUploadFailsListener, "attachmentUploadFailsListener");
       Intrinsics.checkNotNullParameter(onTap, "onTap");
       LongPressBinder viewHolder;
-      if (viewType == R$layout.hs_beacon_chat_item_agent_message) {
+      if (viewType == R.layout.hs_beacon_chat_item_agent_message) {
          View view = ChatViewInflater.inflate(viewType, parent);
          Intrinsics.checkNotNullExpressionValue(view, "inflate(viewType, parent)");
          viewHolder = new AgentMessageViewHolder(view);
-      } else if (viewType == R$layout.hs_beacon_chat_item_customer_message) {
+      } else if (viewType == R.layout.hs_beacon_chat_item_customer_message) {
          View view = ChatViewInflater.inflate(viewType, parent);
          Intrinsics.checkNotNullExpressionValue(view, "inflate(viewType, parent)");
          viewHolder = new CustomerMessageViewHolder(view, messageFailToDeliverCallback);
-      } else if (viewType == R$layout.hs_beacon_chat_item_line) {
+      } else if (viewType == R.layout.hs_beacon_chat_item_line) {
          View view = ChatViewInflater.inflate(viewType, parent);
          Intrinsics.checkNotNullExpressionValue(view, "inflate(viewType, parent)");
          viewHolder = new LineItemViewHolder(view);
-      } else if (viewType == R$layout.hs_beacon_chat_item_agent_attachment_image) {
+      } else if (viewType == R.layout.hs_beacon_chat_item_agent_attachment_image) {
          View view = ChatViewInflater.inflate(viewType, parent);
          Intrinsics.checkNotNullExpressionValue(view, "inflate(viewType, parent)");
-         viewHolder = new AgentImageViewHolder(view, onTap);
-      } else if (viewType == R$layout.hs_beacon_chat_item_agent_attachment_generic) {
+         viewHolder = new ChatImageViewHolder(view, onTap);
+      } else if (viewType == R.layout.hs_beacon_chat_item_agent_attachment_generic) {
          View view = ChatViewInflater.inflate(viewType, parent);
          Intrinsics.checkNotNullExpressionValue(view, "inflate(viewType, parent)");
-         viewHolder = new AgentFileViewHolder(view, onOpenAttachment);
-      } else if (viewType == R$layout.hs_beacon_chat_item_agent_unfurled_media) {
+         viewHolder = new ChatItemHolder(view, onOpenAttachment);
+      } else if (viewType == R.layout.hs_beacon_chat_item_agent_unfurled_media) {
          View view = ChatViewInflater.inflate(viewType, parent);
          Intrinsics.checkNotNullExpressionValue(view, "inflate(viewType, parent)");
          viewHolder = new AgentUnfurledMediaViewHolder(view);
-      } else if (viewType == R$layout.hs_beacon_chat_item_customer_attachment_image) {
+      } else if (viewType == R.layout.hs_beacon_chat_item_customer_attachment_image) {
          View view = ChatViewInflater.inflate(viewType, parent);
          Intrinsics.checkNotNullExpressionValue(view, "inflate(viewType, parent)");
          viewHolder = new CustomerImageViewHolder(view, attachmentUploadFailsListener, onTap);
-      } else if (viewType == R$layout.hs_beacon_chat_item_customer_attachment_generic) {
+      } else if (viewType == R.layout.hs_beacon_chat_item_customer_attachment_generic) {
          View view = ChatViewInflater.inflate(viewType, parent);
          Intrinsics.checkNotNullExpressionValue(view, "inflate(viewType, parent)");
-         viewHolder = new CustomerFileViewHolder(view, onOpenAttachment, attachmentUploadFailsListener);
+         viewHolder = new CustomerChatHolder(view, onOpenAttachment, attachmentUploadFailsListener);
       } else {
-         if (viewType != R$layout.hs_beacon_chat_item_customer_unfurled_media) {
+         if (viewType != R.layout.hs_beacon_chat_item_customer_unfurled_media) {
             throw new IllegalArgumentException("Unsupported View type");
          }
 
@@ -633,9 +624,9 @@ public final class ChatAdapter extends ListAdapter<ChatEventUi, RecyclerView.Vie
       Intrinsics.checkNotNullParameter(holder, "holder");
       super.onViewRecycled(holder);
       if (holder instanceof AgentMessageViewHolder) {
-         ImageView loadingDots = (ImageView)((AgentMessageViewHolder)holder).findView(R$id.chatItemLoadingDots);
+         ImageView loadingDots = (ImageView)((AgentMessageViewHolder)holder).findView(R.id.chatItemLoadingDots);
          Intrinsics.checkNotNullExpressionValue(loadingDots, "chatItemLoadingDots");
-         StringUtils.clearImage(loadingDots);
+         loadingDots.setImageDrawable(null);
       }
 
    }
@@ -643,7 +634,7 @@ public final class ChatAdapter extends ListAdapter<ChatEventUi, RecyclerView.Vie
    /**
     * The callbacks are stored here and passed on to the holders in onCreateViewHolder.
     */
-   public ChatAdapter(Function1 messageFailToDeliverCallback, Function1 onOpenAttachment, Function1 attachmentUploadFailsListener, Function2 onTap) {
+   public ChatAdapter(Function1<ChatEventUi, Unit> messageFailToDeliverCallback, Function1<ChatMediaUi, Unit> onOpenAttachment, Function1<ChatMediaUi, Unit> attachmentUploadFailsListener, Function2<String, View, Unit> onTap) {
       super(ChatEventDiffCallback.INSTANCE);
       this.viewInflater = new ChatViewInflater();
       this.messageFailToDeliverCallback = messageFailToDeliverCallback;

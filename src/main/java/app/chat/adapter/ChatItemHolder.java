@@ -6,11 +6,11 @@ import app.beacon.ClickThrottler;
 
 import app.chat.ui.ChatMediaUi;
 
-import holder.LongPressBinder;
+import app.chat.viewholder.LongPressBinder;
 
 import java.util.LinkedHashMap;
 
-import j9.KoinComponent;
+import di.BeaconKoinComponent;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ import pa.Intrinsics;
 /**
  * View holder for chat media items. Click events pass through this holder's own ClickThrottler.
  */
-public final class ChatItemHolder extends LongPressBinder<ChatMediaUi> implements KoinComponent {
+public final class ChatItemHolder extends LongPressBinder<ChatMediaUi> implements BeaconKoinComponent {
     public LinkedHashMap viewCache = new LinkedHashMap();
 
     public final View view;
@@ -79,6 +79,6 @@ public final class ChatItemHolder extends LongPressBinder<ChatMediaUi> implement
 
     @Override
     public final Koin getKoin() {
-        return KoinComponent.a_3.a();
+        return BeaconKoinComponent.Companion.koin();
     }
 }

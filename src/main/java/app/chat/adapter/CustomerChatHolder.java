@@ -4,15 +4,17 @@ import android.view.View;
 
 import app.beacon.ClickThrottler;
 
+import app.beacon.StringResolver;
+
 import app.chat.ui.ChatMediaUi;
 
-import app.unsigned.Lazy;
+import kotlin.Lazy;
 
-import holder.LongPressBinder;
+import app.chat.viewholder.LongPressBinder;
 
 import java.util.LinkedHashMap;
 
-import j9.KoinComponent;
+import di.BeaconKoinComponent;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -28,7 +30,7 @@ import pa.Intrinsics;
  * Holder for customer media items with separate play and stop callbacks. Clicks go through this
  * holder's own ClickThrottler.
  */
-public final class CustomerChatHolder extends LongPressBinder<ChatMediaUi> implements KoinComponent {
+public final class CustomerChatHolder extends LongPressBinder<ChatMediaUi> implements BeaconKoinComponent {
     public static final int DEFAULT_INDEX = 0;
 
     public LinkedHashMap viewCache = new LinkedHashMap();
@@ -41,7 +43,7 @@ public final class CustomerChatHolder extends LongPressBinder<ChatMediaUi> imple
 
     public final ClickThrottler dispatcher;
 
-    public final Lazy lazyDelegate;
+    public final Lazy<StringResolver> stringResolver;
 
     public CustomerChatHolder(View view, Function1<ChatMediaUi, Unit> onPlay, Function1<ChatMediaUi, Unit> onStop) {
         super(view);
@@ -51,7 +53,7 @@ public final class CustomerChatHolder extends LongPressBinder<ChatMediaUi> imple
         this.dispatcher = new ClickThrottler();
         // SYNCHRONIZED means the Koin lookup runs at most once, even if several threads first
         // touch it together.
-        this.lazyDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceResolver(this));
+        this.stringResolver = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceResolver(this));
     }
 
     // Stub constructor that always fails.
@@ -93,6 +95,6 @@ public final class CustomerChatHolder extends LongPressBinder<ChatMediaUi> imple
 
     @Override
     public final Koin getKoin() {
-        return KoinComponent.a_3.a();
+        return BeaconKoinComponent.Companion.koin();
     }
 }

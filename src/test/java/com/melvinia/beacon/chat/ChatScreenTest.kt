@@ -9,6 +9,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.beacon.ui.BeaconMode
+import app.chat.ChatStorage
+import app.chat.adapter.CustomerMessageViewHolder
+import app.chat.viewholder.AgentMessageViewHolder
 import beacon.Beacon
 import com.melvinia.beacon.internal.data.local.db.ChatDatabase
 import com.melvinia.beacon.internal.data.realtime.ChatEventSynchronizerService
@@ -24,6 +27,7 @@ import di.BeaconKoinComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import usecase.GetConfigUseCase
 
-/** Job 13 through its screen: the chat opened from the SDK home, the help bot's greeting, the customer's first message. */
+/** The chat screen opened from the SDK home: the help bot, the customer's and the agent's messages in the list, a failed message sent again, the header, the end and rating, the reopened chat. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatScreenTest {
@@ -88,6 +92,31 @@ class ChatScreenTest {
         say(screen, "Where are my records?")
         assertEquals("Where are my records?", waitFor { bodies(list).getOrNull(1) })
         assertEquals("", screen.findViewById<EditText>(R.id.hs_beacon_chat_input)!!.text.toString())
+        // the bot's greeting is an agent-side row, the customer's message a customer row
+        assertEquals(listOf(AgentMessageViewHolder::class, CustomerMessageViewHolder::class), rows(list).take(2).map { it::class })
+    }
+
+    @Test
+    fun anAgentsAnswerShowsInAnAgentRowAndAMessageTheChatApiRefusedIsSentAgainOnATap() {
+        val screen = openChat()
+        val list = screen.findViewById<RecyclerView>(R.id.chatHistoryRecycler)!!
+        val chatId = chatWithAnAgent(screen)
+        waitFor { shown(screen, R.id.assignedAgentName) }
+        chat.agentSays(chatId, "Let me look.")
+        val answer = waitFor { bodies(list).indexOf("Let me look.").takeIf { it >= 0 } }
+        assertTrue(rows(list)[answer] is AgentMessageViewHolder)
+        assertTrue(bodies(list).contains("Connected to Anna Agent"))
+        waitFor { chat.chats.getValue(chatId).events.firstOrNull { it.body == "Where are my records?" } }
+        val storage = koin.get<ChatStorage>()
+        val token = storage.chatToken
+        storage.setChatToken("expired")
+        say(screen, "Still there?")
+        val failed = waitFor { rows(list).lastOrNull()?.itemView?.takeIf { it.findViewById<View>(R.id.chatItemStatusText)!!.isShown } }
+        assertEquals("Not delivered", failed.findViewById<TextView>(R.id.chatItemStatusText)!!.text.toString())
+        storage.setChatToken(token)
+        failed.findViewById<View>(R.id.chatItemRootContainer)!!.performClick()
+        waitFor { chat.chats.getValue(chatId).events.firstOrNull { it.body == "Still there?" } }
+        waitFor { rows(list).last().itemView.takeIf { !it.findViewById<View>(R.id.chatItemStatusText)!!.isShown } }
     }
 
     /** The customer starts a chat and the stand-in's agent takes it over the realtime channel. */
@@ -147,8 +176,10 @@ class ChatScreenTest {
     private fun bodies(list: RecyclerView): List<String> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.hs_beacon_thread_body)!!.text.toString() }
+        return (0 until list.childCount).map { list.getChildAt(it).let { row -> row.findViewById<TextView>(R.id.chatItemMessage) ?: row.findViewById(R.id.chatItemLineItemText) }!!.text.toString() }
     }
+
+    private fun rows(list: RecyclerView) = bodies(list).indices.map { list.getChildViewHolder(list.getChildAt(it)) }
 
     private fun <T> waitFor(value: () -> T?): T {
         repeat(1000) {

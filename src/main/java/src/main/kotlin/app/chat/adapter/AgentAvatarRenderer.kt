@@ -2,7 +2,7 @@ package app.chat.adapter
 
 import com.melvinia.beacon.internal.presentation.common.widget.AvatarView
 import com.melvinia.beacon.ui.R
-import app.extensions.invisible
+import extensions.invisible
 
 /**
  * Hides the author avatar while keeping its layout space, so the bubble stays in place.

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.melvinia.beacon.internal.presentation.common.widget.AvatarView
 import com.melvinia.beacon.ui.R
 import app.chat.ui.ChatMediaUi
-import app.extensions.invisible
+import extensions.invisible
 
 /**
  * Styles an agent media bubble by grouping: a following message from the same author gets the

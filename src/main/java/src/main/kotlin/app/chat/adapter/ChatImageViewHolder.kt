@@ -10,8 +10,8 @@ import app.beacon.UrlWithoutQuery
 import app.chat.ui.ChatMediaUi
 import app.chat.viewholder.LongPressBinder
 import di.BeaconKoinComponent as AppKoinComponent
-import app.extensions.hide
-import app.extensions.show
+import extensions.hide
+import extensions.show
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -20,19 +20,19 @@ import com.melvinia.beacon.ui.R
 /**
  * Image chat row; onLinkClick receives a string and the view it came from.
  */
-class ChatImageViewHolder(val itemView: View, val onLinkClick: (String, View) -> Unit) : LongPressBinder<ChatMediaUi>(itemView),
+internal class ChatImageViewHolder(val itemView: View, val onLinkClick: (String, View) -> Unit) : LongPressBinder<ChatMediaUi>(itemView),
     AppKoinComponent {
 
-    var item: ChatMediaUi? = null
+    @JvmField var attachmentUi: ChatMediaUi? = null
 
     /**
      * Resolved on first use only, under a lock, so the lookup runs once per holder.
      */
-    private val koinLazy: Lazy<StringResolver> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ScopeServiceResolver(this).invoke() }
+    @JvmField val stringResolver: Lazy<StringResolver> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ScopeServiceResolver(this).invoke() }
     private val viewCache = mutableMapOf<Int, View>()
 
     // Views found are cached by id; misses are not stored.
-    fun findView(id: Int): View? = viewCache[id] ?: itemView?.findViewById<View>(id)?.also { viewCache[id] = it }
+    override fun findView(id: Int): View? = viewCache[id] ?: itemView.findViewById<View>(id)?.also { viewCache[id] = it }
 
     /**
      * A blank url runs the error handler at once, but the load is still handed to Glide
@@ -41,16 +41,16 @@ class ChatImageViewHolder(val itemView: View, val onLinkClick: (String, View) ->
     fun loadImage(url: String) {
         val authorImage = findView(R.id.chatItemImageAgent) as ImageView
         // AUTOMATIC lets Glide choose per source what to keep in its disk cache.
-        val requestOptions = RequestOptions().e().apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
+        val requestOptions = RequestOptions().fitCenter().apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
         val start = ImageStartReference(this)
         val fail = ImageErrorReference(this)
         val success = ImageSuccessReference(this)
         if (url.isBlank()) fail.invoke()
         Glide.with(authorImage.context)
-            .b()
+            .asDrawable()
             .load(UrlWithoutQuery(url))
             .apply(requestOptions)
-            .E(LoadCallbacks(success, fail, start))
+            .listener(LoadCallbacks(success, fail, start))
             .into(authorImage)
     }
 

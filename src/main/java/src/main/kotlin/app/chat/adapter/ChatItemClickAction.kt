@@ -8,6 +8,6 @@ import app.chat.ui.ChatMediaUi
  */
 internal class ChatItemClickAction(val holder: ChatItemHolder, val item: ChatMediaUi) : () -> Unit {
     override fun invoke() {
-        holder.onLinkClick.invoke(item)
+        holder.onEvent.invoke(item)
     }
 }

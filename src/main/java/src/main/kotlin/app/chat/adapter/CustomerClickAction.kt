@@ -7,6 +7,6 @@ import app.chat.ui.ChatMediaUi
  */
 internal class CustomerClickAction(val holder: CustomerChatHolder, val item: ChatMediaUi) : () -> Unit {
     override fun invoke() {
-        holder.onLinkClick.invoke(item)
+        holder.onPlay.invoke(item)
     }
 }

@@ -2,7 +2,7 @@ package app.chat.adapter
 
 import android.widget.LinearLayout
 import com.melvinia.beacon.ui.R
-import app.extensions.hide
+import extensions.hide
 
 /**
  * Success callback: only hides the downloading indicator; the image view itself is filled by the

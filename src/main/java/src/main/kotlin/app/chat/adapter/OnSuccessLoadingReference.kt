@@ -2,7 +2,7 @@ package app.chat.adapter
 
 import android.widget.LinearLayout
 import com.melvinia.beacon.ui.R
-import app.extensions.hide
+import extensions.hide
 
 /**
  * On a successful image load, hides the downloading indicator for this holder.

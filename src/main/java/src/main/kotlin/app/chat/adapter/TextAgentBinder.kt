@@ -4,10 +4,10 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import app.chat.ui.ChatMessageUi
+import app.chat.ui.ChatEventUi
 import app.chat.viewholder.AgentMessageViewHolder
-import app.extensions.hide
-import app.extensions.invisible
+import extensions.hide
+import extensions.invisible
 import com.melvinia.beacon.internal.presentation.common.widget.AvatarView
 import com.melvinia.beacon.ui.R
 
@@ -15,7 +15,7 @@ import com.melvinia.beacon.ui.R
  * Styles an agent text bubble; the author name is hidden and the avatar made invisible in both
  * branches, so only the bubble background depends on whether the next message shares the author.
  */
-internal class TextAgentBinder(val holder: AgentMessageViewHolder, val item: ChatMessageUi) : () -> Unit {
+internal class TextAgentBinder(val holder: AgentMessageViewHolder, val item: ChatEventUi) : () -> Unit {
     override fun invoke(): Unit = when (item.eventIsNextMessageFromSameAuthor) {
         true -> {
             (holder.findView(R.id.chatItemAuthorName) as AppCompatTextView).hide()

@@ -2,10 +2,9 @@ package com.melvinia.beacon.internal.presentation.ui.chat
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.viewModels
@@ -17,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import app.chat.rating.ChatRatingView
 import app.chat.rating.RatingPhase
-import app.chat.ui.ChatEventUi
+import app.chat.adapter.ChatAdapter
 import app.chat2.EndChatDialogFragment
 import app.chat2.ChatViewState
 import chatheader.ChatHeaderAction
@@ -44,7 +43,8 @@ internal class ChatActivity : AppCompatActivity(), BeaconKoinComponent, EndChatD
     }
     private lateinit var header: ChatHeaderView
     private lateinit var rating: ChatRatingView
-    private val adapter = MessagesAdapter()
+    private val adapter = ChatAdapter({ viewModel.dispatch(ChatAction.ResendMessage(it)) }, { viewModel.dispatch(ChatAction.OpenAttachment(it)) },
+        { viewModel.dispatch(ChatAction.ResendAttachment(it)) }, { url, _ -> runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) } })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,7 +80,7 @@ internal class ChatActivity : AppCompatActivity(), BeaconKoinComponent, EndChatD
     }
 
     private fun render(state: ChatViewState) {
-        adapter.messages = state.chatEvents.filterIsInstance<ChatEventUi>().filter { !it.body.isNullOrBlank() }
+        adapter.submitList(state.chatEvents)
         findViewById<View>(R.id.hs_beacon_chat_typing)!!.visibility = if (state.isAgentTyping) View.VISIBLE else View.GONE
         findViewById<View>(R.id.hs_beacon_chat_ended)!!.visibility = if (state.hasChatEndedReason) View.VISIBLE else View.GONE
         // The header follows the state itself (quick updates reach the screen as the last of them); it ignores repeats.
@@ -101,26 +101,6 @@ internal class ChatActivity : AppCompatActivity(), BeaconKoinComponent, EndChatD
     override fun endChat() = viewModel.dispatch(ChatAction.EndChat)
 
     override fun hideChat() = finish()
-
-    private class MessagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        var messages: List<ChatEventUi> = emptyList()
-            set(value) {
-                field = value
-                notifyDataSetChanged()
-            }
-
-        override fun getItemCount() = messages.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
-            LayoutInflater.from(parent.context).inflate(R.layout.hs_beacon_item_thread, parent, false)
-        ) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val message = messages[position]
-            holder.itemView.findViewById<TextView>(R.id.hs_beacon_thread_author)!!.text = message.eventAuthor.displayName.orEmpty()
-            holder.itemView.findViewById<TextView>(R.id.hs_beacon_thread_body)!!.text = message.body
-        }
-    }
 
     companion object {
         fun newIntent(context: Context): Intent = Intent(context, ChatActivity::class.java)
