@@ -22,7 +22,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import backpress.registerBackCallback
+import app.firebase.BackPressHelper
 import com.sysano.dakgg.R
 import com.sysano.dakgg.common.extensions.consumeFcmData
 import app.databinding.MainValoBinding as FragmentValoMainBinding
@@ -153,7 +153,7 @@ class VALOMainFragment : Hilt_VALOMainFragment() {
     }
 
     private fun handleSideEffect(effect: VALOMainSideEffect) = when(effect) {
-        is VALOMainSideEffect.Cleared -> findNavController().navigateSafe(ActionOnlyNavDirections(R.id.action_global_home_bottom))
+        is VALOMainSideEffect.Cleared -> findNavController().navigateSafe(ActionOnlyNavDirections(R.id.toRecordSearchActivity))
         is VALOMainSideEffect.OnUpdateProgress -> handleProgress(effect)
         is VALOMainSideEffect.OnExternalBrowser -> Intent(Intent.ACTION_VIEW)
             .apply { data = Uri.parse(effect.url) }
@@ -234,7 +234,7 @@ class VALOMainFragment : Hilt_VALOMainFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        registerBackCallback {
+        BackPressHelper.registerBackCallback(this) {
             // On the first LNB tab, back asks to exit the app; on any other tab, the controller
             // handles back instead.
             when (binding.tabContainer.selectedTabPosition) { //Main
@@ -250,7 +250,7 @@ class VALOMainFragment : Hilt_VALOMainFragment() {
         // view destruction.
         binding = FragmentValoMainBinding.inflate(layoutInflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@VALOMainFragment.viewModel
+            setViewModel(this@VALOMainFragment.viewModel)
         }
         initUi()
 

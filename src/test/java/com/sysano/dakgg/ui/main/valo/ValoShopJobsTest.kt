@@ -8,6 +8,8 @@ import app.i18n.GameProperties
 import app.i18n.MenuProperties
 import app.i18n.I18nProperties
 import app.model.ValoPlayerWallet
+import app.shop.LoginStatus
+import app.shop.VALOLoginSideEffect
 import com.google.gson.Gson
 import com.sysano.dakgg.common.properties.CalbeVikProperties
 import com.sysano.dakgg.data.api.remote.valo.riotAuthRepository
@@ -69,6 +71,25 @@ class ValoShopJobsTest {
         assertTrue(server.requests.contains("PUT /valo/pd/kr/name-service/v2/players"))
         assertTrue(properties.isNightMarketSearched)
     }
+
+    @Test
+    fun aSignInTheStoreRefusesStoresNoShopAndTellsTheUser() = StandInServer(port = 0)
+        .route { _, path, _, _ -> if ("entitlements" in path) 403 to "{}" else null }.route(ValoRoute()).use { refusing ->
+            val base = "http://localhost:${refusing.port}/"
+            val properties = CalbeVikProperties(app)
+            val login = VALOLoginViewModel(
+                I18nProperties(app), properties, valoAuthRepository(app, base), riotAuthRepository(app, base),
+                valoRepository(app, base), valoWeaponsRepository(app, base), app.component.createFcmRepository(),
+            )
+            val effects = mutableListOf<VALOLoginSideEffect>()
+            CoroutineScope(Dispatchers.Main).launch { login.container.sideEffectFlow.collect { effects.add(it) } }
+
+            runBlocking { login.fetchShop("Bearer refused", VALORepository.Region.KR) }
+
+            assertEquals(VALOLoginSideEffect.LoginFailure.INSTANCE, await { effects.lastOrNull()?.takeIf { it != VALOLoginSideEffect.Loaded.INSTANCE } })
+            assertEquals(LoginStatus.Idle.INSTANCE, login.container.stateFlow.value.status)
+            assertEquals(emptyList<Any>(), properties.dailyWeaponSkinPresentList)
+        }
 
     /** The main screen's preload (skins in three languages, tiers, buddies), then a sign-in that stores the shop lists. */
     private fun signIn(): CalbeVikProperties {
