@@ -33,6 +33,12 @@ public final class LocalizedStringAdapter extends RecyclerView.Adapter {
         items = new ArrayList<>();
     }
 
+    /** Shows [list] in place of the current strings. */
+    public final void submitList(java.util.List<String> list) {
+        items = new ArrayList<>(list);
+        notifyDataSetChanged();
+    }
+
     @Override public final int getItemCount() {
         return items.size();
     }

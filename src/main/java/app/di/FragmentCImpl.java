@@ -32,6 +32,11 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
     e5.RecordSearchHistoryComponent,
     com.sysano.dakgg.ui.main.record.search.web.Hilt_RecordSearchWebViewFragment.Injector,
     com.sysano.dakgg.ui.main.valo.shop.policy.Hilt_VALOPolicyInfoFragment.Injector,
+    com.sysano.dakgg.ui.main.valo.shop.accessory.Hilt_VALOAccessoryFragment.Injector,
+    com.sysano.dakgg.ui.main.valo.shop.night.Hilt_VALONightMarketFragment.Injector,
+    com.sysano.dakgg.ui.main.valo.shop.inventory.Hilt_VALOInventoryFragment.Injector,
+    com.sysano.dakgg.ui.main.valo.shop.ranking.Hilt_VALOSkinRankingFragment.Injector,
+    com.sysano.dakgg.ui.main.valo.shop.wishlist.Hilt_VALOWishlistFragment.Injector,
     com.sysano.dakgg.ui.main.record.web.Hilt_RecordMainFragment.Injector,
     com.sysano.dakgg.ui.main.lol.home.Hilt_LOLHomeFragment.Injector, lolmain.LOLMainFragmentComponent,
     com.sysano.dakgg.ui.main.tft.Hilt_TFTMainFragment.Injector,
@@ -145,6 +150,32 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
   // VALOPolicyInfoFragment has only BaseFragment's fields.
   @Override
   public void injectVALOPolicyInfoFragment(com.sysano.dakgg.ui.main.valo.shop.policy.VALOPolicyInfoFragment fragment) {
+    inject(fragment);
+  }
+
+  // The VALO shop pages below have only BaseFragment's fields.
+  @Override
+  public void injectVALOAccessoryFragment(com.sysano.dakgg.ui.main.valo.shop.accessory.VALOAccessoryFragment fragment) {
+    inject(fragment);
+  }
+
+  @Override
+  public void injectVALONightMarketFragment(com.sysano.dakgg.ui.main.valo.shop.night.VALONightMarketFragment fragment) {
+    inject(fragment);
+  }
+
+  @Override
+  public void injectVALOInventoryFragment(com.sysano.dakgg.ui.main.valo.shop.inventory.VALOInventoryFragment fragment) {
+    inject(fragment);
+  }
+
+  @Override
+  public void injectVALOSkinRankingFragment(com.sysano.dakgg.ui.main.valo.shop.ranking.VALOSkinRankingFragment fragment) {
+    inject(fragment);
+  }
+
+  @Override
+  public void injectVALOWishlistFragment(com.sysano.dakgg.ui.main.valo.shop.wishlist.VALOWishlistFragment fragment) {
     inject(fragment);
   }
 

@@ -60,7 +60,7 @@ class ActionSnackbar(val anchorView: View, context: Context) {
      */
     fun showAction(subtitle: String?, title: String?, callback: (() -> Unit)?) {
         binding.subtitleView.text = subtitle
-        binding.title = title
+        binding.setText(title)
         binding.titleView.setOnClickListener { callback?.invoke() }
         snackbar?.show()
     }

@@ -19,6 +19,10 @@ import app.dialog.ConfirmExitDialog
 import com.sysano.dakgg.common.util.autoCleared
 import com.sysano.dakgg.common.util.navigateSafe
 import kotlinx.coroutines.launch
+import inventory.InventoryFilter
+import inventory.InventoryState as VALOInventoryUiState
+import inventory.ShopInventoryIntent as VALOInventorySideEffect
+import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOInventoryListPresent
 import org.orbitmvi.orbit.viewmodel.observe
 import app.ui.valo.MenuEvent
 import app.ui.valo.ToValoWeaponDetail
@@ -33,8 +37,8 @@ class VALOInventoryFragment: Hilt_VALOInventoryFragment() {
     private var isFilterClick = false
     private var binding by autoCleared<FragmentValoInventoryBinding>()
 
-    internal val valoMainViewModel by hiltNavGraphViewModels<VALOMainViewModel>(R.id.navigation_valo)
-    internal val viewModel by hiltNavGraphViewModels<VALOInventoryViewModel>(R.id.navigation_valo)
+    internal val valoMainViewModel by hiltNavGraphViewModels<VALOMainViewModel>(R.id.nav_valo)
+    internal val viewModel by hiltNavGraphViewModels<VALOInventoryViewModel>(R.id.nav_valo)
 
     private val filterAdapter by lazy {
         FilterButtonItem(viewModel.i18nProperties)
@@ -54,12 +58,16 @@ class VALOInventoryFragment: Hilt_VALOInventoryFragment() {
     }
 
     private fun initUi() = binding.apply {
-        this.language = this@VALOInventoryFragment.viewModel.i18nProperties
-        this.properties = this@VALOInventoryFragment.viewModel.calbeVikProperties
-        this.viewModel = this@VALOInventoryFragment.viewModel
+        setLanguage(this@VALOInventoryFragment.viewModel.i18nProperties)
+        setProperties(this@VALOInventoryFragment.viewModel.calbeVikProperties)
+        setViewModel(this@VALOInventoryFragment.viewModel)
 
         filterAdapter.onFilterClick = { button ->
-            this@VALOInventoryFragment.viewModel.onFilterClick(button.value, filterAdapter.selectedFilters.toList())
+            // A button keeps the skins whose name holds its label; the first (no id) keeps all.
+            val vm = this@VALOInventoryFragment.viewModel
+            val presents = vm.presents.filter { button.riotAgentId.isEmpty() ||
+                (it as VALOInventoryListPresent.Weapon).valoWeaponSkinPresent.getLocalizedName(vm.i18nProperties).contains(button.riotAgentId, true) }
+            vm.onFilterClick(presents, filterAdapter.selectedFilters.toList())
             isFilterClick = true
         }
 
@@ -88,11 +96,11 @@ class VALOInventoryFragment: Hilt_VALOInventoryFragment() {
 
     private fun render(state: VALOInventoryUiState) {
         when (state.filter) {
-            // The default state renders nothing, so the lists only change once a filtered state
-            // arrives or presents are loaded through a side effect.
-            InventoryFilter.Default -> { }
-            InventoryFilter.Filtered -> {
-                listAdapter.submitList(state.presents) {
+            // A filter tap (All) renders nothing: its presents arrive through a side effect.
+            InventoryFilter.All, InventoryFilter.Filtered -> { }
+            // The list built from the stored skins, with the filter buttons.
+            InventoryFilter.Default -> {
+                listAdapter.submitList(state.items) {
                     // The flag is checked inside the commit callback because the new list is only
                     // laid out after the diff finishes; scrolling earlier would act on the old
                     // items.
@@ -101,14 +109,14 @@ class VALOInventoryFragment: Hilt_VALOInventoryFragment() {
                         isFilterClick = false
                     }
                 }
-                filterAdapter.submitList(state.filters)
+                filterAdapter.submitList(state.filterButtons)
             }
         }
     }
 
     private fun handleSideEffect(event: VALOInventorySideEffect) {
         when (event) {
-            is VALOInventorySideEffect.PresentsLoaded -> {
+            is VALOInventorySideEffect.ShowPresents -> {
                 listAdapter.submitList(event.items) {
                     if (isFilterClick) {
                         binding.skinList.scrollToPosition(0)

@@ -231,19 +231,19 @@ class VALONightMarketFragment : Hilt_VALONightMarketFragment() {
                     nightList.forEach { nightListItem ->
                         val index = nightListAdapter.items.indexOfFirst {
                             it is VALONightListPresent.NightWeapon &&
-                                    nightListAdapter.skinMap[it.skin.levelUuid]?.weaponUuid == nightListItem.uuid
+                                    viewModel.calbeVikProperties.levelWeaponSkinMap[it.valoWeaponSkinPresent.levelUuid]?.weaponUuid == nightListItem.weaponUuid
                         }
                         // Only the like flag is synced, and only rows whose flag differs are
                         // replaced and redrawn.
                         if (index >= 0) {
                             val item = nightListAdapter.items[index] as? VALONightListPresent.NightWeapon
                             if (item != null) {
-                                if (item.isLike != nightListItem.isLike) {
+                                if (item.isLike != nightListItem.liked) {
                                     // The row is replaced with a new NightWeapon rather than
                                     // mutated, keeping the same skin and taking the like state
                                     // from the flow.
                                     nightListAdapter.items[index] =
-                                        VALONightListPresent.NightWeapon(item.skin, nightListItem.isLike)
+                                        VALONightListPresent.NightWeapon(item.valoWeaponSkinPresent, nightListItem.liked)
                                     nightListAdapter.notifyItemChanged(index)
                                 }
                             }

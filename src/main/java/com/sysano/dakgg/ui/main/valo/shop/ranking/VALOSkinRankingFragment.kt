@@ -44,7 +44,7 @@ class VALOSkinRankingFragment : Hilt_VALOSkinRankingFragment() {
 
     private var binding by autoCleared<FragmentValoSkinRankingBinding>()
 
-    private val valoMainBackStackEntry by lazy { findNavController().getBackStackEntry(R.id.valo_main) }
+    private val valoMainBackStackEntry by lazy { findNavController().getBackStackEntry(R.id.nav_valo) }
 
     private val valoMainViewModel by viewModels<VALOMainViewModel>(
         ownerProducer = { valoMainBackStackEntry },
@@ -52,10 +52,10 @@ class VALOSkinRankingFragment : Hilt_VALOSkinRankingFragment() {
     )
 
     /**
-     * Both view models are scoped to the valo_main back stack entry, so their state outlives this
+     * Both view models are scoped to the nav_valo back stack entry, so their state outlives this
      * fragment and is shared with other screens under that graph.
      */
-    private val viewModelBackStackEntry by lazy { findNavController().getBackStackEntry(R.id.valo_main) }
+    private val viewModelBackStackEntry by lazy { findNavController().getBackStackEntry(R.id.nav_valo) }
 
     private val viewModel by viewModels<VALOSkinRankingViewModel>(
         ownerProducer = { viewModelBackStackEntry },
@@ -88,10 +88,12 @@ class VALOSkinRankingFragment : Hilt_VALOSkinRankingFragment() {
     }
 
     private fun initUi() {
+        // The binding has a field named viewModel (its i18n): the local name keeps this screen's.
+        val viewModel = this.viewModel
         binding.apply {
-            i18n = viewModel.i18nProperties
-            properties = viewModel.calbeVikProperties
-            skinRankingViewModel = viewModel
+            setViewModel(viewModel.i18nProperties)
+            setProperties(viewModel.calbeVikProperties)
+            setSkinRankingViewModel(viewModel)
 
             skinRankingFilterAdapter.submitList(
                 I18nUtil.getList(viewModel.i18nProperties.toHashMap(), "val", "shop", "ranking", "searchBtn")
@@ -100,14 +102,14 @@ class VALOSkinRankingFragment : Hilt_VALOSkinRankingFragment() {
             // Choosing a filter chip writes into the input, which goes through the same debounced
             // search path as typing.
             skinRankingFilterAdapter.onItemClick = {
-                etWeaponInput.setText(it)
+                searchInput.setText(it)
             }
 
             // The flag is set only when there was text to clear; render uses it to jump to the top
             // once the refreshed list is applied.
             iconView.setOnClickListener {
-                if (etWeaponInput.text.isNotEmpty()) {
-                    etWeaponInput.setText("")
+                if (searchInput.text.isNotEmpty()) {
+                    searchInput.setText("")
                     isRemoveClick = true
                 }
             }
@@ -120,7 +122,7 @@ class VALOSkinRankingFragment : Hilt_VALOSkinRankingFragment() {
                 binding.rankingList.scrollToPosition(0)
             }
 
-            etWeaponInput.addTextChangedListener(object : TextWatcher {
+            searchInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { /*No Use Function*/ }
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { /*No Use Function*/
                 }

@@ -15,7 +15,7 @@ import app.databinding.RecyclerViewBinding2 as FragmentValoWishlistBinding
 import com.sysano.dakgg.ui.main.valo.VALOMainViewModel
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOWishlistPresent
-import common.VALOMainFragmentDirections
+import app.ui.valo.ToValoWeaponDetail
 import dagger.hilt.android.AndroidEntryPoint
 import app.i18n.I18nProperties
 import kotlinx.coroutines.launch
@@ -36,8 +36,8 @@ class VALOWishlistFragment : Hilt_VALOWishlistFragment() {
     }
 
     private var binding by autoCleared<FragmentValoWishlistBinding>()
-    private val viewModel by hiltNavGraphViewModels<VALOWishlistViewModel>(R.id.valoWishlistFragment)
-    private val valoMainViewModel by hiltNavGraphViewModels<VALOMainViewModel>(R.id.valoWishlistFragment)
+    private val viewModel by hiltNavGraphViewModels<VALOWishlistViewModel>(R.id.nav_valo)
+    private val valoMainViewModel by hiltNavGraphViewModels<VALOMainViewModel>(R.id.nav_valo)
     private var customSnackbar: MessageSnackbar? = null
     var wishListAdapter: WishlistAdapter? = null
 
@@ -118,7 +118,7 @@ class VALOWishlistFragment : Hilt_VALOWishlistFragment() {
     }
 
     private fun initUi() {
-        binding.i18n = viewModel.i18nProperties
+        binding.setItem(viewModel.i18nProperties)
 
         wishListAdapter?.run {
             clickCallback = {
@@ -127,12 +127,12 @@ class VALOWishlistFragment : Hilt_VALOWishlistFragment() {
 
             weaponSkinClickListener = object : WeaponSkinClickListener {
                 override fun onWeaponSkinClick(valoWeaponSkinPresent: VALOWeaponSkinPresent) {
-                    findNavController().navigateSafe(VALOMainFragmentDirections.actionToVALOSkinDetail(valoWeaponSkinPresent))
+                    findNavController().navigateSafe(ToValoWeaponDetail(valoWeaponSkinPresent, true))
                 }
             }
 
             weaponSkinToggle = object : WeaponSkinToggle {
-                override fun onClick(
+                override fun applyChange(
                     valoWeaponSkinPresent: VALOWeaponSkinPresent,
                     liked: Boolean,
                     onResult: (result: Boolean) -> Unit
@@ -185,7 +185,7 @@ class VALOWishlistFragment : Hilt_VALOWishlistFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The snackbar is attached to the activity's content view, not to this fragment's layout.
         // Until this line runs, the toggle shows no message.
-        customSnackbar = MessageSnackbar(requireActivity().findViewById(android.R.id.content), binding.root.context)
+        customSnackbar = MessageSnackbar(requireActivity().findViewById<View>(android.R.id.content)!!, binding.root.context)
     }
 
 

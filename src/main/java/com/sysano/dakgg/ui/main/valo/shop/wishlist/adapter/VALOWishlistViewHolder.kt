@@ -13,15 +13,12 @@ import app.databinding.ButtonTextBaseBinding
 import app.databinding.PlayerBinding
 import app.databinding.VALOWishlistItemBinding
 import app.i18n.I18nProperties
-import clicks.WeaponButtonClickListener
 import app.shop.listener.WeaponSkinClickListener
 import app.shop.listener.WeaponSkinToggle
-import app.viewmodel.state.ServerClickListener
-import com.sysano.dakgg.common.databinding.BindingAdapters
+import com.sysano.dakgg.common.databinding.setSrcUrl
 import com.sysano.dakgg.common.properties.CalbeVikProperties
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOWishlistPresent
 import com.google.android.gms.ads.AdRequest
-import listeners.ViewClickListener
 
 /**
  * Base holder for every wishlist row. Each subclass accepts the shared VALOWishlistPresent type
@@ -44,7 +41,7 @@ abstract class VALOWishlistViewHolder<MODEL : VALOWishlistPresent>(binding: View
             binding.apply {
                 // Refreshes the binding before the new properties are assigned.
                 this.refresh()
-                this.item = i18nProperties
+                setItem(i18nProperties)
             }
         }
 
@@ -86,22 +83,19 @@ abstract class VALOWishlistViewHolder<MODEL : VALOWishlistPresent>(binding: View
         override fun bind(model: VALOWishlistPresent) {
             model as VALOWishlistPresent.WishlistWeapon
             binding.apply {
-                wishlistWeapon = model
-                handler = i18nProperties
-                // The info text is set directly rather than through the binding variables, because
-                // it needs the i18n properties to build.
-                infoText.text = model.valoWeaponSkinPresent.getInfoText(i18nProperties)
-                shopProperties = valoProperties
+                setWishlistWeapon(model)
+                setHandler(i18nProperties)
+                setShopProperties(valoProperties)
 
                 // The row click listener is installed only when a click handler was supplied. A
                 // recycled holder therefore keeps any listener set by an earlier bind.
                 clickHandler?.apply {
-                    itemView.setOnClickListener(ServerClickListener(4, this, model))
+                    itemView.setOnClickListener { onWeaponSkinClick(model.valoWeaponSkinPresent) }
                 }
 
                 // The image gets its own listener, so taps on it do not reach the row listener.
-                weaponImage.setOnClickListener(WeaponButtonClickListener(binding, 2, this@VALOWishlistWeaponViewHolder, model))
-                BindingAdapters.setImageList(ivWishlistWeaponImage, model.valoWeaponSkinPresent.imageList)
+                weaponImage.setOnClickListener { startPurchase(binding, this@VALOWishlistWeaponViewHolder, model) }
+                rankImage.setSrcUrl(model.valoWeaponSkinPresent.displayIcon)
             }
         }
 
@@ -242,9 +236,8 @@ abstract class VALOWishlistViewHolder<MODEL : VALOWishlistPresent>(binding: View
         override fun bind(model: VALOWishlistPresent) {
             model as VALOWishlistPresent.WishlistEmpty
             binding.apply {
-                config = i18nProperties
-                // The click listener is passed this holder, so it can reach onBrowseClick.
-                btn_submit.setOnClickListener(ViewClickListener(this@WishlistEmptyViewHolder, 6))
+                setConfig(i18nProperties)
+                button.setOnClickListener { onBrowseClick?.invoke() }
             }
         }
 
