@@ -34,6 +34,8 @@ import message.usecase.SendMessageUseCase
 import usecase.LoadMessageFormUseCase
 import com.melvinia.beacon.internal.presentation.ui.reply.ComposeReplyReducer
 import attachment.download.DownloadThreadAttachmentUseCase
+import com.melvinia.beacon.internal.presentation.ui.home.HomeReducer
+import usecase.HomeInitUseCase
 
 /** The help-desk REST client and what the SDK's screens do over it. */
 val apiModule = module {
@@ -67,4 +69,6 @@ val apiModule = module {
     factory { ComposeReplyReducer(get(), get(), get(), get()) }
     factory { DownloadThreadAttachmentUseCase(get(), get()) }
     factory { (isReply: Boolean) -> SendMessageReducer(isReply, get(), get(), get(), get(), get()) }
+    factory { HomeInitUseCase(get(), get(), get(), get(), get(), get()) }
+    factory { HomeReducer(get(), get(), get(), get(), get(), get()) }
 }

@@ -10,7 +10,7 @@ import config.ConfigRequest
 import usecase.GetConfigUseCase
 import usecase.IdentifyCustomerUseCase
 
-class CustomNavigateUseCase(
+internal class CustomNavigateUseCase(
     private val datastore: BeaconDatastore,
     private val chatState: ChatSession,
     private val identifyCustomerUseCase: IdentifyCustomerUseCase,

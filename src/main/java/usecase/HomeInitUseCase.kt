@@ -95,14 +95,14 @@ internal class HomeInitUseCase(
         // Agent availability is only queried when chat is enabled; otherwise no agents are
         // reported available.
         val chatAgentsAvailable = if (chatEnabled) {
-            chatAgentAvailabilityUseCase.invoke()
+            chatAgentAvailabilityUseCase.isAvailable()
         } else false
         return AskState.AskOnly(
-            hasConversationHistory = shouldDisplayConversationHistory,
-            chatAgentsAvailable = chatAgentsAvailable,
-            hasAgents = chatEnabled,
-            apiArticles = apiArticles,
-            message = initialMessage
+            /* hasConversationHistory = */ shouldDisplayConversationHistory,
+            chatAgentsAvailable,
+            /* hasAgents = */ chatEnabled,
+            apiArticles,
+            /* message = */ initialMessage
         )
     }
 
@@ -111,8 +111,8 @@ internal class HomeInitUseCase(
     ): AskState.AnswersOnly {
         val apiArticles = getArticleSuggestionsUseCase()
         return AskState.AnswersOnly(
-            apiArticle = toUiArticles(apiArticles),
-            message = initialMessage
+            /* apiArticle = */ ArrayList(toUiArticles(apiArticles)),
+            /* message = */ initialMessage
         )
     }
 
@@ -124,7 +124,7 @@ internal class HomeInitUseCase(
         apiArticles: List<BeaconAgent>,
     ): AskState.AskAnswers {
         val chatAgentsAvailable = if (chatEnabled) {
-            chatAgentAvailabilityUseCase.invoke()
+            chatAgentAvailabilityUseCase.isAvailable()
         } else false
         val hasConversationHistory = checkHasPreviousConversations()
         datastore.setHasPreviousConversations(hasConversationHistory)
@@ -135,13 +135,13 @@ internal class HomeInitUseCase(
                 && datastore.isConversationHistoryEnabled())
 
         return AskState.AskAnswers(
-            currentState = initialState,
-            apiArticle = toUiArticles(apiSuggestions),
-            contactOptions = apiArticles,
-            hasConversationHistory = shouldDisplayConversationHistory,
-            chatAgentsAvailable = chatAgentsAvailable,
-            focusModeInitialState = focusModeInitialState,
-            message = initialMessage,
+            /* currentState = */ initialState,
+            /* apiArticle = */ toUiArticles(apiSuggestions),
+            /* contactOptions = */ apiArticles,
+            /* hasConversationHistory = */ shouldDisplayConversationHistory,
+            chatAgentsAvailable,
+            /* focusModeInitialState = */ focusModeInitialState,
+            /* message = */ initialMessage,
         )
     }
 }

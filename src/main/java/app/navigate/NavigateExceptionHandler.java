@@ -1,6 +1,6 @@
 package app.navigate;
 
-import com.melvinia.beacon.internal.presentation.ui.navigate.CustomNavigateReducer;
+import com.melvinia.beacon.internal.presentation.mvi.legacy.BaseBeaconViewStateReducer;
 
 import app.beacon.state.BeaconViewState.Failure;
 import kotlin.coroutines.AbstractCoroutineContextElement;
@@ -13,9 +13,9 @@ import logging.AppLogger;
  */
 public final class NavigateExceptionHandler extends AbstractCoroutineContextElement
     implements CoroutineExceptionHandler {
-  public final CustomNavigateReducer reducer;
+  public final BaseBeaconViewStateReducer reducer;
 
-  public NavigateExceptionHandler(CustomNavigateReducer reducer) {
+  public NavigateExceptionHandler(BaseBeaconViewStateReducer reducer) {
     // Registering under CoroutineExceptionHandler.Key lets a coroutine context look this element
     // up as its exception handler.
     super(CoroutineExceptionHandler.Key);
@@ -27,6 +27,6 @@ public final class NavigateExceptionHandler extends AbstractCoroutineContextElem
   public void handleException(CoroutineContext context, Throwable exception) {
     AppLogger.INSTANCE.e(exception, "CoRoutineExceptionHandler Caught " + exception);
     // Every caught exception is wrapped in a Failure and passed to the reducer.
-    reducer.e(new Failure(exception));
+    reducer.postViewState(new Failure(exception));
   }
 }

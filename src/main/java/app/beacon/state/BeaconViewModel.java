@@ -31,13 +31,13 @@ public final class BeaconViewModel extends StateViewModel {
     // Seeded before the source is attached so getValue is never null in dispatch.
     this.stateLiveData.setValue(BeaconViewState.Initial.INSTANCE);
     MediatorLiveData<BeaconViewState> states = this.stateLiveData;
-    LiveData source = (LiveData) reducer.a_5;
+    LiveData source = (LiveData) reducer.getStateLiveData();
     BeaconViewModel self = this;
     Observer stateObserver = (Observer) (new StateObserver(self));
     // Every reducer state goes through StateObserver, which may throw instead of forwarding.
     states.addSource(source, stateObserver);
     MediatorLiveData<ConsumableEvent<BeaconEvent>> events = this.eventLiveData;
-    source = (LiveData) ((MutableLiveData) reducer.b.b);
+    source = (LiveData) ((MutableLiveData) reducer.getLiveDataHolder().value);
     Observer eventObserver = (Observer) (new EventObserver(self, 2));
     // Events from the reducer are forwarded through EventObserver with kind 2.
     events.addSource(source, eventObserver);

@@ -1,6 +1,14 @@
 package com.melvinia.beacon
 
 import android.app.Application
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.SettingBindingBase
+import app.i18n.GameProperties
+import com.google.gson.Gson
+import com.sysano.dakgg.application.DakggApplication
+import com.sysano.dakgg.data.Game
+import com.sysano.dakgg.ui.main.MainActivity
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -141,10 +149,15 @@ class HelpDeskJobsTest {
     }
 
     @Test
-    fun helpOpensTheHomeWhereASearchListsArticlesThatOpenAndCanBeRated() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        BeaconActivity.open(app)
-        val beacon = Robolectric.buildActivity(BeaconActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    @Config(application = DakggApplication::class)
+    fun helpInTheSettingsOpensTheHomeWhereASearchListsArticlesThatOpenAndCanBeRated() {
+        GameProperties(ApplicationProvider.getApplicationContext()).setGameProperty(Gson().toJson(Game.ESPORTS))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.navigationView.selectedItemId = com.sysano.dakgg.R.id.nav_setting
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = (main.supportFragmentManager.findFragmentById(com.sysano.dakgg.R.id.main_nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+        DataBindingUtil.getBinding<SettingBindingBase>(settings.requireView())!!.feedbackText.performClick()
+        val beacon = Robolectric.buildActivity(BeaconActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val homeIntent = waitFor { shadowOf(beacon).nextStartedActivity }
         val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
         val list = home.findViewById<RecyclerView>(R.id.hs_beacon_articles)!!
@@ -206,6 +219,16 @@ class HelpDeskJobsTest {
         assertEquals(HomeActivity::class.java.name, ask.component!!.className)
         assertEquals("ASK", ask.getStringExtra(HomeActivity.EXTRA_MODE))
         assertTrue(article.isFinishing)
+    }
+
+    @Test
+    fun aBeaconWithNeitherDocsNorMessagingShowsTheHomesSetupError() {
+        StandInServer(port = 0).route { _, path, _, _ -> if (path.trim('/').split('/').size == 3) 200 to """{"id":"beacon"}""" else null }.use { off ->
+            koin.setProperty("helpdesk_api_url", "http://localhost:${off.port}/helpdesk/")
+            val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+            val error = home.findViewById<View>(R.id.hs_beacon_home_error)!!
+            assertEquals("Help is not set up", waitFor { home.findViewById<TextView>(R.id.errorTitle)!!.text.toString().takeIf { error.visibility == View.VISIBLE } })
+        }
     }
 
     /** The rating thumbs take touches (a long press plays their animation), not plain clicks. */

@@ -18,7 +18,7 @@ import di.BeaconKoinComponent
 import extensions.hide
 import extensions.setVisible
 import extensions.show
-import org.koin.core.component.inject
+import app.beacon.ui.ScopeResolver
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -34,7 +34,7 @@ internal class ErrorView @JvmOverloads constructor(
         View.inflate(context, R.layout.hs_beacon_view_error, this)
     }
 
-    private val stringResolver: StringResolver by inject()
+    private val stringResolver: StringResolver by lazy(ScopeResolver(this))
 
     internal fun setErrorType(errorType: ErrorType): ErrorView {
         var title = ""
@@ -87,26 +87,26 @@ internal class ErrorView @JvmOverloads constructor(
             }
         }
 
-        findViewById<TextView>(R.id.errorTitle).apply {
+        findViewById<TextView>(R.id.errorTitle)!!.apply {
             text = title
             // A blank title hides the title view rather than leaving an empty gap.
             // MisconfigurationError and ArticleDetailError always supply one from resources.
             setVisible(title.isNotBlank())
         }
 
-        findViewById<TextView>(R.id.errorDescription).apply {
+        findViewById<TextView>(R.id.errorDescription)!!.apply {
             text = description
             show()
         }
 
-        findViewById<ImageView>(R.id.errorImage).apply {
+        findViewById<ImageView>(R.id.errorImage)!!.apply {
             setImageResource(imageRes)
         }
 
         // Without an action the button is hidden, so a button left visible by an earlier call on
         // this reused view does not keep an old click listener.
         action?.let {
-            findViewById<Button>(R.id.errorActionButton).apply {
+            findViewById<Button>(R.id.errorActionButton)!!.apply {
                 // An empty button text falls back to the configured "try again" label
                 text = it.buttonText.takeUnless { label -> label.isNullOrEmpty() }
                     ?: stringResolver.resolveString(
@@ -119,7 +119,7 @@ internal class ErrorView @JvmOverloads constructor(
                 setOnClickListener { _ -> it.onButtonClick.invoke() }
                 show()
             }
-        } ?: findViewById<Button>(R.id.errorActionButton).hide()
+        } ?: findViewById<Button>(R.id.errorActionButton)!!.hide()
 
         // Returns this so that callers can chain calls after setting the type.
         return this

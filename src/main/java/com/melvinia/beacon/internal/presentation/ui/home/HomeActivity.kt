@@ -10,11 +10,16 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.article2.GetArticleSuggestionsUseCase
-import app.article2.SearchArticlesUseCase
+import app.beacon.state.BeaconEvent
+import app.beacon.state.BeaconViewModel
+import app.beacon.state.BeaconViewState
+import app.ui.events.EventObserver
+import com.melvinia.beacon.internal.presentation.common.widget.ErrorView
+import events.BeaconEvent as HomeEvent
+import screen.HomeAction
+import screen.HomeViewState
 import app.beacon.ui.BeaconMode
 import app.conversation.state.ConversationState
 import com.melvinia.beacon.internal.presentation.ui.chat.ChatActivity
@@ -25,16 +30,19 @@ import com.melvinia.beacon.internal.domain.model.ArticleUI
 import com.melvinia.beacon.internal.presentation.ui.article.ArticleActivity
 import com.melvinia.beacon.ui.R
 import di.BeaconKoinComponent
-import kotlinx.coroutines.launch
 import org.koin.core.component.get
 
 /**
- * The beacon's home (answers): the suggested articles, and the docs search over them. (The
- * first commit's HomeReducer does not build yet; this screen runs its use cases directly.)
+ * The beacon's home over [HomeReducer] (through [BeaconViewModel]): the answers tab (suggested
+ * articles, the docs search and its pages) and the ask tab (chat, message, previous messages).
  */
 class HomeActivity : AppCompatActivity(), BeaconKoinComponent {
-    private val adapter = ArticlesAdapter { ArticleActivity.open(this, it.id) }
+    private val adapter = ArticlesAdapter { viewModel.dispatch(HomeAction.OpenArticle(it.id)) }
+    private val viewModel by lazy { BeaconViewModel(get<HomeReducer>()) }
     private var paging: EndlessScrollListener? = null
+    /** A search asked for while the home still loads runs once it has loaded. */
+    private var pendingQuery: String? = null
+    private var loaded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,15 +54,29 @@ class HomeActivity : AppCompatActivity(), BeaconKoinComponent {
         findViewById<EditText>(R.id.hs_beacon_search_input)!!.setOnEditorActionListener { view, actionId, _ ->
             (actionId == EditorInfo.IME_ACTION_SEARCH).also { if (it) search(view.text.toString()) }
         }
-        findViewById<View>(R.id.hs_beacon_tab_answers)!!.setOnClickListener { showMode(BeaconMode.ANSWER) }
-        findViewById<View>(R.id.hs_beacon_tab_ask)!!.setOnClickListener { showMode(BeaconMode.ASK) }
+        findViewById<View>(R.id.hs_beacon_tab_answers)!!.setOnClickListener { selectTab(BeaconMode.ANSWER) }
+        findViewById<View>(R.id.hs_beacon_tab_ask)!!.setOnClickListener { selectTab(BeaconMode.ASK) }
         findViewById<View>(R.id.hs_beacon_start_chat)!!.setOnClickListener { startActivity(ChatActivity.newIntent(this)) }
         findViewById<View>(R.id.hs_beacon_send_message)!!.setOnClickListener { SendMessageActivity.open(this) }
         findViewById<View>(R.id.hs_beacon_previous_messages)!!.setOnClickListener { ConversationsActivity.open(this) }
-        showMode(intent.getStringExtra(EXTRA_MODE)?.let(BeaconMode::valueOf) ?: BeaconMode.default)
-        lifecycleScope.launch {
-            show(runCatching { get<GetArticleSuggestionsUseCase>()() }.getOrDefault(emptyList()).map(ArticleUI::fromApi))
-        }
+        val mode = intent.getStringExtra(EXTRA_MODE)?.let(BeaconMode::valueOf) ?: BeaconMode.default
+        showMode(mode)
+        viewModel.observeLifecycle(this)
+        viewModel.state.observe(this) { render(it) }
+        viewModel.events.observe(this, EventObserver<BeaconEvent> { event ->
+            when (event) {
+                is HomeEvent.OpenArticle -> ArticleActivity.open(this, event.articleId)
+                is HomeEvent.SelectMode -> showMode(event.mode)
+                // An active chat takes the home's place.
+                HomeEvent.Ready -> startActivity(ChatActivity.newIntent(this)).also { finish() }
+            }
+        })
+        viewModel.dispatch(HomeAction.LoadBeacon(intent.getStringExtra("signature").orEmpty(), reload = mode == BeaconMode.ASK))
+    }
+
+    private fun selectTab(mode: BeaconMode) {
+        showMode(mode)
+        viewModel.dispatch(HomeAction.SelectTab(mode))
     }
 
     /** Answers: the suggestions and the docs search; ask: the ways to reach the team. */
@@ -65,33 +87,58 @@ class HomeActivity : AppCompatActivity(), BeaconKoinComponent {
         findViewById<View>(R.id.hs_beacon_articles)!!.visibility = if (ask) View.GONE else View.VISIBLE
     }
 
-    /** Lists the first page of hits; the next pages load as the list scrolls to its end. */
+    private fun render(state: BeaconViewState) {
+        if (!loaded && (state is HomeViewState.Answering || state is HomeViewState.AnswerContent || state is HomeViewState.Available)) {
+            loaded = true
+            pendingQuery?.let { pendingQuery = null; search(it) }
+        }
+        val error = findViewById<ErrorView>(R.id.hs_beacon_home_error)!!
+        error.visibility = if (state is HomeViewState.Error || state is BeaconViewState.Failure) View.VISIBLE else View.GONE
+        when (state) {
+            is HomeViewState.Answering -> {
+                showMode(state.currentTab)
+                renderAsk(state.available)
+                renderAnswer(state.answer)
+            }
+            is HomeViewState.AnswerContent -> renderAnswer(state)
+            is HomeViewState.Available -> renderAsk(state).also { showMode(BeaconMode.ASK) }
+            HomeViewState.Error -> error.setErrorType(ErrorView.ErrorType.MisconfigurationError)
+            is BeaconViewState.Failure -> error.setErrorType(ErrorView.ErrorType.BeaconViewStateError(state.exception))
+        }
+    }
+
+    private fun renderAsk(available: HomeViewState.Available) {
+        findViewById<View>(R.id.hs_beacon_start_chat)!!.isEnabled = available.chatAgentsAvailable
+        findViewById<View>(R.id.hs_beacon_previous_messages)!!.visibility = if (available.showPreviousMessages) View.VISIBLE else View.GONE
+    }
+
+    /** The suggestions, or a search's first page, its next pages, or its end. */
+    private fun renderAnswer(answer: HomeViewState.AnswerContent) {
+        when (answer) {
+            is HomeViewState.AnswerContent.Suggestions -> show(answer.suggestions)
+            is HomeViewState.AnswerContent.Conversation -> when (val result = answer.conversationState) {
+                is ConversationState.Initial -> show(result.items).also { pageLoaded(result.hasMore) }
+                is ConversationState.More -> show(adapter.articles + result.items).also { pageLoaded(result.hasMore) }
+                is ConversationState.Hidden, is ConversationState.Error -> show(emptyList())
+                is ConversationState.Closed -> paging?.stop()
+                else -> Unit
+            }
+        }
+    }
+
+    private fun pageLoaded(hasMore: Boolean) = paging?.let { it.loading = false; if (!hasMore) it.stop() }
+
+    /** Asks for the first page of hits; the next pages are asked for as the list scrolls to its end. */
     private fun search(query: String) {
+        if (!loaded) return run { pendingQuery = query }
         val list = findViewById<RecyclerView>(R.id.hs_beacon_articles)!!
         paging?.let { it.stop(); list.removeOnScrollListener(it) }
-        val next = object : EndlessScrollListener(list.layoutManager as LinearLayoutManager) {
+        paging = object : EndlessScrollListener(list.layoutManager as LinearLayoutManager) {
             init { currentPage = startPage }
 
-            override fun onLoadMore(view: RecyclerView, page: Int) {
-                lifecycleScope.launch {
-                    val more = runCatching { get<SearchArticlesUseCase>()(query, page) }.getOrNull() as? ConversationState.More
-                    if (more == null || !more.hasMore) stop()
-                    if (more != null) show(adapter.articles + more.items)
-                    loading = false
-                }
-            }
-        }
-        paging = next
-        lifecycleScope.launch {
-            when (val result = runCatching { get<SearchArticlesUseCase>()(query, 1) }.getOrNull()) {
-                is ConversationState.Initial -> {
-                    if (!result.hasMore) next.stop()
-                    list.addOnScrollListener(next)
-                    show(result.items)
-                }
-                else -> show(emptyList())
-            }
-        }
+            override fun onLoadMore(view: RecyclerView, page: Int) = viewModel.dispatch(HomeAction.Search(query, page))
+        }.also { list.addOnScrollListener(it) }
+        viewModel.dispatch(HomeAction.Search(query, 1))
     }
 
     private fun show(articles: List<ArticleUI>) {

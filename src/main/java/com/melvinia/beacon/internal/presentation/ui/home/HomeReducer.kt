@@ -9,7 +9,7 @@ import chat.usecase.ChatAgentAvailabilityUseCase
 import com.melvinia.beacon.internal.presentation.mvi.legacy.BaseBeaconViewStateReducer
 import com.melvinia.beacon.model.FocusMode
 import config.Mode
-import errors.CoroutineErrorHandler
+import app.navigate.NavigateExceptionHandler as CoroutineErrorHandler
 import events.BeaconEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -28,6 +28,7 @@ import app.conversation.state.AskState.AnswersOnly
 import app.conversation.state.AskState.AskAnswers
 import app.conversation.state.AskState.AskOnly
 import app.conversation.state.ConversationState
+import app.conversation.state.copy
 import usecase.GetConfigUseCase
 import usecase.HomeInitUseCase
 import app.beacon.state.Action
@@ -71,7 +72,7 @@ internal class HomeReducer(
             val canLoadHome = loadHomeConfig(beaconId = beaconId, reload = reload)
             if (canLoadHome) {
               withContext(uiContext) {
-                updateViewState(ConversationState.Idle)
+                updateViewState(ConversationState.Idle.instance)
               }
             }
           }
@@ -89,13 +90,13 @@ internal class HomeReducer(
           if (!canLoadHome) return@launch
 
           withContext(uiContext) {
-            updateViewState(ConversationState.Loading(query = searchTerm))
+            updateViewState(ConversationState.Loading(searchTerm))
           }
 
           // The search runs for page 1 only. It is not wrapped in try, so a failure goes to the
           // scope's CoroutineErrorHandler and no Error view state is set.
           val conversationState = withContext(ioContext) {
-            searchArticlesUseCase.invoke(query = searchTerm, page = 1)
+            searchArticlesUseCase.invoke(query = searchTerm, firstPage = 1)
           }
 
           withContext(uiContext) {
@@ -126,25 +127,25 @@ internal class HomeReducer(
           // Page 1 shows a full loading screen for the query. Later pages show Refreshing, so
           // results already on screen stay visible.
           val loading = if (page > 1) {
-            ConversationState.Refreshing
+            ConversationState.Refreshing.instance
           } else {
-            ConversationState.Loading(query = query)
+            ConversationState.Loading(query)
           }
 
           updateViewState(loading)
 
           try {
             val conversationState = withContext(ioContext) {
-              searchArticlesUseCase.invoke(query = query, page = page)
+              searchArticlesUseCase.invoke(query = query, firstPage = page)
             }
             updateViewState(conversationState)
           } catch (e: Exception) {
             // If a later page fails, the conversation is closed and results so far are kept. A
             // failed first page shows an error tied to the query.
             val conversationState = if (page > 1) {
-              ConversationState.Closed
+              ConversationState.Closed.instance
             } else {
-              ConversationState.Error(query = query)
+              ConversationState.Error(query)
             }
 
             updateViewState(conversationState)
@@ -152,7 +153,7 @@ internal class HomeReducer(
         }
       }
       is HomeAction.ClearConversation -> {
-        updateViewState(ConversationState.Empty)
+        updateViewState(ConversationState.Empty.instance)
       }
       is HomeAction.SendMessage -> {
         // Sending a message turns on previous messages so the next render shows them. Sending in
@@ -161,10 +162,10 @@ internal class HomeReducer(
         homeConfig = when (val current = homeConfig) {
           is AskAnswers -> current.copy(showPreviousMessages = true)
           is AskOnly -> current.copy(showPreviousMessages = true)
-          is AnswersOnly -> throw IllegalStateException("Cannot send messages if AnswersOnly")
+          else -> throw IllegalStateException("Cannot send messages if AnswersOnly")
         }
 
-        updateViewState(ConversationState.Idle)
+        updateViewState(ConversationState.Idle.instance)
       }
       is HomeAction.SelectTab -> {
         if (::homeConfig.isInitialized) {
@@ -202,11 +203,7 @@ internal class HomeReducer(
             return false
           }
 
-          homeConfig = homeInitUseCase.invoke(
-            beaconId = beaconId,
-            mode = mode,
-            reload = reload,
-          )
+          homeConfig = homeInitUseCase.invoke(beaconId, mode, reload)
           return true
         }
 
@@ -245,13 +242,14 @@ internal class HomeReducer(
       }
       is AnswersOnly -> {
         when (conversationState) {
-          ConversationState.Idle, ConversationState.Empty -> {
+          ConversationState.Idle.instance, ConversationState.Empty.instance -> {
             HomeViewState.AnswerContent.Suggestions(suggestions = askState.suggestions)
           }
           else -> HomeViewState.AnswerContent.Conversation(conversationState)
         }
       }
-      is AskAnswers -> {
+      else -> {
+        askState as AskAnswers
         val available = HomeViewState.Available(
           showPreviousMessages = askState.showPreviousMessages,
           chatAgentsAvailable = askState.chatAgentsAvailable,
@@ -259,7 +257,7 @@ internal class HomeReducer(
         )
 
         when (conversationState) {
-          ConversationState.Idle -> {
+          ConversationState.Idle.instance -> {
             val suggestions = HomeViewState.AnswerContent.Suggestions(suggestions = askState.suggestions)
             HomeViewState.Answering.Suggestions(
               available = available,
@@ -271,7 +269,7 @@ internal class HomeReducer(
 
           // Clearing the conversation resets focus to NEUTRAL. Idle keeps the configured
           // focusMode.
-          ConversationState.Empty -> {
+          ConversationState.Empty.instance -> {
             val suggestions = HomeViewState.AnswerContent.Suggestions(suggestions = askState.suggestions)
             HomeViewState.Answering.Suggestions(
               available = available,
