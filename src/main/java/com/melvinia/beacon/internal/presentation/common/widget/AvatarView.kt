@@ -25,4 +25,6 @@ class AvatarView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         this.initials.text = initials
         if (photoUrl.isNullOrBlank()) photo.setImageDrawable(null) else Glide.with(this).load(photoUrl).circleCrop().into(photo)
     }
+
+    fun renderInitials(initials: String) = renderAvatarOrInitials(initials, null)
 }
