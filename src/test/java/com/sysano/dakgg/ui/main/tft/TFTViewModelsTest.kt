@@ -2,7 +2,6 @@ package com.sysano.dakgg.ui.main.tft
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.di.AppComponent
 import app.di.GraphTestApplication
 import com.sysano.dakgg.ui.main.tft.web.TFTWebViewViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -16,20 +15,40 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tftweb.WebViewSideEffect
-import android.view.LayoutInflater
-import android.widget.LinearLayout
-import androidx.fragment.app.FragmentActivity
 import app.databinding.FragmentTftMainBinding
 import app.databinding.TftMainBinding
-import com.google.android.material.tabs.TabLayout
 import com.sysano.dakgg.R
 import org.robolectric.Robolectric
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.GuideWidgetBindingBase
+import app.dialog.ConfirmExitDialog
+import app.i18n.GameProperties
+import app.i18n.MenuProperties
+import com.google.gson.Gson
+import com.sysano.dakgg.application.DakggApplication
+import com.sysano.dakgg.data.Game
+import com.sysano.dakgg.service.widget.tft.PrilaZaService
+import com.sysano.dakgg.ui.main.MainActivity
+import com.sysano.dakgg.ui.main.tft.home.TFTHomeFragment
+import com.sysano.dakgg.ui.main.tft.widget.PrilaZaFragment
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
+import java.io.File
+import java.time.Duration
 
-/** The TFT screens' view models over the app's own graph, with their own bindings (the screens wait on the data-binding mapper). */
+/** The TFT screens (J20-J23) as the main screen opens them for the default game, and the rules of their view models. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphTestApplication::class)
 class TFTViewModelsTest {
-    private val component = ApplicationProvider.getApplicationContext<GraphTestApplication>().component
+    private val component by lazy { ApplicationProvider.getApplicationContext<GraphTestApplication>().component }
 
     private fun <T> effects(flow: Flow<T>, count: Int, action: () -> Unit): List<T> {
         val got = mutableListOf<T>()
@@ -53,37 +72,90 @@ class TFTViewModelsTest {
         assertEquals(listOf(WebViewSideEffect.CountryChanged), effects(vm.container.sideEffectFlow, 1) { vm.handleI18n() })
     }
 
-    @Test
-    fun theMainShowsTheTftMenuTabsAndAHomeCardOpensItsTab() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().apply { setTheme(R.style.Theme_Dakgg) }
-        val inflater = LayoutInflater.from(activity)
-        val main = FragmentTftMainBinding(inflater.inflate(R.layout.fragment_tft_main, null), null)
-        val home = TftMainBinding(inflater.inflate(R.layout.fragment_tft_home, null), null)
-        activity.setContentView(LinearLayout(activity).apply { addView(main.root); addView(home.root) })
-        val vm = TFTMainViewModel(component.localPreferences.get(), component.i18nProperties.get(), component.menuProperties.get())
-        home.setViewModel(vm)
-        home.executePendingBindings()
-        // As TFTMainFragment joins them: the controller fills the main tab strip, the strips hand taps back.
-        val tabs = vm.tabPositionController
-        tabs.setupController(null, null, main.tabLayout, main.secondaryTabLayout)
-        fun listener(onSelected: (TabLayout.Tab) -> Unit) = object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab) = onSelected(tab)
-            override fun onTabUnselected(tab: TabLayout.Tab) {}
-            override fun onTabReselected(tab: TabLayout.Tab) {}
-        }
-        tabs.setTabListeners(listener(tabs::onLnbTabSelected), listener(tabs::onSnbTabSelected))
-        val end = System.currentTimeMillis() + 5000
-        while (main.tabLayout.tabCount == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(5)
         }
+    }
+
+    /** The TFT main as the splash opens it for the default game. */
+    private fun launchTft(): Pair<MainActivity, TFTMainFragment> {
+        GameProperties(app).setGameProperty(Gson().toJson(Game.TFT))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        return activity to host.childFragmentManager.primaryNavigationFragment as TFTMainFragment
+    }
+
+    private fun <T : ViewDataBinding> binding(fragment: Fragment): T = DataBindingUtil.getBinding(fragment.requireView())!!
+
+    /** The binding of the main's page of [type], once it has its view. */
+    private fun <T : ViewDataBinding> page(main: TFTMainFragment, type: Class<*>): T? =
+        main.childFragmentManager.fragments.firstOrNull { type.isInstance(it) && it.view != null }?.let(::binding)
+
+    private fun webView(activity: MainActivity) =
+        generateSequence(listOf<View>(activity.window.decorView)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
+            .flatten().filterIsInstance<WebView>().single()
+
+    @Test
+    @Config(application = DakggApplication::class)
+    fun theTftMainShowsItsMenuAsTabsOverItsSiteAndBackOnTheFirstTabAsksToExit() {
+        val (activity, fragment) = launchTft()
+        val main = binding<FragmentTftMainBinding>(fragment)
         assertEquals(listOf("홈", "추천 메타", "메타 통계", "게임 가이드", "시즌 성적표", "시즌 가이드", "시즌8", "랭킹", "팀빌더", "커뮤니티"),
             (0 until main.tabLayout.tabCount).map { main.tabLayout.getTabAt(it)!!.text.toString() })
-        assertEquals(0, main.tabLayout.selectedTabPosition)
+        assertEquals("https://autobattler.example?hl=ko", shadowOf(webView(activity)).lastLoadedUrl)
 
-        // The decks card of the home page selects the decks tab.
+        activity.onBackPressedDispatcher.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog() as ConfirmExitDialog
+        assertEquals(listOf("종료", "앱을 종료하시겠습니까?"), listOf(dialog.binding.title.text.toString(), dialog.binding.message.text.toString()))
+        dialog.binding.ok.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    @Config(application = DakggApplication::class)
+    fun aMenuTabLoadsItsPageInTheWebViewWithTheProgressBar() {
+        val (activity, fragment) = launchTft()
+        val main = binding<FragmentTftMainBinding>(fragment)
+        main.tabLayout.getTabAt(2)!!.select()
+        idleUntil { shadowOf(webView(activity)).lastLoadedUrl == "https://autobattler.example/decks?hl=ko" }
+        assertEquals("https://autobattler.example/decks?hl=ko", shadowOf(webView(activity)).lastLoadedUrl)
+        assertEquals(View.VISIBLE, main.progressIndicator.visibility)
+    }
+
+    /** The menu the splash stores from the remote config: the home cards page first, the widget page last. */
+    private fun serverMenu() = MenuProperties(app).setMenuString(JSONObject(File("stubs/remote-config.json").readText()).get("menu").toString())
+
+    @Test
+    @Config(application = DakggApplication::class)
+    fun theHomeCardsOpenTheirTabs() {
+        serverMenu()
+        val (_, fragment) = launchTft()
+        val main = binding<FragmentTftMainBinding>(fragment)
+        val home = page<TftMainBinding>(fragment, TFTHomeFragment::class.java)!!
         home.deckBanner.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { main.tabLayout.selectedTabPosition != 0 }
         assertEquals("메타 통계", main.tabLayout.getTabAt(main.tabLayout.selectedTabPosition)!!.text.toString())
+    }
+
+    @Test
+    @Config(application = DakggApplication::class)
+    fun theWidgetSwitchWithTheOverlayPermissionStartsTheOverlayAfterTheInterstitial() {
+        serverMenu()
+        val (activity, fragment) = launchTft()
+        page<TftMainBinding>(fragment, TFTHomeFragment::class.java)!!.homeMenuLayout.performClick()
+        idleUntil { page<GuideWidgetBindingBase>(fragment, PrilaZaFragment::class.java) != null }
+        val widget = page<GuideWidgetBindingBase>(fragment, PrilaZaFragment::class.java)!!
+        ShadowSettings.setCanDrawOverlays(true)
+        widget.widgetSwitch.isPressed = true
+        widget.widgetSwitch.performClick()
+        idleUntil { shadowOf(activity).peekNextStartedService() != null }
+        assertEquals(PrilaZaService::class.java.name, shadowOf(activity).nextStartedService.component!!.className)
+        assertTrue(widget.widgetSwitch.isChecked)
     }
 }
