@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.sysano.dakgg.stubs.StandInServer
+import com.sysano.dakgg.ui.intro.onboarding.OnBoardingFragment
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -34,15 +35,24 @@ class StartApp {
     @Test
     fun start() = StandInServer().use { run() }
 
+    private var n = 0
+
+    /** A first run (the user picks LoL on the onboarding screen and starts), then a later run. */
     private fun run() {
+        println("start: a first run")
+        follow()
+        println("start: a later run")
+        follow()
+    }
+
+    private fun follow() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launch, 0).firstOrNull()
             ?: error("the manifest names no launcher activity")
         var next: Intent? = launch.setClassName(app.packageName, info.activityInfo.name)
         val out = File("target/start").apply { mkdirs() }
-        var n = 0
-        while (next != null && n < 6) {
+        while (next != null && n < 8) {
             val name = next.component?.className ?: break
             val cls = try {
                 Class.forName(name).asSubclass(Activity::class.java)
@@ -64,9 +74,19 @@ class StartApp {
             val png = File(out, "$n-${cls.simpleName}.png")
             png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("  screenshot: ${png.path}")
+            onboarding(activity)?.run {
+                println("  taps: ${tvLol.text}, ${startButton.text}")
+                lolLayout.performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                startButton.performClick()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            }
             next = shadowOf(activity).nextStartedActivity
         }
     }
+
+    private fun onboarding(activity: Activity) = (activity as? FragmentActivity)?.supportFragmentManager?.fragments
+        ?.flatMap { it.childFragmentManager.fragments }?.filterIsInstance<OnBoardingFragment>()?.firstOrNull()?.binding
 
     private fun texts(v: View): List<String> = when {
         !v.isShown -> emptyList()

@@ -1,6 +1,11 @@
 package com.sysano.dakgg.ui.main
 
+import android.app.Application
+import android.content.res.Resources
 import android.os.Looper
+import app.di.AppComponent
+import com.google.firebase.FirebaseApp
+import dagger.hilt.internal.GeneratedComponentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.i18n.GameProperties
@@ -16,6 +21,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+
+/** The app's graph, its setting api_base_url pointed at the test's stand-in server (a free port). */
+class StandInPortApplication : Application(), GeneratedComponentManager<Any> {
+    val component by lazy { AppComponent(this) }
+    override fun generatedComponent(): Any = component
+    override fun onCreate() {
+        super.onCreate()
+        FirebaseApp.initializeApp(this)
+    }
+    private val resources by lazy {
+        val real = super.getResources()
+        object : Resources(real.assets, real.displayMetrics, real.configuration) {
+            override fun getString(id: Int) = if (id == R.string.api_base_url && baseUrl.isNotEmpty()) baseUrl else super.getString(id)
+        }
+    }
+    override fun getResources(): Resources = resources
+    companion object { var baseUrl = "" }
+}
 
 /**
  * The main screen as the splash opens it: the injected graph builds its view model (Hilt's factory

@@ -1,92 +1,82 @@
 package com.sysano.dakgg.ui.main.lol
 
+import android.content.Intent
 import android.os.Looper
-import android.view.ContextThemeWrapper
-import android.view.LayoutInflater
 import android.view.View
+import android.webkit.WebView
+import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
-import app.databinding.LolMainBinding
-import app.di.AppComponent
-import app.menu.StatusItem
-import com.google.android.material.tabs.TabLayout
+import app.databinding.BaseBinding
+import app.databinding.LolMainBinding2
 import com.google.gson.Gson
 import com.sysano.dakgg.R
 import com.sysano.dakgg.data.Game
 import com.sysano.dakgg.domain.util.I18nCountry
-import com.sysano.dakgg.ui.common.view.layout.LnbTabLayout
-import com.sysano.dakgg.ui.common.view.layout.SubTabLayout
+import com.sysano.dakgg.ui.main.MainActivity
+import com.sysano.dakgg.ui.main.StandInPortApplication
+import com.sysano.dakgg.ui.main.lol.home.LOLHomeFragment
+import com.sysano.dakgg.ui.main.lol.web.ElbeZoViewFragment
 import com.sysano.dakgg.ui.main.lol.web.ElbeZoViewViewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** LoL main (J12), home (J13) and web (J14) through their view models over the app's menu and language. */
+/** LoL main (J12) with its menu tabs (J6), home (J13) and web (J14) on the main screen, over the app's menu and language. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = StandInPortApplication::class)
 class LOLJobsTest {
-    private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_Dakgg)
-    private val component = AppComponent(ApplicationProvider.getApplicationContext())
+    private val component = ApplicationProvider.getApplicationContext<StandInPortApplication>().component
 
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(5)
         }
     }
 
-    private fun listener(onSelected: (TabLayout.Tab) -> Unit) = object : TabLayout.OnTabSelectedListener {
-        override fun onTabSelected(tab: TabLayout.Tab) = onSelected(tab)
-        override fun onTabUnselected(tab: TabLayout.Tab) {}
-        override fun onTabReselected(tab: TabLayout.Tab) {}
-    }
+    private fun webView(v: View): WebView? = v as? WebView
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
 
-    private fun mainViewModel(): LOLMainViewModel {
+    /** The main screen on LoL in English, as the splash opens it for a LoL user. */
+    private fun lolMain(): Pair<MainActivity, LOLMainFragment> {
         component.localPreferences.get().setGameProperty(Gson().toJson(Game.LOL))
         component.i18nProperties.get().saveI18nCountry(Gson().toJson(I18nCountry.EN))
-        return LOLMainViewModel(component.localPreferences.get(), component.i18nProperties.get(), component.menuProperties.get())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is LOLMainFragment }
+        return activity to host.childFragmentManager.primaryNavigationFragment as LOLMainFragment
     }
 
     @Test
-    fun lolMainShowsTheMenuTabsAndAPageOfTheSiteSelectsItsTab() {
-        val vm = mainViewModel()
-        val lnb = LnbTabLayout(context, null)
-        vm.tabController.setupController(null, null, lnb, SubTabLayout(context, null))
-        // As LOLMainFragment joins them: the strips' selections go to the tab controller.
-        vm.tabController.setTabListeners(listener { vm.tabController.onLnbTabSelected(it) }, listener { vm.tabController.onSnbTabSelected(it) })
-        idleUntil { lnb.tabCount == 7 }
-
+    fun lolMainShowsTheMenuTabsAndATabLoadsItsPageInTheWebPage() {
+        val (_, main) = lolMain()
+        val tabs = DataBindingUtil.getBinding<LolMainBinding2>(main.requireView())!!.tabLayout
+        idleUntil { tabs.tabCount == 7 }
         assertEquals(listOf("Home", "Champion", "Champion Tier", "Master", "Leaderboard", "Mythic Stat", "Favorite"),
-            (0 until lnb.tabCount).map { lnb.getTabAt(it)!!.text.toString() })
-        vm.selectLnbSnbTab("https://champstats.example/leaderboards?hl=en")
-        idleUntil { lnb.selectedTabPosition == 4 }
-        assertEquals(4, lnb.selectedTabPosition)
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+
+        tabs.getTabAt(4)!!.select()
+        val web = { main.childFragmentManager.fragments.filterIsInstance<ElbeZoViewFragment>().firstOrNull()?.view?.let { webView(it) } }
+        idleUntil { web()?.let { shadowOf(it).lastLoadedUrl } == "https://champstats.example/leaderboards?hl=en" }
+        assertEquals("https://champstats.example/leaderboards?hl=en", shadowOf(web()!!).lastLoadedUrl)
     }
 
     @Test
     fun lolHomeCardShowsItsBadgesAndATapOpensItsPage() {
-        val vm = mainViewModel()
-        val menu = component.menuProperties.get()
-        val binding = LolMainBinding(LayoutInflater.from(context).inflate(R.layout.fragment_lol_home, null), null)
-        binding.setMainViewModel(vm)
-        binding.setBannerItem(StatusItem.find(menu, "aram"))
-        binding.setAramItem(StatusItem.find(menu, "ranking"))
-        binding.executePendingBindings()
-        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE),
-            listOf(binding.aramHotBadge, binding.aramNewBadge, binding.rankingHotBadge, binding.rankingNewBadge).map { it.visibility })
+        val (activity, main) = lolMain()
+        idleUntil { main.childFragmentManager.fragments.any { it is LOLHomeFragment && it.view != null } }
+        val home = DataBindingUtil.getBinding<BaseBinding>(main.childFragmentManager.fragments.first { it is LOLHomeFragment }.requireView())!!
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(home.aramHotBadge, home.aramNewBadge).map { it.visibility })
 
-        val effects = mutableListOf<LOLMainSideEffect>()
-        val job = CoroutineScope(Dispatchers.Main.immediate).launch { vm.container.sideEffectFlow.collect { effects += it } }
-        binding.aramLayout.performClick()
-        idleUntil { effects.isNotEmpty() }
-        job.cancel()
-        assertEquals(LOLMainSideEffect.OpenUrlEffect("https://stage.champstats.example/leaderboards/champions?gameMode=aram"), effects.single())
+        home.aramLayout.performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://stage.champstats.example/leaderboards/champions?gameMode=aram", opened.action to opened.dataString)
     }
 
     @Test

@@ -28,7 +28,8 @@ import web.callback.WebJsBridge
  */
 class ElbeZoViewFragment : BaseFragment() {
     private lateinit var binding: WebPageBaseBinding
-    private var snackbar: MessageSnackbar? = null
+    // Made on first use: a pager page's view has no parent yet in onViewCreated, and a snackbar needs one.
+    private val snackbar by lazy { MessageSnackbar(binding.root, binding.root.context) }
 
     // Both view models live in the LoL graph (nav_lol), shared with the main screen.
     private val viewModelEntry = lazy(ElbeZoViewFragmentHiltNavGraphViewModels1(this))
@@ -43,7 +44,7 @@ class ElbeZoViewFragment : BaseFragment() {
     )
 
     private val androidBridge by lazy {
-        WebJsBridge({ message -> snackbar?.showMessage(message) }, { url -> lolMainViewModel.selectLnbSnbTab(url) })
+        WebJsBridge({ message -> snackbar.showMessage(message) }, { url -> lolMainViewModel.selectLnbSnbTab(url) })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -77,7 +78,6 @@ class ElbeZoViewFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        snackbar = MessageSnackbar(binding.root, binding.root.context)
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.CREATED) {

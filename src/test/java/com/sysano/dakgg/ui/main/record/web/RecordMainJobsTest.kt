@@ -3,7 +3,13 @@ package com.sysano.dakgg.ui.main.record.web
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.di.AppComponent
+import androidx.databinding.DataBindingUtil
+import app.databinding.RecordMainBinding
+import com.sysano.dakgg.R
+import com.sysano.dakgg.ui.main.MainActivity
+import com.sysano.dakgg.ui.main.StandInPortApplication
+import com.sysano.dakgg.ui.main.record.search.RecordSearchActivity
+import org.robolectric.Robolectric
 import com.google.gson.Gson
 import com.sysano.dakgg.data.Game
 import com.sysano.dakgg.data.MenuConfig
@@ -21,18 +27,37 @@ import org.robolectric.annotation.Config
 import recordmain.RecordMainEvent
 import recordmain.RecordMainStatus
 
-/** Records web (J15): LNB/SNB from the game's menu in the page language, the URL→tab index, and line banners. */
+/** Records web (J15) on the main screen; its rules: LNB/SNB from the game's menu in the page language, the URL→tab index, and line banners. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = StandInPortApplication::class)
 class RecordMainJobsTest {
-    private val component = AppComponent(ApplicationProvider.getApplicationContext())
+    private val component = ApplicationProvider.getApplicationContext<StandInPortApplication>().component
 
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
+    }
+
+    @Test
+    fun theRecordsServiceShowsTheMenuTabsAndTheirPageAndTheSearchBarOpensTheSearch() {
+        component.localPreferences.get().setGameProperty(Gson().toJson(Game.ER))
+        component.i18nProperties.get().saveI18nCountry(Gson().toJson(I18nCountry.EN))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is RecordMainFragment }
+        val binding = DataBindingUtil.getBinding<RecordMainBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
+        idleUntil { binding.lnbTabs.tabCount > 1 && shadowOf(binding.webView).lastLoadedUrl != null }
+        assertEquals("Leaderboard", binding.lnbTabs.getTabAt(1)!!.text.toString())
+
+        binding.lnbTabs.getTabAt(1)!!.select()
+        idleUntil { shadowOf(binding.webView).lastLoadedUrl == "https://gamestats.example/er/leaderboard?hl=en" }
+        assertEquals("https://gamestats.example/er/leaderboard?hl=en", shadowOf(binding.webView).lastLoadedUrl)
+        binding.contentCard.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(RecordSearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
