@@ -1,10 +1,10 @@
 package conversations;
 
-import display.ConversationNotificationDisplayer;
+import notification.ConversationNotificationDisplayer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 public final class ConversationIdHandler {
     public final ConversationNotificationDisplayer displayer;

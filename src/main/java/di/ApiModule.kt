@@ -34,6 +34,9 @@ import message.usecase.SendMessageUseCase
 import usecase.LoadMessageFormUseCase
 import com.melvinia.beacon.internal.presentation.ui.reply.ComposeReplyReducer
 import attachment.download.DownloadThreadAttachmentUseCase
+import com.melvinia.beacon.internal.presentation.ui.conversation.ConversationReducer
+import conversations.ConversationIdHandler
+import notification.ConversationNotificationDisplayer
 
 /** The help-desk REST client and what the SDK's screens do over it. */
 val apiModule = module {
@@ -67,4 +70,7 @@ val apiModule = module {
     factory { ComposeReplyReducer(get(), get(), get(), get()) }
     factory { DownloadThreadAttachmentUseCase(get(), get()) }
     factory { (isReply: Boolean) -> SendMessageReducer(isReply, get(), get(), get(), get(), get()) }
+    single { ConversationNotificationDisplayer(androidContext(), get(), get()) }
+    factory { ConversationIdHandler(get()) }
+    factory { ConversationReducer(get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -1,6 +1,6 @@
 package e8;
 
-import com.melvinia.beacon.internal.presentation.ui.conversations.ConversationsReducer;
+import com.melvinia.beacon.internal.presentation.mvi.legacy.BaseBeaconViewStateReducer;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 
@@ -16,7 +16,7 @@ import logging.AppLogger;
  * Logs an uncaught coroutine failure, then hands it to the reducer as a Failure view state.
  */
 public final class ConversationsExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public final ConversationsReducer reducer;
+    public final BaseBeaconViewStateReducer reducer;
 
     @Override
     public final void handleException(CoroutineContext context, Throwable throwable) {
@@ -25,7 +25,7 @@ public final class ConversationsExceptionHandler extends AbstractCoroutineContex
         reducer.postViewState(new BeaconViewState.Failure(throwable));
     }
 
-    public ConversationsExceptionHandler(ConversationsReducer reducer) {
+    public ConversationsExceptionHandler(BaseBeaconViewStateReducer reducer) {
         // Registered under the exception handler key so it can be found in a coroutine context.
         super(CoroutineExceptionHandler.Key);
         this.reducer = reducer;

@@ -53,3 +53,9 @@ fun ImageView.setTint(colors: BeaconColors, primary: Boolean) =
 
 /** A thread's "seen" receipt: shown once the customer's message was seen. */
 fun View.setSeenState(seen: Boolean) = setVisible(seen)
+
+/** A click that a second tap within half a second does not repeat. */
+fun View.setOnSafeClickListener(onClick: (View) -> Unit) {
+    val throttler = app.beacon.ClickThrottler()
+    setOnClickListener { throttler.throttle { onClick(it) } }
+}

@@ -30,7 +30,7 @@ import extensions.setOnSafeClickListener
 import extensions.setSeenState
 import extensions.visible
 import span.HyperlinkSpan
-import threads.ThreadOwner
+import threads.Author
 
 class ConversationAdapter(
   private val conversationId: String,
@@ -59,7 +59,7 @@ class ConversationAdapter(
   ): ConversationViewHolder {
     return when (viewType) {
       ViewTypes.SHOW_MORE ->
-        ShowMoreViewHolder(inflater.inflate(
+        ConversationViewHolder.ShowMoreViewHolder(inflater.inflate(
             if (viewType == ViewTypes.SHOW_MORE) R.layout.hs_beacon_item_conversation_show_more else R.layout.hs_beacon_item_conversation,
             parent,
             false
@@ -69,7 +69,7 @@ class ConversationAdapter(
       // The holder gets the current linkedArticleIds map; reassigning the property later does not
       // reach holders already created.
       ViewTypes.THREAD ->
-        ThreadViewHolder(inflater.inflate(if (viewType == ViewTypes.SHOW_MORE) R.layout.hs_beacon_item_conversation_show_more else R.layout.hs_beacon_item_conversation, parent,
+        ConversationViewHolder.ThreadViewHolder(inflater.inflate(if (viewType == ViewTypes.SHOW_MORE) R.layout.hs_beacon_item_conversation_show_more else R.layout.hs_beacon_item_conversation, parent,
           false),
           onAttachmentClick,
           conversationId,
@@ -125,18 +125,18 @@ class ConversationAdapter(
         // Each owner branch sets the visibility of every view it touches, because recycled holders
         // keep the state of their previous item.
         when (val owner = thread.owner) {
-          is ThreadOwner.Me -> {
+          is Author.Self -> {
             (findCachedView(R.id.ownerImage) as AvatarView).gone()
             (findCachedView(R.id.ownerLabel) as TextView).text =
               stringResolver.resolve(R.string.hs_beacon_you, stringResolver.strings.you, "You")
 
             (findCachedView(R.id.messagedReceived) as Button).setSeenState(thread.isSeen)
           }
-          is ThreadOwner.Agent -> {
+          is Author.Named -> {
             (findCachedView(R.id.messagedReceived) as Button).gone()
 
             val ownerImage = findCachedView(R.id.ownerImage) as AvatarView
-            ownerImage.renderAvatarOrInitials(owner.avatarUrl, owner.initials)
+            ownerImage.renderAvatarOrInitials(initials = owner.initials, photoUrl = owner.image)
             ownerImage.visible()
 
             owner.name?.let {
@@ -145,7 +145,7 @@ class ConversationAdapter(
               ownerLabel.visible()
             } ?: (findCachedView(R.id.ownerLabel) as TextView).gone()
           }
-          is ThreadOwner.Customer -> {
+          is Author.Unknown -> {
             (findCachedView(R.id.messagedReceived) as Button).gone()
             (findCachedView(R.id.ownerImage) as AvatarView).gone()
             (findCachedView(R.id.ownerLabel) as TextView).gone()
@@ -163,7 +163,7 @@ class ConversationAdapter(
           else -> unreadIndicator.invisible()
         }
 
-        val body = thread.body
+        val body = thread.body.orEmpty()
         val threadBody = findCachedView(R.id.threadBody) as TextView
 
         when {
@@ -244,7 +244,7 @@ class ConversationAdapter(
               ) as TextView
 
               view.text = attachment.filename
-              view.setOnClickListener { attachmentClick(attachment, conversationId) }
+              view.setOnClickListener { attachmentClick(attachment, thread.id) }
 
               attachmentsContainer.addView(view)
             }
@@ -258,7 +258,7 @@ class ConversationAdapter(
        * Caches findViewById results per holder; only non-null lookups are stored, so a missing id
        * is looked up again each time.
        */
-      private val viewCache = mutableMapOf<@androidx.annotation.IdRes Int, View>()
+      private val viewCache = mutableMapOf<Int, View>()
 
       private fun findCachedView(@androidx.annotation.IdRes viewId: Int): View? {
         return viewCache[viewId] ?: rootView.findViewById<View>(viewId)?.also { view ->
@@ -287,7 +287,7 @@ class ConversationAdapter(
         }
       }
 
-      private val viewCache = mutableMapOf<@androidx.annotation.IdRes Int, View>()
+      private val viewCache = mutableMapOf<Int, View>()
 
       private fun findCachedView(@androidx.annotation.IdRes viewId: Int): View? {
         return viewCache[viewId] ?: rootView.findViewById<View>(viewId)?.also { view ->

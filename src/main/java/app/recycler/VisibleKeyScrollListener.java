@@ -7,6 +7,8 @@ import com.melvinia.beacon.internal.presentation.ui.conversation.ConversationAct
 
 import java.util.LinkedHashSet;
 
+import kotlin.text.StringsKt;
+
 import pa.g;
 
 /**

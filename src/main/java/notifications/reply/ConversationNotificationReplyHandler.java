@@ -13,7 +13,7 @@ import logging.AppLogger;
  */
 public final class ConversationNotificationReplyHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public ConversationNotificationReplyHandler() {
-        super(CoroutineExceptionHandler.a_2.a);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler

@@ -1,10 +1,12 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.notification.reply
 
 import notification.ConversationNotificationDisplayer
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 
-class ConversationNotificationServiceProvider(private val koinComponent: KoinComponent) : 
+internal class ConversationNotificationServiceProvider(private val koinComponent: KoinComponent) : 
     Function0<ConversationNotificationDisplayer> {
     override fun invoke(): ConversationNotificationDisplayer {
         // The lookup follows the same rule as the other providers: the component's own scope when

@@ -3,7 +3,7 @@ package app.notification.reply
 import kotlinx.coroutines.withContext
 import notify.ReplyNotificationPoster
 
-suspend fun handleConversationReplyCoroutine(
+internal suspend fun handleConversationReplyCoroutine(
             handler: ConversationNotificationReplyHandler, 
             notificationId: Int,
             conversationId: String, 
@@ -15,9 +15,9 @@ suspend fun handleConversationReplyCoroutine(
         }
         val conversationNotificationDisplayer = handler.conversationNotificationDisplayer
         // Returns without posting anything when no active notification has this id.
-        val activeNotification = conversationNotificationDisplayer.activeNotifications.find(notificationId) ?: return
+        val activeNotification = conversationNotificationDisplayer.notificationHelper.findNotification(notificationId) ?: return
         // Both the content intent and the reply action carry the conversation id, so the next
         // reply goes to the same conversation.
         ReplyNotificationPoster.post(conversationNotificationDisplayer.notificationHelper, notificationId, activeNotification, conversationNotificationDisplayer.contentIntent(conversationId), message,
-                conversationNotificationDisplayer.notificationHelper.settings(), conversationNotificationDisplayer.replyAction(notificationId, conversationId))
+                conversationNotificationDisplayer.createBuilder(), conversationNotificationDisplayer.replyAction(notificationId, conversationId))
     }

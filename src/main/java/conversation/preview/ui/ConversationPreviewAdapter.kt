@@ -10,27 +10,27 @@ import androidx.constraintlayout.widget.Group
 import app.beacon.StringResolver
 import agents.AgentItem
 import agents.AgentList
-import adapter.CustomerFileViewHolder
+import adapter.BaseAdapter
 import com.melvinia.beacon.internal.data.extensions.relativeTime
 import com.melvinia.beacon.internal.domain.model.ConversationPreviewApi
 import com.melvinia.beacon.internal.presentation.common.widget.AgentsView
 import com.melvinia.beacon.internal.presentation.extensions.fromHtml
 import com.melvinia.beacon.ui.R
-import views.hide
-import views.setOnClick
-import views.setVisible
-import views.show
+import extensions.hide
+import extensions.setClick as setOnClick
+import extensions.setVisible
+import extensions.show
 import diff.ConversationPreviewDiffCallback
 
 internal class ConversationPreviewAdapter(
     itemClick: (ConversationPreviewApi) -> Unit,
     private val stringResolver: StringResolver
-) : CustomerFileViewHolder<ConversationPreviewApi>(
+) : BaseAdapter<ConversationPreviewApi>(
     ConversationPreviewDiffCallback,
     itemClick = itemClick
 ) {
 
-    override fun onCreateViewHolder(viewType: Int, parent: ViewGroup): ViewHolder {
+    override fun onCreateItemViewHolder(viewType: Int, parent: ViewGroup): ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.hs_beacon_item_conversations, parent, false)
 
@@ -40,7 +40,7 @@ internal class ConversationPreviewAdapter(
     class ViewHolder(
         private val containerView: View,
         private val stringResolver: StringResolver
-    ) : CustomerFileViewHolder.ViewHolder(containerView) {
+    ) : BaseAdapter.BaseViewHolder<ConversationPreviewApi>(containerView) {
 
         /**
          * Avatars overlap by 20 percent of their size.
@@ -53,7 +53,7 @@ internal class ConversationPreviewAdapter(
         }
 
         // Looks up a child view of this view by its id.
-        private fun <T : View> View.findChildView(id: Int): T = findViewById(id)
+        private fun <T : View> View.findChildView(id: Int): T = findViewById<T>(id)!!
 
         @Suppress("LongMethod")
         override fun bind(item: ConversationPreviewApi, itemClick: (ConversationPreviewApi) -> Unit) {
@@ -181,7 +181,7 @@ internal class ConversationPreviewAdapter(
 
             // The listener is set on every bind, so a recycled row always reports its current
             // item.
-            rootView.findViewById<ConstraintLayout>(R.id.itemRoot).setOnClick {
+            rootView.findViewById<ConstraintLayout>(R.id.itemRoot)!!.setOnClick {
                 itemClick(item)
             }
         }

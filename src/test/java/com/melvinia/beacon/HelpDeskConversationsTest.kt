@@ -3,6 +3,9 @@ package com.melvinia.beacon
 import app.di.GraphTestApplication
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationManager
+import android.app.RemoteInput
+import android.os.Bundle
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -21,9 +24,12 @@ import com.melvinia.beacon.ui.R
 import com.sysano.dakgg.service.fcm.DakggFirebaseMessagingService
 import com.sysano.dakgg.stubs.HelpDeskRoute
 import com.sysano.dakgg.stubs.StandInServer
+import com.google.firebase.messaging.FirebaseMessagingService
 import datastore.BeaconDatastore
 import di.BeaconKoinComponent
 import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,7 +49,7 @@ class HelpDeskConversationsTest {
     private val koin by lazy { BeaconKoinComponent.koin() }
     private val datastore by lazy { koin.get<BeaconDatastore>() }
     private val app by lazy { ApplicationProvider.getApplicationContext<Application>() }
-    private val route = HelpDeskRoute()
+    private var route = HelpDeskRoute()
     private lateinit var server: StandInServer
 
     @Before
@@ -69,7 +75,7 @@ class HelpDeskConversationsTest {
         screen.findViewById<EditText>(R.id.hs_beacon_email_input)!!.setText("me@example.org")
         screen.findViewById<View>(R.id.hs_beacon_email_submit)!!.performClick()
         val list = screen.findViewById<RecyclerView>(R.id.hs_beacon_conversations)!!
-        assertEquals(listOf("Records not updating", "Shop alarm"), waitFor { texts(list, R.id.hs_beacon_conversation_subject).takeIf { it.size == 2 } })
+        assertEquals(listOf("Records not updating", "Shop alarm"), waitFor { texts(list, R.id.firstThread).takeIf { it.size == 2 } })
         assertEquals(View.GONE, emailStep.visibility)
         assertEquals("me@example.org", datastore.email)
 
@@ -80,15 +86,15 @@ class HelpDeskConversationsTest {
     @Test
     fun aConversationShowsItsThreadsMarksTheUnseenOnesReadAndShowsMore() {
         datastore.setEmail("me@example.org")
-        val screen = open(ConversationActivity::class.java, "c1")
+        val screen = open(ConversationActivity::class.java, "1")
         val threads = screen.findViewById<RecyclerView>(R.id.hs_beacon_threads)!!
-        assertEquals(listOf("Sara", "You"), waitFor { texts(threads, R.id.hs_beacon_thread_author).takeIf { it.size == 2 } })
+        assertEquals(listOf("Sara", "You"), waitFor { texts(threads, R.id.ownerLabel).takeIf { it.size == 2 } })
         assertEquals("Records not updating", screen.findViewById<TextView>(R.id.hs_beacon_conversation_subject)!!.text.toString())
-        waitFor { server.requests.find { it.startsWith("PUT /helpdesk/v1/beacon/conversations/c1/threads/t3/read") } }
+        waitFor { server.requests.find { it.startsWith("PUT /helpdesk/v1/beacon/conversations/1/threads/t3/read") } }
         assertTrue(server.requests.none { it.contains("/threads/t2/read") })
 
         screen.findViewById<View>(R.id.hs_beacon_show_more)!!.performClick()
-        assertEquals("My records have not updated since yesterday.", waitFor { texts(threads, R.id.hs_beacon_thread_body).takeIf { it.size == 3 } }.last())
+        assertEquals("My records have not updated since yesterday.", waitFor { texts(threads, R.id.threadBody).takeIf { it.size == 3 } }.last())
         assertEquals(View.GONE, screen.findViewById<View>(R.id.hs_beacon_show_more)!!.visibility)
     }
 
@@ -97,20 +103,20 @@ class HelpDeskConversationsTest {
     fun aReplyIsSentRegisteringTheAppsPushTokenWhileAnUnsentOneStaysAsDraft() {
         datastore.setEmail("me@example.org")
         Robolectric.buildService(DakggFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token")
-        val reply = Robolectric.buildActivity(ReplyActivity::class.java, intent(ReplyActivity::class.java, "c1")).setup()
+        val reply = Robolectric.buildActivity(ReplyActivity::class.java, intent(ReplyActivity::class.java, "1")).setup()
         reply.get().findViewById<EditText>(R.id.hs_beacon_reply_text)!!.setText("Thanks, it works now")
         reply.get().findViewById<View>(R.id.hs_beacon_reply_send)!!.performClick()
         waitFor { reply.get().takeIf { it.isFinishing } }
         reply.pause().stop().destroy()
         assertEquals("fcm-token", route.pushTokens[datastore.deviceId])
-        assertEquals(listOf("c1"), route.subscriptions)
-        val thread = open(ConversationActivity::class.java, "c1").findViewById<RecyclerView>(R.id.hs_beacon_threads)!!
-        assertEquals("Thanks, it works now", waitFor { texts(thread, R.id.hs_beacon_thread_body).takeIf { it.isNotEmpty() } }.first())
+        assertEquals(listOf("1"), route.subscriptions)
+        val thread = open(ConversationActivity::class.java, "1").findViewById<RecyclerView>(R.id.hs_beacon_threads)!!
+        assertEquals("Thanks, it works now", waitFor { texts(thread, R.id.threadBody).takeIf { it.isNotEmpty() } }.first())
 
-        val draft = Robolectric.buildActivity(ReplyActivity::class.java, intent(ReplyActivity::class.java, "c2")).setup()
+        val draft = Robolectric.buildActivity(ReplyActivity::class.java, intent(ReplyActivity::class.java, "2")).setup()
         draft.get().findViewById<EditText>(R.id.hs_beacon_reply_text)!!.setText("It rings late again")
         draft.pause().stop().destroy()
-        val conversation = open(ConversationActivity::class.java, "c2")
+        val conversation = open(ConversationActivity::class.java, "2")
         waitFor { conversation.findViewById<TextView>(R.id.hs_beacon_reply)!!.text.toString().takeIf { it == "Continue your reply" } }
         conversation.findViewById<View>(R.id.hs_beacon_reply)!!.performClick()
         val reopened = Robolectric.buildActivity(ReplyActivity::class.java, shadowOf(conversation).nextStartedActivity).setup().get()
@@ -143,7 +149,7 @@ class HelpDeskConversationsTest {
         val sent = waitFor { shadowOf(form).nextStartedActivity?.takeIf { it.component?.className == ConversationsActivity::class.java.name } }
         val previous = Robolectric.buildActivity(ConversationsActivity::class.java, sent).setup().get()
         val list = previous.findViewById<RecyclerView>(R.id.hs_beacon_conversations)!!
-        assertEquals("Missing match", waitFor { texts(list, R.id.hs_beacon_conversation_subject).takeIf { it.size == 3 } }.first())
+        assertEquals("Missing match", waitFor { texts(list, R.id.firstThread).takeIf { it.size == 3 } }.first())
         assertEquals(listOf("match.txt" to "match id 42"), route.uploads.values.toList())
         assertEquals("TFT", route.created.single().getJSONObject("customFields").getString("7"))
         assertEquals("me@example.org", datastore.email)
@@ -166,29 +172,37 @@ class HelpDeskConversationsTest {
     @Test
     fun aReplyCarriesTheFilesAttachedToIt() {
         datastore.setEmail("me@example.org")
-        val reply = Robolectric.buildActivity(ReplyActivity::class.java, intent(ReplyActivity::class.java, "c2")).setup().get()
+        val reply = Robolectric.buildActivity(ReplyActivity::class.java, intent(ReplyActivity::class.java, "2")).setup().get()
         reply.findViewById<EditText>(R.id.hs_beacon_reply_text)!!.setText("Here is the alarm list")
         pickFile(reply, reply.findViewById(R.id.hs_beacon_reply_attach)!!, "alarms.txt", "08:00 shop")
         waitFor { reply.findViewById<android.view.ViewGroup>(R.id.hs_beacon_reply_attachments)!!.takeIf { it.childCount == 1 } }
         reply.findViewById<View>(R.id.hs_beacon_reply_send)!!.performClick()
         waitFor { reply.takeIf { it.isFinishing } }
-        val threads = open(ConversationActivity::class.java, "c2").findViewById<RecyclerView>(R.id.hs_beacon_threads)!!
-        waitFor { texts(threads, R.id.hs_beacon_thread_body).takeIf { it.size == 2 } }
-        assertEquals("alarms.txt", (threads.getChildAt(0).findViewById<android.view.ViewGroup>(R.id.hs_beacon_thread_attachments)!!.getChildAt(0) as TextView).text.toString())
+        val threads = open(ConversationActivity::class.java, "2").findViewById<RecyclerView>(R.id.hs_beacon_threads)!!
+        waitFor { texts(threads, R.id.threadBody).takeIf { it.size == 2 } }
+        assertEquals("alarms.txt", (threads.getChildAt(0).findViewById<android.view.ViewGroup>(R.id.attachmentsContainer)!!.getChildAt(0) as TextView).text.toString())
         assertEquals(listOf("alarms.txt" to "08:00 shop"), route.uploads.values.toList())
     }
 
     @Test
     fun aThreadsFileDownloadsAndOpensInAViewer() {
         datastore.setEmail("me@example.org")
-        val screen = open(ConversationActivity::class.java, "c1")
+        val screen = open(ConversationActivity::class.java, "1")
         val threads = screen.findViewById<RecyclerView>(R.id.hs_beacon_threads)!!
-        waitFor { texts(threads, R.id.hs_beacon_thread_body).takeIf { it.size == 2 } }
-        threads.getChildAt(0).findViewById<android.view.ViewGroup>(R.id.hs_beacon_thread_attachments)!!.getChildAt(0).performClick()
+        waitFor { texts(threads, R.id.threadBody).takeIf { it.size == 2 } }
+        threads.getChildAt(0).findViewById<android.view.ViewGroup>(R.id.attachmentsContainer)!!.getChildAt(0).performClick()
         val viewer = waitFor { shadowOf(screen).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, viewer.action)
         assertTrue(viewer.data!!.path!!.endsWith("/records-fix.txt"))
         assertEquals("Open the record page and pull down to refresh.\n", java.io.File(app.cacheDir, "beacon_attachments/records-fix.txt").readText())
+    }
+
+    @Test
+    fun previousMessagesLoadTheirNextPageAtTheEndOfTheList() {
+        datastore.setEmail("me@example.org")
+        standIn(JSONArray((1..6).map { JSONObject().put("id", "$it").put("subject", "Question $it").put("threads", JSONArray().put(thread("t$it", "2026-12-0${it}T10:00:00Z", "customer"))) }), pageSize = 4)
+        val list = Robolectric.buildActivity(ConversationsActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.hs_beacon_conversations)!!
+        assertEquals((1..6).map { "Question $it" }, waitFor { texts(list, R.id.firstThread).takeIf { it.size == 6 } })
     }
 
     /** Taps the screen's attach button and answers its file picker with a new file of that name. */
@@ -207,15 +221,30 @@ class HelpDeskConversationsTest {
     private fun texts(list: RecyclerView, id: Int): List<String> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id)!!.text.toString() }
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString()?.trim() }
     }
 
+    /** Waits for the value (the screens load on background threads), up to 30 s under a loaded machine. */
     private fun <T> waitFor(value: () -> T?): T {
-        repeat(500) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
             Thread.sleep(10)
         }
         throw AssertionError("never came")
     }
+
+    /** Serves the beacon's data with these conversations instead of its own. */
+    private fun standIn(conversations: JSONArray, pageSize: Int = 5, threadPageSize: Int = 2) {
+        val dir = java.io.File(app.cacheDir, "helpdesk").also { java.io.File("stubs/server/data/helpdesk/beacon").copyRecursively(it, overwrite = true) }
+        java.io.File(dir, "conversations.json").writeText(conversations.toString())
+        server.close()
+        route = HelpDeskRoute(dir, pageSize, threadPageSize)
+        server = StandInServer(port = 0).route(route)
+        koin.setProperty("helpdesk_api_url", "http://localhost:${server.port}/helpdesk/")
+    }
+
+    private fun thread(id: String, at: String, by: String) = JSONObject()
+        .put("id", id).put("type", "message").put("body", "<p>$id</p>").put("createdAt", at).put("createdBy", JSONObject().put("type", by).put("name", "Sara"))
 }

@@ -63,7 +63,7 @@ class HelpDeskRoute(
                 200 to paged((0 until conversations.length()).map { preview(conversations.getJSONObject(it)) }, page, pageSize)
             method == "GET" && rest.size == 2 && rest[0] == "conversations" -> conversation(rest[1])?.let {
                 200 to JSONObject().put("id", it.getString("id")).put("subject", it.getString("subject"))
-                    .put("threadCount", it.getJSONArray("threads").length())
+                    .put("threadCount", it.getJSONArray("threads").length()).put("firstThread", preview(it).get("firstThread"))
                     .put("threads", JSONObject(paged(it.getJSONArray("threads").let { t -> (0 until t.length()).map(t::getJSONObject) }, 1, threadPageSize))).toString()
             } ?: (404 to "{}")
             method == "GET" && rest.size == 3 && rest[0] == "conversations" && rest[2] == "threads" -> threadsOf(rest[1])?.let {
@@ -75,7 +75,7 @@ class HelpDeskRoute(
             } ?: (404 to "{}")
             method == "POST" && rest.size == 3 && rest[0] == "threads" && rest[2] == "reply" -> threadsOf(rest[1])?.let { t ->
                 val reply = JSONObject().put("id", "t" + System.nanoTime()).put("type", "message").put("body", JSONObject(body).getString("visualHtml"))
-                    .put("createdBy", JSONObject().put("type", "customer")).put("customerViewed", true)
+                    .put("createdBy", JSONObject().put("type", "customer")).put("customerViewed", true).put("createdAt", java.time.Instant.now().toString())
                     .put("attachments", files(JSONObject(body).optJSONArray("attachmentIds")))
                 for (i in t.length() downTo 1) t.put(i, t.get(i - 1))
                 t.put(0, reply)
@@ -83,7 +83,7 @@ class HelpDeskRoute(
             } ?: (404 to "{}")
             method == "POST" && rest == listOf("conversations") -> {
                 val request = JSONObject(body).also { created += it }
-                val id = "c" + (conversations.length() + 1)
+                val id = (conversations.length() + 1).toString()
                 val thread = JSONObject().put("id", "t" + System.nanoTime()).put("type", "message").put("body", request.optString("text"))
                     .put("createdBy", JSONObject().put("type", "customer").put("name", request.optString("name"))).put("customerViewed", true)
                     .put("createdAt", java.time.Instant.now().toString()).put("attachments", files(request.optJSONArray("attachments")))
@@ -119,7 +119,7 @@ class HelpDeskRoute(
 
     private fun preview(conversation: JSONObject): JSONObject {
         val threads = conversation.getJSONArray("threads")
-        fun thread(t: JSONObject) = JSONObject().put("preview", t.getString("body").replace(Regex("<[^>]*>"), ""))
+        fun thread(t: JSONObject) = JSONObject().put("id", t.optString("id")).put("preview", t.getString("body").replace(Regex("<[^>]*>"), ""))
             .put("createdAt", t.optString("createdAt")).put("createdBy", t.getJSONObject("createdBy")).put("customerViewed", t.optBoolean("customerViewed", true))
         return JSONObject().put("id", conversation.getString("id")).put("subject", conversation.getString("subject"))
             .put("threadCount", threads.length()).put("firstThread", thread(threads.getJSONObject(threads.length() - 1))).put("lastThread", thread(threads.getJSONObject(0)))

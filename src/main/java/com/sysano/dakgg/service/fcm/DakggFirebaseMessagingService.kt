@@ -32,8 +32,9 @@ class DakggFirebaseMessagingService: Hilt_DakggFirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
         AppLogger.instance.debug("onMessageReceived")
-        // The help-desk SDK's pushes (its chat) are the SDK's to show.
-        if (di.BeaconKoinComponent.koin().get<push.PushHandler>().handlePush(remoteMessage.data)) return
+        // The help-desk SDK's pushes (its chat and its conversations) are the SDK's to show.
+        val sdk = di.BeaconKoinComponent.koin()
+        if (sdk.get<push.PushHandler>().handlePush(remoteMessage.data) || sdk.get<notification.ConversationNotificationDisplayer>().handlePush(remoteMessage.data)) return
 
         val intent = Intent(this, IntroActivity::class.java)
             .apply {

@@ -106,6 +106,7 @@ data class BeaconAttachment(
 )
 
 data class ThreadAuthorApi(
+    @Json(name = "id") val id: String? = null,
     @Json(name = "type") val type: String = "",
     @Json(name = "name") val name: String? = null,
     @Json(name = "initials") val initials: String? = null,
@@ -115,6 +116,7 @@ data class ThreadAuthorApi(
 }
 
 data class ConversationThreadPreviewApi(
+    @Json(name = "id") val id: String? = null,
     @Json(name = "preview") val preview: String = "",
     @Json(name = "createdAt") val createdAt: String = "",
     @Json(name = "createdBy") val createdBy: ThreadAuthorApi = ThreadAuthorApi(),
@@ -127,7 +129,7 @@ data class ConversationPreviewApi(
     @Json(name = "threadCount") val threadCount: Int = 0,
     @Json(name = "firstThread") val firstThread: ConversationThreadPreviewApi = ConversationThreadPreviewApi(),
     @Json(name = "lastThread") val lastThread: ConversationThreadPreviewApi = ConversationThreadPreviewApi(),
-    @Json(name = "participants") val agents: List<BeaconAgent> = emptyList()
+    @Json(name = "participants") val agents: List<ThreadAuthorApi> = emptyList()
 )
 
 data class BeaconConversationsApi(
@@ -149,6 +151,20 @@ data class ConversationThread(
     @Json(name = "createdBy") val createdBy: ThreadAuthorApi = ThreadAuthorApi(),
     @Json(name = "customerViewed") val customerViewed: Boolean = true,
     @Json(name = "createdAt") val createdAt: String = "",
+    @Json(name = "attachments") val attachments: List<BeaconAttachment> = emptyList(),
+    @Json(name = "transcript") val transcript: TranscriptApi? = null
+)
+
+/** A chat kept in a conversation: its agents and messages. */
+data class TranscriptApi(
+    @Json(name = "agents") val agents: List<ThreadAuthorApi> = emptyList(),
+    @Json(name = "events") val events: List<TranscriptEventApi> = emptyList()
+)
+
+data class TranscriptEventApi(
+    @Json(name = "author") val author: ThreadAuthorApi = ThreadAuthorApi(),
+    @Json(name = "body") val body: String? = null,
+    @Json(name = "createdAt") val createdAt: String = "",
     @Json(name = "attachments") val attachments: List<BeaconAttachment> = emptyList()
 )
 
@@ -161,6 +177,15 @@ data class ConversationApi(
     @Json(name = "id") val id: String = "",
     @Json(name = "subject") val subject: String = "",
     @Json(name = "threadCount") val threadCount: Int = 0,
+    @Json(name = "firstThread") val firstThread: ConversationThreadPreviewApi = ConversationThreadPreviewApi(),
     @Json(name = "threads") val threads: ConversationThreadsApi = ConversationThreadsApi(),
     @Json(name = "linkedArticleIds") val linkedArticleIds: Map<String, String> = emptyMap()
 )
+
+data class ThreadInfo(val conversationId: String, val startDate: String)
+
+object Page {
+    object Utils {
+        fun hasMorePages(total: Int, loaded: Int) = loaded < total
+    }
+}

@@ -9,6 +9,9 @@ import android.widget.LinearLayout
 class AgentsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     interface Config {
         enum class AdaptiveMode : Config { HEADER }
+
+        /** Avatars of the dimen [size], each over the one before by [overlap] of its width. */
+        data class SimpleMode(val size: Int, val overlap: Float) : Config
     }
 
     var config: Config = Config.AdaptiveMode.HEADER
@@ -21,6 +24,19 @@ class AgentsView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 renderAvatarOrInitials(agent.initials, agent.photo)
                 contentDescription = agent.displayName
             }, LayoutParams(size, size))
+        }
+    }
+
+    /** A list row's participants, as overlapping avatars (the row shows no title). */
+    fun renderAgents(agents: agents.AgentList, showTitle: Boolean, showAvatarsOnly: Boolean) {
+        removeAllViews()
+        val mode = config as? Config.SimpleMode ?: return
+        val size = resources.getDimensionPixelSize(mode.size)
+        agents.items.forEachIndexed { i, agent ->
+            addView(AvatarView(context).apply {
+                renderAvatarOrInitials(agent.initials, agent.image)
+                contentDescription = agent.name
+            }, LayoutParams(size, size).apply { if (i > 0) marginStart = -(size * mode.overlap).toInt() })
         }
     }
 }

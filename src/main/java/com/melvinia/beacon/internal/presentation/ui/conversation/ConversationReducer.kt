@@ -19,9 +19,9 @@ import com.melvinia.beacon.internal.domain.model.Page
 import com.melvinia.beacon.internal.domain.model.ThreadInfo
 import com.melvinia.beacon.internal.presentation.extensions.formatForConversationTitle
 import com.melvinia.beacon.internal.presentation.mvi.legacy.BaseBeaconViewStateReducer
-import domain.ClearConversationNotificationUseCase
-import domain.ConversationThreadsResult
-import domain.GetConversationResult
+import conversations.ConversationIdHandler
+import conversations.ConversationThreadsResult
+import conversations.GetConversationResult
 import effects.ConversationSideEffect
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.max
@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import links.OpenLinkUseCase
-import support.ConversationExceptionHandler
+import e8.ConversationsExceptionHandler
 import support.ConversationThreadComparator
 import support.TranscriptEventComparator
 import threads.Author
@@ -41,7 +41,7 @@ internal class ConversationReducer(
     private val getConversationThreadsUseCase: GetConversationThreadsUseCase,
     private val markConversationThreadAsReadUseCase: MarkConversationThreadAsReadUseCase,
     private val downloadThreadAttachmentUseCase: DownloadThreadAttachmentUseCase,
-    private val clearConversationNotificationUseCase: ClearConversationNotificationUseCase,
+    private val clearConversationNotificationUseCase: ConversationIdHandler,
     private val externalLinkHandler: CustomTabsLauncher,
     private val openLinkUseCase: OpenLinkUseCase,
 ) : BaseBeaconViewStateReducer() {
@@ -53,7 +53,7 @@ internal class ConversationReducer(
      * ConversationExceptionHandler.
      */
     private val scope: CoroutineScope = CoroutineScope(
-        ConversationExceptionHandler(this)
+        ConversationsExceptionHandler(this)
     )
 
     /**
@@ -73,7 +73,7 @@ internal class ConversationReducer(
                 conversationId = action.conversationId
 
                 // clear notification on conversation open
-                clearConversationNotificationUseCase(conversationId)
+                clearConversationNotificationUseCase.handleConversationId(conversationId)
 
                 // Ready is posted before the fetch starts and is replaced by the Conversation or
                 // Error state posted at the end.
@@ -96,10 +96,10 @@ internal class ConversationReducer(
                             val hasMorePages = Page.Utils
                                 .hasMorePages(
                                     conversation.threadCount,
-                                    conversation.threads.size
+                                    conversation.threads.items.size
                                 )
 
-                            val items = buildConversationItems(conversation.threads)
+                            val items = buildConversationItems(conversation.threads.items)
                             val itemsWithPreview = buildItemsWithPreview(
                                 items = items,
                                 firstThread = conversation.firstThread,
@@ -113,17 +113,17 @@ internal class ConversationReducer(
                             } ?: conversation.firstThread.createdAt.formatForConversationTitle()
 
                             ThreadState.Conversation(
-                                state = ConversationUi(
-                                    title = title,
-                                    threadInfo = threadInfo,
-                                    threads = itemsWithPreview,
-                                    hasDraftReply = hasDraft,
-                                    hasMorePages = hasMorePages,
-                                    linkedArticleIds = conversation.linkedArticleIds,
+                                ConversationUi(
+                                    title,
+                                    threadInfo,
+                                    itemsWithPreview,
+                                    hasDraft,
+                                    hasMorePages,
+                                    conversation.linkedArticleIds,
                                 )
                             )
                         }
-                        is GetConversationResult.GetConversationFailure -> ThreadState.Error(result.exception)
+                        else -> ThreadState.Error((result as GetConversationResult.GetConversationFailure).throwable)
                     }
                 }
 
@@ -138,7 +138,7 @@ internal class ConversationReducer(
                 val threadState = withContext(ioContext) {
                     when (val result = getConversationThreadsUseCase(action.conversationId, action.page)) {
                         is ConversationThreadsResult.ConversationThreadsSuccess -> {
-                            val items = buildConversationItems(result.response.items)
+                            val items = buildConversationItems(result.threads.items)
                             val itemsWithPreview = buildItemsWithPreview(
                                 items = items,
                                 firstThread = null,
@@ -147,10 +147,10 @@ internal class ConversationReducer(
 
                             ThreadState.MoreThreads(
                                 itemsWithPreview,
-                                result.hasMoreThreads
+                                result.hasMore
                             )
                         }
-                        is ConversationThreadsResult.ConversationThreadsFailure -> BeaconViewState.InitFailure(result.exception)
+                        else -> BeaconViewState.InitFailure((result as ConversationThreadsResult.ConversationThreadsFailure).throwable)
                     }
                 }
 
@@ -178,9 +178,9 @@ internal class ConversationReducer(
                 // Runs synchronously on the caller. Article links stay in the app, external ones
                 // open in a custom tab, and anything else emits UnsupportedLink.
                 when (val result = openLinkUseCase(action.url, action.linkedArticleUrls)) {
-                    is OpenLinkUseCase.Result.Article -> emitEvent(ConversationSideEffect.OpenArticle(result.articleId))
-                    is OpenLinkUseCase.Result.External -> externalLinkHandler.openUrl(result.url)
-                    is OpenLinkUseCase.Result.Unsupported -> emitEvent(ConversationSideEffect.UnsupportedLink)
+                    is OpenLinkUseCase.OpenLinkResult.Article -> emitEvent(ConversationSideEffect.OpenArticle(result.articleId))
+                    is OpenLinkUseCase.OpenLinkResult.External -> externalLinkHandler.openUrl(result.url)
+                    is OpenLinkUseCase.OpenLinkResult.Error -> emitEvent(ConversationSideEffect.UnsupportedLink)
                 }
             }
             else -> postViewState(BeaconViewState.Opened)
@@ -204,10 +204,10 @@ internal class ConversationReducer(
             // long conversation: keep the first five threads, collapse the rest and append a preview item
             postEvent(ConversationSideEffect.PreviewItems)
 
-            val threadsToCollapse = mutableListOf<ThreadModel.ThreadItem>()
+            val threadsToCollapse = mutableListOf<ThreadModel.Thread>()
 
             items
-                .map { ThreadModel.ThreadItem(it) }
+                .map { ThreadModel.Thread(it) }
                 .withIndex()
                 .forEach {
                     // Indices 0 to 4 stay visible, so a 30-item list shows 5 items, then one
@@ -221,7 +221,7 @@ internal class ConversationReducer(
 
             // The collapsed group is always added in this branch, even when it holds nothing
             // because fewer than six items were loaded.
-            itemsWithPreview.add(ThreadModel.CollapsedThreads(threadsToCollapse))
+            itemsWithPreview.add(ThreadModel.ShowMore(threadsToCollapse))
 
             val created = firstThread.createdBy?.run {
                 when {
@@ -241,13 +241,13 @@ internal class ConversationReducer(
 
             // The preview item comes last, after the collapsed group, and is built from the
             // conversation's first thread rather than from the loaded items.
-            itemsWithPreview.add(ThreadModel.ThreadItem(previewThread))
+            itemsWithPreview.add(ThreadModel.Thread(previewThread))
         } else {
             // Every build that isn't collapsed emits Reload as a side effect, including each page
             // of more threads.
             postEvent(ConversationSideEffect.Reload)
             items.forEach {
-                itemsWithPreview.add(ThreadModel.ThreadItem(it))
+                itemsWithPreview.add(ThreadModel.Thread(it))
             }
         }
 
@@ -257,7 +257,7 @@ internal class ConversationReducer(
     override fun onResume(owner: LifecycleOwner) {
         // Clears the notification again on resume, but only after a conversation has been opened.
         if (::conversationId.isInitialized) {
-            clearConversationNotificationUseCase(conversationId)
+            clearConversationNotificationUseCase.handleConversationId(conversationId)
         }
     }
 

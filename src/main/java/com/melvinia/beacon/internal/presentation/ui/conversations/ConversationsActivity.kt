@@ -3,9 +3,7 @@ package com.melvinia.beacon.internal.presentation.ui.conversations
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -16,9 +14,9 @@ import app.recycler.EndlessScrollListener
 import beacon.ui.AuthAction
 import beacon.ui.ConversationListState
 import beacon.ui.NavigationAction
-import com.melvinia.beacon.internal.domain.model.ConversationPreviewApi
 import com.melvinia.beacon.internal.presentation.ui.conversation.ConversationActivity
 import com.melvinia.beacon.ui.R
+import conversation.preview.ui.ConversationPreviewAdapter
 import di.BeaconKoinComponent
 import org.koin.core.component.get
 
@@ -28,7 +26,7 @@ import org.koin.core.component.get
  */
 class ConversationsActivity : AppCompatActivity(), BeaconKoinComponent {
     private val reducer: ConversationsReducer by lazy { get() }
-    private val adapter = PreviewsAdapter { ConversationActivity.open(this, it.id) }
+    private val adapter by lazy { ConversationPreviewAdapter({ ConversationActivity.open(this, it.id) }, get()) }
     private lateinit var paging: EndlessScrollListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,36 +53,15 @@ class ConversationsActivity : AppCompatActivity(), BeaconKoinComponent {
         findViewById<TextView>(R.id.hs_beacon_nothing_found)!!.visibility = if (state is ConversationListState.ConversationsIdle) View.VISIBLE else View.GONE
         when (state) {
             is ConversationListState.Conversations -> {
-                adapter.items = state.convos
+                adapter.submitList(state.convos)
                 if (!state.hasMorePages) paging.stop()
             }
             is ConversationListState.MoreConversations -> {
-                adapter.items = adapter.items + state.convos
+                adapter.submitList(adapter.currentList + state.convos)
                 paging.loading = false
                 if (!state.hasMorePages) paging.stop()
             }
             else -> Unit
-        }
-    }
-
-    private class PreviewsAdapter(private val onClick: (ConversationPreviewApi) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        var items: List<ConversationPreviewApi> = emptyList()
-            set(value) {
-                field = value
-                notifyDataSetChanged()
-            }
-
-        override fun getItemCount() = items.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
-            LayoutInflater.from(parent.context).inflate(R.layout.hs_beacon_item_conversation, parent, false)
-        ) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val item = items[position]
-            holder.itemView.findViewById<TextView>(R.id.hs_beacon_conversation_subject)!!.text = item.subject
-            holder.itemView.findViewById<TextView>(R.id.hs_beacon_conversation_preview)!!.text = item.lastThread.preview
-            holder.itemView.setOnClickListener { onClick(item) }
         }
     }
 
