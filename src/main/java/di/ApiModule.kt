@@ -36,6 +36,9 @@ import com.melvinia.beacon.internal.presentation.ui.reply.ComposeReplyReducer
 import attachment.download.DownloadThreadAttachmentUseCase
 import com.melvinia.beacon.internal.presentation.ui.home.HomeReducer
 import usecase.HomeInitUseCase
+import com.melvinia.beacon.internal.presentation.ui.conversation.ConversationReducer
+import conversations.ConversationIdHandler
+import notification.ConversationNotificationDisplayer
 
 /** The help-desk REST client and what the SDK's screens do over it. */
 val apiModule = module {
@@ -71,4 +74,7 @@ val apiModule = module {
     factory { (isReply: Boolean) -> SendMessageReducer(isReply, get(), get(), get(), get(), get()) }
     factory { HomeInitUseCase(get(), get(), get(), get(), get(), get()) }
     factory { HomeReducer(get(), get(), get(), get(), get(), get()) }
+    single { ConversationNotificationDisplayer(androidContext(), get(), get()) }
+    factory { ConversationIdHandler(get()) }
+    factory { ConversationReducer(get(), get(), get(), get(), get(), get(), get()) }
 }
