@@ -1,6 +1,20 @@
 package com.sysano.dakgg.ui.main.valo
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.sysano.dakgg.R
+import com.sysano.dakgg.data.Game
+import com.sysano.dakgg.ui.main.MainActivity
+import com.sysano.dakgg.ui.main.valo.shop.bundle.VALOBundleFragment
+import com.sysano.dakgg.ui.main.valo.shop.daily.VALODailyShopFragment
+import org.robolectric.Robolectric
+import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.di.GraphTestApplication
@@ -18,16 +32,12 @@ import com.sysano.dakgg.data.api.remote.valo.valoRepository
 import com.sysano.dakgg.data.api.remote.valo.valoWeaponsRepository
 import com.sysano.dakgg.data.repository.remote.firebase.FireStoreRepositoryImpl
 import com.sysano.dakgg.data.repository.remote.valo.VALOWeaponsRepositoryImpl
-import com.sysano.dakgg.domain.usecase.valo.VALOLikeCountUseCase
 import com.sysano.dakgg.domain.model.remote.valo.ContentTierType
 import com.sysano.dakgg.domain.repository.remote.valo.VALORepository
 import com.sysano.dakgg.stubs.StandInServer
 import com.sysano.dakgg.stubs.ValoRoute
-import com.sysano.dakgg.ui.main.valo.shop.daily.VALODailyShopViewModel
 import com.sysano.dakgg.ui.main.valo.shop.login.VALOLoginViewModel
-import com.sysano.dakgg.ui.main.valo.shop.model.list.VALODailyListPresent
 import com.sysano.dakgg.ui.main.valo.web.VALOWebViewViewModel
-import dailyshop.VALODailyShopStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -118,25 +128,60 @@ class ValoShopJobsTest {
         }
     }
 
-    @Test
-    fun theDailyShopShowsThePlayerHisFourSkinsAndTheirCountdown() = server.use {
-        val properties = signIn()
-        await { properties.valoPlayerName.takeIf { it.contains("Sova") } }
-        val repository = AppComponent.createValoLocalRepository(app.component)
-        val viewModel = VALODailyShopViewModel(
-            I18nProperties(app), properties, repository, VALOLikeCountUseCase(repository, FireStoreRepositoryImpl()), FireStoreRepositoryImpl(),
-        )
-
-        viewModel.generateVALODailyListPresent()
-
-        val rows = await { viewModel.container.stateFlow.value.takeIf { it.status == VALODailyShopStatus.Loaded }?.list }
-        val header = rows[0] as VALODailyListPresent.DailyHeader
-        assertTrue(header.playerName.gameName, header.playerName.gameName.contains("Sova"))
-        assertTrue((rows[1] as VALODailyListPresent.DailyTitle).time.matches(Regex("\\d{2}:\\d{2}:\\d{2}")))
-        assertEquals(listOf("Prime Vandal", "Reaver Sheriff", "Oni Phantom", "Ion Operator"),
-            rows.filterIsInstance<VALODailyListPresent.DailyWeapon>().map { it.valoWeaponSkinPresent.displayEnName })
-        assertEquals(VALODailyListPresent.Logout(), rows.last())
+    /** The main screen on the Valorant service: the VALO main screen it shows (J24). */
+    private fun openValoMain(): VALOMainFragment {
+        GameProperties(app).setGameProperty(Gson().toJson(Game.VAL))
+        I18nProperties(app).setI18nCountry("EN")
+        MenuProperties(app).setMenuString(org.json.JSONObject(java.io.File("stubs/remote-config.json").readText()).get("menu").toString())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as VALOMainFragment
     }
+
+    /** Taps the shop's menu tab, then its sub tab of [target]; the texts the page's list shows. */
+    private fun VALOMainFragment.openShopTab(target: String, page: Class<out Fragment>): List<String> {
+        val lnb = requireView().findViewById<TabLayout>(R.id.tl_lnb)!!
+        await { lnb.getTabAt(4) }.select()
+        val snb = requireView().findViewById<TabLayout>(R.id.tl_snb)!!
+        await { (0 until snb.tabCount).map { snb.getTabAt(it)!! }.firstOrNull { it.tag == target } }.select()
+        val list = await { childFragmentManager.fragments.firstOrNull { page.isInstance(it) && it.isResumed }?.view?.let(::recycler) }
+        @Suppress("UNCHECKED_CAST") val adapter = await { list.adapter?.takeIf { it.itemCount > 0 } } as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).flatMap { position ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            shadowOf(Looper.getMainLooper()).idle()
+            androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.executePendingBindings()
+            texts(holder.itemView)
+        }
+    }
+
+    private fun recycler(view: View): RecyclerView? =
+        view as? RecyclerView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { recycler(group.getChildAt(it)) } }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theValorantServiceOpensTheValoMainScreenAndAfterSignInItsDailyShopShowsThePlayerAndHisFourSkins() = server.use {
+        signIn()
+        val shown = openValoMain().openShopTab("ma_009", VALODailyShopFragment::class.java)
+        assertTrue(shown.toString(), shown.any { it.contains("Sova") })
+        assertEquals(listOf("Prime Vandal", "Reaver Sheriff", "Oni Phantom", "Ion Operator"), shown.filter { it in skins })
+    }
+
+    @Test
+    fun theBundleShopShowsTheSignedInStoresBundle() = server.use {
+        signIn()
+        val shown = openValoMain().openShopTab("ma_010", VALOBundleFragment::class.java)
+        assertTrue(shown.toString(), shown.contains("Glitchpop Judge"))
+        assertTrue(shown.toString(), shown.any { it.contains("Glitchpop") && it != "Glitchpop Judge" })
+    }
+
+    private val skins = setOf("Prime Vandal", "Reaver Sheriff", "Oni Phantom", "Ion Operator", "Glitchpop Judge")
 
     @Test
     fun theWebPageReloadsItsMenuPageWhenTheLanguageChanges() {

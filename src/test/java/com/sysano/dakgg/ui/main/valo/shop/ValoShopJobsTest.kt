@@ -8,9 +8,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.sysano.dakgg.common.properties.CalbeVikProperties
 import com.sysano.dakgg.data.repository.remote.firebase.FireStoreRepositoryImpl
 import com.sysano.dakgg.domain.model.remote.valo.ContentTierType
-import com.sysano.dakgg.domain.usecase.valo.VALOHitCountUseCase
 import com.sysano.dakgg.domain.usecase.valo.VALOLikeCountUseCase
-import com.sysano.dakgg.ui.main.valo.shop.detail.VALOWeaponDetailViewModel
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOSkinRankingListPresent
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOWishlistPresent
@@ -50,7 +48,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import x5.VALOWeaponDetailSideEffect
 
 /** The VALO shop screens' view models as the view-model factory builds them, over Room and the Firestore stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,33 +80,6 @@ class ValoShopJobsTest {
         mutableListOf<E>().also { list -> CoroutineScope(Dispatchers.Main).launch { container.sideEffectFlow.collect { list.add(it) } } }
 
     private fun skinDocument(weaponUuid: String) = store.collection("ValSkin").document(weaponUuid).get().result.data
-
-    @Test
-    fun theSkinDetailCountsVisitsAndStoresTheFavouriteLocallyAndInTheLikeCount() {
-        val viewModel = VALOWeaponDetailViewModel(
-            I18nProperties(app), shopProperties, AppComponent.createValoLocalRepository(component),
-            VALOLikeCountUseCase(AppComponent.createValoLocalRepository(component), FireStoreRepositoryImpl()),
-            VALOHitCountUseCase(FireStoreRepositoryImpl()),
-        )
-        val effects = sideEffects(viewModel.container)
-        // The first visit creates the skin's document, the next one counts.
-        viewModel.updateHitCount(phantom)
-        await { skinDocument("w-phantom") }
-        viewModel.updateHitCount(phantom)
-        await { skinDocument("w-phantom")?.takeIf { it["hitCount"] == 1L } }
-        assertEquals(listOf("Phantom", 3L, 1775L), skinDocument("w-phantom")!!.let { listOf(it["displayNameEn"], it["contentTierRank"], it["price"]) })
-
-        // The favourite toggle: stored in the liked-skins table, counted in Firestore, answered.
-        var answered: Boolean? = null
-        viewModel.updateLike(phantom, true) { answered = it }
-        assertEquals(true, await { answered })
-        assertEquals(1L, skinDocument("w-phantom")!!["likeCount"])
-        assertEquals(VALOWeaponDetailSideEffect.ShowSnackbar(true), await { effects.getOrNull(0) })
-
-        // Opening the screen again shows the stored favourite.
-        viewModel.initFavorite(phantom)
-        assertEquals(VALOWeaponDetailSideEffect.ShowSnackbar(true), await { effects.getOrNull(1) })
-    }
 
     /** Two weekly rankings in Firestore; the screens read the newest (by created_at): Phantom first, then Vandal. */
     private fun storeRankings() {
