@@ -205,6 +205,48 @@ class HelpDeskConversationsTest {
         assertEquals((1..6).map { "Question $it" }, waitFor { texts(list, R.id.firstThread).takeIf { it.size == 6 } })
     }
 
+    @Test
+    fun aLongConversationShowsItsNewestThreadsThenShowMoreThenItsFirstWithItsChatTranscript() {
+        datastore.setEmail("me@example.org")
+        val threads = JSONArray((21 downTo 1).map { thread("t$it", "2026-12-01T10:%02d:00Z".format(it), if (it % 2 == 0) "user" else "customer") })
+        threads.put(0, JSONObject("""{"id":"t22","type":"chat","body":"","createdBy":{"type":"customer"},"createdAt":"2026-12-01T11:00:00Z","transcript":{"agents":[{"id":"a1","name":"Mia","initials":"M"}],"events":[
+            {"author":{"id":"a1","type":"user"},"body":"Glad to help","createdAt":"2026-12-01T11:02:00Z"},{"author":{"type":"customer"},"body":"Thanks","createdAt":"2026-12-01T11:01:00Z"}]}}"""))
+        standIn(JSONArray().put(JSONObject().put("id", "7").put("subject", "Long").put("threads", threads)), threadPageSize = 30)
+        val list = open(ConversationActivity::class.java, "7").findViewById<RecyclerView>(R.id.hs_beacon_threads)!!
+        assertEquals(listOf("Glad to help", "Thanks", "t20", "t19", "t18", "t1"), waitFor { texts(list, R.id.threadBody).takeIf { it.isNotEmpty() } })
+        assertEquals(listOf("Mia", "You"), texts(list, R.id.ownerLabel).take(2))
+
+        list.findViewById<View>(R.id.showMore)!!.performClick()
+        waitFor { list.adapter!!.itemCount.takeIf { it == 23 } }
+        assertEquals(listOf("Glad to help", "Thanks", "t20", "t19", "t18", "t17"), texts(list, R.id.threadBody).take(6))
+    }
+
+    @Test
+    @Config(application = GraphTestApplication::class)
+    fun aConversationPushShowsItsInlineReplyIsSentAndOpeningTheConversationClearsIt() {
+        datastore.setEmail("me@example.org")
+        val push = Intent(app, DakggFirebaseMessagingService::class.java).setAction(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+            .putExtra("twi_action", "BEACON_CONVERSATION_REPLY").putExtra("conversationId", "1")
+            .putExtra("twi_title", "Records not updating").putExtra("twi_body", "Please check again.")
+        Robolectric.buildService(DakggFirebaseMessagingService::class.java, push).create().startCommand(0, 1)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val shown = waitFor { notifications.allNotifications.singleOrNull() }
+        assertEquals("Please check again.", lastMessage(shown))
+
+        val reply = shown.actions.single()
+        reply.actionIntent.send(app, 0, Intent().also {
+            RemoteInput.addResultsToIntent(reply.remoteInputs, it, Bundle().apply { putCharSequence(reply.remoteInputs[0].resultKey, "It works now") })
+        })
+        waitFor { server.requests.find { it.startsWith("POST /helpdesk/v1/beacon/threads/1/reply") } }
+        waitFor { notifications.allNotifications.singleOrNull()?.takeIf { lastMessage(it) == "It works now" } }
+
+        open(ConversationActivity::class.java, "1")
+        waitFor { notifications.allNotifications.takeIf { it.isEmpty() } }
+    }
+
+    private fun lastMessage(notification: android.app.Notification) =
+        androidx.core.app.NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notification)?.messages?.last()?.text?.toString()
+
     /** Taps the screen's attach button and answers its file picker with a new file of that name. */
     private fun pickFile(screen: Activity, attach: View, name: String, content: String) {
         attach.performClick()
