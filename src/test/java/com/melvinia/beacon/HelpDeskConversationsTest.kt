@@ -266,16 +266,7 @@ class HelpDeskConversationsTest {
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString()?.trim() }
     }
 
-    /** Waits for the value (the screens load on background threads), up to 30 s under a loaded machine. */
-    private fun <T> waitFor(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("never came")
-    }
+    private fun <T : Any> waitFor(value: () -> T?): T = com.sysano.dakgg.await(value = value)
 
     /** Serves the beacon's data with these conversations instead of its own. */
     private fun standIn(conversations: JSONArray, pageSize: Int = 5, threadPageSize: Int = 2) {

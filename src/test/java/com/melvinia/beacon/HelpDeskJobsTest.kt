@@ -247,22 +247,9 @@ class HelpDeskJobsTest {
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.hs_beacon_article_title)!!.text.toString() }
     }
 
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("never came")
-    }
+    private fun <T : Any> waitFor(value: () -> T?): T = com.sysano.dakgg.await(value = value)
 
-    private fun idleUntil(reducer: ArticleReducer, done: (List<ArticleModel>) -> Boolean): List<ArticleModel> {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val articles = (reducer.stateLiveData.value as? ArticleViewState)?.articles.orEmpty()
-            if (done(articles)) return articles
-            Thread.sleep(10)
-        }
-        throw AssertionError("the article screen never got there: " + reducer.stateLiveData.value)
+    private fun idleUntil(reducer: ArticleReducer, done: (List<ArticleModel>) -> Boolean): List<ArticleModel> = waitFor {
+        (reducer.stateLiveData.value as? ArticleViewState)?.articles.orEmpty().takeIf(done)
     }
 }

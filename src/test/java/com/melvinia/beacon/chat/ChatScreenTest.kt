@@ -181,12 +181,5 @@ class ChatScreenTest {
 
     private fun rows(list: RecyclerView) = bodies(list).indices.map { list.getChildViewHolder(list.getChildAt(it)) }
 
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("never came")
-    }
+    private fun <T : Any> waitFor(value: () -> T?): T = com.sysano.dakgg.await(value = value)
 }
