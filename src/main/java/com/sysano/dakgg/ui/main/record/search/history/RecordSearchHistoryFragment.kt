@@ -41,7 +41,7 @@ class RecordSearchHistoryFragment : Hilt_RecordSearchHistoryFragment() {
         BackPressHelper.registerBackCallback(this) { searchViewModel.onBackPressClick() }
         binding = DataBindingUtil.inflate<RecordSearchHistoryBinding>(inflater, R.layout.fragment_record_search_history, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            setViewModel(viewModel)
+            setViewModel(this@RecordSearchHistoryFragment.viewModel)
             historyList.layoutManager = LinearLayoutManager(requireContext())
             historyList.adapter = adapter
         }
