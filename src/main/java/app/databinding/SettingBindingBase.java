@@ -34,8 +34,8 @@ public abstract class SettingBindingBase extends ViewDataBinding {
     @NonNull public final View dividerOne;
     @NonNull public final View dividerThree;
     @NonNull public final View dividerTwo;
-    @Bindable public I18nProperties localization;
-    @Bindable public SettingViewModel viewModel;
+    @Bindable protected I18nProperties localization;
+    @Bindable protected SettingViewModel viewModel;
 
     public SettingBindingBase(Object component, View root, ConstraintLayout languageLayout, ConstraintLayout storeButton,
             TextView headerText, TextView feedbackText, TextView languageBodyText, TextView languageText, TextView homeText,

@@ -179,7 +179,7 @@ class SettingFragment : Hilt_SettingFragment() {
         val settingBinding = binding
         // Texts are set again here as well as at inflate because initUi is also run after a
         // language change.
-        settingBinding.languageText.text = i18nProperties.i18nCountry.label
+        settingBinding.languageBodyText.text = i18nProperties.i18nCountry.label
         settingBinding.setLocalization(i18nProperties)
 
         //업데이트 정보 리스너

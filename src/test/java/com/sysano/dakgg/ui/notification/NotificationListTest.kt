@@ -1,76 +1,88 @@
 package com.sysano.dakgg.ui.notification
 
-import android.os.Looper
-import android.view.ContextThemeWrapper
-import android.view.LayoutInflater
+import android.app.NotificationManager
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.ListFooterBaseBinding
 import androidx.test.core.app.ApplicationProvider
-import app.databinding.NotificationItemBinding
-import app.di.GraphTestApplication
-import app.record.RecordGuide
+import app.di.AppComponent
+import app.i18n.GameProperties
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.gson.Gson
 import com.sysano.dakgg.R
+import com.sysano.dakgg.application.DakggApplication
+import com.sysano.dakgg.await
 import com.sysano.dakgg.data.Game
 import com.sysano.dakgg.data.model.local.fcm.FcmEntity
 import com.sysano.dakgg.data.model.local.fcm.NotificationDataEntity
 import com.sysano.dakgg.data.model.local.fcm.NotificationEntity
-import kotlinx.coroutines.flow.first
+import com.sysano.dakgg.service.fcm.DakggFirebaseMessagingService
+import com.sysano.dakgg.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-/** J39: the list shows the pushes of the last 30 days, then the guide line; leaving marks them read. */
+/** A push through the app: its notification, then the inbox in the notifications tab (J39) with the badge. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GraphTestApplication::class)
 class NotificationListTest {
-    private val app = ApplicationProvider.getApplicationContext<GraphTestApplication>()
+    private val app = ApplicationProvider.getApplicationContext<DakggApplication>()
 
-    private fun push(id: String, daysAgo: Long) = FcmEntity(
-        id, NotificationEntity("title $id", "body"), NotificationDataEntity("VAL", "ma_009", "INAPP"),
-        Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(daysAgo)), true,
-    )
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
-    @Test
-    fun listShowsTheLastThirtyDaysThenTheGuideAndLeavingMarksAllRead() {
-        val repository = app.component.createFcmRepository()
-        runBlocking {
-            repository.insert(push("old", 40))
-            repository.insert(push("older", 2))
-            repository.insert(push("new", 0))
-        }
-        val viewModel = NotificationViewModel(repository, app.component.i18nProperties.get())
+    private fun fcm() = FirebaseFirestore.getInstance().collection("Users").document(FirebaseAuth.getInstance().currentUser!!.uid)
+        .collection("FCM").document("patch")
 
-        viewModel.updateFcmList()
-        waitFor { viewModel.container.stateFlow.value.fcmList.isNotEmpty() }
-        val rows = viewModel.container.stateFlow.value.fcmList
-        assertEquals(listOf("title new", "title older"), rows.filterIsInstance<FcmEntity>().map { it.notification.title })
-        assertEquals(RecordGuide("최근 30일 동안 받은 알림을 모두 확인하였습니다."), rows.last())
-
-        viewModel.updateRecordFcmIsNewRead()
-        waitFor { runBlocking { repository.countByNew(1).first() } == 0 }
-        assertEquals(0, runBlocking { repository.countByNew(1).first() })
-    }
+    @After
+    fun forgetThePush() { fcm().delete() }
 
     @Test
-    fun aPushRowShowsItsTitleBodyAndAge() {
-        val context = ContextThemeWrapper(app, app.applicationInfo.theme)
-        val row = NotificationItemBinding(LayoutInflater.from(context).inflate(R.layout.item_notification_fcm, null), null)
-        row.setGame(Game.getMappingGame("VAL"))
-        row.setFcmEntity(push("new", 0))
-        row.setTitle("3m")
-        row.executePendingBindings()
-        assertEquals(listOf("title new", "body", "3m"), listOf(row.nameText, row.descriptionText, row.timeText).map { it.text.toString() })
+    fun aPushShowsThenListsTheLastThirtyDaysWithTheBadgeAndLeavingMarksAllRead() {
+        GameProperties(app).setGameProperty(Gson().toJson(Game.ESPORTS))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val badge = activity.findViewById<View>(R.id.notification_btn_badge)!!
+        val old = FcmEntity("old", NotificationEntity("Old news", "b"), NotificationDataEntity("ALL", "t", "INAPP"),
+            Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(40)), false)
+        runBlocking { (app.generatedComponent() as AppComponent).createFcmRepository().insert(old) }
+
+        // The server writes the user's FCM document and sends the push.
+        fcm().set(mapOf("title" to "New patch", "body" to "Season 5 starts",
+                "target" to "ma_009", "targetType" to "INAPP", "createdDate" to System.currentTimeMillis() / 1000.0))
+        val push = Intent(app, DakggFirebaseMessagingService::class.java).setAction(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+            .putExtra("title", "New patch").putExtra("body", "Season 5 starts").putExtra("target", "ma_009").putExtra("targetType", "INAPP")
+        Robolectric.buildService(DakggFirebaseMessagingService::class.java, push).create().startCommand(0, 1)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertEquals(listOf("dakgg_default_channel_id"), notifications.allNotifications.map { it.channelId })
+        await { badge.takeIf { it.visibility == View.VISIBLE } }
+
+        activity.binding.navigationView.selectedItemId = R.id.nav_noti
+        val shown = (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment).childFragmentManager
+        val list = await { (shown.primaryNavigationFragment as? NotificationFragment)?.view?.let { DataBindingUtil.getBinding<ListFooterBaseBinding>(it) }?.list }
+        val rows = await { texts(list).takeIf { "New patch" in it && it.size > 3 } }
+        assertTrue(rows.containsAll(listOf("New patch", "Season 5 starts")))
+        assertEquals("최근 30일 동안 받은 알림을 모두 확인하였습니다.", rows.last())
+        assertFalse("Old news" in rows)
+        assertEquals(0, notifications.allNotifications.size)
+
+        activity.binding.navigationView.selectedItemId = R.id.nav_setting
+        await { badge.takeIf { it.visibility == View.GONE } }
     }
 }

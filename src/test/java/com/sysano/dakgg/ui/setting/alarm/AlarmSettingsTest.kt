@@ -1,60 +1,80 @@
 package com.sysano.dakgg.ui.setting.alarm
 
+import android.Manifest
 import android.app.AlarmManager
 import android.content.Context
-import android.os.Looper
+import android.content.pm.PackageManager
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
-import app.di.GraphTestApplication
+import app.databinding.SettingsBinding
+import app.di.AppComponent
 import com.google.firebase.firestore.FirebaseFirestore
-import com.sysano.dakgg.data.repository.remote.firebase.FireStoreRepositoryImpl
+import com.sysano.dakgg.application.DakggApplication
+import com.sysano.dakgg.await
 import com.sysano.dakgg.domain.repository.remote.firebase.FireStoreKey
+import com.sysano.dakgg.ui.common.dock.PermissionRequestDockFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
-import com.sysano.dakgg.common.alarm.AlarmManager as AppAlarmManager
 
-/** J43: a shop alarm switch is stored, written to the user's document and (un)registers its alarm. */
+/** The alarm settings screen (J43) and its permission sheet (J44), as the settings row opens it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GraphTestApplication::class)
 class AlarmSettingsTest {
-    private val app = ApplicationProvider.getApplicationContext<GraphTestApplication>()
+    private val app = ApplicationProvider.getApplicationContext<DakggApplication>()
     private val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+    private val component get() = app.generatedComponent() as AppComponent
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+    private fun open(): Pair<AlarmActivity, SettingsBinding> {
+        val activity = Robolectric.buildActivity(AlarmActivity::class.java).setup().get()
+        return activity to DataBindingUtil.getBinding(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
     }
 
     @Test
     fun switchingTheBundleEndAlarmStoresItWritesTheUserAndRegistersItsAlarm() {
-        val component = app.component
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val firebase = component.firebaseProperties.get().apply { setUid("user-alarm") }
         component.calbeVikProperties.get().bundleUpdateTime = (System.currentTimeMillis() + TimeUnit.HOURS.toMillis(3)).toString()
-        val viewModel = AlarmViewModel(
-            component.i18nProperties.get(), firebase, FireStoreRepositoryImpl(),
-            AppAlarmManager(FireStoreRepositoryImpl(), component.createValoAlarm(), component.createTestAlarm(), firebase),
-        )
+        val (_, screen) = open()
         val user = FirebaseFirestore.getInstance().collection("Users").document("user-alarm")
 
-        viewModel.updateFcmBoolean(FireStoreKey.ValoAlarm.BundleEnd, true)
-        waitFor { alarms.scheduledAlarms.isNotEmpty() }
+        screen.secondToggle.isPressed = true
+        screen.secondToggle.performClick()
+        await { alarms.scheduledAlarms.takeIf { it.isNotEmpty() } }
         assertTrue(firebase.getBoolean(FireStoreKey.ValoAlarm.BundleEnd.key, false))
         assertEquals(true, user.get().result.data!![FireStoreKey.ValoAlarm.BundleEnd.key])
         assertEquals("ma_010", shadowOf(alarms.scheduledAlarms.single().operation).savedIntent.getStringExtra("target"))
 
-        viewModel.updateFcmBoolean(FireStoreKey.ValoAlarm.BundleEnd, false)
-        waitFor { alarms.scheduledAlarms.isEmpty() }
+        screen.secondToggle.performClick()
+        await { alarms.scheduledAlarms.takeIf { it.isEmpty() } }
         assertFalse(firebase.getBoolean(FireStoreKey.ValoAlarm.BundleEnd.key, true))
         assertEquals(false, user.get().result.data!![FireStoreKey.ValoAlarm.BundleEnd.key])
-        assertEquals(0, alarms.scheduledAlarms.size)
+    }
+
+    @Test
+    fun turningPushOnWithoutThePermissionAsksAndARefusalShowsTheSheetToTheSettings() {
+        val (activity, screen) = open()
+        val now = SystemClock.uptimeMillis()
+        screen.firstToggle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
+
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        val sheet = await { activity.supportFragmentManager.findFragmentByTag("PermissionRequestDockFragment")?.view }
+        val dock = activity.supportFragmentManager.findFragmentByTag("PermissionRequestDockFragment") as PermissionRequestDockFragment
+        DataBindingUtil.getBinding<app.databinding.ProfileButtonsBinding>(sheet)!!.button.performClick()
+        val settings = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
+        assertEquals("com.sysano.dakgg", settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+        await { dock.takeIf { it.isRemoving || !it.isAdded } }
     }
 }
