@@ -22,8 +22,10 @@ class ValoRoute(private val dataDir: File = File("stubs/server/data")) : StandIn
             val token = UUID.randomUUID().toString().also { tokens += it }
             return 303 to "$redirect#access_token=$token&scope=account+openid&token_type=Bearer&expires_in=3600"
         }
-        if (method == "GET") return null
-        val file = File(dataDir, "$base.json").takeIf { it.isFile } ?: return 404 to """{"error":"no data for $path"}"""
+        // The stand-in player is on every region's shard: each region's store answers from the kr data.
+        val data = base.replace(Regex("^valo/pd/[a-z]+/"), "valo/pd/kr/")
+        if (method == "GET" && data == base) return null
+        val file = File(dataDir, "$data.json").takeIf { it.isFile } ?: return 404 to """{"error":"no data for $path"}"""
         return 200 to file.readText()
     }
 }

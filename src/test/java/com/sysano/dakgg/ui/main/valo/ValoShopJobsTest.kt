@@ -1,5 +1,27 @@
 package com.sysano.dakgg.ui.main.valo
 
+import android.app.Activity
+import android.webkit.WebView
+import androidx.databinding.DataBindingUtil
+import app.databinding.ButtonBindingBase
+import app.databinding.FragmentValoServerDockBinding
+import app.databinding.ProfileBinding
+import app.databinding.VALOInventoryBinding
+import app.databinding.ValoLoginBinding
+import app.databinding.ValoMainBindingBase
+import app.dialog.ConfirmExitDialog
+import com.sysano.dakgg.await
+import com.sysano.dakgg.ui.main.StandInPortApplication
+import com.sysano.dakgg.ui.main.valo.home.VALOHomeFragment
+import com.sysano.dakgg.ui.main.valo.shop.accessory.VALOAccessoryFragment
+import com.sysano.dakgg.ui.main.valo.shop.inventory.VALOInventoryFragment
+import com.sysano.dakgg.ui.main.valo.shop.login.VALOLoginFragment
+import com.sysano.dakgg.ui.main.valo.shop.login.web.VALOWebViewLoginActivity
+import com.sysano.dakgg.ui.main.valo.shop.night.VALONightMarketFragment
+import com.sysano.dakgg.ui.main.valo.web.VALOWebViewFragment
+import org.robolectric.shadows.ShadowDialog
+import web.callback.WebJsBridge
+
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -54,11 +76,11 @@ import org.robolectric.annotation.Config
 
 /** The Valorant main, web page and shop: the content preload, the lists built after a sign-in (J27) and the daily shop, over the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GraphTestApplication::class)
+@Config(application = StandInPortApplication::class)
 class ValoShopJobsTest {
-    private val app = ApplicationProvider.getApplicationContext<GraphTestApplication>()
+    private val app = ApplicationProvider.getApplicationContext<StandInPortApplication>()
     private val server = StandInServer(port = 0).route(ValoRoute())
-    private val base = "http://localhost:${server.port}/"
+    private val base = "http://localhost:${server.port}/".also { StandInPortApplication.baseUrl = it }
 
     @Test
     fun aSignedInPlayersShopListsAreBuiltFromTheStore() = server.use {
@@ -118,41 +140,40 @@ class ValoShopJobsTest {
         return properties
     }
 
-    private fun <T : Any> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-        }
-    }
-
     /** The main screen on the Valorant service: the VALO main screen it shows (J24). */
     private fun openValoMain(): VALOMainFragment {
         GameProperties(app).setGameProperty(Gson().toJson(Game.VAL))
         I18nProperties(app).setI18nCountry("EN")
-        MenuProperties(app).setMenuString(org.json.JSONObject(java.io.File("stubs/remote-config.json").readText()).get("menu").toString())
+        val config = org.json.JSONObject(java.io.File("stubs/remote-config.json").readText())
+        MenuProperties(app).apply { setMenuString(config.get("menu").toString()); setValoHome(config.get("VAL_HOME").toString()) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as VALOMainFragment
     }
 
-    /** Taps the shop's menu tab, then its sub tab of [target]; the texts the page's list shows. */
-    private fun VALOMainFragment.openShopTab(target: String, page: Class<out Fragment>): List<String> {
+    /** Taps the shop's menu tab, then its sub tab of [target]; the page it shows. */
+    private fun <F : Fragment> VALOMainFragment.openShopPage(target: String, page: Class<F>): F {
         val lnb = requireView().findViewById<TabLayout>(R.id.tl_lnb)!!
         await { lnb.getTabAt(4) }.select()
         val snb = requireView().findViewById<TabLayout>(R.id.tl_snb)!!
         await { (0 until snb.tabCount).map { snb.getTabAt(it)!! }.firstOrNull { it.tag == target } }.select()
-        val list = await { childFragmentManager.fragments.firstOrNull { page.isInstance(it) && it.isResumed }?.view?.let(::recycler) }
+        return page.cast(shown(page))
+    }
+
+    /** The texts the list of the shop page of [target] shows. */
+    private fun VALOMainFragment.openShopTab(target: String, page: Class<out Fragment>): List<String> =
+        rows(await { recycler(openShopPage(target, page).requireView()) }).flatMap(::texts)
+
+    /** The rows [list] shows once it has any, each bound as the list binds it. */
+    private fun rows(list: RecyclerView): List<View> {
         @Suppress("UNCHECKED_CAST") val adapter = await { list.adapter?.takeIf { it.itemCount > 0 } } as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return (0 until adapter.itemCount).flatMap { position ->
+        return (0 until adapter.itemCount).map { position ->
             val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
             adapter.bindViewHolder(holder, position)
             shadowOf(Looper.getMainLooper()).idle()
-            androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.executePendingBindings()
-            texts(holder.itemView)
+            DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.executePendingBindings()
+            holder.itemView
         }
     }
 
@@ -182,6 +203,115 @@ class ValoShopJobsTest {
     }
 
     private val skins = setOf("Prime Vandal", "Reaver Sheriff", "Oni Phantom", "Ion Operator", "Glitchpop Judge")
+
+    /** The first non-null [pick] of [view] and its descendants. */
+    private fun <T : Any> find(view: View, pick: (View) -> T?): T? =
+        pick(view) ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), pick) } }
+
+    private fun VALOMainFragment.shown(page: Class<out Fragment>) =
+        await { childFragmentManager.fragments.firstOrNull { page.isInstance(it) && it.isResumed && it.view != null } }
+
+    private fun VALOMainFragment.webPage() =
+        await { find(shown(VALOWebViewFragment::class.java).requireView()) { it as? WebView }?.takeIf { shadowOf(it).lastLoadedUrl != null } }
+
+    @Test
+    fun theValoHomeShowsItsCardsBadgesAndACardOpensItsPageInItsTab() = server.use {
+        val main = openValoMain()
+        val home = DataBindingUtil.getBinding<ValoMainBindingBase>(main.shown(VALOHomeFragment::class.java).requireView())!!
+        // The agent statistics card is hot, not new (the stand-in's VAL_HOME).
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(home.homeHotBadge, home.homeNewBadge).map { it.visibility })
+
+        home.homeButton.performClick()
+        val lnb = main.requireView().findViewById<TabLayout>(R.id.tl_lnb)!!
+        await { lnb.selectedTabPosition.takeIf { it == 1 } }
+        assertEquals("https://gamestats.example/valorant/statistics/agents?hl=en", shadowOf(main.webPage()).lastLoadedUrl)
+    }
+
+    @Test
+    fun aPageTheWebTabReportsThroughItsBridgeMovesTheTabsToItsMenu() = server.use {
+        val main = openValoMain()
+        val lnb = main.requireView().findViewById<TabLayout>(R.id.tl_lnb)!!
+        await { lnb.getTabAt(1) }.select()
+        val web = main.webPage()
+        // The page's own link led to the bookmarks; its script reports the new address.
+        (shadowOf(web).getJavascriptInterface("localNavigationBarURL") as WebJsBridge).getLocalNavigationBarURL("https://gamestats.example/valorant/bookmark")
+        await { lnb.selectedTabPosition.takeIf { it == 3 } }
+        assertEquals("https://gamestats.example/valorant/bookmark", main.viewModel.tabPositionController.peekHistory()!!.target)
+    }
+
+    @Test
+    fun theShopSignInTakesTheRegionPickedInTheDockAndTheSignInPagesRedirectThenShowsTheShop() = server.use {
+        val main = openValoMain()
+        await { CalbeVikProperties(app).getAllWeaponSkinList().takeIf { it.isNotEmpty() } }
+        val form = DataBindingUtil.getBinding<ValoLoginBinding>(main.openShopPage("ma_009", VALOLoginFragment::class.java).requireView())!!
+        form.valoLoginTopContainer.performClick()
+        val login = main.shown(VALOLoginFragment::class.java)
+        val dock = await { login.childFragmentManager.findFragmentByTag("VALOServerDockFragment")?.view }
+        rows(DataBindingUtil.getBinding<FragmentValoServerDockBinding>(dock)!!.serviceList)[2].performClick() // eu
+        form.loginButton.performClick()
+
+        val activity = main.requireActivity()
+        val signInIntent = await { shadowOf(activity).nextStartedActivity }
+        val signIn = Robolectric.buildActivity(VALOWebViewLoginActivity::class.java, signInIntent).setup().get()
+        val web = signIn.binding.webView
+        val page = shadowOf(web).lastLoadedUrl
+        assertTrue(page, page.contains("valo/auth/login?client_id=play-valorant-web-prod"))
+        // The browser's part: the stand-in sign-in answers its page with the redirect to the game's site, which the page goes to.
+        val redirect = (java.net.URL(page.replaceBefore("valo/auth", base)).openConnection() as java.net.HttpURLConnection)
+            .apply { instanceFollowRedirects = false }.getHeaderField("Location")
+        shadowOf(web).pushEntryToHistory(redirect)
+        shadowOf(web).webViewClient.onPageStarted(web, redirect, null)
+        assertEquals(Activity.RESULT_OK, shadowOf(signIn).resultCode)
+        shadowOf(activity).receiveResult(signInIntent, Activity.RESULT_OK, shadowOf(signIn).resultIntent)
+
+        val daily = rows(recycler(main.shown(VALODailyShopFragment::class.java).requireView())!!).flatMap(::texts)
+        assertEquals(listOf("Prime Vandal", "Reaver Sheriff", "Oni Phantom", "Ion Operator"), daily.filter { it in skins })
+        assertTrue(server.requests.toString(), server.requests.any { "/valo/pd/eu/" in it })
+    }
+
+    @Test
+    fun theNightMarketShowsItsDiscountedSkinAndSavesAnImageOfItsSkins() = server.use {
+        signIn()
+        val main = openValoMain()
+        val rows = rows(recycler(main.openShopPage("ma_011", VALONightMarketFragment::class.java).requireView())!!)
+        val shown = rows.flatMap(::texts)
+        assertTrue(shown.toString(), "Reaver Sheriff" in shown && shown.any { "765" in it })
+
+        rows.first { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) is ProfileBinding }.performClick()
+        val activity = main.requireActivity()
+        // Once saved, a snackbar offers to open the image.
+        await { find(activity.window.decorView) { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.databinding.ItemTextBinding } }
+        assertTrue(app.filesDir.listFiles()!!.any { it.name.startsWith("dakgg_skin_") && it.length() > 0 })
+    }
+
+    @Test
+    fun theAccessoryShopShowsTheStoresAccessoriesWithACountdownAndLogoutReturnsToTheSignIn() = server.use {
+        val properties = signIn()
+        val main = openValoMain()
+        val list = recycler(main.openShopPage("ma_014", VALOAccessoryFragment::class.java).requireView())!!
+        val accessories = listOf("Spike Spray", "Spike Buddy", "Glitchpop Card", "Glitchpop Title")
+        assertEquals(accessories, rows(list).flatMap(::texts).filter { it in accessories })
+        await { rows(list).flatMap(::texts).firstOrNull { Regex("\\d\\d:\\d\\d").containsMatchIn(it) } }
+
+        rows(list).firstNotNullOf { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? ButtonBindingBase }.logoutButton.performClick()
+        (ShadowDialog.getLatestDialog() as ConfirmExitDialog).binding.ok.performClick()
+        main.shown(VALOLoginFragment::class.java)
+        assertTrue(properties.isLoginRequired("ma_014"))
+    }
+
+    @Test
+    fun theInventoryShowsTheOwnedSkinsAndLogoutReturnsToTheSignIn() = server.use {
+        signIn()
+        val main = openValoMain()
+        val page = DataBindingUtil.getBinding<VALOInventoryBinding>(main.openShopPage("ma_015", VALOInventoryFragment::class.java).requireView())!!
+        val rows = rows(page.skinList)
+        assertEquals(listOf("Prime Vandal", "Oni Phantom"), rows.flatMap(::texts).filter { it in skins })
+
+        rows.firstNotNullOf { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.databinding.SingleButtonBaseBinding }.button.performClick()
+        (ShadowDialog.getLatestDialog() as ConfirmExitDialog).binding.ok.performClick()
+        main.shown(VALOLoginFragment::class.java)
+        assertTrue(CalbeVikProperties(app).isLoginRequired("ma_009"))
+    }
 
     @Test
     fun theWebPageReloadsItsMenuPageWhenTheLanguageChanges() {

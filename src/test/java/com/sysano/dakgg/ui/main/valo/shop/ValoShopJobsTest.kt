@@ -151,23 +151,12 @@ class ValoShopJobsTest {
     }
 
     @Test
-    fun theAccessoryShopListsTheStoredAccessoriesWithItsCountdownAndSignsOutWhenTheRotationPasses() {
+    fun theAccessoryShopIsClearedAndSignsOutOnceItsRotationHasPassed() {
         shopProperties.valoAccessoryPresentListString = Gson().toJson(listOf(
             VALOAccessoryPresent("스프레이", "Spray", "スプレー", "a-1", 375, "http://localhost/a1.png", AccessoryType.Spray),
-            VALOAccessoryPresent("카드", "Card", "カード", "a-2", 375, "http://localhost/a2.png", AccessoryType.PlayerCard),
         ))
-        shopProperties.accessoryUpdateTime = (System.currentTimeMillis() + 3_600_000).toString()
         val viewModel = VALOAccessoryViewModel(I18nProperties(app), shopProperties)
         val effects = sideEffects(viewModel.container)
-        generateVALOAccessoryPresent(viewModel)
-        val rows = await { viewModel.container.stateFlow.value.takeIf { it.status == VALOAccessoryStatus.Loaded } }.list
-        assertEquals(
-            listOf("AccessoryTitle", "Spray", "LargeBannerAd", "Card", "MediumBannerAd", "Logout"),
-            rows.map { (it as? VALOAccessoryListPresent.Item)?.let { item -> item.valoAccessoryPresent.displayEnName } ?: it.javaClass.simpleName },
-        )
-        assertEquals("00:59", ((await { effects.firstOrNull() }) as VALOAccessorySideEffect.UpdateTimer).time.take(5))
-
-        // Once the rotation time has passed the stored shop is cleared and the user is signed out.
         shopProperties.accessoryUpdateTime = (System.currentTimeMillis() - 1000).toString()
         generateVALOAccessoryPresent(viewModel)
         await { effects.firstOrNull { it == VALOAccessorySideEffect.Logout } }
@@ -224,36 +213,15 @@ class ValoShopJobsTest {
     }
 
     @Test
-    fun theNightMarketShowsItsDiscountedSkinsWhileOpenAndANotOpenRowAfterwards() {
-        shopProperties.nightMarketWeaponSkinPresentListString = Gson().toJson(listOf(phantom, vandal))
-        shopProperties.nightMarketUpdateTime = (System.currentTimeMillis() + 7_200_000).toString()
+    fun theNightMarketShowsOnlyANotOpenRowOnceItHasClosed() {
+        shopProperties.nightMarketWeaponSkinPresentListString = Gson().toJson(listOf(phantom))
+        shopProperties.nightMarketUpdateTime = (System.currentTimeMillis() - 1000).toString()
         val local = AppComponent.createValoLocalRepository(component)
-        runBlocking { local.insert(CalbeVikEntity("w-phantom", true)) }
         val viewModel = VALONightMarketViewModel(
             I18nProperties(app), shopProperties, local, VALOLikeCountUseCase(local, FireStoreRepositoryImpl()), FireStoreRepositoryImpl(),
         )
-        val effects = sideEffects(viewModel.container)
         viewModel.generateVALONightListPresent()
-        val rows = await { viewModel.container.stateFlow.value.takeIf { it.status is NightMarketStatus.Ready } }.list
-        assertEquals(
-            listOf("01:59", "Phantom Vandal", "Phantom true", "LargeBannerAd", "Vandal false", "MediumBannerAd", "Logout"),
-            rows.map {
-                when (it) {
-                    is VALONightListPresent.NightTitle -> it.time.take(5)
-                    is VALONightListPresent.NightSkinListDownload -> it.valoWeaponSkinPresentList.joinToString(" ") { s -> s.displayEnName }
-                    is VALONightListPresent.NightWeapon -> "${it.valoWeaponSkinPresent.displayEnName} ${it.isLike}"
-                    else -> it.javaClass.simpleName
-                }
-            },
-        )
-        assertEquals("01:59", (await { effects.firstOrNull() } as NightMarketAction.OnUpdateTimer).time.take(5))
-
-        // Once the market has closed the screen shows only the "not open" row.
-        shopProperties.nightMarketUpdateTime = (System.currentTimeMillis() - 1000).toString()
-        viewModel.clearStatus()
-        await { viewModel.container.stateFlow.value.takeIf { it.status is NightMarketStatus.Idle } }
-        viewModel.generateVALONightListPresent()
-        val closed = await { viewModel.container.stateFlow.value.takeIf { it.status is NightMarketStatus.Ready && it.list.size == 1 } }
+        val closed = await { viewModel.container.stateFlow.value.takeIf { it.status is NightMarketStatus.Ready } }
         assertEquals(VALONightListPresent.NotOpen(), closed.list.single())
     }
 }

@@ -84,7 +84,7 @@ class VALOLoginFragment
     private fun initUi() {
         binding.apply {
             setLocale(i18nProperties)
-            setViewModel(viewModel)
+            setViewModel(this@VALOLoginFragment.viewModel)
             val kr = ValoServerAdapter.ValoServer("kr", I18nText.getNonEmptyString(i18nProperties.getI18nMap(), "val", "shop", "server", "kr"))
             val na = ValoServerAdapter.ValoServer("na", I18nText.getNonEmptyString(i18nProperties.getI18nMap(), "val", "shop", "server", "na"))
             val eu = ValoServerAdapter.ValoServer("eu", I18nText.getNonEmptyString(i18nProperties.getI18nMap(), "val", "shop", "server", "eu"))
