@@ -111,12 +111,12 @@ class ChatScreenTest {
         val token = storage.chatToken
         storage.setChatToken("expired")
         say(screen, "Still there?")
-        val failed = waitFor { rows(list).lastOrNull()?.itemView?.takeIf { it.findViewById<View>(R.id.chatItemStatusText)!!.isShown } }
+        val failed = waitFor { rows(list).lastOrNull()?.itemView?.takeIf { it.findViewById<View>(R.id.chatItemStatusText)?.isShown == true } }
         assertEquals("Not delivered", failed.findViewById<TextView>(R.id.chatItemStatusText)!!.text.toString())
         storage.setChatToken(token)
         failed.findViewById<View>(R.id.chatItemRootContainer)!!.performClick()
         waitFor { chat.chats.getValue(chatId).events.firstOrNull { it.body == "Still there?" } }
-        waitFor { rows(list).last().itemView.takeIf { !it.findViewById<View>(R.id.chatItemStatusText)!!.isShown } }
+        waitFor { rows(list).last().itemView.takeIf { it.findViewById<View>(R.id.chatItemStatusText)?.isShown == false } }
     }
 
     /** The customer starts a chat and the stand-in's agent takes it over the realtime channel. */
