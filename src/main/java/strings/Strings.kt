@@ -1,4 +1,4 @@
 package strings
 
-/** A form value counts when it holds more than whitespace. */
-fun isValid(value: String): Boolean = value.isNotBlank()
+/** True when a form value is missing (only whitespace): the contact form's *Check flags mark errors. */
+fun isValid(value: String): Boolean = value.isBlank()

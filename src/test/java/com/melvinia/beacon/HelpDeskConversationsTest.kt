@@ -21,6 +21,8 @@ import com.melvinia.beacon.internal.presentation.ui.home.HomeActivity
 import com.melvinia.beacon.internal.presentation.ui.message.SendMessageActivity
 import com.melvinia.beacon.internal.presentation.ui.reply.ReplyActivity
 import com.melvinia.beacon.ui.R
+import com.google.android.material.textfield.TextInputLayout
+import com.sysano.dakgg.await
 import com.sysano.dakgg.service.fcm.DakggFirebaseMessagingService
 import com.sysano.dakgg.stubs.HelpDeskRoute
 import com.sysano.dakgg.stubs.StandInServer
@@ -70,12 +72,12 @@ class HelpDeskConversationsTest {
         home.findViewById<View>(R.id.hs_beacon_previous_messages)!!.performClick()
         val screen = Robolectric.buildActivity(ConversationsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val emailStep = screen.findViewById<View>(R.id.hs_beacon_email_step)!!
-        waitFor { emailStep.takeIf { it.visibility == View.VISIBLE } }
+        await { emailStep.takeIf { it.visibility == View.VISIBLE } }
 
         screen.findViewById<EditText>(R.id.hs_beacon_email_input)!!.setText("me@example.org")
         screen.findViewById<View>(R.id.hs_beacon_email_submit)!!.performClick()
         val list = screen.findViewById<RecyclerView>(R.id.hs_beacon_conversations)!!
-        assertEquals(listOf("Records not updating", "Shop alarm"), waitFor { texts(list, R.id.firstThread).takeIf { it.size == 2 } })
+        assertEquals(listOf("Records not updating", "Shop alarm"), await { texts(list, R.id.firstThread).takeIf { it.size == 2 } })
         assertEquals(View.GONE, emailStep.visibility)
         assertEquals("me@example.org", datastore.email)
 
@@ -88,13 +90,13 @@ class HelpDeskConversationsTest {
         datastore.setEmail("me@example.org")
         val screen = open(ConversationActivity::class.java, "1")
         val threads = screen.findViewById<RecyclerView>(R.id.hs_beacon_threads)!!
-        assertEquals(listOf("Sara", "You"), waitFor { texts(threads, R.id.ownerLabel).takeIf { it.size == 2 } })
+        assertEquals(listOf("Sara", "You"), await { texts(threads, R.id.ownerLabel).takeIf { it.size == 2 } })
         assertEquals("Records not updating", screen.findViewById<TextView>(R.id.hs_beacon_conversation_subject)!!.text.toString())
-        waitFor { server.requests.find { it.startsWith("PUT /helpdesk/v1/beacon/conversations/1/threads/t3/read") } }
+        await { server.requests.find { it.startsWith("PUT /helpdesk/v1/beacon/conversations/1/threads/t3/read") } }
         assertTrue(server.requests.none { it.contains("/threads/t2/read") })
 
         screen.findViewById<View>(R.id.hs_beacon_show_more)!!.performClick()
-        assertEquals("My records have not updated since yesterday.", waitFor { texts(threads, R.id.threadBody).takeIf { it.size == 3 } }.last())
+        assertEquals("My records have not updated since yesterday.", await { texts(threads, R.id.threadBody).takeIf { it.size == 3 } }.last())
         assertEquals(View.GONE, screen.findViewById<View>(R.id.hs_beacon_show_more)!!.visibility)
     }
 
@@ -106,18 +108,18 @@ class HelpDeskConversationsTest {
         val reply = Robolectric.buildActivity(ReplyActivity::class.java, intent(ReplyActivity::class.java, "1")).setup()
         reply.get().findViewById<EditText>(R.id.hs_beacon_reply_text)!!.setText("Thanks, it works now")
         reply.get().findViewById<View>(R.id.hs_beacon_reply_send)!!.performClick()
-        waitFor { reply.get().takeIf { it.isFinishing } }
+        await { reply.get().takeIf { it.isFinishing } }
         reply.pause().stop().destroy()
         assertEquals("fcm-token", route.pushTokens[datastore.deviceId])
         assertEquals(listOf("1"), route.subscriptions)
         val thread = open(ConversationActivity::class.java, "1").findViewById<RecyclerView>(R.id.hs_beacon_threads)!!
-        assertEquals("Thanks, it works now", waitFor { texts(thread, R.id.threadBody).takeIf { it.isNotEmpty() } }.first())
+        assertEquals("Thanks, it works now", await { texts(thread, R.id.threadBody).takeIf { it.isNotEmpty() } }.first())
 
         val draft = Robolectric.buildActivity(ReplyActivity::class.java, intent(ReplyActivity::class.java, "2")).setup()
         draft.get().findViewById<EditText>(R.id.hs_beacon_reply_text)!!.setText("It rings late again")
         draft.pause().stop().destroy()
         val conversation = open(ConversationActivity::class.java, "2")
-        waitFor { conversation.findViewById<TextView>(R.id.hs_beacon_reply)!!.text.toString().takeIf { it == "Continue your reply" } }
+        await { conversation.findViewById<TextView>(R.id.hs_beacon_reply)!!.text.toString().takeIf { it == "Continue your reply" } }
         conversation.findViewById<View>(R.id.hs_beacon_reply)!!.performClick()
         val reopened = Robolectric.buildActivity(ReplyActivity::class.java, shadowOf(conversation).nextStartedActivity).setup().get()
         assertEquals("It rings late again", reopened.findViewById<EditText>(R.id.hs_beacon_reply_text)!!.text.toString())
@@ -131,25 +133,31 @@ class HelpDeskConversationsTest {
         home.findViewById<View>(R.id.hs_beacon_send_message)!!.performClick()
         val form = Robolectric.buildActivity(SendMessageActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val name = form.findViewById<EditText>(R.id.hs_beacon_form_name)!!
-        waitFor { form.findViewById<View>(R.id.hs_beacon_form_attach)!!.takeIf { it.visibility == View.VISIBLE } }
+        await { form.findViewById<View>(R.id.hs_beacon_form_attach)!!.takeIf { it.visibility == View.VISIBLE } }
         form.findViewById<View>(R.id.hs_beacon_form_send)!!.performClick()
-        assertEquals("Required", waitFor { form.findViewById<EditText>(R.id.hs_beacon_form_message)!!.error?.toString() })
+        assertEquals("Required", await { form.findViewById<EditText>(R.id.hs_beacon_form_message)!!.error?.toString() })
         val game = form.findViewById<android.view.ViewGroup>(R.id.hs_beacon_form_custom_fields)!!.getChildAt(0) as EditText
         assertEquals("Game" to "Required", game.hint.toString() to game.error?.toString())
         game.setText("TFT")
 
         name.setText("Me")
-        form.findViewById<EditText>(R.id.hs_beacon_form_email)!!.setText("me@example.org")
+        val email = form.findViewById<EditText>(R.id.hs_beacon_form_email)!!
+        val emailLayout = form.findViewById<TextInputLayout>(R.id.hs_beacon_form_email_layout)!!
+        assertEquals("Please use a valid email address", emailLayout.error?.toString())
+        // A valid address typed into the field clears its error at once.
+        email.requestFocus()
+        email.setText("me@example.org")
+        await { emailLayout.takeIf { it.error == null } }
         form.findViewById<EditText>(R.id.hs_beacon_form_subject)!!.setText("Missing match")
         form.findViewById<EditText>(R.id.hs_beacon_form_message)!!.setText("A match of today is missing.")
         pickFile(form, form.findViewById(R.id.hs_beacon_form_attach)!!, "match.txt", "match id 42")
-        waitFor { form.findViewById<android.view.ViewGroup>(R.id.hs_beacon_form_attachments)!!.takeIf { it.childCount == 1 } }
+        await { form.findViewById<android.view.ViewGroup>(R.id.hs_beacon_form_attachments)!!.takeIf { it.childCount == 1 } }
         form.findViewById<View>(R.id.hs_beacon_form_send)!!.performClick()
 
-        val sent = waitFor { shadowOf(form).nextStartedActivity?.takeIf { it.component?.className == ConversationsActivity::class.java.name } }
+        val sent = await { shadowOf(form).nextStartedActivity?.takeIf { it.component?.className == ConversationsActivity::class.java.name } }
         val previous = Robolectric.buildActivity(ConversationsActivity::class.java, sent).setup().get()
         val list = previous.findViewById<RecyclerView>(R.id.hs_beacon_conversations)!!
-        assertEquals("Missing match", waitFor { texts(list, R.id.firstThread).takeIf { it.size == 3 } }.first())
+        assertEquals("Missing match", await { texts(list, R.id.firstThread).takeIf { it.size == 3 } }.first())
         assertEquals(listOf("match.txt" to "match id 42"), route.uploads.values.toList())
         assertEquals("TFT", route.created.single().getJSONObject("customFields").getString("7"))
         assertEquals("me@example.org", datastore.email)
@@ -159,13 +167,13 @@ class HelpDeskConversationsTest {
     fun anUnsentContactFormComesBackAsItsDraft() {
         runBlocking { koin.get<GetConfigUseCase>().invoke(config.Mode.DEFAULT) }
         val first = Robolectric.buildActivity(SendMessageActivity::class.java).setup()
-        waitFor { first.get().findViewById<View>(R.id.hs_beacon_form_attach)!!.takeIf { it.visibility == View.VISIBLE } }
+        await { first.get().findViewById<View>(R.id.hs_beacon_form_attach)!!.takeIf { it.visibility == View.VISIBLE } }
         first.get().findViewById<EditText>(R.id.hs_beacon_form_subject)!!.setText("Shop alarm")
         first.get().findViewById<EditText>(R.id.hs_beacon_form_message)!!.setText("It rings twice")
         first.pause().stop().destroy()
         val again = Robolectric.buildActivity(SendMessageActivity::class.java).setup().get()
         val message = again.findViewById<EditText>(R.id.hs_beacon_form_message)!!
-        assertEquals("It rings twice", waitFor { message.text.toString().takeIf { it.isNotEmpty() } })
+        assertEquals("It rings twice", await { message.text.toString().takeIf { it.isNotEmpty() } })
         assertEquals("Shop alarm", again.findViewById<EditText>(R.id.hs_beacon_form_subject)!!.text.toString())
     }
 
@@ -175,11 +183,11 @@ class HelpDeskConversationsTest {
         val reply = Robolectric.buildActivity(ReplyActivity::class.java, intent(ReplyActivity::class.java, "2")).setup().get()
         reply.findViewById<EditText>(R.id.hs_beacon_reply_text)!!.setText("Here is the alarm list")
         pickFile(reply, reply.findViewById(R.id.hs_beacon_reply_attach)!!, "alarms.txt", "08:00 shop")
-        waitFor { reply.findViewById<android.view.ViewGroup>(R.id.hs_beacon_reply_attachments)!!.takeIf { it.childCount == 1 } }
+        await { reply.findViewById<android.view.ViewGroup>(R.id.hs_beacon_reply_attachments)!!.takeIf { it.childCount == 1 } }
         reply.findViewById<View>(R.id.hs_beacon_reply_send)!!.performClick()
-        waitFor { reply.takeIf { it.isFinishing } }
+        await { reply.takeIf { it.isFinishing } }
         val threads = open(ConversationActivity::class.java, "2").findViewById<RecyclerView>(R.id.hs_beacon_threads)!!
-        waitFor { texts(threads, R.id.threadBody).takeIf { it.size == 2 } }
+        await { texts(threads, R.id.threadBody).takeIf { it.size == 2 } }
         assertEquals("alarms.txt", (threads.getChildAt(0).findViewById<android.view.ViewGroup>(R.id.attachmentsContainer)!!.getChildAt(0) as TextView).text.toString())
         assertEquals(listOf("alarms.txt" to "08:00 shop"), route.uploads.values.toList())
     }
@@ -189,9 +197,9 @@ class HelpDeskConversationsTest {
         datastore.setEmail("me@example.org")
         val screen = open(ConversationActivity::class.java, "1")
         val threads = screen.findViewById<RecyclerView>(R.id.hs_beacon_threads)!!
-        waitFor { texts(threads, R.id.threadBody).takeIf { it.size == 2 } }
+        await { texts(threads, R.id.threadBody).takeIf { it.size == 2 } }
         threads.getChildAt(0).findViewById<android.view.ViewGroup>(R.id.attachmentsContainer)!!.getChildAt(0).performClick()
-        val viewer = waitFor { shadowOf(screen).nextStartedActivity }
+        val viewer = await { shadowOf(screen).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, viewer.action)
         assertTrue(viewer.data!!.path!!.endsWith("/records-fix.txt"))
         assertEquals("Open the record page and pull down to refresh.\n", java.io.File(app.cacheDir, "beacon_attachments/records-fix.txt").readText())
@@ -202,7 +210,7 @@ class HelpDeskConversationsTest {
         datastore.setEmail("me@example.org")
         standIn(JSONArray((1..6).map { JSONObject().put("id", "$it").put("subject", "Question $it").put("threads", JSONArray().put(thread("t$it", "2026-12-0${it}T10:00:00Z", "customer"))) }), pageSize = 4)
         val list = Robolectric.buildActivity(ConversationsActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.hs_beacon_conversations)!!
-        assertEquals((1..6).map { "Question $it" }, waitFor { texts(list, R.id.firstThread).takeIf { it.size == 6 } })
+        assertEquals((1..6).map { "Question $it" }, await { texts(list, R.id.firstThread).takeIf { it.size == 6 } })
     }
 
     @Test
@@ -213,11 +221,11 @@ class HelpDeskConversationsTest {
             {"author":{"id":"a1","type":"user"},"body":"Glad to help","createdAt":"2026-12-01T11:02:00Z"},{"author":{"type":"customer"},"body":"Thanks","createdAt":"2026-12-01T11:01:00Z"}]}}"""))
         standIn(JSONArray().put(JSONObject().put("id", "7").put("subject", "Long").put("threads", threads)), threadPageSize = 30)
         val list = open(ConversationActivity::class.java, "7").findViewById<RecyclerView>(R.id.hs_beacon_threads)!!
-        assertEquals(listOf("Glad to help", "Thanks", "t20", "t19", "t18", "t1"), waitFor { texts(list, R.id.threadBody).takeIf { it.isNotEmpty() } })
+        assertEquals(listOf("Glad to help", "Thanks", "t20", "t19", "t18", "t1"), await { texts(list, R.id.threadBody).takeIf { it.isNotEmpty() } })
         assertEquals(listOf("Mia", "You"), texts(list, R.id.ownerLabel).take(2))
 
         list.findViewById<View>(R.id.showMore)!!.performClick()
-        waitFor { list.adapter!!.itemCount.takeIf { it == 23 } }
+        await { list.adapter!!.itemCount.takeIf { it == 23 } }
         assertEquals(listOf("Glad to help", "Thanks", "t20", "t19", "t18", "t17"), texts(list, R.id.threadBody).take(6))
     }
 
@@ -230,18 +238,18 @@ class HelpDeskConversationsTest {
             .putExtra("twi_title", "Records not updating").putExtra("twi_body", "Please check again.")
         Robolectric.buildService(DakggFirebaseMessagingService::class.java, push).create().startCommand(0, 1)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        val shown = waitFor { notifications.allNotifications.singleOrNull() }
+        val shown = await { notifications.allNotifications.singleOrNull() }
         assertEquals("Please check again.", lastMessage(shown))
 
         val reply = shown.actions.single()
         reply.actionIntent.send(app, 0, Intent().also {
             RemoteInput.addResultsToIntent(reply.remoteInputs, it, Bundle().apply { putCharSequence(reply.remoteInputs[0].resultKey, "It works now") })
         })
-        waitFor { server.requests.find { it.startsWith("POST /helpdesk/v1/beacon/threads/1/reply") } }
-        waitFor { notifications.allNotifications.singleOrNull()?.takeIf { lastMessage(it) == "It works now" } }
+        await { server.requests.find { it.startsWith("POST /helpdesk/v1/beacon/threads/1/reply") } }
+        await { notifications.allNotifications.singleOrNull()?.takeIf { lastMessage(it) == "It works now" } }
 
         open(ConversationActivity::class.java, "1")
-        waitFor { notifications.allNotifications.takeIf { it.isEmpty() } }
+        await { notifications.allNotifications.takeIf { it.isEmpty() } }
     }
 
     private fun lastMessage(notification: android.app.Notification) =
@@ -250,7 +258,7 @@ class HelpDeskConversationsTest {
     /** Taps the screen's attach button and answers its file picker with a new file of that name. */
     private fun pickFile(screen: Activity, attach: View, name: String, content: String) {
         attach.performClick()
-        val picker = waitFor { shadowOf(screen).nextStartedActivityForResult }
+        val picker = await { shadowOf(screen).nextStartedActivityForResult }
         val file = java.io.File(app.filesDir, name).apply { writeText(content) }
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
     }
@@ -267,15 +275,6 @@ class HelpDeskConversationsTest {
     }
 
     /** Waits for the value (the screens load on background threads), up to 30 s under a loaded machine. */
-    private fun <T> waitFor(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("never came")
-    }
 
     /** Serves the beacon's data with these conversations instead of its own. */
     private fun standIn(conversations: JSONArray, pageSize: Int = 5, threadPageSize: Int = 2) {

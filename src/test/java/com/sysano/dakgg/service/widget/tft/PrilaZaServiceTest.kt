@@ -2,12 +2,15 @@ package com.sysano.dakgg.service.widget.tft
 
 import android.content.Context
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import adapter.ItemAdapter
 import androidx.test.core.app.ApplicationProvider
 import app.di.GraphTestApplication
+import com.sysano.dakgg.await
 import com.sysano.dakgg.data.repository.remote.tft.widget.prilaZaRepository
 import com.sysano.dakgg.domain.usecase.tft.widget.GetWidgetDeckListUseCase
 import com.sysano.dakgg.stubs.StandInServer
@@ -41,25 +44,34 @@ class PrilaZaServiceTest {
 
     private fun overlays(): List<View> = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE)).views
 
-    @Test
-    fun theOverlayListsTheStandInsDecksAndATapOpensTheDeck() = StandInServer(port = 0).use { server ->
+    /** Starts the widget as the widget page does and waits for the stand-in's decks. */
+    private fun <R> withWidget(body: (overlay: View, list: RecyclerView) -> R) = StandInServer(port = 0).use { server ->
         val controller = Robolectric.buildService(PrilaZaService::class.java).create()
         controller.get().getWidgetDeckListUseCase = GetWidgetDeckListUseCase(prilaZaRepository(app, "http://localhost:${server.port}/tft/"))
         controller.startCommand(0, 1)
         val overlay = overlays().single()
         val list = find(overlay, RecyclerView::class.java)!!
-        val end = System.currentTimeMillis() + 10_000
-        while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        await { list.adapter!!.itemCount.takeIf { it > 0 } }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        body(overlay, list).also { controller.destroy() }
+    }
+
+    @Test
+    fun theOverlayListsTheStandInsDecksAndATapOpensTheDeck() = withWidget { overlay, list ->
         assertTrue(texts(overlay).containsAll(listOf("Bruiser Guard", "Arcane Duo")))
         // A deck opens its detail in place of the list.
         list.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("Bruiser Guard" in texts(overlay) && "Arcane Duo" !in texts(overlay))
-        controller.destroy()
-        assertTrue(overlays().isEmpty())
+    }.also { assertTrue(overlays().isEmpty()) }
+
+    @Test
+    fun aTouchOnADecksChampionStripOpensThatDeck() = withWidget { overlay, list ->
+        val strip = (list.findViewHolderForAdapterPosition(1) as ItemAdapter.DeckViewHolder).binding.secondList
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            strip.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5f, 5f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("Arcane Duo" in texts(overlay) && "Bruiser Guard" !in texts(overlay))
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputLayout
 import di.BeaconKoinComponent
 import inputs.setErrorState
 import org.koin.core.component.inject
-import validation.isValidEmail
+import util.isValidEmail
 
 internal class FocusBasedEmailTextWatcher(
     private val editText: EditText,

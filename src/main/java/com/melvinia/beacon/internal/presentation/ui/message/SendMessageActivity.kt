@@ -16,6 +16,8 @@ import app.beacon.contactform.ConversationActions
 import app.beacon.contactform.CreateConversationOutcome
 import app.beacon.state.BeaconViewState
 import app.ui.events.ConsumableEvent
+import com.google.android.material.textfield.TextInputLayout
+import com.melvinia.beacon.internal.presentation.common.widget.FocusBasedEmailTextWatcher
 import com.melvinia.beacon.internal.presentation.ui.conversations.ConversationsActivity
 import com.melvinia.beacon.ui.R
 import datastore.BeaconDatastore
@@ -23,6 +25,7 @@ import di.BeaconKoinComponent
 import com.melvinia.beacon.internal.core.model.CustomFieldValue
 import com.melvinia.beacon.internal.domain.model.CustomField
 import formmodel.FormFieldValues
+import inputs.setErrorState
 import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
 
@@ -35,6 +38,7 @@ class SendMessageActivity : AppCompatActivity(), BeaconKoinComponent {
     private val reducer: SendMessageReducer by lazy { get { parametersOf(false) } }
     private val name by lazy { findViewById<EditText>(R.id.hs_beacon_form_name)!! }
     private val email by lazy { findViewById<EditText>(R.id.hs_beacon_form_email)!! }
+    private val emailLayout by lazy { findViewById<TextInputLayout>(R.id.hs_beacon_form_email_layout)!! }
     private val subject by lazy { findViewById<EditText>(R.id.hs_beacon_form_subject)!! }
     private val message by lazy { findViewById<EditText>(R.id.hs_beacon_form_message)!! }
     private val status by lazy { findViewById<TextView>(R.id.hs_beacon_form_status)!! }
@@ -58,6 +62,10 @@ class SendMessageActivity : AppCompatActivity(), BeaconKoinComponent {
             }
         }
         reducer.stateLiveData.observe(this) { render(it) }
+        // Typing in the email field checks it again; a valid address clears its error at once.
+        email.addTextChangedListener(FocusBasedEmailTextWatcher(email, emailLayout) {
+            reducer.reduce(ConversationActions.EmailChanged(email.text.toString()), BeaconViewState.Opened)
+        })
         // The attach button asks the reducer first: a form holds at most three files.
         findViewById<View>(R.id.hs_beacon_form_attach)!!.setOnClickListener { reducer.reduce(ConversationActions.Submit, BeaconViewState.Opened) }
         findViewById<View>(R.id.hs_beacon_form_send)!!.setOnClickListener {
@@ -81,7 +89,7 @@ class SendMessageActivity : AppCompatActivity(), BeaconKoinComponent {
                     message.setText(state.prefill.message)
                     name.visibility = if (state.config.showName) View.VISIBLE else View.GONE
                     subject.visibility = if (state.config.showSubject) View.VISIBLE else View.GONE
-                    email.visibility = if (get<BeaconDatastore>().isEmailRequired) View.VISIBLE else View.GONE
+                    emailLayout.visibility = if (get<BeaconDatastore>().isEmailRequired) View.VISIBLE else View.GONE
                     findViewById<View>(R.id.hs_beacon_form_attach)!!.visibility = if (state.config.allowAttachments) View.VISIBLE else View.GONE
                     val fields = findViewById<LinearLayout>(R.id.hs_beacon_form_custom_fields)!!
                     state.customFields.forEach { field ->
@@ -94,7 +102,7 @@ class SendMessageActivity : AppCompatActivity(), BeaconKoinComponent {
                 }
                 val required = getString(R.string.hs_beacon_form_required)
                 name.error = required.takeIf { state.errors.nameCheck }
-                email.error = getString(R.string.hs_beacon_email_not_valid).takeIf { state.errors.emailCheck }
+                emailLayout.setErrorState(state.errors.emailCheck, get(), getString(R.string.hs_beacon_email_not_valid))
                 subject.error = required.takeIf { state.errors.subjectCheck }
                 message.error = required.takeIf { state.errors.messageCheck }
                 customFields.forEach { (field, input) -> input.error = required.takeIf { field in state.errors.customFields } }
