@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensions")
+
 package views
 
 import android.content.res.ColorStateList
@@ -6,6 +8,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ProgressBar
 import androidx.core.widget.doAfterTextChanged
 import app.beacon.BeaconColors
 
@@ -23,4 +26,9 @@ fun View.requestInputFocus() = requestFocus()
 
 fun View.showKeyboard() {
     context.getSystemService(InputMethodManager::class.java)?.showSoftInput(this, 0)
+}
+
+/** A progress bar in the beacon's primary colour. */
+fun ProgressBar.applyColors(colors: BeaconColors) {
+    indeterminateTintList = ColorStateList.valueOf(colors.getPrimaryColor())
 }

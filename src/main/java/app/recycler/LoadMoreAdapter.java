@@ -10,20 +10,19 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.beacon.ui.FooterAdapter;
 
-import c0.c$e;
-
 import com.melvinia.beacon.ui.R;
 
 import di.BeaconKoinComponent;
 
-import ea.f_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
 
 import org.koin.core.Koin;
@@ -45,14 +44,14 @@ public abstract class LoadMoreAdapter<T> extends Adapter<ViewHolder> implements 
 
 	public final Function1<T, Unit> onItemClick;
 
-	public final f_2 beaconColors$delegate;
+	public final Lazy beaconColors$delegate;
 
 	public final ArrayList<T> items;
 
 	public LoadMoreAdapter(Function1<T, Unit> onItemClick) {
 		this.onItemClick = onItemClick;
 		// Colours are only resolved on first use.
-		this.beaconColors$delegate = kotlin.a_2.a(LazyThreadSafetyMode.SYNCHRONIZED, new c$e(this));
+		this.beaconColors$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (BeaconColors) getKoin().get(JvmClassMappingKt.getKotlinClass(BeaconColors.class), null, null));
 		this.items = new ArrayList<>();
 	}
 

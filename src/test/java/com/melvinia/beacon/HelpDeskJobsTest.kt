@@ -7,6 +7,7 @@ import app.databinding.SettingBindingBase
 import app.i18n.GameProperties
 import com.google.gson.Gson
 import com.sysano.dakgg.application.DakggApplication
+import com.sysano.dakgg.await
 import com.sysano.dakgg.data.Game
 import com.sysano.dakgg.ui.main.MainActivity
 import android.content.Intent
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.airbnb.lottie.LottieAnimationView
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -158,23 +160,23 @@ class HelpDeskJobsTest {
         val settings = (main.supportFragmentManager.findFragmentById(com.sysano.dakgg.R.id.main_nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
         DataBindingUtil.getBinding<SettingBindingBase>(settings.requireView())!!.feedbackText.performClick()
         val beacon = Robolectric.buildActivity(BeaconActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val homeIntent = waitFor { shadowOf(beacon).nextStartedActivity }
+        val homeIntent = await { shadowOf(beacon).nextStartedActivity }
         val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
         val list = home.findViewById<RecyclerView>(R.id.hs_beacon_articles)!!
-        assertEquals(listOf("How records are updated", "Setting up shop alarms"), waitFor { titles(list).takeIf { it.size == 2 } })
+        assertEquals(listOf("How records are updated", "Setting up shop alarms"), await { titles(list).takeIf { it.size == 2 } })
 
         home.findViewById<EditText>(R.id.hs_beacon_search_input)!!.apply { setText("private game") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        assertEquals(listOf("Records of a private game"), waitFor { titles(list).takeIf { it.size == 1 } })
+        assertEquals(listOf("Records of a private game"), await { titles(list).takeIf { it.size == 1 } })
 
         list.getChildAt(0).performClick()
         val article = Robolectric.buildActivity(ArticleActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val title = article.findViewById<TextView>(R.id.hs_beacon_article_title)!!
-        waitFor { title.text.toString().takeIf { it.isNotEmpty() } }
+        await { title.text.toString().takeIf { it.isNotEmpty() } }
         assertEquals("Records of a private game", title.text.toString())
         assertTrue(article.findViewById<TextView>(R.id.hs_beacon_article_body)!!.text.contains("not counted in ranked records"))
 
         tap(article.findViewById(R.id.btnPositiveRating)!!)
-        assertEquals("""{"rating":"positive"}""", waitFor { route.ratings["a4/" + koin.get<BeaconDatastore>().deviceId] })
+        assertEquals("""{"rating":"positive"}""", await { route.ratings["a4/" + koin.get<BeaconDatastore>().deviceId] })
     }
 
     @Test
@@ -182,12 +184,17 @@ class HelpDeskJobsTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val list = home.findViewById<RecyclerView>(R.id.hs_beacon_articles)!!
         home.findViewById<EditText>(R.id.hs_beacon_search_input)!!.apply { setText("a") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitFor { titles(list).size.takeIf { it == 4 } }
+        await { titles(list).size.takeIf { it >= 4 } }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 200)
         list.scrollBy(0, 5000)
-        assertEquals(5, waitFor { titles(list).size.takeIf { it == 5 } })
+        assertEquals(5, await { titles(list).size.takeIf { it == 5 } })
         assertEquals("Turning off notifications", titles(list).last())
+        // The last page ends with the footer, whose tap opens the ask tab.
+        val footer = list.getChildAt(list.childCount - 1)
+        assertEquals("Talk to us", (footer as ViewGroup).getChildAt(0).let { (it as TextView).text.toString() })
+        footer.performClick()
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.hs_beacon_ask_section)!!.visibility)
     }
 
     @Test
@@ -195,27 +202,27 @@ class HelpDeskJobsTest {
         val article = openArticle("a4")
         val title = article.findViewById<TextView>(R.id.hs_beacon_article_title)!!
         val body = article.findViewById<TextView>(R.id.hs_beacon_article_body)!!
-        waitFor { title.text.toString().takeIf { it == "Records of a private game" } }
+        await { title.text.toString().takeIf { it == "Records of a private game" } }
         val text = body.text as Spanned
         val (inSdk, outside) = text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }
         outside.onClick(body)
         assertEquals("https://example.org/faq", shadowOf(article.application).nextStartedActivity.dataString)
         inSdk.onClick(body)
-        assertEquals("How records are updated", waitFor { title.text.toString().takeIf { it != "Records of a private game" } })
+        assertEquals("How records are updated", await { title.text.toString().takeIf { it != "Records of a private game" } })
     }
 
     @Test
     fun aNegativeRatingOffersTheEscalationSheetWhoseTalkToUsOpensTheAskTab() {
         val article = openArticle("a3")
-        waitFor { article.findViewById<TextView>(R.id.hs_beacon_article_title)!!.text.toString().takeIf { it.isNotEmpty() } }
+        await { article.findViewById<TextView>(R.id.hs_beacon_article_title)!!.text.toString().takeIf { it.isNotEmpty() } }
         tap(article.findViewById(R.id.btnNegativeRating)!!)
         // The thumb's animation plays to its end (Robolectric draws no frames of it).
         article.findViewById<LottieAnimationView>(R.id.negativeLottieRatingAnimation)!!.progress = 1f
-        val sheet = waitFor { ShadowDialog.getLatestDialog() as? EscalationFeedbackDialog }
-        assertEquals("""{"rating":"negative"}""", waitFor { route.ratings["a3/" + koin.get<BeaconDatastore>().deviceId] })
+        val sheet = await { ShadowDialog.getLatestDialog() as? EscalationFeedbackDialog }
+        assertEquals("""{"rating":"negative"}""", await { route.ratings["a3/" + koin.get<BeaconDatastore>().deviceId] })
         assertEquals("Talk to us", sheet.findViewById<TextView>(R.id.escalationCardTalkTitle)!!.text.toString())
         sheet.findViewById<View>(R.id.escalationCardTalk)!!.performClick()
-        val ask = waitFor { shadowOf(article).nextStartedActivity }
+        val ask = await { shadowOf(article).nextStartedActivity }
         assertEquals(HomeActivity::class.java.name, ask.component!!.className)
         assertEquals("ASK", ask.getStringExtra(HomeActivity.EXTRA_MODE))
         assertTrue(article.isFinishing)
@@ -227,7 +234,7 @@ class HelpDeskJobsTest {
             koin.setProperty("helpdesk_api_url", "http://localhost:${off.port}/helpdesk/")
             val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
             val error = home.findViewById<View>(R.id.hs_beacon_home_error)!!
-            assertEquals("Help is not set up", waitFor { home.findViewById<TextView>(R.id.errorTitle)!!.text.toString().takeIf { error.visibility == View.VISIBLE } })
+            assertEquals("Help is not set up", await { home.findViewById<TextView>(R.id.errorTitle)!!.text.toString().takeIf { error.visibility == View.VISIBLE } })
         }
     }
 
@@ -244,16 +251,7 @@ class HelpDeskJobsTest {
     private fun titles(list: RecyclerView): List<String> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.hs_beacon_article_title)!!.text.toString() }
-    }
-
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("never came")
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.hs_beacon_article_title)?.text?.toString() }
     }
 
     private fun idleUntil(reducer: ArticleReducer, done: (List<ArticleModel>) -> Boolean): List<ArticleModel> {

@@ -3,9 +3,7 @@ package com.melvinia.beacon.internal.presentation.ui.home
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -21,6 +19,7 @@ import events.BeaconEvent as HomeEvent
 import screen.HomeAction
 import screen.HomeViewState
 import app.beacon.ui.BeaconMode
+import app.beacon.ui.FooterAdapter
 import app.conversation.state.ConversationState
 import com.melvinia.beacon.internal.presentation.ui.chat.ChatActivity
 import com.melvinia.beacon.internal.presentation.ui.conversations.ConversationsActivity
@@ -37,7 +36,8 @@ import org.koin.core.component.get
  * articles, the docs search and its pages) and the ask tab (chat, message, previous messages).
  */
 class HomeActivity : AppCompatActivity(), BeaconKoinComponent {
-    private val adapter = ArticlesAdapter { viewModel.dispatch(HomeAction.OpenArticle(it.id)) }
+    /** Its footer, at the end of a search's hits, opens the ask tab. */
+    private val adapter = FooterAdapter({ viewModel.dispatch(HomeAction.OpenArticle(it.id)) }) { selectTab(BeaconMode.ASK) }
     private val viewModel by lazy { BeaconViewModel(get<HomeReducer>()) }
     private var paging: EndlessScrollListener? = null
     /** A search asked for while the home still loads runs once it has loaded. */
@@ -117,16 +117,14 @@ class HomeActivity : AppCompatActivity(), BeaconKoinComponent {
         when (answer) {
             is HomeViewState.AnswerContent.Suggestions -> show(answer.suggestions)
             is HomeViewState.AnswerContent.Conversation -> when (val result = answer.conversationState) {
-                is ConversationState.Initial -> show(result.items).also { pageLoaded(result.hasMore) }
-                is ConversationState.More -> show(adapter.articles + result.items).also { pageLoaded(result.hasMore) }
+                is ConversationState.Initial -> show(result.items, result.hasMore)
+                is ConversationState.More -> show(adapter.items + result.items, result.hasMore)
                 is ConversationState.Hidden, is ConversationState.Error -> show(emptyList())
                 is ConversationState.Closed -> paging?.stop()
                 else -> Unit
             }
         }
     }
-
-    private fun pageLoaded(hasMore: Boolean) = paging?.let { it.loading = false; if (!hasMore) it.stop() }
 
     /** Asks for the first page of hits; the next pages are asked for as the list scrolls to its end. */
     private fun search(query: String) {
@@ -136,35 +134,22 @@ class HomeActivity : AppCompatActivity(), BeaconKoinComponent {
         paging = object : EndlessScrollListener(list.layoutManager as LinearLayoutManager) {
             init { currentPage = startPage }
 
-            override fun onLoadMore(view: RecyclerView, page: Int) = viewModel.dispatch(HomeAction.Search(query, page))
+            override fun onLoadMore(view: RecyclerView, page: Int) {
+                view.post { adapter.loadingMore = true; adapter.notifyItemInserted(adapter.items.size) }
+                viewModel.dispatch(HomeAction.Search(query, page))
+            }
         }.also { list.addOnScrollListener(it) }
         viewModel.dispatch(HomeAction.Search(query, 1))
     }
 
-    private fun show(articles: List<ArticleUI>) {
-        adapter.articles = articles
+    /** A list of hits that has no more pages ends with the footer. */
+    private fun show(articles: List<ArticleUI>, hasMore: Boolean = true) {
+        adapter.loadingMore = false
+        adapter.showFooter = !hasMore
+        adapter.items.clear()
+        adapter.addResults(articles)
+        paging?.let { it.loading = false; if (!hasMore) it.stop() }
         findViewById<TextView>(R.id.hs_beacon_nothing_found)!!.visibility = if (articles.isEmpty()) View.VISIBLE else View.GONE
-    }
-
-    private class ArticlesAdapter(private val onClick: (ArticleUI) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        var articles: List<ArticleUI> = emptyList()
-            set(value) {
-                field = value
-                notifyDataSetChanged()
-            }
-
-        override fun getItemCount() = articles.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
-            LayoutInflater.from(parent.context).inflate(R.layout.hs_beacon_item_article, parent, false)
-        ) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val article = articles[position]
-            holder.itemView.findViewById<TextView>(R.id.hs_beacon_article_title)!!.text = article.title
-            holder.itemView.findViewById<TextView>(R.id.hs_beacon_article_preview)!!.text = article.preview.orEmpty()
-            holder.itemView.setOnClickListener { onClick(article) }
-        }
     }
 
     companion object {
