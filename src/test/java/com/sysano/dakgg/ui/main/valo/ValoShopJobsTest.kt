@@ -51,14 +51,36 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.sysano.dakgg.ui.main.StandInPortApplication
+import adapter.ValoSkinRankingAdapter
+import app.databinding.SkinRankingBinding
+import app.databinding.VALOWishlistItemBinding
+import com.google.firebase.firestore.FirebaseFirestore
+import com.sysano.dakgg.data.model.local.valo.CalbeVikEntity
+import com.sysano.dakgg.ui.main.valo.shop.detail.VALOWeaponDetailActivity
+import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent
+import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOSkinRankingListPresent
+import com.sysano.dakgg.ui.main.valo.shop.policy.VALOPolicyInfoFragment
+import com.sysano.dakgg.ui.main.valo.shop.ranking.VALOSkinRankingFragment
+import com.sysano.dakgg.ui.main.valo.shop.wishlist.VALOWishlistFragment
+import com.sysano.dakgg.ui.main.valo.shop.wishlist.adapter.VALOWishlistViewHolder
+import app.databinding.ButtonTextBaseBinding
+import app.databinding.SettingsBinding2
+import app.databinding.WeaponDetailBinding
+import app.ui.valo.ToValoWeaponDetail
+import android.app.AlarmManager
+import android.content.Context
+import android.content.Intent
+import android.widget.Switch
+import com.sysano.dakgg.ui.main.valo.debug.ValoTestActivity
 
 /** The Valorant main, web page and shop: the content preload, the lists built after a sign-in (J27) and the daily shop, over the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GraphTestApplication::class)
+@Config(application = StandInPortApplication::class)
 class ValoShopJobsTest {
-    private val app = ApplicationProvider.getApplicationContext<GraphTestApplication>()
+    private val app = ApplicationProvider.getApplicationContext<StandInPortApplication>()
     private val server = StandInServer(port = 0).route(ValoRoute())
-    private val base = "http://localhost:${server.port}/"
+    private val base = "http://localhost:${server.port}/".also { StandInPortApplication.baseUrl = it }
 
     @Test
     fun aSignedInPlayersShopListsAreBuiltFromTheStore() = server.use {
@@ -196,5 +218,111 @@ class ValoShopJobsTest {
 
         assertEquals(VALOWebViewSideEffect.MenuChanged, await { effects.firstOrNull() })
         assertEquals(1, effects.size)
+    }
+
+    /** Two weekly skin rankings in the Firestore stand-in; the newest (by created_at) ranks Oni Phantom, then Prime Vandal. */
+    private fun storeRankings() {
+        fun skin(uuid: String, name: String, order: Long) = mapOf("uuid" to uuid, "order" to order, "displayNameEn" to name, "contentTierRank" to 3L, "price" to 1775L)
+        val rankings = FirebaseFirestore.getInstance().collection("ValSkinRanking")
+        rankings.document("1800000000000").set(mapOf("skins" to listOf(skin("skin-3", "Oni Phantom", 1), skin("skin-1", "Prime Vandal", 2)), "created_at" to 1800000000000L))
+        rankings.document("1700000000000").set(mapOf("skins" to listOf(skin("skin-5", "Glitchpop Judge", 1)), "created_at" to 1700000000000L))
+        // The stand-in's texts, as the splash stores them (the ranking's filter chips, the shop policy).
+        I18nProperties(app).i18nMapEnString = java.io.File("stubs/server/data/i18n/mobile-app/en.json").readText()
+    }
+
+    @Test
+    fun theSkinRankingShowsTheNewestRankingNarrowsItByChipOrTypedTextAndATapOpensTheSkinDetail() = server.use {
+        signIn()
+        storeRankings()
+        val main = openValoMain()
+        assertEquals(listOf("Oni Phantom", "Prime Vandal"), main.openShopTab("ma_012", VALOSkinRankingFragment::class.java).filter { it in skins })
+        val page = main.childFragmentManager.fragments.first { it is VALOSkinRankingFragment }
+        val binding = androidx.databinding.DataBindingUtil.getBinding<SkinRankingBinding>(page.requireView())!!
+        fun shown(vararg names: String) = await {
+            (binding.rankingList.adapter as ValoSkinRankingAdapter).currentList
+                .mapNotNull { (it as? VALOSkinRankingListPresent.RankingWeapon)?.valoWeaponSkinRankingPresent?.displayNameEn }.takeIf { it == names.toList() }
+        }
+        // A chip fills the search box; the list narrows once the text has rested half a second.
+        await { binding.skinList.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        assertEquals("Vandal", binding.searchInput.text.toString())
+        shown("Prime Vandal")
+        binding.searchInput.setText("o")
+        binding.searchInput.setText("oni")
+        shown("Oni Phantom")
+        binding.iconView.performClick()
+        shown("Oni Phantom", "Prime Vandal")
+
+        await { binding.rankingList.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val detail = await { shadowOf(page.requireActivity()).nextStartedActivity }
+        assertEquals(VALOWeaponDetailActivity::class.java.name, detail.component?.className)
+        assertEquals("lvl-3", detail.getParcelableExtra<VALOWeaponSkinPresent>("valoWeaponSkinPresent")?.levelUuid)
+    }
+
+    @Test
+    fun theWishlistShowsTheLikedSkinsRankedUnlikingStoresItAndItsEmptyPageGoesToTheRanking() = server.use {
+        signIn()
+        storeRankings()
+        val local = AppComponent.createValoLocalRepository(app.component)
+        runBlocking { local.insert(CalbeVikEntity("skin-3", true)); local.insert(CalbeVikEntity("skin-1", false)) }
+        val main = openValoMain()
+        assertEquals(listOf("Oni Phantom"), main.openShopTab("ma_013", VALOWishlistFragment::class.java).filter { it in skins })
+
+        val list = recycler(main.childFragmentManager.fragments.first { it is VALOWishlistFragment }.requireView())!!
+        val row = await { list.findViewHolderForAdapterPosition(1) }
+        androidx.databinding.DataBindingUtil.getBinding<VALOWishlistItemBinding>(row.itemView)!!.weaponImage.performClick()
+        await { runBlocking { local.getWeapon() }.singleOrNull { it.weaponUuid == "skin-3" && !it.liked } }
+        assertEquals("Oni Phantom", await { skinDocument("skin-3") }["displayNameEn"])
+
+        // Back on the wishlist (rebuilt when shown) only the empty page is left; its button goes to the ranking.
+        main.openShopTab("ma_012", VALOSkinRankingFragment::class.java)
+        main.openShopTab("ma_013", VALOWishlistFragment::class.java)
+        val emptyPage = main.childFragmentManager.fragments.first { it is VALOWishlistFragment }.requireView()
+        val empty = await { recycler(emptyPage)!!.findViewHolderForAdapterPosition(0) as? VALOWishlistViewHolder.WishlistEmptyViewHolder }
+        androidx.databinding.DataBindingUtil.getBinding<ButtonTextBaseBinding>(empty.itemView)!!.button.performClick()
+        assertEquals(VALOSkinRankingFragment::class.java, await { main.childFragmentManager.fragments.firstOrNull { it.isResumed && it !is VALOWishlistFragment } }.javaClass)
+    }
+
+    @Test
+    fun theShopPolicyPageShowsThePolicyText() = server.use {
+        storeRankings()
+        val main = openValoMain()
+        main.requireView().findViewById<TabLayout>(R.id.tl_lnb)!!.let { lnb -> await { lnb.getTabAt(4) }.select() }
+        val snb = main.requireView().findViewById<TabLayout>(R.id.tl_snb)!!
+        await { (0 until snb.tabCount).map { snb.getTabAt(it)!! }.firstOrNull { it.tag == "ma_016" } }.select()
+        val page = await { main.childFragmentManager.fragments.firstOrNull { it is VALOPolicyInfoFragment && it.isResumed } }
+        assertTrue(texts(page.requireView()).toString(), texts(page.requireView()).any { it.startsWith("The shop is read") })
+    }
+
+    private fun skinDocument(weaponUuid: String) = FirebaseFirestore.getInstance().collection("ValSkin").document(weaponUuid).get().result.data
+
+    @Test
+    fun theSkinDetailCountsTheVisitAndItsFavouriteButtonStoresTheLike() = server.use {
+        val skin = signIn().dailyWeaponSkinPresentList.first()
+        // As a shop list's tap opens it (ToValoWeaponDetail's arguments as the activity's extras).
+        val intent = Intent(app, VALOWeaponDetailActivity::class.java).putExtras(ToValoWeaponDetail(skin, true).arguments)
+        val activity = Robolectric.buildActivity(VALOWeaponDetailActivity::class.java, intent).setup().get()
+        // The visit creates (or counts in) the skin's document in Firestore.
+        val likes = await { skinDocument("skin-1") }.let { assertEquals("Prime Vandal", it["displayNameEn"]); it["likeCount"] as Long }
+
+        androidx.databinding.DataBindingUtil.findBinding<WeaponDetailBinding>(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.iconEnd.performClick()
+        await { skinDocument("skin-1")?.takeIf { it["likeCount"] == likes + 1 } }
+        val local = AppComponent.createValoLocalRepository(app.component)
+        assertEquals(listOf(true), runBlocking { local.getWeapon() }.filter { it.weaponUuid == "skin-1" }.map { it.liked })
+    }
+
+    @Test
+    fun theAlarmTesterSetsTheTestAlarmAtTheChosenTimeAndCancelsIt() = server.use {
+        signIn() // a signed-in shop (the daily shop still open), else the tester asks for a sign-in
+        val at = System.currentTimeMillis() + 600_000
+        app.component.prefsStore.get().alarmTriggerTime2 = at
+        val activity = Robolectric.buildActivity(ValoTestActivity::class.java).setup().get()
+        val binding = androidx.databinding.DataBindingUtil.findBinding<SettingsBinding2>(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+
+        fun press(switch: Switch) = switch.run { isPressed = true; performClick(); isPressed = false }
+        press(binding.darkModeSwitch)
+        assertEquals(listOf(at), alarms.scheduledAlarms.map { it.triggerAtTime })
+        press(binding.darkModeSwitch)
+        assertEquals(0, alarms.scheduledAlarms.size)
     }
 }
