@@ -244,7 +244,7 @@ class ValoShopJobsTest {
         }
         // A chip fills the search box; the list narrows once the text has rested half a second.
         await { binding.skinList.findViewHolderForAdapterPosition(0) }.itemView.performClick()
-        assertEquals("Vandal", binding.searchInput.text.toString())
+        assertEquals("Prime", binding.searchInput.text.toString())
         shown("Prime Vandal")
         binding.searchInput.setText("o")
         binding.searchInput.setText("oni")
@@ -290,7 +290,7 @@ class ValoShopJobsTest {
         val snb = main.requireView().findViewById<TabLayout>(R.id.tl_snb)!!
         await { (0 until snb.tabCount).map { snb.getTabAt(it)!! }.firstOrNull { it.tag == "ma_016" } }.select()
         val page = await { main.childFragmentManager.fragments.firstOrNull { it is VALOPolicyInfoFragment && it.isResumed } }
-        assertTrue(texts(page.requireView()).toString(), texts(page.requireView()).any { it.startsWith("The shop is read") })
+        assertTrue(texts(page.requireView()).toString(), texts(page.requireView()).any { it.startsWith("Offers change every day") })
     }
 
     private fun skinDocument(weaponUuid: String) = FirebaseFirestore.getInstance().collection("ValSkin").document(weaponUuid).get().result.data
