@@ -1,22 +1,44 @@
 package com.sysano.dakgg.ui.main
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import app.i18n.FirebaseUidProperties
 import app.i18n.FirstRunProperties
 import app.i18n.GameProperties
 import app.i18n.I18nProperties
 import app.i18n.MenuProperties
+import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.Gson
 import com.sysano.dakgg.R
+import com.sysano.dakgg.await
 import com.sysano.dakgg.data.Game
+import com.sysano.dakgg.data.UserGameData
 import com.sysano.dakgg.stubs.StandInServer
 import com.sysano.dakgg.ui.intro.IntroActivity
 import com.sysano.dakgg.ui.intro.onboarding.OnBoardingFragment
 import com.sysano.dakgg.ui.main.record.web.RecordMainLandingBottomFragment
+import android.content.Intent
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.SelectServiceBottomBinding
+import app.gameorder.RecordChoiceMainAdapter
+import com.sysano.dakgg.data.model.local.fcm.FcmEntity
+import com.sysano.dakgg.data.model.local.fcm.NotificationDataEntity
+import com.sysano.dakgg.data.model.local.fcm.NotificationEntity
+import com.sysano.dakgg.ui.intro.NotificationPresent
+import com.sysano.dakgg.ui.main.dock.SelectServiceBottomFragment
+import com.sysano.dakgg.ui.main.esports.lol.EsportsMainFragment
+import com.sysano.dakgg.ui.main.lol.LOLMainFragment
+import com.sysano.dakgg.ui.notification.NotificationFragment
+import kotlinx.coroutines.runBlocking
+import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,28 +47,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The splash (J1) and the first-run landing sheet (J5) through the real screens, over the stand-in on a free port. */
+/** The intro and main shell through the real screens (J1-J5), over the stand-in on a free port; J6 runs in the LoL/TFT/VALO main tests. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInPortApplication::class)
 class MainShellScreensTest {
-    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val app get() = ApplicationProvider.getApplicationContext<StandInPortApplication>()
     private val server = StandInServer(port = 0).also { StandInPortApplication.baseUrl = "http://localhost:${it.port}/" }
 
     @After
     fun stop() {
         StandInPortApplication.baseUrl = ""
         server.close()
-    }
-
-    /** Turns the main looper (advancing the clock) until [value] is non-null. */
-    private fun <T : Any> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-        }
     }
 
     private fun shown(activity: FragmentActivity, host: Int): Fragment? =
@@ -65,6 +76,31 @@ class MainShellScreensTest {
     }
 
     @Test
+    fun onboardingKeepsThePickedGameAndThePushAnswerThenOpensMain() {
+        val controller = Robolectric.buildActivity(IntroActivity::class.java).setup()
+        val intro = controller.get()
+        val screen = await { (shown(intro, R.id.intro_nav_host) as? OnBoardingFragment)?.binding }
+        assertFalse(screen.startButton.isEnabled)
+        val asked = shadowOf(intro).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
+        intro.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+
+        val before = FirebaseFirestore.getInstance().collection("Users").document(FirebaseUidProperties(app).uid).get().result
+            .toObject(UserGameData::class.java)?.gameSelection?.history?.size ?: 0
+        screen.lolLayout.performClick()
+        await { screen.startButton.isEnabled.takeIf { it } }
+        screen.startButton.performClick()
+        assertEquals(MainActivity::class.java.name, await { shadowOf(intro).nextStartedActivity }.component!!.className)
+        assertEquals(Game.LOL, GameProperties(app).currentGame())
+        controller.pause().stop().destroy()
+        val user = FirebaseFirestore.getInstance().collection("Users").document(FirebaseUidProperties(app).uid)
+        val history = await { user.get().result.toObject(UserGameData::class.java)?.gameSelection?.history?.takeIf { it.size > before } }
+        assertEquals("LOL", history.last().code)
+        assertEquals(false, user.get().result.get("isPushOn"))
+        assertTrue((user.get().result.get("fcmToken") as String).isNotEmpty())
+    }
+
+    @Test
     fun theLandingSheetShowsOnTheFirstMainScreenOnly() {
         GameProperties(app).setGameProperty(Gson().toJson(Game.ESPORTS))
         val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -73,5 +109,44 @@ class MainShellScreensTest {
         val later = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, later.supportFragmentManager.fragments.filterIsInstance<RecordMainLandingBottomFragment>().size)
+    }
+
+    private fun mainOn(game: Game, push: NotificationPresent? = null): MainActivity {
+        GameProperties(app).setGameProperty(Gson().toJson(game))
+        val intent = Intent(app, MainActivity::class.java).putExtra("fcmData", push)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theServiceButtonOpensThePickerAndAPickedGameShowsItsService() {
+        val main = mainOn(Game.ESPORTS)
+        await { shown(main, R.id.main_nav_host) as? EsportsMainFragment }
+        main.binding.ibSelectService.performClick()
+        val sheet = await { main.supportFragmentManager.fragments.filterIsInstance<SelectServiceBottomFragment>().firstOrNull()?.view }
+        val list = DataBindingUtil.getBinding<SelectServiceBottomBinding>(sheet)!!.serviceHeader.serviceList
+        val lol = (list.adapter as RecordChoiceMainAdapter).games.indexOfFirst { it.game == Game.LOL }
+        await { list.findViewHolderForAdapterPosition(lol) }.itemView.performClick()
+
+        await { shown(main, R.id.main_nav_host) as? LOLMainFragment }
+        assertEquals(Game.LOL, GameProperties(app).currentGame())
+        val user = FirebaseFirestore.getInstance().collection("Users").document(FirebaseUidProperties(app).uid)
+        assertEquals(listOf("LOL"), await { user.get().result.toObject(UserGameData::class.java)?.gameSelection?.history }.map { it.code })
+    }
+
+    @Test
+    fun anUnreadPushShowsTheBadgeAndAnInAppPushOpensItsGamesService() {
+        runBlocking { app.component.createFcmRepository().insert(FcmEntity("d1", NotificationEntity("t", "b"), NotificationDataEntity("LOL", Game.LOL.homeUrl, "INAPP"), Date(), true)) }
+        val main = mainOn(Game.ESPORTS, NotificationPresent("LOL", Game.LOL.homeUrl + "/leaderboards", "inapp"))
+        await { shown(main, R.id.main_nav_host) as? LOLMainFragment }
+        assertEquals(Game.LOL, GameProperties(app).currentGame())
+        await { main.findViewById<View>(R.id.notification_btn_badge)?.takeIf { it.visibility == View.VISIBLE } }
+    }
+
+    @Test
+    fun anOutLinkPushFromTheBackgroundOpensTheLinkOverTheNotifications() {
+        val main = mainOn(Game.ESPORTS, NotificationPresent("LOL", "https://news.example/patch", "OUTLINK", isAppInBackground = true))
+        val opened = await { shadowOf(main).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW to "https://news.example/patch", opened.action to opened.dataString)
+        await { shown(main, R.id.main_nav_host) as? NotificationFragment }
     }
 }
