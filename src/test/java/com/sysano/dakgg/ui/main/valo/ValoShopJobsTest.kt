@@ -73,7 +73,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import com.sysano.dakgg.ui.main.StandInPortApplication
 import adapter.ValoSkinRankingAdapter
 import app.databinding.SkinRankingBinding
 import app.databinding.VALOWishlistItemBinding
