@@ -321,12 +321,16 @@ class ValoShopJobsTest {
     }
 
     @Test
-    fun theInventoryShowsTheOwnedSkinsAndLogoutReturnsToTheSignIn() = server.use {
+    fun theInventoryShowsTheOwnedSkinsAFilterButtonNarrowsThemAndLogoutReturnsToTheSignIn() = server.use {
         signIn()
+        I18nProperties(app).i18nMapEnString = java.io.File("stubs/server/data/i18n/mobile-app/en.json").readText()
         val main = openValoMain()
         val page = DataBindingUtil.getBinding<VALOInventoryBinding>(main.openShopPage("ma_015", VALOInventoryFragment::class.java).requireView())!!
         val rows = rows(page.skinList)
         assertEquals(listOf("Prime Vandal", "Oni Phantom"), rows.flatMap(::texts).filter { it in skins })
+        // The filter buttons come from the texts; "Phantom" keeps the skins whose name holds it.
+        rows(page.weaponList).first { "Phantom" in texts(it) }.performClick()
+        await { rows(page.skinList).flatMap(::texts).filter { it in skins }.takeIf { it == listOf("Oni Phantom") } }
 
         rows.firstNotNullOf { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.databinding.SingleButtonBaseBinding }.button.performClick()
         (ShadowDialog.getLatestDialog() as ConfirmExitDialog).binding.ok.performClick()
