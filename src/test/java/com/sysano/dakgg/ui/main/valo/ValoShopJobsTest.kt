@@ -330,7 +330,8 @@ class ValoShopJobsTest {
         assertEquals(listOf("Prime Vandal", "Oni Phantom"), rows.flatMap(::texts).filter { it in skins })
         // The filter buttons come from the texts; "Phantom" keeps the skins whose name holds it.
         rows(page.weaponList).first { "Phantom" in texts(it) }.performClick()
-        await { rows(page.skinList).flatMap(::texts).filter { it in skins }.takeIf { it == listOf("Oni Phantom") } }
+        await { page.skinList.adapter?.takeIf { it.itemCount == 1 } }
+        assertEquals(listOf("Oni Phantom"), rows(page.skinList).flatMap(::texts).filter { it in skins })
 
         rows.firstNotNullOf { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.databinding.SingleButtonBaseBinding }.button.performClick()
         (ShadowDialog.getLatestDialog() as ConfirmExitDialog).binding.ok.performClick()
