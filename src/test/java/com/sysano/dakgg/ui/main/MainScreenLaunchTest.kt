@@ -40,6 +40,19 @@ class StandInPortApplication : Application(), GeneratedComponentManager<Any> {
     companion object { var baseUrl = "" }
 }
 
+/** A stand-in server on a free port for one test, the app's api_base_url pointed at it meanwhile. */
+class StandInPort : org.junit.rules.ExternalResource() {
+    private lateinit var server: com.sysano.dakgg.stubs.StandInServer
+    override fun before() {
+        server = com.sysano.dakgg.stubs.StandInServer(port = 0)
+        StandInPortApplication.baseUrl = "http://localhost:${server.port}/"
+    }
+    override fun after() {
+        StandInPortApplication.baseUrl = ""
+        server.close()
+    }
+}
+
 /**
  * The main screen as the splash opens it: the injected graph builds its view model (Hilt's factory
  * over ViewModelFactoryComponent), the data-bound layout inflates through the app's mapper and the

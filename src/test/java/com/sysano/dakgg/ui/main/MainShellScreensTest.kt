@@ -17,7 +17,6 @@ import com.sysano.dakgg.R
 import com.sysano.dakgg.await
 import com.sysano.dakgg.data.Game
 import com.sysano.dakgg.data.UserGameData
-import com.sysano.dakgg.stubs.StandInServer
 import com.sysano.dakgg.ui.intro.IntroActivity
 import com.sysano.dakgg.ui.intro.onboarding.OnBoardingFragment
 import com.sysano.dakgg.ui.main.record.web.RecordMainLandingBottomFragment
@@ -36,10 +35,10 @@ import com.sysano.dakgg.ui.main.lol.LOLMainFragment
 import com.sysano.dakgg.ui.notification.NotificationFragment
 import kotlinx.coroutines.runBlocking
 import java.util.Date
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,13 +51,7 @@ import org.robolectric.annotation.Config
 @Config(application = StandInPortApplication::class)
 class MainShellScreensTest {
     private val app get() = ApplicationProvider.getApplicationContext<StandInPortApplication>()
-    private val server = StandInServer(port = 0).also { StandInPortApplication.baseUrl = "http://localhost:${it.port}/" }
-
-    @After
-    fun stop() {
-        StandInPortApplication.baseUrl = ""
-        server.close()
-    }
+    @get:Rule val standIn = StandInPort()
 
     private fun shown(activity: FragmentActivity, host: Int): Fragment? =
         activity.supportFragmentManager.findFragmentById(host)?.childFragmentManager?.primaryNavigationFragment

@@ -17,8 +17,8 @@ import com.google.gson.Gson
 import com.sysano.dakgg.R
 import com.sysano.dakgg.await
 import com.sysano.dakgg.data.Game
-import com.sysano.dakgg.stubs.StandInServer
 import com.sysano.dakgg.ui.main.MainActivity
+import com.sysano.dakgg.ui.main.StandInPort
 import com.sysano.dakgg.ui.main.StandInPortApplication
 import com.sysano.dakgg.ui.main.esports.lol.ranking.RankingFragment
 import com.sysano.dakgg.ui.main.esports.lol.ranking.dock.RankingSplitDockFragment
@@ -27,8 +27,8 @@ import com.sysano.dakgg.ui.main.esports.lol.schedule.adapter.MatchListAdapter
 import com.sysano.dakgg.ui.main.esports.lol.schedule.model.MatchSchedulePresent
 import com.sysano.dakgg.ui.main.esports.lol.schedule.league.detail.EsportsLOLLeagueDetailActivity
 import com.sysano.dakgg.ui.main.esports.lol.schedule.match.detail.EsportsLOLMatchDetailActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,13 +41,7 @@ import org.robolectric.annotation.Config
 @Config(application = StandInPortApplication::class, qualifiers = "w360dp-h1600dp")
 class EsportsScreensTest {
     private val app get() = ApplicationProvider.getApplicationContext<StandInPortApplication>()
-    private val server = StandInServer(port = 0).also { StandInPortApplication.baseUrl = "http://localhost:${it.port}/" }
-
-    @After
-    fun stop() {
-        StandInPortApplication.baseUrl = ""
-        server.close()
-    }
+    @get:Rule val standIn = StandInPort()
 
     private val teams = setOf("T1", "KT", "HLE", "DK")
 
