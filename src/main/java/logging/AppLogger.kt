@@ -8,7 +8,7 @@ import android.util.Log
  * Every form writes to android.util.Log under [tag].
  */
 object AppLogger {
-    @JvmField var tag: String = "Dakgg"
+    @JvmField var tag: String = "App"
 
     /** The form the Java listeners hold: `AppLogger.Logger logger = AppLogger.LOG`. */
     class Logger {
