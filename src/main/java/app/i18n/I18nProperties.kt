@@ -7,6 +7,7 @@ import com.sysano.dakgg.common.properties.AbstractSharedPreferenceProperties
 import com.sysano.dakgg.data.Game
 import com.sysano.dakgg.domain.util.I18nCountry
 import com.google.gson.Gson
+import java.util.Locale
 import javax.inject.Inject
 
 /**
@@ -3561,6 +3562,33 @@ class I18nProperties @Inject constructor(
      * Reads and writes the Japanese JSON under KEY_I18N_JA_MAP.
      */
     var i18nMapJaString: String by i18nMapJa
+
+    /**
+     * The country and the three tables under the keys the other form of this class used
+     * ("setting_country", "i18n_map_ko/ja/en"), in the same preferences file.
+     */
+    inner class SettingKeys {
+        // Country setting stored as JSON and parsed into I18nCountry
+        var countryString: String by AbstractProperties.StringProperties(preferences, "setting_country", Locale.getDefault().toString())
+
+        // 언어 Map
+        private val i18nMapKo: String by AbstractProperties.StringProperties(preferences, "i18n_map_ko", "{}")
+        private val i18nMapJa: String by AbstractProperties.StringProperties(preferences, "i18n_map_ja", "{}")
+        private val enMapString: String by AbstractProperties.StringProperties(preferences, "i18n_map_en", "{}")
+
+        val i18nCountry: I18nCountry
+            get() {
+                // countryString must hold JSON for an I18nCountry; the Locale.getDefault() default is
+                // plain text and may not parse, in which case this getter throws.
+                return Gson().fromJson(countryString, I18nCountry::class.java)
+            }
+
+        val i18nMap: HashMap<String, Any> get() = when (i18nCountry) {
+            I18nCountry.KO -> Gson().fromJson(i18nMapKo, HashMap<String, Any>()::class.java)
+            I18nCountry.EN -> Gson().fromJson(enMapString, HashMap<String, Any>()::class.java)
+            else -> Gson().fromJson(i18nMapJa, HashMap<String, Any>()::class.java)
+        }
+    }
 
     /**
      * The selected country; i18CountryString holds it in Gson's JSON form.

@@ -1,5 +1,6 @@
 package com.sysano.dakgg.common.properties
 
+import android.content.SharedPreferences
 import kotlin.reflect.KProperty
 
 /**
@@ -82,6 +83,14 @@ abstract class AbstractProperties {
     }, {
         getString2(key, defValue)
     })
+
+    companion object {
+        /**
+         * A string entry of the given preferences, read and written under key.
+         */
+        fun <R> StringProperties(preferences: SharedPreferences, key: String, defValue: String): BoolProperty<R, String> =
+            BoolProperty({ preferences.edit().putString(key, it).apply() }, { preferences.getString(key, defValue).orEmpty() })
+    }
 
     /**
      * The key is fixed, so every instance shares the "widget_window_alpha" entry.
