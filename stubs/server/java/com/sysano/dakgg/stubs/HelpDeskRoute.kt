@@ -7,11 +7,12 @@ import java.io.File
 /**
  * Stand-in for the help-desk REST API (one beacon, whatever its id): answers /helpdesk/v1/<beaconId>/...
  * from the data files under stubs/server/data/helpdesk/beacon. The docs search looks for the words
- * of the query in every article file and pages the hits; article feedback is kept per article and
+ * of the query in every article's name and text and pages the hits; article feedback is kept per article and
  * device, and a second rating of the same article from the same device is a conflict (409).
  * The customer's conversations start from conversations.json (threads newest first) and live in
  * memory: listed and threaded page by page, threads marked read, replies added, push tokens and
- * conversation subscriptions kept. A new conversation (its message the first thread) and an uploaded
+ * conversation subscriptions kept; the customer's attributes are kept, each PUT answered "updated"
+ * or "unchanged" against the last ones. A new conversation (its message the first thread) and an uploaded
  * file answer 201 with their new id; a thread's file downloads from the uploads, else from
  * attachments/<id> under the data folder.
  */
@@ -32,6 +33,9 @@ class HelpDeskRoute(
 
     /** The files uploaded, by id: their name and content. */
     val uploads: MutableMap<String, Pair<String, String>> = java.util.Collections.synchronizedMap(mutableMapOf())
+
+    /** The customer's attributes as last identified (name, company, job title, avatar, attributes). */
+    private var customer: String? = null
 
     /** The ratings given: "articleId/deviceId" to the rating body. */
     val ratings: MutableMap<String, String> = java.util.Collections.synchronizedMap(mutableMapOf())
@@ -100,7 +104,12 @@ class HelpDeskRoute(
             }
             method == "GET" && rest.size == 4 && rest[0] == "threads" && rest[2] == "attachments" ->
                 (uploads[rest[3]]?.second ?: File(dataDir, "attachments/" + rest[3]).takeIf { it.isFile }?.readText())?.let { 200 to it } ?: (404 to "{}")
-            method == "PUT" && rest == listOf("customer") -> 200 to "{\"status\":\"unchanged\"}"
+            method == "PUT" && rest == listOf("customer") -> {
+                val attributes = JSONObject(body).toString()
+                val status = if (attributes == customer) "unchanged" else "updated"
+                customer = attributes
+                200 to "{\"status\":\"$status\"}"
+            }
             method == "PUT" && rest.size == 3 && rest[0] == "devices" && rest[2] == "push-token" -> {
                 pushTokens[rest[1]] = JSONObject(body).optString("token")
                 ok
@@ -136,8 +145,10 @@ class HelpDeskRoute(
 
     private fun search(query: String, page: Int): Pair<Int, String> {
         val words = query.lowercase().split(' ').filter { it.isNotBlank() }
-        val hits = File(dataDir, "docs/articles").listFiles().orEmpty().sortedBy { it.name }.map { it.readText() }
-            .filter { text -> words.isNotEmpty() && words.all { text.lowercase().contains(it) } }
+        val hits = File(dataDir, "docs/articles").listFiles().orEmpty().sortedBy { it.name }.map { it.readText() }.filter { article ->
+            val text = JSONObject(article).let { it.optString("name") + " " + it.optString("text").replace(Regex("<[^>]*>"), " ") }.lowercase()
+            words.isNotEmpty() && words.all { text.contains(it) }
+        }
         val pages = maxOf(1, (hits.size + pageSize - 1) / pageSize)
         val items = hits.drop((page - 1) * pageSize).take(pageSize).joinToString(",") { preview(it) }
         return 200 to """{"items":[$items],"paging":{"page":$page,"pages":$pages,"count":${hits.size}}}"""
