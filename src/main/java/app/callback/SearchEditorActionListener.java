@@ -56,7 +56,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 builder.param("action", clickSearchButton.name());
                 // Label is the done-button prefix joined to the game type name with no separator.
                 builder.param("label", AnalyticsLabel.click_done_button_.name() + model.getGameProperties().getType().name());
-                builder.param("event_value", "env_" + model.getGameProperties().getKey(true));
+                builder.param("event_value", "env_" + RecordHistoryEntity.describe(entity, model.getGameProperties().getKey(true)));
                 analytics.logEvent(eventName, builder.getBundle());
                 // Search runs after the analytics event is queued, so the logging happens even if
                 // the search fails.

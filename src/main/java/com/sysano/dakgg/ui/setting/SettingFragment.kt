@@ -19,7 +19,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.databinding.SettingBindingBase
-import app.firebase.SuccessHandler
 import com.sysano.dakgg.common.util.autoCleared
 import com.sysano.dakgg.common.util.navigateSafe
 import app.i18n.FirebaseUidProperties
@@ -189,7 +188,22 @@ class SettingFragment : Hilt_SettingFragment() {
         // Both listeners capture settingBinding rather than reading binding later, so a result
         // arriving after the view is destroyed writes to the captured binding instead of the
         // auto-cleared delegate.
-        appUpdateInfoTask.addOnSuccessListener(SuccessHandler(2, settingBinding, this))
+        appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
+            ) {
+                settingBinding.headerText.visibility = View.VISIBLE
+                settingBinding.versionText.text =
+                    I18nProperties.getNonEmptyString(i18nProperties.i18nMap, "common", "menu", "setting", "version", "update")
+                settingBinding.versionStatusText.text =
+                    I18nProperties.getNonEmptyString(i18nProperties.i18nMap, "common", "menu", "setting", "version", "nowInfo") + " 1.14.10"
+            } else {
+                settingBinding.versionText.text =
+                    I18nProperties.getNonEmptyString(i18nProperties.i18nMap, "common", "menu", "setting", "version", "info") + " 1.14.10"
+                settingBinding.versionStatusText.text =
+                    I18nProperties.getNonEmptyString(i18nProperties.i18nMap, "common", "menu", "setting", "version", "currently")
+            }
+        }
 
         // A failed update query shows the same texts as "no update", so the version line is never
         // left blank; the error is only logged.
@@ -227,7 +241,10 @@ class SettingFragment : Hilt_SettingFragment() {
     }
 
     companion object {
-        /** The version line once the store answered (SuccessHandler kind 2). */
+        /**
+         * The hub SuccessHandler's kind 2, R8's form of the version listener that initUi sets
+         * itself (nothing builds that kind).
+         */
         @JvmStatic
         fun onUpdateInfoLoaded(settingBinding: SettingBindingBase, fragment: SettingFragment, appUpdateInfo: AppUpdateInfo) {
             val i18nProperties = fragment.i18nProperties

@@ -31,6 +31,13 @@ data class RecordHistoryEntity constructor(
 
         // Keeps id, so saving the copy replaces the existing row instead of adding one.
         fun RecordHistoryEntity.withSupportName(supportName: String) = copy(supportName = supportName)
+
+        /**
+         * The search's environment as analytics names it: the entry's support name, else key
+         * (the game's short key).
+         */
+        @JvmStatic
+        fun describe(entity: RecordHistoryEntity, key: String): String = entity.supportName.ifEmpty { key }
     }
 
     /**
