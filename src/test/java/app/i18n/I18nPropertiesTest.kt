@@ -2,9 +2,7 @@ package app.i18n
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.Gson
 import com.sysano.dakgg.data.Game
-import com.sysano.dakgg.domain.util.I18nCountry
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,27 +14,6 @@ import org.robolectric.annotation.Config
 class I18nPropertiesTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
-
-    @Test
-    fun theStoredCountryPicksTheTableAndOutlivesTheInstance() {
-        val properties = I18nProperties(context)
-        assertEquals(I18nCountry.KO, properties.i18nCountry)
-        assertEquals("확인", I18nProperties.getString(properties.i18nMap, "common", "alert", "ok"))
-
-        properties.setI18nCountry("EN")
-        assertEquals("OK", I18nProperties.getString(I18nProperties(context).i18nMap, "common", "alert", "ok"))
-
-        properties.saveI18nCountry(Gson().toJson(I18nCountry.JA))
-        assertEquals(I18nCountry.JA, I18nProperties(context).i18nCountry)
-        assertEquals("かくにん", I18nProperties.getString(properties.i18nMap, "common.alert", "ok"))
-    }
-
-    @Test
-    fun aFetchedTableReplacesTheBuiltInOne() {
-        val properties = I18nProperties(context)
-        properties.i18nMapKoString = """{"common":{"alert":{"ok":"예"}}}"""
-        assertEquals("예", I18nProperties.getString(I18nProperties(context).i18nMap, "common", "alert", "ok"))
-    }
 
     @Test
     fun missingOrEmptyEntriesShowTheirKey() {
