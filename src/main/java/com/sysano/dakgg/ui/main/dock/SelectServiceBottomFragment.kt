@@ -12,11 +12,16 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.databinding.SelectServiceBottomBinding
 import app.gameorder.RecordChoiceMainAdapter
+import app.i18n.I18nProperties
+import app.i18n.I18nProperties.Companion.getNonEmptyString
 import app.ui.event.ScreenEvent
 import com.sysano.dakgg.R
 import com.sysano.dakgg.data.Game
 import com.sysano.dakgg.data.GameService
+import com.sysano.dakgg.domain.util.I18nCountry
 import com.sysano.dakgg.ui.main.MainViewModel
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -39,8 +44,11 @@ class SelectServiceBottomFragment : Hilt_SelectServiceBottomFragment() {
         binding.serviceHeader.setViewModel(viewModel)
         binding.serviceFooter.setViewModel(viewModel)
         val current = viewModel.gameProperties.currentGame()
+        // Each game's name as onboarding shows it: the long one in Korean, the short one otherwise.
+        val i18n = I18nProperties(requireContext())
+        val key = if (i18n.i18nCountry == I18nCountry.KO) "long" else "short"
         val games = Game.entries.filter { it != Game.ALL }.map {
-            GameService(it, it.name, it.enableDrawable, isChecking = it == current)
+            GameService(it, i18n.i18nMap.getNonEmptyString(it.name.lowercase(), "name", key), it.enableDrawable, isChecking = it == current)
         }
         binding.serviceHeader.serviceList.adapter = RecordChoiceMainAdapter(games) { viewModel.onGameLoad(it) }
         return binding.root
@@ -48,6 +56,8 @@ class SelectServiceBottomFragment : Hilt_SelectServiceBottomFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The sheet opens whole, so the games and the buttons under them all show.
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.gnbState.collect { event ->
