@@ -11,6 +11,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.sysano.dakgg.stubs.StandInServer
+import com.sysano.dakgg.await
+import com.sysano.dakgg.tap
 import com.sysano.dakgg.ui.intro.onboarding.OnBoardingFragment
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -76,9 +78,9 @@ class StartApp {
             println("  screenshot: ${png.path}")
             onboarding(activity)?.run {
                 println("  taps: ${tvLol.text}, ${startButton.text}")
-                lolLayout.performClick()
-                shadowOf(Looper.getMainLooper()).idle()
-                startButton.performClick()
+                tap(lolLayout)
+                await { startButton.isEnabled.takeIf { it } }
+                tap(startButton)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             }
             next = shadowOf(activity).nextStartedActivity

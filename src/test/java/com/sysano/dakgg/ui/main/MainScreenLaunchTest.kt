@@ -3,6 +3,7 @@ package com.sysano.dakgg.ui.main
 import android.app.Application
 import android.content.res.Resources
 import android.os.Looper
+import android.view.View
 import app.di.AppComponent
 import com.google.firebase.FirebaseApp
 import dagger.hilt.internal.GeneratedComponentManager
@@ -13,6 +14,7 @@ import com.google.gson.Gson
 import com.sysano.dakgg.R
 import com.sysano.dakgg.application.DakggApplication
 import com.sysano.dakgg.data.Game
+import com.sysano.dakgg.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -78,11 +80,9 @@ class MainScreenLaunchTest {
         assertTrue("$shown", shown is com.sysano.dakgg.ui.main.esports.lol.EsportsMainFragment)
         assertEquals(R.id.nav_service, activity.binding.navigationView.selectedItemId)
 
-        activity.binding.navigationView.selectedItemId = R.id.nav_noti
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(activity.findViewById<View>(R.id.nav_noti)!!)
         assertTrue(shownFragment(activity) is com.sysano.dakgg.ui.notification.NotificationFragment)
-        activity.binding.navigationView.selectedItemId = R.id.nav_setting
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(activity.findViewById<View>(R.id.nav_setting)!!)
         assertTrue(shownFragment(activity) is com.sysano.dakgg.ui.setting.SettingFragment)
     }
 

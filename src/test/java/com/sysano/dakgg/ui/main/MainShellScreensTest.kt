@@ -15,6 +15,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.Gson
 import com.sysano.dakgg.R
 import com.sysano.dakgg.await
+import com.sysano.dakgg.tap
 import com.sysano.dakgg.data.Game
 import com.sysano.dakgg.data.UserGameData
 import com.sysano.dakgg.ui.intro.IntroActivity
@@ -22,8 +23,10 @@ import com.sysano.dakgg.ui.intro.onboarding.OnBoardingFragment
 import com.sysano.dakgg.ui.main.record.web.RecordMainLandingBottomFragment
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.SelectServiceBottomBinding
+import app.databinding.GameServiceItemBindingBase
 import app.gameorder.RecordChoiceMainAdapter
 import com.sysano.dakgg.data.model.local.fcm.FcmEntity
 import com.sysano.dakgg.data.model.local.fcm.NotificationDataEntity
@@ -80,9 +83,9 @@ class MainShellScreensTest {
 
         val before = FirebaseFirestore.getInstance().collection("Users").document(FirebaseUidProperties(app).uid).get().result
             .toObject(UserGameData::class.java)?.gameSelection?.history?.size ?: 0
-        screen.lolLayout.performClick()
+        tap(screen.lolLayout)
         await { screen.startButton.isEnabled.takeIf { it } }
-        screen.startButton.performClick()
+        tap(screen.startButton)
         assertEquals(MainActivity::class.java.name, await { shadowOf(intro).nextStartedActivity }.component!!.className)
         assertEquals(Game.LOL, GameProperties(app).currentGame())
         controller.pause().stop().destroy()
@@ -98,7 +101,12 @@ class MainShellScreensTest {
         GameProperties(app).setGameProperty(Gson().toJson(Game.ESPORTS))
         val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, first.supportFragmentManager.fragments.filterIsInstance<RecordMainLandingBottomFragment>().size)
+        val landing = first.supportFragmentManager.fragments.filterIsInstance<RecordMainLandingBottomFragment>().single()
+        // The guide reads in the device's language (English here), and a tap on the sheet closes it.
+        val guide = landing.requireView().findViewById<TextView>(R.id.tv_landing_guide)!!
+        assertEquals("Tap the button below to see your records in other games.", guide.text.toString())
+        tap(landing.requireView())
+        assertTrue(first.supportFragmentManager.fragments.none { it is RecordMainLandingBottomFragment })
         val later = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, later.supportFragmentManager.fragments.filterIsInstance<RecordMainLandingBottomFragment>().size)
@@ -114,11 +122,15 @@ class MainShellScreensTest {
     fun theServiceButtonOpensThePickerAndAPickedGameShowsItsService() {
         val main = mainOn(Game.ESPORTS)
         await { shown(main, R.id.main_nav_host) as? EsportsMainFragment }
-        main.binding.ibSelectService.performClick()
+        assertEquals("Select service", main.binding.navigationView.menu.findItem(R.id.nav_service).title.toString())
+        tap(main.binding.ibSelectService)
         val sheet = await { main.supportFragmentManager.fragments.filterIsInstance<SelectServiceBottomFragment>().firstOrNull()?.view }
         val list = DataBindingUtil.getBinding<SelectServiceBottomBinding>(sheet)!!.serviceHeader.serviceList
         val lol = (list.adapter as RecordChoiceMainAdapter).games.indexOfFirst { it.game == Game.LOL }
-        await { list.findViewHolderForAdapterPosition(lol) }.itemView.performClick()
+        val row = await { list.findViewHolderForAdapterPosition(lol) }.itemView
+        // The row names the game as onboarding does (the long name in the default Korean).
+        assertEquals("리그 오브 레전드", DataBindingUtil.getBinding<GameServiceItemBindingBase>(row)!!.nameText.text.toString())
+        tap(row)
 
         await { shown(main, R.id.main_nav_host) as? LOLMainFragment }
         assertEquals(Game.LOL, GameProperties(app).currentGame())
