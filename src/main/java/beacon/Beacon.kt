@@ -22,8 +22,11 @@ object Beacon : BeaconKoinComponent {
     @JvmStatic
     fun getSettings(): Beacon = this
 
-    /** Forgets the beacon id, the customer and every attribute set before. */
-    fun clear() = datastore.clear()
+    /** Forgets the beacon id and every attribute set before; the customer, the install id and the push token stay. */
+    fun clear() {
+        datastore.clearSessionAttributes()
+        datastore.beaconId = ""
+    }
 
     fun setBeaconId(beaconId: String) {
         datastore.beaconId = beaconId

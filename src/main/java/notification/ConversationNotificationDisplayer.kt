@@ -49,7 +49,8 @@ internal class ConversationNotificationDisplayer(
         val conversationId = data["conversationId"]?.takeIf { it.toIntOrNull() != null } ?: return false
         val body = data["twi_body"].orEmpty()
         val style = NotificationCompat.MessagingStyle(Person.Builder().setName(stringResolver.resources.getString(R.string.hs_beacon_you)).build())
-            .setConversationTitle(data["twi_title"])
+            // The subject heads the messages only when an agent's name, not the subject again, names the sender.
+            .setConversationTitle(data["twi_title"].takeIf { data["agentDisplayName"] != null })
             .addMessage(body, System.currentTimeMillis(), Person.Builder().setName(data["agentDisplayName"] ?: data["twi_title"].orEmpty()).build())
         val notificationId = conversationId.toInt()
         notificationHelper.show(notificationId, createBuilder()

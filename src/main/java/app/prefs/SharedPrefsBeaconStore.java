@@ -100,13 +100,14 @@ public final class SharedPrefsBeaconStore implements BeaconDatastore {
 
    /**
     * The config is written with commit rather than apply, so the write has finished before this
-    * method returns and a following getConfig reads the new value.
+    * method returns and a following getConfig reads the new value. The chat's app id comes with it.
     */
    @Override
    @SuppressLint("ApplySharedPref")
    public void setConfig(BeaconConfigApi value) {
       String configJsonString = JsonHelper.adapter(BeaconConfigApi.class).toJson(value);
-      prefs.edit().putString("com.melvinia.beacon.CONFIG", configJsonString).commit();
+      prefs.edit().putString("com.melvinia.beacon.CONFIG", configJsonString)
+            .putString("com.melvinia.beacon.APP_ID", value.getMessaging().getChat().getAppId()).commit();
    }
 
    public BeaconConfigOverrides getConfigOverrides() {

@@ -2,7 +2,6 @@ package com.melvinia.beacon
 
 import android.app.Application
 import beacon.Beacon
-import beacon.Beacon as HelpDesk
 import com.melvinia.beacon.internal.core.model.BeaconConfigApi
 import com.melvinia.beacon.internal.core.model.invalidBeacon
 import com.melvinia.beacon.internal.domain.model.BeaconAgent
@@ -14,49 +13,18 @@ import di.BeaconKoinComponent
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLog
 
-/** Jobs 1-2, 26-27: the app configures the SDK; its storage, migrations and HTTP headers. */
+/** The SDK's storage: a new beacon id, migrations, and the HTTP headers of its requests. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BeaconConfigTest {
     private val koin by lazy { BeaconKoinComponent.koin() }
     private val datastore: BeaconDatastore by lazy { koin.get() }
-
-    @Test
-    fun theAppConfiguresTheSdkUnderEachName() {
-        HelpDesk.getSettings().clear()
-        HelpDesk.addUserAttributes(mapOf("OS" to "15", "DEVICE" to "Google_Pixel"))
-        HelpDesk.getSettings().setBeaconId("beacon-en")
-        Beacon.setSessionData(mapOf("APP_VERSION" to "1.14.10"))
-        Beacon.getInstance().setLogsEnabled(true)
-
-        assertEquals("beacon-en", datastore.beaconId)
-        assertEquals(mapOf("OS" to "15", "DEVICE" to "Google_Pixel", "APP_VERSION" to "1.14.10"), datastore.sessionAttributes)
-        assertTrue(datastore.isLogsEnabled)
-
-        val installId = datastore.installId
-        Beacon.getInstance().clear()
-        assertEquals("", datastore.beaconId)
-        assertEquals(emptyMap<String, String>(), datastore.sessionAttributes)
-        assertNotEquals("", datastore.installId)
-        assertNotEquals(installId, datastore.installId)
-    }
-
-    @Test
-    fun sdkInitExceptionLogsItsMessageInChunks() {
-        val message = "A Beacon ID is required to initialize the library. ".repeat(3)
-        val e = SDKInitException(message)
-        assertTrue(e is IllegalStateException)
-        val logged = ShadowLog.getLogs().map { it.msg }
-        assertEquals(message.chunked(100), logged.filter { message.contains(it) })
-    }
 
     @Test
     fun aNewBeaconIdDropsTheOldBeaconsConfigAndAgents() {

@@ -23,6 +23,10 @@ import com.melvinia.beacon.internal.presentation.ui.reply.ReplyActivity
 import com.melvinia.beacon.ui.R
 import com.google.android.material.textfield.TextInputLayout
 import com.sysano.dakgg.await
+import app.conversation2.ConversationAdapter
+import app.conversation2.ThreadModel
+import com.sysano.dakgg.application.DakggApplication
+import com.sysano.dakgg.tap
 import com.sysano.dakgg.service.fcm.DakggFirebaseMessagingService
 import com.sysano.dakgg.stubs.HelpDeskRoute
 import com.sysano.dakgg.stubs.StandInServer
@@ -44,7 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import usecase.GetConfigUseCase
 
-/** Jobs 10-12 and 24-25 against the help-desk stand-in: previous messages, a conversation, a reply. */
+/** Against the help-desk stand-in: previous messages, a conversation, a reply, the contact form and conversation pushes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HelpDeskConversationsTest {
@@ -69,19 +73,24 @@ class HelpDeskConversationsTest {
     fun previousMessagesAskForTheEmailThenListTheConversations() {
         val home = Robolectric.buildActivity(HomeActivity::class.java,
             Intent(app, HomeActivity::class.java).putExtra(HomeActivity.EXTRA_MODE, BeaconMode.ASK.name)).setup().get()
-        home.findViewById<View>(R.id.hs_beacon_previous_messages)!!.performClick()
+        tap(home.findViewById<View>(R.id.hs_beacon_previous_messages)!!)
         val screen = Robolectric.buildActivity(ConversationsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val emailStep = screen.findViewById<View>(R.id.hs_beacon_email_step)!!
         await { emailStep.takeIf { it.visibility == View.VISIBLE } }
 
-        screen.findViewById<EditText>(R.id.hs_beacon_email_input)!!.setText("me@example.org")
-        screen.findViewById<View>(R.id.hs_beacon_email_submit)!!.performClick()
+        val input = screen.findViewById<EditText>(R.id.hs_beacon_email_input)!!
+        input.setText("not-an-email")
+        tap(screen.findViewById<View>(R.id.hs_beacon_email_submit)!!)
+        assertEquals("Please use a valid email address", input.error?.toString())
+        assertEquals(View.VISIBLE, emailStep.visibility)
+        input.setText("me@example.org")
+        tap(screen.findViewById<View>(R.id.hs_beacon_email_submit)!!)
         val list = screen.findViewById<RecyclerView>(R.id.hs_beacon_conversations)!!
         assertEquals(listOf("Records not updating", "Shop alarm"), await { texts(list, R.id.firstThread).takeIf { it.size == 2 } })
         assertEquals(View.GONE, emailStep.visibility)
         assertEquals("me@example.org", datastore.email)
 
-        list.getChildAt(0).performClick()
+        tap(rowAt(list, 0))
         assertEquals(ConversationActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
@@ -95,7 +104,7 @@ class HelpDeskConversationsTest {
         await { server.requests.find { it.startsWith("PUT /helpdesk/v1/beacon/conversations/1/threads/t3/read") } }
         assertTrue(server.requests.none { it.contains("/threads/t2/read") })
 
-        screen.findViewById<View>(R.id.hs_beacon_show_more)!!.performClick()
+        tap(screen.findViewById<View>(R.id.hs_beacon_show_more)!!)
         assertEquals("My records have not updated since yesterday.", await { texts(threads, R.id.threadBody).takeIf { it.size == 3 } }.last())
         assertEquals(View.GONE, screen.findViewById<View>(R.id.hs_beacon_show_more)!!.visibility)
     }
@@ -107,7 +116,7 @@ class HelpDeskConversationsTest {
         Robolectric.buildService(DakggFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token")
         val reply = Robolectric.buildActivity(ReplyActivity::class.java, intent(ReplyActivity::class.java, "1")).setup()
         reply.get().findViewById<EditText>(R.id.hs_beacon_reply_text)!!.setText("Thanks, it works now")
-        reply.get().findViewById<View>(R.id.hs_beacon_reply_send)!!.performClick()
+        tap(reply.get().findViewById<View>(R.id.hs_beacon_reply_send)!!)
         await { reply.get().takeIf { it.isFinishing } }
         reply.pause().stop().destroy()
         assertEquals("fcm-token", route.pushTokens[datastore.deviceId])
@@ -120,47 +129,64 @@ class HelpDeskConversationsTest {
         draft.pause().stop().destroy()
         val conversation = open(ConversationActivity::class.java, "2")
         await { conversation.findViewById<TextView>(R.id.hs_beacon_reply)!!.text.toString().takeIf { it == "Continue your reply" } }
-        conversation.findViewById<View>(R.id.hs_beacon_reply)!!.performClick()
+        tap(conversation.findViewById<View>(R.id.hs_beacon_reply)!!)
         val reopened = Robolectric.buildActivity(ReplyActivity::class.java, shadowOf(conversation).nextStartedActivity).setup().get()
         assertEquals("It rings late again", reopened.findViewById<EditText>(R.id.hs_beacon_reply_text)!!.text.toString())
     }
 
     @Test
-    fun theContactFormSendsANewConversationWithItsFileThatThenShowsInPreviousMessages() {
-        runBlocking { koin.get<GetConfigUseCase>().invoke(config.Mode.DEFAULT) }
-        val home = Robolectric.buildActivity(HomeActivity::class.java,
-            Intent(app, HomeActivity::class.java).putExtra(HomeActivity.EXTRA_MODE, BeaconMode.ASK.name)).setup().get()
-        home.findViewById<View>(R.id.hs_beacon_send_message)!!.performClick()
-        val form = Robolectric.buildActivity(SendMessageActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    @Config(application = DakggApplication::class)
+    fun theContactFormFromTheSettingsShowsItsErrorsSendsItsFileAndTheAppsPushTokenThenPreviousMessagesShow() {
+        // the device's push token, stored before the settings open (and clear the beacon's settings)
+        Robolectric.buildService(DakggFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token")
+        val home = openHelpFromSettings()
+        await { home.findViewById<RecyclerView>(R.id.hs_beacon_articles)!!.adapter!!.itemCount.takeIf { it > 0 } }
+        tap(home.findViewById(R.id.hs_beacon_tab_ask)!!)
+        val previousMessages = home.findViewById<View>(R.id.hs_beacon_previous_messages)!!
+        assertEquals(View.GONE, previousMessages.visibility)
+        tap(home.findViewById<View>(R.id.hs_beacon_send_message)!!)
+        val asked = shadowOf(home).nextStartedActivityForResult
+        val form = Robolectric.buildActivity(SendMessageActivity::class.java, asked.intent).setup().get()
         val name = form.findViewById<EditText>(R.id.hs_beacon_form_name)!!
-        await { form.findViewById<View>(R.id.hs_beacon_form_attach)!!.takeIf { it.visibility == View.VISIBLE } }
-        form.findViewById<View>(R.id.hs_beacon_form_send)!!.performClick()
-        assertEquals("Required", await { form.findViewById<EditText>(R.id.hs_beacon_form_message)!!.error?.toString() })
-        val game = form.findViewById<android.view.ViewGroup>(R.id.hs_beacon_form_custom_fields)!!.getChildAt(0) as EditText
-        assertEquals("Game" to "Required", game.hint.toString() to game.error?.toString())
-        game.setText("TFT")
-
-        name.setText("Me")
+        val message = form.findViewById<EditText>(R.id.hs_beacon_form_message)!!
         val email = form.findViewById<EditText>(R.id.hs_beacon_form_email)!!
         val emailLayout = form.findViewById<TextInputLayout>(R.id.hs_beacon_form_email_layout)!!
-        assertEquals("Please use a valid email address", emailLayout.error?.toString())
-        // A valid address typed into the field clears its error at once.
+        val game = await { form.findViewById<android.view.ViewGroup>(R.id.hs_beacon_form_custom_fields)!!.getChildAt(0) as? EditText }
+        name.setText("Me")
+        form.findViewById<EditText>(R.id.hs_beacon_form_subject)!!.setText("Missing match")
         email.requestFocus()
+        email.setText("not-an-email")
+        // Send with no message, an invalid email and the required custom field empty shows their errors, none on the filled fields
+        tap(form.findViewById<View>(R.id.hs_beacon_form_send)!!)
+        assertEquals("Required", await { message.error?.toString() })
+        assertEquals("Game" to "Required", game.hint.toString() to game.error?.toString())
+        assertEquals("Please use a valid email address", emailLayout.error?.toString())
+        assertEquals(null, name.error)
+
+        message.setText("A match of today is missing.")
+        game.setText("TFT")
+        // a valid address typed into the field clears its error at once, and no other field is marked again
         email.setText("me@example.org")
         await { emailLayout.takeIf { it.error == null } }
-        form.findViewById<EditText>(R.id.hs_beacon_form_subject)!!.setText("Missing match")
-        form.findViewById<EditText>(R.id.hs_beacon_form_message)!!.setText("A match of today is missing.")
+        assertEquals(null to null, message.error to game.error)
         pickFile(form, form.findViewById(R.id.hs_beacon_form_attach)!!, "match.txt", "match id 42")
         await { form.findViewById<android.view.ViewGroup>(R.id.hs_beacon_form_attachments)!!.takeIf { it.childCount == 1 } }
-        form.findViewById<View>(R.id.hs_beacon_form_send)!!.performClick()
+        tap(form.findViewById<View>(R.id.hs_beacon_form_send)!!)
 
         val sent = await { shadowOf(form).nextStartedActivity?.takeIf { it.component?.className == ConversationsActivity::class.java.name } }
-        val previous = Robolectric.buildActivity(ConversationsActivity::class.java, sent).setup().get()
-        val list = previous.findViewById<RecyclerView>(R.id.hs_beacon_conversations)!!
-        assertEquals("Missing match", await { texts(list, R.id.firstThread).takeIf { it.size == 3 } }.first())
         assertEquals(listOf("match.txt" to "match id 42"), route.uploads.values.toList())
         assertEquals("TFT", route.created.single().getJSONObject("customFields").getString("7"))
         assertEquals("me@example.org", datastore.email)
+        assertEquals("fcm-token", await { route.pushTokens[datastore.deviceId] })
+        val previous = Robolectric.buildActivity(ConversationsActivity::class.java, sent).setup().get()
+        val list = previous.findViewById<RecyclerView>(R.id.hs_beacon_conversations)!!
+        assertEquals("Missing match", await { texts(list, R.id.firstThread).takeIf { it.size == 3 } }.first())
+
+        // back on the home, the sent form brings in the previous messages
+        shadowOf(home).receiveResult(asked.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        await { previousMessages.takeIf { it.isShown } }
+        tap(previousMessages)
+        assertEquals(ConversationsActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -184,7 +210,7 @@ class HelpDeskConversationsTest {
         reply.findViewById<EditText>(R.id.hs_beacon_reply_text)!!.setText("Here is the alarm list")
         pickFile(reply, reply.findViewById(R.id.hs_beacon_reply_attach)!!, "alarms.txt", "08:00 shop")
         await { reply.findViewById<android.view.ViewGroup>(R.id.hs_beacon_reply_attachments)!!.takeIf { it.childCount == 1 } }
-        reply.findViewById<View>(R.id.hs_beacon_reply_send)!!.performClick()
+        tap(reply.findViewById<View>(R.id.hs_beacon_reply_send)!!)
         await { reply.takeIf { it.isFinishing } }
         val threads = open(ConversationActivity::class.java, "2").findViewById<RecyclerView>(R.id.hs_beacon_threads)!!
         await { texts(threads, R.id.threadBody).takeIf { it.size == 2 } }
@@ -198,7 +224,7 @@ class HelpDeskConversationsTest {
         val screen = open(ConversationActivity::class.java, "1")
         val threads = screen.findViewById<RecyclerView>(R.id.hs_beacon_threads)!!
         await { texts(threads, R.id.threadBody).takeIf { it.size == 2 } }
-        threads.getChildAt(0).findViewById<android.view.ViewGroup>(R.id.attachmentsContainer)!!.getChildAt(0).performClick()
+        tap(rowAt(threads, 0).findViewById<android.view.ViewGroup>(R.id.attachmentsContainer)!!.getChildAt(0))
         val viewer = await { shadowOf(screen).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, viewer.action)
         assertTrue(viewer.data!!.path!!.endsWith("/records-fix.txt"))
@@ -224,8 +250,9 @@ class HelpDeskConversationsTest {
         assertEquals(listOf("Glad to help", "Thanks", "t20", "t19", "t18", "t1"), await { texts(list, R.id.threadBody).takeIf { it.isNotEmpty() } })
         assertEquals(listOf("Mia", "You"), texts(list, R.id.ownerLabel).take(2))
 
-        list.findViewById<View>(R.id.showMore)!!.performClick()
+        tap(rowAt(list, (list.adapter as ConversationAdapter).currentList.indexOfFirst { it is ThreadModel.ShowMore }).findViewById(R.id.showMore)!!)
         await { list.adapter!!.itemCount.takeIf { it == 23 } }
+        list.scrollToPosition(0)
         assertEquals(listOf("Glad to help", "Thanks", "t20", "t19", "t18", "t17"), texts(list, R.id.threadBody).take(6))
     }
 
@@ -257,7 +284,7 @@ class HelpDeskConversationsTest {
 
     /** Taps the screen's attach button and answers its file picker with a new file of that name. */
     private fun pickFile(screen: Activity, attach: View, name: String, content: String) {
-        attach.performClick()
+        tap(attach)
         val picker = await { shadowOf(screen).nextStartedActivityForResult }
         val file = java.io.File(app.filesDir, name).apply { writeText(content) }
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))

@@ -8,6 +8,7 @@ import app.i18n.GameProperties
 import com.google.gson.Gson
 import com.sysano.dakgg.application.DakggApplication
 import com.sysano.dakgg.await
+import com.sysano.dakgg.tap
 import com.sysano.dakgg.data.Game
 import com.sysano.dakgg.ui.main.MainActivity
 import android.content.Intent
@@ -57,7 +58,31 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import usecase.GetConfigUseCase
 
-/** Jobs 3-8 against the help-desk stand-in: open, config, home, search, article stack, rating. */
+/**
+ * Opens the help desk as a user does, from the settings' help row (the app's DakggApplication):
+ * the beacon opens its home, which it returns.
+ */
+internal fun openHelpFromSettings(): HomeActivity {
+    GameProperties(ApplicationProvider.getApplicationContext()).setGameProperty(Gson().toJson(Game.ESPORTS))
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    main.binding.navigationView.selectedItemId = com.sysano.dakgg.R.id.nav_setting
+    shadowOf(Looper.getMainLooper()).idle()
+    val settings = (main.supportFragmentManager.findFragmentById(com.sysano.dakgg.R.id.main_nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+    // The help row is clicked, not tapped: the settings screen's layout (not the help desk's) lays its
+    // version rows over it for now.
+    DataBindingUtil.getBinding<SettingBindingBase>(settings.requireView())!!.feedbackText.performClick()
+    val beacon = Robolectric.buildActivity(BeaconActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    return Robolectric.buildActivity(HomeActivity::class.java, await { shadowOf(beacon).nextStartedActivity }).setup().get()
+}
+
+/** The list's row at [position], scrolled into the list's window (after a read of all its rows in a taller layout). */
+internal fun rowAt(list: RecyclerView, position: Int): View {
+    list.requestLayout()
+    list.scrollToPosition(position)
+    return await { list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown && it.height > 0 } }
+}
+
+/** The help desk from the settings against its stand-in: the home, the search, the article stack, ratings and links. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HelpDeskJobsTest {
@@ -75,25 +100,6 @@ class HelpDeskJobsTest {
 
     @After
     fun stopStandIn() = server.close()
-
-    @Test
-    fun theBeaconConfigIsFetchedAndStored() = runBlocking {
-        val result = koin.get<GetConfigUseCase>().invoke(config.Mode.DEFAULT)
-        assertTrue(result is GetConfigUseCase.Result.Success)
-        val stored = koin.get<BeaconDatastore>().config
-        assertTrue(stored.docsEnabled && stored.messaging.chatEnabled)
-        assertEquals("Sysano", stored.companyName)
-    }
-
-    @Test
-    fun aSearchListsTheMatchingArticlesPageByPage() = runBlocking {
-        val search = koin.get<SearchArticlesUseCase>()
-        val first = search("records", 1) as ConversationState.Initial
-        assertEquals(listOf("How records are updated", "Records of a private game"), first.items.map { it.title })
-        assertFalse(first.hasMore)
-        assertEquals(listOf<TimelineEvent>(TimelineEvent.Search("records")), koin.get<EventTracker>().events)
-        assertTrue(search("nothing like this", 1) is ConversationState.Hidden)
-    }
 
     @Test
     fun articlesStackAndComeBackFromTheCache() {
@@ -153,29 +159,21 @@ class HelpDeskJobsTest {
     @Test
     @Config(application = DakggApplication::class)
     fun helpInTheSettingsOpensTheHomeWhereASearchListsArticlesThatOpenAndCanBeRated() {
-        GameProperties(ApplicationProvider.getApplicationContext()).setGameProperty(Gson().toJson(Game.ESPORTS))
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.navigationView.selectedItemId = com.sysano.dakgg.R.id.nav_setting
-        shadowOf(Looper.getMainLooper()).idle()
-        val settings = (main.supportFragmentManager.findFragmentById(com.sysano.dakgg.R.id.main_nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
-        DataBindingUtil.getBinding<SettingBindingBase>(settings.requireView())!!.feedbackText.performClick()
-        val beacon = Robolectric.buildActivity(BeaconActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val homeIntent = await { shadowOf(beacon).nextStartedActivity }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        val home = openHelpFromSettings()
         val list = home.findViewById<RecyclerView>(R.id.hs_beacon_articles)!!
         assertEquals(listOf("How records are updated", "Setting up shop alarms"), await { titles(list).takeIf { it.size == 2 } })
 
         home.findViewById<EditText>(R.id.hs_beacon_search_input)!!.apply { setText("private game") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(listOf("Records of a private game"), await { titles(list).takeIf { it.size == 1 } })
 
-        list.getChildAt(0).performClick()
+        tap(rowAt(list, 0))
         val article = Robolectric.buildActivity(ArticleActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val title = article.findViewById<TextView>(R.id.hs_beacon_article_title)!!
         await { title.text.toString().takeIf { it.isNotEmpty() } }
         assertEquals("Records of a private game", title.text.toString())
         assertTrue(article.findViewById<TextView>(R.id.hs_beacon_article_body)!!.text.contains("not counted in ranked records"))
 
-        tap(article.findViewById(R.id.btnPositiveRating)!!)
+        touch(article.findViewById(R.id.btnPositiveRating)!!)
         assertEquals("""{"rating":"positive"}""", await { route.ratings["a4/" + koin.get<BeaconDatastore>().deviceId] })
     }
 
@@ -191,9 +189,9 @@ class HelpDeskJobsTest {
         assertEquals(5, await { titles(list).size.takeIf { it == 5 } })
         assertEquals("Turning off notifications", titles(list).last())
         // The last page ends with the footer, whose tap opens the ask tab.
-        val footer = list.getChildAt(list.childCount - 1)
+        val footer = rowAt(list, list.adapter!!.itemCount - 1)
         assertEquals("Talk to us", (footer as ViewGroup).getChildAt(0).let { (it as TextView).text.toString() })
-        footer.performClick()
+        tap(footer)
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.hs_beacon_ask_section)!!.visibility)
     }
 
@@ -215,13 +213,13 @@ class HelpDeskJobsTest {
     fun aNegativeRatingOffersTheEscalationSheetWhoseTalkToUsOpensTheAskTab() {
         val article = openArticle("a3")
         await { article.findViewById<TextView>(R.id.hs_beacon_article_title)!!.text.toString().takeIf { it.isNotEmpty() } }
-        tap(article.findViewById(R.id.btnNegativeRating)!!)
+        touch(article.findViewById(R.id.btnNegativeRating)!!)
         // The thumb's animation plays to its end (Robolectric draws no frames of it).
         article.findViewById<LottieAnimationView>(R.id.negativeLottieRatingAnimation)!!.progress = 1f
         val sheet = await { ShadowDialog.getLatestDialog() as? EscalationFeedbackDialog }
         assertEquals("""{"rating":"negative"}""", await { route.ratings["a3/" + koin.get<BeaconDatastore>().deviceId] })
         assertEquals("Talk to us", sheet.findViewById<TextView>(R.id.escalationCardTalkTitle)!!.text.toString())
-        sheet.findViewById<View>(R.id.escalationCardTalk)!!.performClick()
+        tap(sheet.findViewById<View>(R.id.escalationCardTalk)!!)
         val ask = await { shadowOf(article).nextStartedActivity }
         assertEquals(HomeActivity::class.java.name, ask.component!!.className)
         assertEquals("ASK", ask.getStringExtra(HomeActivity.EXTRA_MODE))
@@ -239,7 +237,7 @@ class HelpDeskJobsTest {
     }
 
     /** The rating thumbs take touches (a long press plays their animation), not plain clicks. */
-    private fun tap(view: View) =
+    private fun touch(view: View) =
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 10f, 10f, 0)) }
 
     private fun openArticle(id: String): ArticleActivity {

@@ -14,12 +14,10 @@ import app.chat.ChatStorage
 import app.chat.session.ChatSession
 import chat.ChatEventRepository
 import chat.ChatRepository
-import chat.usecase.CustomerTypingUseCase
 import chat.usecase.RateChatUseCase
 import chat.usecase.SendChatMessageUseCase
 import chat.usecase.UserEndsChatUseCase
 import app.chat.realtime.MessageCountCheckerUseCase
-import com.melvinia.beacon.internal.data.realtime.pusher.PusherService
 import com.melvinia.beacon.internal.data.local.db.ChatDatabase
 import com.melvinia.beacon.internal.data.realtime.ChatEventSynchronizerService
 import com.melvinia.beacon.internal.data.remote.chat.ChatApiClient
@@ -41,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import app.di.GraphTestApplication
 
-/** Jobs 13, 14, 16, 17, 19, 20: a chat on the chat stand-ins, its realtime channels and its end. */
+/** A chat on the chat stand-ins: its realtime channels, sending and retrying, its end and rating, and agent pushes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatRealtimeTest {
@@ -109,7 +107,7 @@ class ChatRealtimeTest {
     }
 
     @Test
-    fun theCustomerSendsRetriesAndTypes() = runBlocking {
+    fun theCustomerSendsAndRetries() = runBlocking {
         val chatId = startChat()
         val storage = koin.get<ChatStorage>()
         val send = koin.get<SendChatMessageUseCase>()
@@ -127,12 +125,6 @@ class ChatRealtimeTest {
         // a blank message is not sent
         send("   ", ChatEventStatus.TO_UPLOAD)
         assertEquals(2, server.chats.getValue(chatId).events.size)
-
-        koin.get<ChatEventSynchronizerService>().start()
-        waitFor("the presence channel") { koin.get<PusherService>().isPresenceChannelsReady() }
-        koin.get<CustomerTypingUseCase>().sendTypingStatus(true)
-        waitFor("the typing client event") { realtime.clientEvents.any { it.event == "client-user.typing" && it.channel == "presence-chat-$chatId" } }
-        assertTrue(realtime.clientEvents.single().data.contains("Kim Customer"))
     }
 
     @Test

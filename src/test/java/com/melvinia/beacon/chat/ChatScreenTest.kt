@@ -8,23 +8,24 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.beacon.ui.BeaconMode
 import app.chat.ChatStorage
 import app.chat.adapter.CustomerMessageViewHolder
 import app.chat.viewholder.AgentMessageViewHolder
-import beacon.Beacon
 import com.melvinia.beacon.internal.data.local.db.ChatDatabase
 import com.melvinia.beacon.internal.data.realtime.ChatEventSynchronizerService
 import com.melvinia.beacon.internal.presentation.ui.chat.ChatActivity
 import com.melvinia.beacon.internal.presentation.ui.home.HomeActivity
+import com.melvinia.beacon.openHelpFromSettings
+import com.melvinia.beacon.rowAt
 import com.melvinia.beacon.ui.R
+import com.sysano.dakgg.application.DakggApplication
+import com.sysano.dakgg.tap
 import com.sysano.dakgg.stubs.HelpDeskRoute
 import com.sysano.dakgg.stubs.StandInServer
 import com.sysano.dakgg.stubs.chat.ChatStandInServer
 import com.sysano.dakgg.stubs.chat.RealtimeStandIn
 import datastore.BeaconDatastore
 import di.BeaconKoinComponent
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,11 +36,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import usecase.GetConfigUseCase
 
-/** The chat screen opened from the SDK home: the help bot, the customer's and the agent's messages in the list, a failed message sent again, the header, the end and rating, the reopened chat. */
+/** The chat screen opened from the settings' help row: the help bot, the customer's and the agent's messages in the list, a failed message sent again, the header, typing on both sides, a file sent, the end and rating, the reopened chat. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = DakggApplication::class)
 class ChatScreenTest {
     private val koin by lazy { BeaconKoinComponent.koin() }
     private lateinit var helpDesk: StandInServer
@@ -51,15 +51,9 @@ class ChatScreenTest {
         // the chat token calls first: the help-desk route answers every other GET (404 when it has no file)
         helpDesk = StandInServer(port = 0).route { method, path, query, body -> chat.tokenRoute().answer(method, path, query, body) }.route(HelpDeskRoute())
         koin.setProperty("helpdesk_api_url", "http://localhost:${helpDesk.port}/helpdesk/")
-        Beacon.getInstance().clear()
-        Beacon.getInstance().setBeaconId("beacon")
-        // the app id the chat's agents call sends (nothing in the app sets it yet)
-        ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("com.melvinia.beacon.prefs", 0)
-            .edit().putString("com.melvinia.beacon.APP_ID", "app-1").commit()
         realtime = RealtimeStandIn().startAndWait()
+        // the app id its agents call needs is the one of the beacon's config
         chat = ChatStandInServer(realtime, listOf(Triple(42L, "Anna Agent", null)), apiKey = "app-1").start()
-        // the config after the chat stand-in, whose token route the help-desk server asks first
-        runBlocking { koin.get<GetConfigUseCase>().invoke(config.Mode.DEFAULT) }
     }
 
     @After
@@ -71,11 +65,12 @@ class ChatScreenTest {
         helpDesk.close()
     }
 
+    /** The help desk from the settings, its ask tab, and Start chat once agents are there. */
     private fun openHome(): HomeActivity {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val home = Robolectric.buildActivity(HomeActivity::class.java,
-            Intent(app, HomeActivity::class.java).putExtra(HomeActivity.EXTRA_MODE, BeaconMode.ASK.name)).setup().get()
-        home.findViewById<View>(R.id.hs_beacon_start_chat)!!.performClick()
+        val home = openHelpFromSettings()
+        tap(home.findViewById(R.id.hs_beacon_tab_ask)!!)
+        val start = home.findViewById<View>(R.id.hs_beacon_start_chat)!!
+        tap(waitFor { start.takeIf { it.isEnabled } })
         return home
     }
 
@@ -114,7 +109,7 @@ class ChatScreenTest {
         val failed = waitFor { rows(list).lastOrNull()?.itemView?.takeIf { it.findViewById<View>(R.id.chatItemStatusText)?.isShown == true } }
         assertEquals("Not delivered", failed.findViewById<TextView>(R.id.chatItemStatusText)!!.text.toString())
         storage.setChatToken(token)
-        failed.findViewById<View>(R.id.chatItemRootContainer)!!.performClick()
+        tap(rowAt(list, list.adapter!!.itemCount - 1).findViewById(R.id.chatItemRootContainer)!!)
         waitFor { chat.chats.getValue(chatId).events.firstOrNull { it.body == "Still there?" } }
         waitFor { rows(list).last().itemView.takeIf { it.findViewById<View>(R.id.chatItemStatusText)?.isShown == false } }
     }
@@ -131,11 +126,32 @@ class ChatScreenTest {
     private fun shown(screen: ChatActivity, id: Int): TextView? = screen.findViewById<TextView>(id)!!.takeIf { it.isShown }
 
     @Test
-    fun anAgentWhoJoinsOverTheRealtimeChannelShowsInTheHeader() {
+    fun anAgentWhoJoinsShowsInTheHeaderAndTypingShowsOnBothSides() {
         val screen = openChat()
         assertEquals("Chat with us", waitFor { shown(screen, R.id.title)?.text?.toString()?.takeIf { it.isNotEmpty() } })
-        chatWithAnAgent(screen)
+        assertEquals("We’ll be with you soon", shown(screen, R.id.subtitle1)?.text?.toString())
+        val chatId = chatWithAnAgent(screen)
         assertEquals("Anna Agent", waitFor { shown(screen, R.id.assignedAgentName)?.text?.toString()?.takeIf { it.isNotEmpty() } })
+
+        // the agent's typing shows as a row of dots, and the customer's reaches the realtime channel
+        chat.agentTyping(chatId, true)
+        val list = screen.findViewById<RecyclerView>(R.id.chatHistoryRecycler)!!
+        waitFor { bodies(list).indices.firstOrNull { list.getChildAt(it).findViewById<View>(R.id.chatItemLoadingDots)?.isShown == true } }
+        screen.findViewById<EditText>(R.id.hs_beacon_chat_input)!!.setText("One more")
+        waitFor { realtime.clientEvents.firstOrNull { it.event == "client-user.typing" && it.channel == "presence-chat-$chatId" } }
+    }
+
+    @Test
+    fun aFileTheCustomerPicksIsSentInTheChat() {
+        val screen = openChat()
+        val chatId = chatWithAnAgent(screen)
+        val attach = waitFor { screen.findViewById<View>(R.id.hs_beacon_chat_attach)!!.takeIf { it.isShown } }
+        tap(attach)
+        val picker = waitFor { shadowOf(screen).nextStartedActivityForResult }
+        val file = java.io.File(screen.filesDir, "records.txt").apply { writeText("match id 42") }
+        shadowOf(screen).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        val sent = waitFor { chat.chats.getValue(chatId).events.firstOrNull { !it.attachments.isNullOrEmpty() } }
+        assertEquals("records.txt", sent.attachments!!.single().name)
     }
 
     @Test
@@ -144,14 +160,14 @@ class ChatScreenTest {
         val chatId = chatWithAnAgent(screen)
         waitFor { shown(screen, R.id.assignedAgentName) }
 
-        screen.findViewById<View>(R.id.btnExit)!!.performClick()
+        tap(screen.findViewById<View>(R.id.btnExit)!!)
         val dialog = waitFor { screen.supportFragmentManager.findFragmentByTag("endChat")?.view?.findViewById<View>(R.id.endChat) }
-        dialog.performClick()
+        tap(dialog)
         assertEquals("How was your chat with Anna Agent?", waitFor { shown(screen, R.id.ratingViewTitle)?.text?.toString() })
 
-        screen.findViewById<View>(R.id.positiveRating)!!.performClick()
+        tap(screen.findViewById<View>(R.id.positiveRating)!!)
         screen.findViewById<EditText>(R.id.ratingFeedbackEditMode)!!.setText("Quick and kind")
-        screen.findViewById<View>(R.id.btnDone)!!.performClick()
+        tap(screen.findViewById<View>(R.id.btnDone)!!)
         assertEquals(1 to "Quick and kind", waitFor { chat.chats.getValue(chatId).rating })
         assertEquals("All done!", waitFor { shown(screen, R.id.ratingConfirmationTitle)?.text?.toString() })
     }
@@ -163,14 +179,15 @@ class ChatScreenTest {
         waitFor { shown(first.get(), R.id.assignedAgentName) }
         first.pause().stop().destroy()
 
-        val screen = openChat()
+        // the help desk opened again goes straight to the chat under way
+        val screen = Robolectric.buildActivity(ChatActivity::class.java, waitFor { shadowOf(openHelpFromSettings()).nextStartedActivity }).setup().get()
         assertEquals("Anna Agent", waitFor { shown(screen, R.id.assignedAgentName)?.text?.toString()?.takeIf { it.isNotEmpty() } })
         assertEquals("Where are my records?", waitFor { bodies(screen.findViewById(R.id.chatHistoryRecycler)!!).getOrNull(1) })
     }
 
     private fun say(screen: ChatActivity, text: String) {
         screen.findViewById<EditText>(R.id.hs_beacon_chat_input)!!.setText(text)
-        screen.findViewById<View>(R.id.hs_beacon_chat_send)!!.performClick()
+        tap(screen.findViewById<View>(R.id.hs_beacon_chat_send)!!)
     }
 
     private fun bodies(list: RecyclerView): List<String> {

@@ -10,7 +10,7 @@ import java.io.File
  * of the query in every article file and pages the hits; article feedback is kept per article and
  * device, and a second rating of the same article from the same device is a conflict (409).
  * The customer's conversations start from conversations.json (threads newest first) and live in
- * memory: listed and threaded page by page, threads marked read, replies added, push tokens and
+ * memory: counted, listed and threaded page by page, threads marked read, replies added, push tokens and
  * conversation subscriptions kept. A new conversation (its message the first thread) and an uploaded
  * file answer 201 with their new id; a thread's file downloads from the uploads, else from
  * attachments/<id> under the data folder.
@@ -61,6 +61,7 @@ class HelpDeskRoute(
         return when {
             method == "GET" && rest == listOf("conversations") ->
                 200 to paged((0 until conversations.length()).map { preview(conversations.getJSONObject(it)) }, page, pageSize)
+            method == "GET" && rest == listOf("conversations", "count") -> 200 to JSONObject().put("count", conversations.length()).toString()
             method == "GET" && rest.size == 2 && rest[0] == "conversations" -> conversation(rest[1])?.let {
                 200 to JSONObject().put("id", it.getString("id")).put("subject", it.getString("subject"))
                     .put("threadCount", it.getJSONArray("threads").length()).put("firstThread", preview(it).get("firstThread"))

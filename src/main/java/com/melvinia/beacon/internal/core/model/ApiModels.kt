@@ -39,7 +39,9 @@ data class MessagingApi(
 )
 
 data class ChatConfigApi(
-    @Json(name = "allowAttachments") val allowAttachments: Boolean = false
+    @Json(name = "allowAttachments") val allowAttachments: Boolean = false,
+    /** The chat app's id, which the chat API's agents call sends. */
+    @Json(name = "appId") val appId: String = ""
 )
 
 /** A custom field's value in the contact form. */

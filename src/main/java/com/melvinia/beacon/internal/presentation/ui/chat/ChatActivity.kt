@@ -7,8 +7,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,6 +27,7 @@ import app.mvi.MviViewModel
 import com.melvinia.beacon.internal.presentation.ui.chat.rating.ChatRatingReducer
 import com.melvinia.beacon.ui.R
 import di.BeaconKoinComponent
+import chat.ChatEvent
 import gg.ChatAction
 import gg.ChatViewEvent
 import org.koin.core.component.get
@@ -40,6 +43,9 @@ import ratingui.ChatRatingEvent
 internal class ChatActivity : AppCompatActivity(), BeaconKoinComponent, EndChatDialogFragment.EndChatDialogListener, ChatHeaderPresenter {
     private val viewModel: MviViewModel<ChatAction, ChatViewState, ChatViewEvent> by viewModels {
         viewModelFactory { initializer { MviViewModel(get<ChatReducer>()) } }
+    }
+    private val pick = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+        uri?.let { viewModel.dispatch(ChatAction.SelectedAttachment(it)) }
     }
     private lateinit var header: ChatHeaderView
     private lateinit var rating: ChatRatingView
@@ -65,6 +71,7 @@ internal class ChatActivity : AppCompatActivity(), BeaconKoinComponent, EndChatD
             when (event.content) {
                 ChatViewEvent.Finish -> finish()
                 ChatViewEvent.ConfirmEndChat -> EndChatDialogFragment.newInstance().show(supportFragmentManager, "endChat")
+                ChatEvent.OpenAttachmentPicker -> pick.launch("*/*")
                 else -> Unit
             }
         }
@@ -76,12 +83,16 @@ internal class ChatActivity : AppCompatActivity(), BeaconKoinComponent, EndChatD
             composer.text.toString().takeIf { it.isNotBlank() }?.let { viewModel.dispatch(ChatAction.SendMessage(it)) }
             composer.setText("")
         }
+        // What the customer types tells the agent they are typing; an emptied composer, that they stopped.
+        composer.doAfterTextChanged { viewModel.dispatch(if (it.isNullOrEmpty()) ChatAction.UserStoppedTyping else ChatAction.UserTyping(it.toString())) }
+        findViewById<View>(R.id.hs_beacon_chat_attach)!!.setOnClickListener { viewModel.dispatch(ChatAction.SelectAttachment) }
         viewModel.dispatch(ChatAction.Start(false))
     }
 
     private fun render(state: ChatViewState) {
         adapter.submitList(state.chatEvents)
         findViewById<View>(R.id.hs_beacon_chat_typing)!!.visibility = if (state.isAgentTyping) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.hs_beacon_chat_attach)!!.visibility = if (state.showAttachmentMenu) View.VISIBLE else View.GONE
         findViewById<View>(R.id.hs_beacon_chat_ended)!!.visibility = if (state.hasChatEndedReason) View.VISIBLE else View.GONE
         // The header follows the state itself (quick updates reach the screen as the last of them); it ignores repeats.
         if (state != ChatViewState.EMPTY) with(header.viewModel) {

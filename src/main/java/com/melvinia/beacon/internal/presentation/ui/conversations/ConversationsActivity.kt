@@ -18,6 +18,7 @@ import com.melvinia.beacon.internal.presentation.ui.conversation.ConversationAct
 import com.melvinia.beacon.ui.R
 import conversation.preview.ui.ConversationPreviewAdapter
 import di.BeaconKoinComponent
+import util.isValidEmail
 import org.koin.core.component.get
 
 /**
@@ -42,7 +43,10 @@ class ConversationsActivity : AppCompatActivity(), BeaconKoinComponent {
         }
         list.addOnScrollListener(paging)
         findViewById<View>(R.id.hs_beacon_email_submit)!!.setOnClickListener {
-            reducer.reduce(AuthAction.Login(findViewById<EditText>(R.id.hs_beacon_email_input)!!.text.toString().trim()), BeaconViewState.Opened)
+            val input = findViewById<EditText>(R.id.hs_beacon_email_input)!!
+            // An address that is not one stays in the field with its error; the store would drop it silently.
+            if (!isValidEmail(input.text.toString().trim())) return@setOnClickListener run { input.error = getString(R.string.hs_beacon_email_not_valid) }
+            reducer.reduce(AuthAction.Login(input.text.toString().trim()), BeaconViewState.Opened)
         }
         reducer.stateLiveData.observe(this, ::render)
         reducer.reduce(NavigationAction.Index2(1), BeaconViewState.Initial)

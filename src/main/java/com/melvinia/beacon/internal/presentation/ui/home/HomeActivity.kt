@@ -7,6 +7,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -43,6 +44,10 @@ class HomeActivity : AppCompatActivity(), BeaconKoinComponent {
     /** A search asked for while the home still loads runs once it has loaded. */
     private var pendingQuery: String? = null
     private var loaded = false
+    /** A message sent from the form brings in the previous messages. */
+    private val sendMessage = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == RESULT_OK) viewModel.dispatch(HomeAction.SendMessage)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +62,7 @@ class HomeActivity : AppCompatActivity(), BeaconKoinComponent {
         findViewById<View>(R.id.hs_beacon_tab_answers)!!.setOnClickListener { selectTab(BeaconMode.ANSWER) }
         findViewById<View>(R.id.hs_beacon_tab_ask)!!.setOnClickListener { selectTab(BeaconMode.ASK) }
         findViewById<View>(R.id.hs_beacon_start_chat)!!.setOnClickListener { startActivity(ChatActivity.newIntent(this)) }
-        findViewById<View>(R.id.hs_beacon_send_message)!!.setOnClickListener { SendMessageActivity.open(this) }
+        findViewById<View>(R.id.hs_beacon_send_message)!!.setOnClickListener { sendMessage.launch(Intent(this, SendMessageActivity::class.java)) }
         findViewById<View>(R.id.hs_beacon_previous_messages)!!.setOnClickListener { ConversationsActivity.open(this) }
         val mode = intent.getStringExtra(EXTRA_MODE)?.let(BeaconMode::valueOf) ?: BeaconMode.default
         showMode(mode)

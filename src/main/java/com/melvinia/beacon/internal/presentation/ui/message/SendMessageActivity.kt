@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.LiveData
 import app.beacon.contactform.ContactFormEvent
 import app.beacon.contactform.ConversationActions
@@ -95,9 +96,18 @@ class SendMessageActivity : AppCompatActivity(), BeaconKoinComponent {
                     state.customFields.forEach { field ->
                         customFields[field] = EditText(this).apply {
                             hint = field.name
+                            setTextColor(name.textColors)
+                            setHintTextColor(name.hintTextColors)
                             setText(state.customFieldValues[field.id].orEmpty())
                             fields.addView(this)
                         }
+                    }
+                    // A field edited once the form shows tells the reducer, so its error follows what it holds.
+                    name.doAfterTextChanged { reducer.reduce(ConversationActions.NameChanged(it.toString()), BeaconViewState.Opened) }
+                    subject.doAfterTextChanged { reducer.reduce(ConversationActions.SubjectChanged(it.toString()), BeaconViewState.Opened) }
+                    message.doAfterTextChanged { reducer.reduce(ConversationActions.MessageChanged(it.toString()), BeaconViewState.Opened) }
+                    customFields.forEach { (field, input) ->
+                        input.doAfterTextChanged { reducer.reduce(ConversationActions.CustomFieldChanged(field, CustomFieldValue(it.toString())), BeaconViewState.Opened) }
                     }
                 }
                 val required = getString(R.string.hs_beacon_form_required)
@@ -110,6 +120,7 @@ class SendMessageActivity : AppCompatActivity(), BeaconKoinComponent {
             }
             is CreateConversationOutcome.Success -> {
                 sent = true
+                setResult(RESULT_OK)
                 ConversationsActivity.open(this)
                 finish()
             }

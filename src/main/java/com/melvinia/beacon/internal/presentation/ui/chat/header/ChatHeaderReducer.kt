@@ -63,7 +63,7 @@ internal class ChatHeaderReducer(
                         "Chat with our team"
                     ),
                     subtitle1 = stringResolver.resolve(
-                        R.string.hs_beacon_nothing_found,
+                        R.string.hs_beacon_chat_heading_sublabel,
                         stringResolver.texts.chatHeadingSublabel,
                         "We’ll be with you soon"
                     ),
@@ -118,7 +118,7 @@ internal class ChatHeaderReducer(
                         "Chat with our team"
                     ),
                     subtitle1 = stringResolver.resolve(
-                        R.string.hs_beacon_nothing_found,
+                        R.string.hs_beacon_chat_heading_sublabel,
                         stringResolver.texts.chatHeadingSublabel,
                         "We’ll be with you soon"
                     ),
