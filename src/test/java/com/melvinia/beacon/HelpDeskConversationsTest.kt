@@ -267,6 +267,9 @@ class HelpDeskConversationsTest {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         val shown = await { notifications.allNotifications.singleOrNull() }
         assertEquals("Please check again.", lastMessage(shown))
+        // with no agent's name the subject names the sender, and is not repeated as the conversation's title
+        val style = androidx.core.app.NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(shown)!!
+        assertEquals(null to "Records not updating", style.conversationTitle to style.messages.last().person?.name?.toString())
 
         val reply = shown.actions.single()
         reply.actionIntent.send(app, 0, Intent().also {

@@ -35,8 +35,8 @@ import ratingui.ChatRatingAction
 import ratingui.ChatRatingEvent
 
 /**
- * The live chat: its messages (help bot, agent and the customer's), the agent's typing, the
- * composer, the end of the chat (confirmed in [EndChatDialogFragment]) through [ChatReducer], and
+ * The live chat: its messages (help bot, agent and the customer's), the agent's typing (a row of dots in the list), the
+ * composer (attachments, the customer's typing), the end of the chat (confirmed in [EndChatDialogFragment]) through [ChatReducer], and
  * the rating of the ended chat through [ChatRatingReducer] ([ChatRatingView]), the header with the chat's agents
  * ([ChatHeaderView]).
  */
@@ -91,7 +91,6 @@ internal class ChatActivity : AppCompatActivity(), BeaconKoinComponent, EndChatD
 
     private fun render(state: ChatViewState) {
         adapter.submitList(state.chatEvents)
-        findViewById<View>(R.id.hs_beacon_chat_typing)!!.visibility = if (state.isAgentTyping) View.VISIBLE else View.GONE
         findViewById<View>(R.id.hs_beacon_chat_attach)!!.visibility = if (state.showAttachmentMenu) View.VISIBLE else View.GONE
         findViewById<View>(R.id.hs_beacon_chat_ended)!!.visibility = if (state.hasChatEndedReason) View.VISIBLE else View.GONE
         // The header follows the state itself (quick updates reach the screen as the last of them); it ignores repeats.
