@@ -152,6 +152,9 @@ class ChatScreenTest {
         shadowOf(screen).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
         val sent = waitFor { chat.chats.getValue(chatId).events.firstOrNull { !it.attachments.isNullOrEmpty() } }
         assertEquals("records.txt", sent.attachments!!.single().name)
+        // and shows in the list as the customer's file
+        val list = screen.findViewById<RecyclerView>(R.id.chatHistoryRecycler)!!
+        assertEquals("records.txt", waitFor { attachmentNames(list).firstOrNull() })
     }
 
     @Test
@@ -194,6 +197,12 @@ class ChatScreenTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         return (0 until list.childCount).map { list.getChildAt(it).let { row -> row.findViewById<TextView>(R.id.chatItemMessage) ?: row.findViewById(R.id.chatItemLineItemText) }!!.text.toString() }
+    }
+
+    private fun attachmentNames(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.attachmentName)?.text?.toString() }
     }
 
     private fun rows(list: RecyclerView) = bodies(list).indices.map { list.getChildViewHolder(list.getChildAt(it)) }
