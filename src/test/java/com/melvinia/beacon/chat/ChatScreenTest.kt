@@ -183,7 +183,8 @@ class ChatScreenTest {
         first.pause().stop().destroy()
 
         // the help desk opened again goes straight to the chat under way
-        val screen = Robolectric.buildActivity(ChatActivity::class.java, waitFor { shadowOf(openHelpFromSettings()).nextStartedActivity }).setup().get()
+        val again = openHelpFromSettings()
+        val screen = Robolectric.buildActivity(ChatActivity::class.java, waitFor { shadowOf(again).nextStartedActivity }).setup().get()
         assertEquals("Anna Agent", waitFor { shown(screen, R.id.assignedAgentName)?.text?.toString()?.takeIf { it.isNotEmpty() } })
         assertEquals("Where are my records?", waitFor { bodies(screen.findViewById(R.id.chatHistoryRecycler)!!).getOrNull(1) })
     }
