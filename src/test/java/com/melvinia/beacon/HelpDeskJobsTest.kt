@@ -31,14 +31,10 @@ import com.melvinia.beacon.internal.presentation.ui.home.HomeActivity
 import com.melvinia.beacon.ui.BeaconActivity
 import com.melvinia.beacon.ui.R
 import org.robolectric.Robolectric
-import app.article2.SearchArticlesUseCase
 import app.beacon.state.BeaconViewState
-import app.conversation.state.ConversationState
-import app.tracking.EventTracker
 import beacon.Beacon
 import beacon.ui.ArticleAction
 import beacon.ui.ArticleViewState
-import com.melvinia.beacon.internal.domain.model.TimelineEvent
 import com.melvinia.beacon.internal.presentation.ui.article.ArticleReducer
 import com.sysano.dakgg.stubs.HelpDeskRoute
 import com.sysano.dakgg.stubs.StandInServer
@@ -48,7 +44,6 @@ import kotlinx.coroutines.runBlocking
 import model.ArticleModel
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test

@@ -1,13 +1,10 @@
 package com.melvinia.beacon.chat
 
-import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.chat.ChatStorage
 import app.chat.adapter.CustomerMessageViewHolder
 import app.chat.viewholder.AgentMessageViewHolder
@@ -24,7 +21,6 @@ import com.sysano.dakgg.stubs.HelpDeskRoute
 import com.sysano.dakgg.stubs.StandInServer
 import com.sysano.dakgg.stubs.chat.ChatStandInServer
 import com.sysano.dakgg.stubs.chat.RealtimeStandIn
-import datastore.BeaconDatastore
 import di.BeaconKoinComponent
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -44,9 +44,10 @@ class ConversationsActivity : AppCompatActivity(), BeaconKoinComponent {
         list.addOnScrollListener(paging)
         findViewById<View>(R.id.hs_beacon_email_submit)!!.setOnClickListener {
             val input = findViewById<EditText>(R.id.hs_beacon_email_input)!!
-            // An address that is not one stays in the field with its error; the store would drop it silently.
-            if (!isValidEmail(input.text.toString().trim())) return@setOnClickListener run { input.error = getString(R.string.hs_beacon_email_not_valid) }
-            reducer.reduce(AuthAction.Login(input.text.toString().trim()), BeaconViewState.Opened)
+            val email = input.text.toString().trim()
+            // An address that is not one stays in the field with its error (the store would drop it silently).
+            if (isValidEmail(email)) reducer.reduce(AuthAction.Login(email), BeaconViewState.Opened)
+            else input.error = getString(R.string.hs_beacon_email_not_valid)
         }
         reducer.stateLiveData.observe(this, ::render)
         reducer.reduce(NavigationAction.Index2(1), BeaconViewState.Initial)
