@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.FragmentValoServerDockBinding
+import app.i18n.I18nProperties
 import app.viewmodel.state.ValoServerAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
@@ -27,6 +28,7 @@ class VALOServerDockFragment : BottomSheetDialogFragment() {
         val binding: FragmentValoServerDockBinding =
             DataBindingUtil.inflate(inflater, R.layout.bottom_fragment_valo_server_dock, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
+        binding.setData(I18nProperties(requireContext()))
         val servers: List<ValoServerAdapter.ValoServer> = Gson().fromJson(
             arguments?.getString("VALO_SERVER_LIST_KEY") ?: "[]",
             object : TypeToken<List<ValoServerAdapter.ValoServer>>() {}.type,
