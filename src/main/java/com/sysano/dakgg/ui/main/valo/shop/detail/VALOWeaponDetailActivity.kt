@@ -161,13 +161,14 @@ class VALOWeaponDetailActivity : Hilt_VALOWeaponDetailActivity() {
     private fun initUi(present: VALOWeaponSkinPresent) {
         binding.run {
             executePendingBindings()
-            visible = navArgs.isLikeVisible
+            setVisible(navArgs.isLikeVisible)
             // If the skin map has no entry for levelUuid, no list is ever submitted and the screen
             // stays empty.
             viewModel.calbeVikProperties.getLevelWeaponSkinMap()[present.levelUuid]?.let { skin ->
-                val videoLevels: List<ValoWeaponSkinLevel> = skin.levels.mapNotNull { level ->
-                    if (level.streamedVideo.isNotNullOrEmpty()) level else null
-                }
+                // Every level is kept once one has a video, so a chip's place is its level's number.
+                val videoLevels: List<ValoWeaponSkinLevel> = skin.levels.takeIf { levels ->
+                    levels.any { level -> level.streamedVideo.isNotNullOrEmpty() }
+                }.orEmpty()
                 // Chromas are filtered twice: once by a valid displayIcon and once by a valid
                 // fullRender.
                 val displayIcons: List<ValoChroma> = skin.valoChromas.mapNotNull { chroma ->
@@ -230,13 +231,13 @@ class VALOWeaponDetailActivity : Hilt_VALOWeaponDetailActivity() {
         weaponLevelList: List<ValoWeaponSkinLevel>,
         valoWeaponSkinPresent: VALOWeaponSkinPresent
     ) {
-        // Calling first() here is safe because this branch runs only with a non-empty level list.
+        // first { } finds a level here: this branch runs only when a level has a video.
         binding.list.run { setPadding(paddingLeft, paddingTop, paddingRight, 142f.dpToPx().toInt()) }
         weaponDetailListAdapter.submitList(
             listOf(
                 WeaponDetailListPresent.WeaponHeader(valoWeaponSkinPresent),
                 WeaponDetailListPresent.WeaponLevelList(weaponLevelList.map { WeaponDetailListPresent.LevelItem(it.levelUuid, it.streamedVideo) }),
-                WeaponDetailListPresent.WeaponVideo(weaponLevelList.first().streamedVideo, true),
+                WeaponDetailListPresent.WeaponVideo(weaponLevelList.first { it.streamedVideo.isNotNullOrEmpty() }.streamedVideo, true),
                 WeaponDetailListPresent.WeaponBannerAd(),
                 WeaponDetailListPresent.WeaponDividerItem(),
                 WeaponDetailListPresent.WeaponDescLabel(),
@@ -292,7 +293,7 @@ class VALOWeaponDetailActivity : Hilt_VALOWeaponDetailActivity() {
             listOf(
                 WeaponDetailListPresent.WeaponHeader(valoWeaponSkinPresent),
                 WeaponDetailListPresent.WeaponLevelList(weaponLevelList.map { WeaponDetailListPresent.LevelItem(it.levelUuid, it.streamedVideo) }),
-                WeaponDetailListPresent.WeaponVideo(weaponLevelList.first().streamedVideo, true),
+                WeaponDetailListPresent.WeaponVideo(weaponLevelList.first { it.streamedVideo.isNotNullOrEmpty() }.streamedVideo, true),
                 WeaponDetailListPresent.WeaponBannerAd(),
                 WeaponDetailListPresent.WeaponDividerItem(),
                 WeaponDetailListPresent.WeaponDescLabel(),

@@ -6,6 +6,7 @@ import android.webkit.URLUtil
 
 import androidx.core.view.ViewCompat
 import androidx.core.view.updateLayoutParams
+import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -151,9 +152,10 @@ abstract class WeaponDetailViewHolder<MODEL : WeaponDetailListPresent>(binding: 
                                 "{{n}}",
                                 "${index + 1}"
                         )
-                        // Only the first level starts checked; equality is by item, so an equal
-                        // item later in the list would also start checked.
-                        isChecked = present.levelItemList.first() == item
+                        // Only the first level with a video starts checked; a level without one has
+                        // no chip to show.
+                        isChecked = present.levelItemList.first { it.streamedVideo.isNotEmpty() } == item
+                        isVisible = item.streamedVideo.isNotEmpty()
                         addView(this)
                         setOnTouchListener(ChipTouchGuard())
                         setOnCheckedChangeListener(
