@@ -11,6 +11,7 @@ import app.databinding.ValoLoginBinding
 import app.databinding.ValoMainBindingBase
 import app.dialog.ConfirmExitDialog
 import com.sysano.dakgg.await
+import com.sysano.dakgg.tap
 import com.sysano.dakgg.ui.main.StandInPortApplication
 import com.sysano.dakgg.ui.main.valo.home.VALOHomeFragment
 import com.sysano.dakgg.ui.main.valo.shop.accessory.VALOAccessoryFragment
@@ -80,6 +81,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.sysano.dakgg.data.model.local.valo.CalbeVikEntity
 import com.sysano.dakgg.ui.main.valo.shop.detail.VALOWeaponDetailActivity
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent
+import com.sysano.dakgg.ui.main.valo.shop.model.list.WeaponDetailListPresent
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOSkinRankingListPresent
 import com.sysano.dakgg.ui.main.valo.shop.policy.VALOPolicyInfoFragment
 import com.sysano.dakgg.ui.main.valo.shop.ranking.VALOSkinRankingFragment
@@ -95,13 +97,17 @@ import android.content.Intent
 import android.widget.Switch
 import com.sysano.dakgg.ui.main.valo.debug.ValoTestActivity
 
-/** The Valorant main, web page and shop: the content preload, the lists built after a sign-in (J27) and the daily shop, over the stand-in server. */
+/** The Valorant main screen, its home, web page and shop pages through their screens, over the stand-in server and its texts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInPortApplication::class)
-class ValoShopJobsTest {
+class ValoShopScreensTest {
     private val app = ApplicationProvider.getApplicationContext<StandInPortApplication>()
     private val server = StandInServer(port = 0).route(ValoRoute())
     private val base = "http://localhost:${server.port}/".also { StandInPortApplication.baseUrl = it }
+    init {
+        // The stand-in's English texts, as the splash stores them.
+        I18nProperties(app).apply { setI18nCountry("EN"); i18nMapEnString = java.io.File("stubs/server/data/i18n/mobile-app/en.json").readText() }
+    }
 
     @Test
     fun aSignedInPlayersShopListsAreBuiltFromTheStore() = server.use {
@@ -161,10 +167,9 @@ class ValoShopJobsTest {
         return properties
     }
 
-    /** The main screen on the Valorant service: the VALO main screen it shows (J24). */
+    /** The main screen on the Valorant service: the VALO main screen it shows. */
     private fun openValoMain(): VALOMainFragment {
         GameProperties(app).setGameProperty(Gson().toJson(Game.VAL))
-        I18nProperties(app).setI18nCountry("EN")
         val config = org.json.JSONObject(java.io.File("stubs/remote-config.json").readText())
         MenuProperties(app).apply { setMenuString(config.get("menu").toString()); setValoHome(config.get("VAL_HOME").toString()) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -176,9 +181,9 @@ class ValoShopJobsTest {
     /** Taps the shop's menu tab, then its sub tab of [target]; the page it shows. */
     private fun <F : Fragment> VALOMainFragment.openShopPage(target: String, page: Class<F>): F {
         val lnb = requireView().findViewById<TabLayout>(R.id.tl_lnb)!!
-        await { lnb.getTabAt(4) }.select()
+        tap(await { lnb.getTabAt(4) }.view)
         val snb = requireView().findViewById<TabLayout>(R.id.tl_snb)!!
-        await { (0 until snb.tabCount).map { snb.getTabAt(it)!! }.firstOrNull { it.tag == target } }.select()
+        tap(await { (0 until snb.tabCount).map { snb.getTabAt(it)!! }.firstOrNull { it.tag == target } }.view)
         return page.cast(shown(page))
     }
 
@@ -196,6 +201,13 @@ class ValoShopJobsTest {
             DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.executePendingBindings()
             holder.itemView
         }
+    }
+
+    /** The row at [position] of [list] as the list shows it, scrolled into view. */
+    private fun shownRow(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        return await { list.findViewHolderForAdapterPosition(position)?.itemView }
     }
 
     private fun recycler(view: View): RecyclerView? =
@@ -242,7 +254,7 @@ class ValoShopJobsTest {
         // The agent statistics card is hot, not new (the stand-in's VAL_HOME).
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(home.homeHotBadge, home.homeNewBadge).map { it.visibility })
 
-        home.homeButton.performClick()
+        tap(home.homeButton)
         val lnb = main.requireView().findViewById<TabLayout>(R.id.tl_lnb)!!
         await { lnb.selectedTabPosition.takeIf { it == 1 } }
         assertEquals("https://gamestats.example/valorant/statistics/agents?hl=en", shadowOf(main.webPage()).lastLoadedUrl)
@@ -252,7 +264,7 @@ class ValoShopJobsTest {
     fun aPageTheWebTabReportsThroughItsBridgeMovesTheTabsToItsMenu() = server.use {
         val main = openValoMain()
         val lnb = main.requireView().findViewById<TabLayout>(R.id.tl_lnb)!!
-        await { lnb.getTabAt(1) }.select()
+        tap(await { lnb.getTabAt(1) }.view)
         val web = main.webPage()
         // The page's own link led to the bookmarks; its script reports the new address.
         (shadowOf(web).getJavascriptInterface("localNavigationBarURL") as WebJsBridge).getLocalNavigationBarURL("https://gamestats.example/valorant/bookmark")
@@ -265,11 +277,13 @@ class ValoShopJobsTest {
         val main = openValoMain()
         await { CalbeVikProperties(app).getAllWeaponSkinList().takeIf { it.isNotEmpty() } }
         val form = DataBindingUtil.getBinding<ValoLoginBinding>(main.openShopPage("ma_009", VALOLoginFragment::class.java).requireView())!!
-        form.valoLoginTopContainer.performClick()
+        tap(form.valoLoginTopContainer)
         val login = main.shown(VALOLoginFragment::class.java)
         val dock = await { login.childFragmentManager.findFragmentByTag("VALOServerDockFragment")?.view }
-        rows(DataBindingUtil.getBinding<FragmentValoServerDockBinding>(dock)!!.serviceList)[2].performClick() // eu
-        form.loginButton.performClick()
+        // The dock's title comes from the texts.
+        assertEquals("Select your region", DataBindingUtil.getBinding<FragmentValoServerDockBinding>(dock)!!.emptyText.text.toString())
+        tap(shownRow(DataBindingUtil.getBinding<FragmentValoServerDockBinding>(dock)!!.serviceList, 2)) // eu
+        tap(form.loginButton)
 
         val activity = main.requireActivity()
         val signInIntent = await { shadowOf(activity).nextStartedActivity }
@@ -294,11 +308,12 @@ class ValoShopJobsTest {
     fun theNightMarketShowsItsDiscountedSkinAndSavesAnImageOfItsSkins() = server.use {
         signIn()
         val main = openValoMain()
-        val rows = rows(recycler(main.openShopPage("ma_011", VALONightMarketFragment::class.java).requireView())!!)
+        val list = recycler(main.openShopPage("ma_011", VALONightMarketFragment::class.java).requireView())!!
+        val rows = rows(list)
         val shown = rows.flatMap(::texts)
         assertTrue(shown.toString(), "Reaver Sheriff" in shown && shown.any { "765" in it })
 
-        rows.first { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) is ProfileBinding }.performClick()
+        tap(shownRow(list, rows.indexOfFirst { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) is ProfileBinding }))
         val activity = main.requireActivity()
         // Once saved, a snackbar offers to open the image.
         await { find(activity.window.decorView) { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.databinding.ItemTextBinding } }
@@ -314,29 +329,34 @@ class ValoShopJobsTest {
         assertEquals(accessories, rows(list).flatMap(::texts).filter { it in accessories })
         await { rows(list).flatMap(::texts).firstOrNull { Regex("\\d\\d:\\d\\d").containsMatchIn(it) } }
 
-        rows(list).firstNotNullOf { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? ButtonBindingBase }.logoutButton.performClick()
-        (ShadowDialog.getLatestDialog() as ConfirmExitDialog).binding.ok.performClick()
+        val logout = rows(list).indexOfFirst { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) is ButtonBindingBase }
+        tap(DataBindingUtil.getBinding<ButtonBindingBase>(shownRow(list, logout))!!.logoutButton)
+        tap((ShadowDialog.getLatestDialog() as ConfirmExitDialog).binding.ok)
         main.shown(VALOLoginFragment::class.java)
         assertTrue(properties.isLoginRequired("ma_014"))
     }
 
     @Test
-    fun theInventoryShowsTheOwnedSkinsAFilterButtonNarrowsThemAndLogoutReturnsToTheSignIn() = server.use {
+    fun theInventoryShowsTheOwnedSkinsItsSignOutReturnsToTheSignInAndAFilterButtonNarrowsThem() = server.use {
         signIn()
-        I18nProperties(app).i18nMapEnString = java.io.File("stubs/server/data/i18n/mobile-app/en.json").readText()
         val main = openValoMain()
-        val page = DataBindingUtil.getBinding<VALOInventoryBinding>(main.openShopPage("ma_015", VALOInventoryFragment::class.java).requireView())!!
+        var page = DataBindingUtil.getBinding<VALOInventoryBinding>(main.openShopPage("ma_015", VALOInventoryFragment::class.java).requireView())!!
         val rows = rows(page.skinList)
         assertEquals(listOf("Prime Vandal", "Oni Phantom"), rows.flatMap(::texts).filter { it in skins })
-        // The filter buttons come from the texts; "Phantom" keeps the skins whose name holds it.
-        rows(page.weaponList).first { "Phantom" in texts(it) }.performClick()
-        await { page.skinList.adapter?.takeIf { it.itemCount == 1 } }
-        assertEquals(listOf("Oni Phantom"), rows(page.skinList).flatMap(::texts).filter { it in skins })
-
-        rows.firstNotNullOf { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.databinding.SingleButtonBaseBinding }.button.performClick()
-        (ShadowDialog.getLatestDialog() as ConfirmExitDialog).binding.ok.performClick()
+        // The last row signs out (once confirmed): the shop asks for a sign-in again.
+        val logout = rows.indexOfFirst { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) is app.databinding.SingleButtonBaseBinding }
+        tap(DataBindingUtil.getBinding<app.databinding.SingleButtonBaseBinding>(shownRow(page.skinList, logout))!!.button)
+        tap((ShadowDialog.getLatestDialog() as ConfirmExitDialog).binding.ok)
         main.shown(VALOLoginFragment::class.java)
         assertTrue(CalbeVikProperties(app).isLoginRequired("ma_009"))
+
+        // Signed in again: the filter buttons come from the texts; "Phantom" keeps the skins whose name holds it.
+        signIn()
+        main.openShopPage("ma_014", VALOAccessoryFragment::class.java)
+        page = DataBindingUtil.getBinding<VALOInventoryBinding>(main.openShopPage("ma_015", VALOInventoryFragment::class.java).requireView())!!
+        tap(shownRow(page.weaponList, rows(page.weaponList).indexOfFirst { "Phantom" in texts(it) }))
+        await { page.skinList.adapter?.takeIf { it.itemCount == 1 } }
+        assertEquals(listOf("Oni Phantom"), rows(page.skinList).flatMap(::texts).filter { it in skins })
     }
 
     @Test
@@ -360,8 +380,6 @@ class ValoShopJobsTest {
         val rankings = FirebaseFirestore.getInstance().collection("ValSkinRanking")
         rankings.document("1800000000000").set(mapOf("skins" to listOf(skin("skin-3", "Oni Phantom", 1), skin("skin-1", "Prime Vandal", 2)), "created_at" to 1800000000000L))
         rankings.document("1700000000000").set(mapOf("skins" to listOf(skin("skin-5", "Glitchpop Judge", 1)), "created_at" to 1700000000000L))
-        // The stand-in's texts, as the splash stores them (the ranking's filter chips, the shop policy).
-        I18nProperties(app).i18nMapEnString = java.io.File("stubs/server/data/i18n/mobile-app/en.json").readText()
     }
 
     @Test
@@ -369,24 +387,24 @@ class ValoShopJobsTest {
         signIn()
         storeRankings()
         val main = openValoMain()
-        assertEquals(listOf("Oni Phantom", "Prime Vandal"), main.openShopTab("ma_012", VALOSkinRankingFragment::class.java).filter { it in skins })
-        val page = main.childFragmentManager.fragments.first { it is VALOSkinRankingFragment }
+        val page = main.openShopPage("ma_012", VALOSkinRankingFragment::class.java)
         val binding = androidx.databinding.DataBindingUtil.getBinding<SkinRankingBinding>(page.requireView())!!
+        assertEquals(listOf("Oni Phantom", "Prime Vandal"), rows(binding.rankingList).flatMap(::texts).filter { it in skins })
         fun shown(vararg names: String) = await {
             (binding.rankingList.adapter as ValoSkinRankingAdapter).currentList
                 .mapNotNull { (it as? VALOSkinRankingListPresent.RankingWeapon)?.valoWeaponSkinRankingPresent?.displayNameEn }.takeIf { it == names.toList() }
         }
         // A chip fills the search box; the list narrows once the text has rested half a second.
-        await { binding.skinList.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        tap(await { binding.skinList.findViewHolderForAdapterPosition(0) }.itemView)
         assertEquals("Prime", binding.searchInput.text.toString())
         shown("Prime Vandal")
         binding.searchInput.setText("o")
         binding.searchInput.setText("oni")
         shown("Oni Phantom")
-        binding.iconView.performClick()
+        tap(binding.iconView)
         shown("Oni Phantom", "Prime Vandal")
 
-        await { binding.rankingList.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        tap(await { binding.rankingList.findViewHolderForAdapterPosition(0) }.itemView)
         val detail = await { shadowOf(page.requireActivity()).nextStartedActivity }
         assertEquals(VALOWeaponDetailActivity::class.java.name, detail.component?.className)
         assertEquals("lvl-3", detail.getParcelableExtra<VALOWeaponSkinPresent>("valoWeaponSkinPresent")?.levelUuid)
@@ -403,16 +421,18 @@ class ValoShopJobsTest {
 
         val list = recycler(main.childFragmentManager.fragments.first { it is VALOWishlistFragment }.requireView())!!
         val row = await { list.findViewHolderForAdapterPosition(1) }
-        androidx.databinding.DataBindingUtil.getBinding<VALOWishlistItemBinding>(row.itemView)!!.weaponImage.performClick()
+        tap(androidx.databinding.DataBindingUtil.getBinding<VALOWishlistItemBinding>(row.itemView)!!.weaponImage)
         await { runBlocking { local.getWeapon() }.singleOrNull { it.weaponUuid == "skin-3" && !it.liked } }
+        // The row stays with its like emptied (so it can be liked again) until the page is shown again.
+        await { ((list.adapter as adapter.WishlistAdapter).items[1] as com.sysano.dakgg.ui.main.valo.shop.model.list.VALOWishlistPresent.WishlistWeapon).takeIf { !it.isLike } }
         assertEquals("Oni Phantom", await { skinDocument("skin-3") }["displayNameEn"])
 
         // Back on the wishlist (rebuilt when shown) only the empty page is left; its button goes to the ranking.
-        main.openShopTab("ma_012", VALOSkinRankingFragment::class.java)
+        main.openShopPage("ma_012", VALOSkinRankingFragment::class.java)
         main.openShopTab("ma_013", VALOWishlistFragment::class.java)
         val emptyPage = main.childFragmentManager.fragments.first { it is VALOWishlistFragment }.requireView()
         val empty = await { recycler(emptyPage)!!.findViewHolderForAdapterPosition(0) as? VALOWishlistViewHolder.WishlistEmptyViewHolder }
-        androidx.databinding.DataBindingUtil.getBinding<ButtonTextBaseBinding>(empty.itemView)!!.button.performClick()
+        tap(androidx.databinding.DataBindingUtil.getBinding<ButtonTextBaseBinding>(empty.itemView)!!.button)
         assertEquals(VALOSkinRankingFragment::class.java, await { main.childFragmentManager.fragments.firstOrNull { it.isResumed && it !is VALOWishlistFragment } }.javaClass)
     }
 
@@ -420,10 +440,14 @@ class ValoShopJobsTest {
     fun theShopPolicyPageShowsThePolicyText() = server.use {
         storeRankings()
         val main = openValoMain()
-        main.requireView().findViewById<TabLayout>(R.id.tl_lnb)!!.let { lnb -> await { lnb.getTabAt(4) }.select() }
+        val page = main.openShopPage("ma_016", VALOPolicyInfoFragment::class.java)
+        // The shop's menu tab and its sub tabs are named from the texts.
+        assertEquals("Shop", main.requireView().findViewById<TabLayout>(R.id.tl_lnb)!!.getTabAt(4)!!.text)
         val snb = main.requireView().findViewById<TabLayout>(R.id.tl_snb)!!
-        await { (0 until snb.tabCount).map { snb.getTabAt(it)!! }.firstOrNull { it.tag == "ma_016" } }.select()
-        val page = await { main.childFragmentManager.fragments.firstOrNull { it is VALOPolicyInfoFragment && it.isResumed } }
+        assertEquals(
+            listOf("Daily shop", "Bundle", "Night market", "Skin ranking", "Wishlist", "Accessories", "Inventory", "Shop policy"),
+            (0 until snb.tabCount).map { snb.getTabAt(it)!!.text.toString() },
+        )
         assertTrue(texts(page.requireView()).toString(), texts(page.requireView()).any { it.startsWith("Offers change every day") })
     }
 
@@ -438,10 +462,38 @@ class ValoShopJobsTest {
         // The visit creates (or counts in) the skin's document in Firestore.
         val likes = await { skinDocument("skin-1") }.let { assertEquals("Prime Vandal", it["displayNameEn"]); it["likeCount"] as Long }
 
-        androidx.databinding.DataBindingUtil.findBinding<WeaponDetailBinding>(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.iconEnd.performClick()
+        val detail = androidx.databinding.DataBindingUtil.findBinding<WeaponDetailBinding>(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        // The header names the skin's grade, the description row is titled from the texts.
+        val shown = (0 until detail.list.adapter!!.itemCount).flatMap { texts(shownRow(detail.list, it)) }
+        assertTrue(shown.toString(), "Premium Edition" in shown && "Details" in shown)
+        tap(detail.iconEnd)
         await { skinDocument("skin-1")?.takeIf { it["likeCount"] == likes + 1 } }
         val local = AppComponent.createValoLocalRepository(app.component)
         assertEquals(listOf(true), runBlocking { local.getWeapon() }.filter { it.weaponUuid == "skin-1" }.map { it.liked })
+    }
+
+    @Test
+    fun theSkinDetailShowsAChipForTheLevelWhoseVideoPlaysAndATappedChromaChipShowsItsVideo() = server.use {
+        val skin = signIn().dailyWeaponSkinPresentList.first() // Prime Vandal: level 2 alone has a video; two chromas
+        val intent = Intent(app, VALOWeaponDetailActivity::class.java).putExtras(ToValoWeaponDetail(skin, true).arguments)
+        val activity = Robolectric.buildActivity(VALOWeaponDetailActivity::class.java, intent).setup().get()
+        val list = androidx.databinding.DataBindingUtil.findBinding<WeaponDetailBinding>(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.list
+        val items = (list.adapter as app.valo.chips.WeaponDetailListAdapter).items()
+        fun chips(row: Int) = (shownRow(list, row) as ViewGroup).let { root ->
+            generateSequence(listOf<View>(root)) { views -> views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() } }
+                .flatten().filterIsInstance<com.google.android.material.chip.Chip>().toList()
+        }
+        fun media(row: Int) = items[row].let { (it as? WeaponDetailListPresent.WeaponVideo)?.streamedVideo ?: (it as WeaponDetailListPresent.WeaponImage).displayIcon }
+
+        val levels = items.indexOfFirst { it is WeaponDetailListPresent.WeaponLevelList }
+        assertEquals(listOf("Lv.2" to true), chips(levels).filter { it.isShown }.map { it.text.toString() to it.isChecked })
+        assertEquals("http://localhost/valo/media/prime-vandal-lv2.mp4", media(levels + 1))
+
+        val chromas = items.indexOfFirst { it is WeaponDetailListPresent.WeaponChroma }
+        assertEquals("http://localhost/valo/media/prime-vandal.png", media(chromas + 1))
+        tap(chips(chromas)[1])
+        assertEquals(listOf(false, true), chips(chromas).map { it.isChecked })
+        assertEquals("http://localhost/valo/media/prime-vandal-gold.mp4", media(chromas + 1))
     }
 
     @Test
@@ -453,7 +505,7 @@ class ValoShopJobsTest {
         val binding = androidx.databinding.DataBindingUtil.findBinding<SettingsBinding2>(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
 
-        fun press(switch: Switch) = switch.run { isPressed = true; performClick(); isPressed = false }
+        fun press(switch: Switch) = switch.run { isPressed = true; tap(this); isPressed = false }
         press(binding.darkModeSwitch)
         assertEquals(listOf(at), alarms.scheduledAlarms.map { it.triggerAtTime })
         press(binding.darkModeSwitch)

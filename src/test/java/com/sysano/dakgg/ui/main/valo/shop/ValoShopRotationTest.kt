@@ -8,29 +8,18 @@ import com.sysano.dakgg.data.repository.remote.firebase.FireStoreRepositoryImpl
 import com.sysano.dakgg.domain.model.remote.valo.ContentTierType
 import com.sysano.dakgg.domain.usecase.valo.VALOLikeCountUseCase
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent
-import com.sysano.dakgg.data.model.local.valo.CalbeVikEntity
 import com.sysano.dakgg.domain.model.remote.valo.AccessoryType
 import com.sysano.dakgg.ui.main.valo.shop.accessory.VALOAccessoryViewModel
 import com.sysano.dakgg.ui.main.valo.shop.accessory.generateVALOAccessoryPresent
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOAccessoryPresent
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOAccessoryListPresent
 import com.google.gson.Gson
-import com.sysano.dakgg.ui.main.valo.shop.inventory.VALOInventoryViewModel
-import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOInventoryListPresent
-import inventory.ShopInventoryIntent
-import app.bundle.BundleStatus
-import app.bundle.TimerEvent
-import com.sysano.dakgg.ui.main.valo.shop.bundle.VALOBundleViewModel
-import com.sysano.dakgg.ui.main.valo.shop.model.VALOBundleThemePresent
-import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOBundleListPresent
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALONightListPresent
 import com.sysano.dakgg.ui.main.valo.shop.night.VALONightMarketViewModel
-import e6.NightMarketAction
 import e6.NightMarketStatus
 import valoaccessory.VALOAccessorySideEffect
 import valoaccessory.VALOAccessoryStatus
 import com.sysano.dakgg.await
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,10 +29,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The VALO shop screens' view models as the view-model factory builds them, over Room and the Firestore stand-in. */
+/** The shop pages once their rotation has passed (the accessory shop, the night market), through their view models over Room and the Firestore stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class ValoShopJobsTest {
+class ValoShopRotationTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val component = AppComponent(app)
     private val shopProperties = CalbeVikProperties(app).apply {
@@ -70,55 +59,6 @@ class ValoShopJobsTest {
         generateVALOAccessoryPresent(viewModel)
         await { effects.firstOrNull { it == VALOAccessorySideEffect.Logout } }
         assertEquals(emptyList<VALOAccessoryListPresent>(), viewModel.container.stateFlow.value.list)
-    }
-
-    @Test
-    fun theInventoryListsTheOwnedSkinsWithAnAdEveryFourAndShowsAFilteredSet() {
-        val owned = (1..5).map { VALOWeaponSkinPresent("스킨$it", "Skin $it", "スキン$it", "l-$it", 0, "http://localhost/$it.png", ContentTierType.Select) }
-        shopProperties.inventoryWeaponSkinPresentListString = Gson().toJson(owned)
-        val viewModel = VALOInventoryViewModel(I18nProperties(app), shopProperties, FireStoreRepositoryImpl())
-        val effects = sideEffects(viewModel.container)
-        viewModel.generateListPresent()
-        val state = await { viewModel.container.stateFlow.value.takeIf { it.items.isNotEmpty() } }
-        assertEquals(
-            listOf("Skin 1", "Skin 2", "Skin 3", "Skin 4", "MediumBannerAd", "Skin 5", "Logout"),
-            state.items.map { (it as? VALOInventoryListPresent.Weapon)?.valoWeaponSkinPresent?.displayEnName ?: it.javaClass.simpleName },
-        )
-        assertEquals(true, state.isEnoughWeapons)
-
-        // A filter button shows only the matching skins.
-        val filtered = viewModel.presents.take(1)
-        viewModel.onFilterClick(filtered, state.filterButtons)
-        assertEquals(ShopInventoryIntent.ShowPresents(filtered), await { effects.firstOrNull() })
-        assertEquals(false, await { viewModel.container.stateFlow.value.takeIf { it.items == filtered } }.isEnoughWeapons)
-    }
-
-    private val vandal = VALOWeaponSkinPresent("밴달", "Vandal", "ヴァンダル", "l-vandal", 1775, "http://localhost/v.png", ContentTierType.Premium)
-
-    @Test
-    fun theBundleShopShowsTheThemeItsCountdownAndTheBundleSkinsWithTheirLikes() {
-        val local = AppComponent.createValoLocalRepository(component)
-        runBlocking { local.insert(CalbeVikEntity("w-phantom", true)) }
-        shopProperties.bundleWeaponSkinPresentListString = Gson().toJson(listOf(phantom, vandal))
-        shopProperties.bundleThemePresent = Gson().toJson(VALOBundleThemePresent("프라임", "Prime", "プライム", "th-1", 7100, "", "", ""))
-        shopProperties.bundleUpdateTime = (System.currentTimeMillis() + 3_600_000).toString()
-        val viewModel = VALOBundleViewModel(I18nProperties(app), shopProperties, local, VALOLikeCountUseCase(local, FireStoreRepositoryImpl()))
-        val effects = sideEffects(viewModel.container)
-        viewModel.generateVALOBundleListPresent()
-        val rows = await { viewModel.container.stateFlow.value.takeIf { it.status is BundleStatus.Loaded } }.list
-        assertEquals(
-            listOf("Prime", "00:59", "Phantom true", "LargeBannerAd", "Vandal false", "MediumBannerAd", "Logout"),
-            rows.map {
-                when (it) {
-                    is VALOBundleListPresent.BundleThemeHeader -> it.bundleThemePresent.displayEnName
-                    is VALOBundleListPresent.BundleTitle -> it.time.take(5)
-                    is VALOBundleListPresent.BundleWeapon -> "${it.valoWeaponSkinPresent.displayEnName} ${it.isLike}"
-                    else -> it.javaClass.simpleName
-                }
-            },
-        )
-        assertEquals("00:59", (await { effects.firstOrNull() } as TimerEvent.OnUpdateTimer).time.take(5))
-        viewModel.timerJob?.cancel()
     }
 
     @Test
