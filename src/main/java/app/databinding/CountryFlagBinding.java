@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import com.sysano.dakgg.domain.util.I18nCountry;
 
 /**
- * Shows only the EN, JA or KO wrapper that matches the current country. Every other value, or
- * null, hides all three.
+ * Shows the check mark of only the EN, JA or KO row that matches the current country. Every
+ * other value, or null, hides all three.
  */
 public final class CountryFlagBinding extends AbstractCountryFlagBinding {
 
@@ -173,11 +173,11 @@ public final class CountryFlagBinding extends AbstractCountryFlagBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // GONE, not INVISIBLE, so the hidden wrappers take no space and the matching flag sits
-            // alone.
-            this.layoutEn.setVisibility(enWrapperCountryNameCountryEnglishJava0LangStringEqualsVISIBLEViewGONE);
-            this.layoutJa.setVisibility(jaWrapperCountryNameCountryJapanJava0LangStringEqualsVISIBLEViewGONE);
-            this.layoutKo.setVisibility(koWrapperCountryNameCountryKoreaJava0LangStringEqualsVISIBLEViewGONE);
+            // Only the chosen language's row shows its check mark; the rows themselves stay
+            // shown, so another language can be picked.
+            this.imgEn.setVisibility(enWrapperCountryNameCountryEnglishJava0LangStringEqualsVISIBLEViewGONE);
+            this.imgJa.setVisibility(jaWrapperCountryNameCountryJapanJava0LangStringEqualsVISIBLEViewGONE);
+            this.imgKo.setVisibility(koWrapperCountryNameCountryKoreaJava0LangStringEqualsVISIBLEViewGONE);
         }
     }
 }

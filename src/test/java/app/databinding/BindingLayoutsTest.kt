@@ -116,16 +116,16 @@ class BindingLayoutsTest {
     }
 
     @Test
-    fun languageScreenShowsOnlyTheChosenCountrysRow() {
+    fun languageScreenMarksOnlyTheChosenCountrysRow() {
         val binding = CountryFlagBinding(inflate(R.layout.activity_select_language), null)
         binding.country = I18nCountry.KO
         binding.executePendingBindings()
         assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE),
-            listOf(binding.layoutEn.visibility, binding.layoutKo.visibility, binding.layoutJa.visibility))
+            listOf(binding.imgEn.visibility, binding.imgKo.visibility, binding.imgJa.visibility))
         binding.country = null
         binding.executePendingBindings()
         assertEquals(listOf(View.GONE, View.GONE, View.GONE),
-            listOf(binding.layoutEn.visibility, binding.layoutKo.visibility, binding.layoutJa.visibility))
+            listOf(binding.imgEn.visibility, binding.imgKo.visibility, binding.imgJa.visibility))
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.google.gson.Gson
 import com.sysano.dakgg.R
 import com.sysano.dakgg.application.DakggApplication
 import com.sysano.dakgg.await
+import com.sysano.dakgg.tap
 import com.sysano.dakgg.data.Game
 import com.sysano.dakgg.domain.util.I18nCountry
 import com.sysano.dakgg.ui.main.MainActivity
@@ -66,13 +67,13 @@ class SettingsScreensTest {
         await { screen.takeIf { it.languageText.text.isNotEmpty() } }
         assertEquals(listOf("언어 설정", "한국어"), listOf(screen.languageText.text.toString(), screen.languageBodyText.text.toString()))
 
-        screen.termsText.performClick()
+        tap(screen.termsText)
         assertEquals("https://portal.example/about/agreement", page(activity))
-        screen.privacyText.performClick()
+        tap(screen.privacyText)
         assertEquals("https://portal.example/about/privacy", page(activity))
-        screen.titleText.performClick()
+        tap(screen.titleText)
         assertEquals(AlarmActivity::class.java.name, opened(activity).component!!.className)
-        screen.storeButton.performClick()
+        tap(screen.storeButton)
         assertEquals("https://play.google.com/store/apps/details?id=com.sysano.dakgg", opened(activity).dataString)
     }
 
@@ -81,18 +82,18 @@ class SettingsScreensTest {
         FirebaseAuth.getInstance().signInAnonymously()
         FirebaseUidProperties(app).setUid(FirebaseAuth.getInstance().uid!!)
         val (activity, screen) = settings()
-        screen.languageLayout.performClick()
+        tap(screen.languageLayout)
         val pick = opened(activity)
         val languages = Robolectric.buildActivity(SelectLanguageActivity::class.java, pick).setup().get()
         val flags = screen<AbstractCountryFlagBinding>(languages)
 
-        flags.layoutJa.performClick()
+        tap(flags.layoutJa)
         assertEquals(I18nCountry.JA, I18nProperties(app).i18nCountry)
         assertEquals("言語設定", flags.txtTitle.text.toString())
         val user = FirebaseFirestore.getInstance().collection("Users").document(FirebaseAuth.getInstance().uid!!)
         assertEquals("ja", user.get().result.get("languageCode"))
 
-        languages.onBackPressed()
+        tap(flags.imgBack)
         shadowOf(activity).receiveResult(pick, shadowOf(languages).resultCode, shadowOf(languages).resultIntent)
         await { screen.takeIf { it.languageBodyText.text.toString() == "日本語" } }
         assertEquals("設定", activity.binding.navigationView.menu.findItem(R.id.nav_setting).title.toString())
