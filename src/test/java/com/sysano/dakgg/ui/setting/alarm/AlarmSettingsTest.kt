@@ -15,6 +15,7 @@ import app.di.AppComponent
 import com.google.firebase.firestore.FirebaseFirestore
 import com.sysano.dakgg.application.DakggApplication
 import com.sysano.dakgg.await
+import com.sysano.dakgg.tap
 import com.sysano.dakgg.domain.repository.remote.firebase.FireStoreKey
 import com.sysano.dakgg.ui.common.dock.PermissionRequestDockFragment
 import org.junit.Assert.assertEquals
@@ -48,13 +49,13 @@ class AlarmSettingsTest {
         val user = FirebaseFirestore.getInstance().collection("Users").document("user-alarm")
 
         screen.secondToggle.isPressed = true
-        screen.secondToggle.performClick()
+        tap(screen.secondToggle)
         await { alarms.scheduledAlarms.takeIf { it.isNotEmpty() } }
         assertTrue(firebase.getBoolean(FireStoreKey.ValoAlarm.BundleEnd.key, false))
         assertEquals(true, user.get().result.data!![FireStoreKey.ValoAlarm.BundleEnd.key])
         assertEquals("ma_010", shadowOf(alarms.scheduledAlarms.single().operation).savedIntent.getStringExtra("target"))
 
-        screen.secondToggle.performClick()
+        tap(screen.secondToggle)
         await { alarms.scheduledAlarms.takeIf { it.isEmpty() } }
         assertFalse(firebase.getBoolean(FireStoreKey.ValoAlarm.BundleEnd.key, true))
         assertEquals(false, user.get().result.data!![FireStoreKey.ValoAlarm.BundleEnd.key])
@@ -71,7 +72,7 @@ class AlarmSettingsTest {
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         val sheet = await { activity.supportFragmentManager.findFragmentByTag("PermissionRequestDockFragment")?.view }
         val dock = activity.supportFragmentManager.findFragmentByTag("PermissionRequestDockFragment") as PermissionRequestDockFragment
-        DataBindingUtil.getBinding<app.databinding.ProfileButtonsBinding>(sheet)!!.button.performClick()
+        tap(DataBindingUtil.getBinding<app.databinding.ProfileButtonsBinding>(sheet)!!.button)
         val settings = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
         assertEquals("com.sysano.dakgg", settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
