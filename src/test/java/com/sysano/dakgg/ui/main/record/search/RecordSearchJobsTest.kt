@@ -13,6 +13,7 @@ import app.databinding.RecordSearchBinding
 import app.databinding.RecordSearchHistoryBinding
 import app.databinding.RecordSearchHistoryBinding3
 import com.sysano.dakgg.await
+import com.sysano.dakgg.tap
 import com.google.gson.Gson
 import com.sysano.dakgg.R
 import com.sysano.dakgg.data.Game
@@ -78,14 +79,14 @@ class RecordSearchJobsTest {
         val history = await { (shown(activity) as? RecordSearchHistoryFragment)?.view?.let { DataBindingUtil.getBinding<RecordSearchHistoryBinding>(it) } }
         val rows = { (0 until history.historyList.childCount).map { DataBindingUtil.getBinding<RecordSearchHistoryBinding3>(history.historyList.getChildAt(it))!! } }
         val shown = { rows().map { it.titleText.text.toString() } }
-        await { rows().takeIf { shown() == listOf("c", "b", "a") } }.first { it.titleText.text.toString() == "b" }.iconView.performClick()
+        await { rows().takeIf { shown() == listOf("c", "b", "a") } }.first { it.titleText.text.toString() == "b" }.iconView.let(::tap)
         await { shown().takeIf { it == listOf("c", "a") } }
         assertEquals(listOf("c", "a"), stored(Game.LOL))
 
         assertEquals("Delete all", history.titleText.text.toString())
-        history.titleText.performClick()
+        tap(history.titleText)
         val dialog = await { ShadowDialog.getLatestDialog() as AlertDialog? }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         await { shown().takeIf { it.isEmpty() } }
         assertEquals(emptyList<String>(), stored(Game.LOL))
         assertEquals(listOf("t"), stored(Game.TFT))
@@ -94,9 +95,9 @@ class RecordSearchJobsTest {
     @Test
     fun thePickedPlatformShowsInTheSearchBarAndIsKept() {
         val (activity, binding) = search()
-        binding.container.performClick()
+        tap(binding.container)
         val sheet = await { activity.supportFragmentManager.fragments.filterIsInstance<RecordSearchChoiceBottomFragment>().firstOrNull()?.view }
-        await { views(sheet, RecyclerView::class.java).first().takeIf { it.childCount > 2 } }.getChildAt(2).performClick()
+        await { views(sheet, RecyclerView::class.java).first().takeIf { it.childCount > 2 } }.getChildAt(2).let(::tap)
 
         assertEquals("NA", await { binding.emptyText.text.toString().takeIf { it == "NA" } })
         assertEquals("NA", gameProperties.getSupportName(true))

@@ -1,13 +1,13 @@
 package com.sysano.dakgg.ui.main.record.web
 
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.databinding.DataBindingUtil
 import app.databinding.RecordMainBinding
 import app.dialog.ConfirmExitDialog
 import com.sysano.dakgg.R
 import com.sysano.dakgg.await
+import com.sysano.dakgg.tap
 import com.sysano.dakgg.ui.main.MainActivity
 import com.sysano.dakgg.ui.main.StandInPortApplication
 import com.sysano.dakgg.ui.main.record.search.RecordSearchActivity
@@ -49,8 +49,7 @@ class RecordMainJobsTest {
         loaded("https://gamestats.example/er/leaderboard?hl=en")
         await { binding.subTabs.getTabAt(1) }.select()
         loaded("https://gamestats.example/er/leaderboard/characters?hl=en")
-        binding.contentCard.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(binding.contentCard)
         assertEquals(RecordSearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         activity.onBackPressedDispatcher.onBackPressed()
