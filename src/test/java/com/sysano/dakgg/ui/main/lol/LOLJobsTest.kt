@@ -11,6 +11,7 @@ import app.dialog.ConfirmExitDialog
 import com.google.gson.Gson
 import com.sysano.dakgg.R
 import com.sysano.dakgg.await
+import com.sysano.dakgg.tap
 import com.sysano.dakgg.data.Game
 import com.sysano.dakgg.domain.util.I18nCountry
 import com.sysano.dakgg.ui.main.MainActivity
@@ -68,7 +69,7 @@ class LOLJobsTest {
         await { tabs.takeIf { it.selectedTabPosition == 0 } }
         activity.onBackPressedDispatcher.onBackPressed()
         val dialog = await { ShadowDialog.getLatestDialog() as? ConfirmExitDialog }
-        dialog.binding.ok.performClick()
+        tap(dialog.binding.ok)
         assertTrue(activity.isFinishing)
     }
 
@@ -78,7 +79,7 @@ class LOLJobsTest {
         val home = await { main.childFragmentManager.fragments.firstOrNull { it is LOLHomeFragment }?.view?.let { DataBindingUtil.getBinding<BaseBinding>(it) } }
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(home.aramHotBadge, home.aramNewBadge).map { it.visibility })
 
-        home.aramLayout.performClick()
+        tap(home.aramLayout)
         val opened = await { shadowOf(activity).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW to "https://stage.champstats.example/leaderboards/champions?gameMode=aram", opened.action to opened.dataString)
     }
