@@ -63,9 +63,7 @@ internal fun openHelpFromSettings(): HomeActivity {
     main.binding.navigationView.selectedItemId = com.sysano.dakgg.R.id.nav_setting
     shadowOf(Looper.getMainLooper()).idle()
     val settings = (main.supportFragmentManager.findFragmentById(com.sysano.dakgg.R.id.main_nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
-    // The help row is clicked, not tapped: the settings screen's layout (not the help desk's) lays its
-    // version rows over it for now.
-    DataBindingUtil.getBinding<SettingBindingBase>(settings.requireView())!!.feedbackText.performClick()
+    tap(DataBindingUtil.getBinding<SettingBindingBase>(settings.requireView())!!.feedbackText)
     val beacon = Robolectric.buildActivity(BeaconActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     return Robolectric.buildActivity(HomeActivity::class.java, await { shadowOf(beacon).nextStartedActivity }).setup().get()
 }
