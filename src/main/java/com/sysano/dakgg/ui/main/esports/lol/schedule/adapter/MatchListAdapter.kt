@@ -120,8 +120,8 @@ class MatchListAdapter(
 
         override fun bind(model: MatchSchedulePresent) {
             (model as MatchSchedulePresent.MatchInfoHeader).let {
-                binding.matchInfo = it
-                binding.language = eventHandler
+                binding.setMatchInfo(it)
+                binding.setLanguage(eventHandler)
             }
         }
     }
