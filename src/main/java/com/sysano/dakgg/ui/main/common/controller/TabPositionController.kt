@@ -402,8 +402,8 @@ open class TabPositionController(
 
     /**
      * The work is posted to the pager. If the pager already shows the menu's page, callback runs
-     * now. Otherwise only the page changes and callback is dropped, so it runs only when no page
-     * switch is needed.
+     * now. Otherwise the page changes first and callback runs once the move is laid out, when the
+     * page's fragment exists.
      */
     fun postMenuChange(menu: MenuPresent, callback: (() -> Unit)?) {
         val adapter = adapter
@@ -415,6 +415,7 @@ open class TabPositionController(
                     callback?.invoke()
                 } else {
                     viewPager.setCurrentItem(next, false)
+                    viewPager.post { callback?.invoke() }
                 }
             }
         }
