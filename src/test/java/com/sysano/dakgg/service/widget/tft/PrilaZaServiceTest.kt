@@ -11,6 +11,7 @@ import adapter.ItemAdapter
 import androidx.test.core.app.ApplicationProvider
 import app.di.GraphTestApplication
 import com.sysano.dakgg.await
+import com.sysano.dakgg.tap
 import com.sysano.dakgg.data.repository.remote.tft.widget.prilaZaRepository
 import com.sysano.dakgg.domain.usecase.tft.widget.GetWidgetDeckListUseCase
 import com.sysano.dakgg.stubs.StandInServer
@@ -51,8 +52,7 @@ class PrilaZaServiceTest {
         controller.startCommand(0, 1)
         val overlay = overlays().single()
         val list = find(overlay, RecyclerView::class.java)!!
-        await { list.adapter!!.itemCount.takeIf { it > 0 } }
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        await { list.childCount.takeIf { it > 0 } }
         body(overlay, list).also { controller.destroy() }
     }
 
@@ -60,8 +60,7 @@ class PrilaZaServiceTest {
     fun theOverlayListsTheStandInsDecksAndATapOpensTheDeck() = withWidget { overlay, list ->
         assertTrue(texts(overlay).containsAll(listOf("Bruiser Guard", "Arcane Duo")))
         // A deck opens its detail in place of the list.
-        list.getChildAt(0).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(list.getChildAt(0))
         assertTrue("Bruiser Guard" in texts(overlay) && "Arcane Duo" !in texts(overlay))
     }.also { assertTrue(overlays().isEmpty()) }
 

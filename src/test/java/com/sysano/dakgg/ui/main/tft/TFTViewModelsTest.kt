@@ -18,6 +18,7 @@ import tftweb.WebViewSideEffect
 import app.databinding.FragmentTftMainBinding
 import app.databinding.TftMainBinding
 import com.sysano.dakgg.R
+import com.sysano.dakgg.tap
 import org.robolectric.Robolectric
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +30,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.databinding.GuideWidgetBindingBase
 import app.dialog.ConfirmExitDialog
 import app.i18n.GameProperties
+import app.i18n.I18nProperties
 import app.i18n.MenuProperties
 import com.google.gson.Gson
 import com.sysano.dakgg.application.DakggApplication
@@ -44,7 +46,7 @@ import org.robolectric.shadows.ShadowSettings
 import java.io.File
 import java.time.Duration
 
-/** The TFT screens (J20-J23) as the main screen opens them for the default game, and the rules of their view models. */
+/** The TFT screens as the main screen opens them for the default game, and the rules of their view models. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphTestApplication::class)
 class TFTViewModelsTest {
@@ -113,7 +115,7 @@ class TFTViewModelsTest {
         activity.onBackPressedDispatcher.onBackPressed()
         val dialog = ShadowDialog.getLatestDialog() as ConfirmExitDialog
         assertEquals(listOf("종료", "앱을 종료하시겠습니까?"), listOf(dialog.binding.title.text.toString(), dialog.binding.message.text.toString()))
-        dialog.binding.ok.performClick()
+        tap(dialog.binding.ok)
         assertTrue(activity.isFinishing)
     }
 
@@ -122,7 +124,7 @@ class TFTViewModelsTest {
     fun aMenuTabLoadsItsPageInTheWebViewWithTheProgressBar() {
         val (activity, fragment) = launchTft()
         val main = binding<FragmentTftMainBinding>(fragment)
-        main.tabLayout.getTabAt(2)!!.select()
+        tap(main.tabLayout.getTabAt(2)!!.view)
         idleUntil { shadowOf(webView(activity)).lastLoadedUrl == "https://autobattler.example/decks?hl=ko" }
         assertEquals("https://autobattler.example/decks?hl=ko", shadowOf(webView(activity)).lastLoadedUrl)
         assertEquals(View.VISIBLE, main.progressIndicator.visibility)
@@ -133,27 +135,42 @@ class TFTViewModelsTest {
 
     @Test
     @Config(application = DakggApplication::class)
-    fun theHomeCardsOpenTheirTabs() {
+    fun theHomeCardsOpenTheirTabsAndLoadTheirPages() {
         serverMenu()
-        val (_, fragment) = launchTft()
+        val (activity, fragment) = launchTft()
         val main = binding<FragmentTftMainBinding>(fragment)
-        val home = page<TftMainBinding>(fragment, TFTHomeFragment::class.java)!!
-        home.deckBanner.performClick()
-        idleUntil { main.tabLayout.selectedTabPosition != 0 }
-        assertEquals("메타 통계", main.tabLayout.getTabAt(main.tabLayout.selectedTabPosition)!!.text.toString())
+        // Each card selects its menu's tab and the web page loads the card's page, also when the page was open before.
+        for ((card, tab, url) in listOf<Triple<(TftMainBinding) -> View, String, String>>(
+            Triple({ it.deckBanner }, "메타 통계", "https://autobattler.example/decks?hl=ko"),
+            Triple({ it.teamCompBanner }, "추천 메타", "https://autobattler.example/meta?hl=ko"),
+            Triple({ it.patchNoteBanner }, "게임 가이드", "https://autobattler.example/patch-notes?hl=ko"),
+            Triple({ it.setReportBanner }, "시즌 성적표", "https://autobattler.example/set-report?hl=ko"),
+            Triple({ it.favoriteBanner }, "랭킹", "https://autobattler.example/favorites?hl=ko"),
+        )) {
+            tap(main.tabLayout.getTabAt(0)!!.view)
+            idleUntil { page<TftMainBinding>(fragment, TFTHomeFragment::class.java)?.root?.isShown == true }
+            tap(card(page<TftMainBinding>(fragment, TFTHomeFragment::class.java)!!))
+            idleUntil { shadowOf(webView(activity)).lastLoadedUrl == url }
+            assertEquals(url, shadowOf(webView(activity)).lastLoadedUrl)
+            assertEquals(tab, main.tabLayout.getTabAt(main.tabLayout.selectedTabPosition)!!.text.toString())
+        }
     }
 
     @Test
     @Config(application = DakggApplication::class)
     fun theWidgetSwitchWithTheOverlayPermissionStartsTheOverlayAfterTheInterstitial() {
         serverMenu()
+        I18nProperties(app).i18nMapKoString = File("stubs/server/data/i18n/mobile-app/ko.json").readText()
         val (activity, fragment) = launchTft()
-        page<TftMainBinding>(fragment, TFTHomeFragment::class.java)!!.homeMenuLayout.performClick()
+        tap(page<TftMainBinding>(fragment, TFTHomeFragment::class.java)!!.homeMenuLayout)
         idleUntil { page<GuideWidgetBindingBase>(fragment, PrilaZaFragment::class.java) != null }
         val widget = page<GuideWidgetBindingBase>(fragment, PrilaZaFragment::class.java)!!
+        // The guide reads the splash's texts, its steps under their titles.
+        assertEquals(listOf("위젯 켜기를 누르세요.", "다른 앱 위에 표시 권한", "위젯을 켜려면 다른 앱 위에 표시 권한이 필요해요."),
+            listOf(widget.guideContent1FirstText, widget.guideTitle7Text, widget.guideContent7FirstText).map { it.text.toString() })
         ShadowSettings.setCanDrawOverlays(true)
         widget.widgetSwitch.isPressed = true
-        widget.widgetSwitch.performClick()
+        tap(widget.widgetSwitch)
         idleUntil { shadowOf(activity).peekNextStartedService() != null }
         assertEquals(PrilaZaService::class.java.name, shadowOf(activity).nextStartedService.component!!.className)
         assertTrue(widget.widgetSwitch.isChecked)
