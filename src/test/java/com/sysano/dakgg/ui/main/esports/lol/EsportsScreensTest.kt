@@ -161,8 +161,9 @@ class EsportsScreensTest {
 
         tap(binding.cardView)
         val dock = await { ranking.childFragmentManager.fragments.firstOrNull { it is RankingSplitDockFragment }?.view }
-        assertEquals(listOf("스프링"), texts(DataBindingUtil.getBinding<GameListBinding>(dock)!!.recyclerView))
-        (ranking.childFragmentManager.fragments.first { it is RankingSplitDockFragment } as androidx.fragment.app.DialogFragment).dismiss()
+        val picker = DataBindingUtil.getBinding<GameListBinding>(dock)!!
+        assertEquals(listOf("스프링"), texts(picker.recyclerView))
+        tap(picker.imageView)
 
         // A league whose standings are not out yet says so under its name; going back shows the first league's split and rows, and no notice.
         tap(league(header, "LPL"))
@@ -170,5 +171,6 @@ class EsportsScreensTest {
         tap(league(header, "LCK"))
         await { texts(binding.listView).takeIf { "T1" in it } }
         assertEquals(listOf("스프링"), texts(binding.root).filter { it == "스프링" || "순위를 준비하고" in it })
+        assertEquals("LoL 챔피언스 코리아", header.selectedRegionName.text.toString())
     }
 }
