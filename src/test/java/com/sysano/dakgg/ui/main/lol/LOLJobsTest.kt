@@ -19,6 +19,8 @@ import com.sysano.dakgg.ui.main.StandInPortApplication
 import com.sysano.dakgg.ui.main.lol.home.LOLHomeFragment
 import com.sysano.dakgg.ui.main.lol.web.ElbeZoViewFragment
 import com.sysano.dakgg.ui.main.lol.web.ElbeZoViewViewModel
+import java.io.File
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** LoL main (J12) with its menu tabs (J6), home (J13) and web (J14) on the main screen, over the app's menu and language. */
+/** LoL main with its menu tabs, home cards and web pages on the main screen, over the app's menu and language. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInPortApplication::class)
 class LOLJobsTest {
@@ -74,14 +76,27 @@ class LOLJobsTest {
     }
 
     @Test
-    fun lolHomeCardShowsItsBadgesAndATapOpensItsPage() {
+    fun lolHomeCardShowsItsBadgesAndOpensItsPageInTheAppOrOutsideIt() {
+        // The menu and home cards the splash stores from the remote config: the home cards page first.
+        val config = JSONObject(File("stubs/remote-config.json").readText())
+        component.menuProperties.get().apply { setMenuString(config.get("menu").toString()); lolHome = config.get("LoL_HOME").toString() }
         val (activity, main) = lolMain()
-        val home = await { main.childFragmentManager.fragments.firstOrNull { it is LOLHomeFragment }?.view?.let { DataBindingUtil.getBinding<BaseBinding>(it) } }
+        val tabs = DataBindingUtil.getBinding<LolMainBinding2>(main.requireView())!!.tabLayout
+        val home = await { main.childFragmentManager.fragments.firstOrNull { it is LOLHomeFragment }?.view?.takeIf { it.isShown }?.let { DataBindingUtil.getBinding<BaseBinding>(it) } }
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(home.aramHotBadge, home.aramNewBadge).map { it.visibility })
 
+        // A card under the game's site selects its tab and loads its own page there.
         tap(home.aramLayout)
+        val web = { main.childFragmentManager.fragments.filterIsInstance<ElbeZoViewFragment>().firstOrNull()?.view?.let { webView(it) } }
+        await { web()?.let { shadowOf(it).lastLoadedUrl }?.takeIf { it.startsWith("https://champstats.example/leaderboards/champions?gameMode=aram") } }
+        assertEquals("Leaderboard", tabs.getTabAt(tabs.selectedTabPosition)!!.text.toString())
+
+        // A card elsewhere opens outside the app.
+        tap(tabs.getTabAt(0)!!.view)
+        await { home.root.takeIf { it.isShown } }
+        tap(home.patchNoteLayout)
         val opened = await { shadowOf(activity).nextStartedActivity }
-        assertEquals(Intent.ACTION_VIEW to "https://stage.champstats.example/leaderboards/champions?gameMode=aram", opened.action to opened.dataString)
+        assertEquals(Intent.ACTION_VIEW to config.getJSONObject("LoL_HOME").getJSONObject("patchNote").getString("target"), opened.action to opened.dataString)
     }
 
     @Test
