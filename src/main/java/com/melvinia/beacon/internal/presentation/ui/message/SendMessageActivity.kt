@@ -1,7 +1,5 @@
 package com.melvinia.beacon.internal.presentation.ui.message
 
-import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -145,9 +143,5 @@ class SendMessageActivity : AppCompatActivity(), BeaconKoinComponent {
     override fun onStop() {
         super.onStop()
         if (!sent && filled) reducer.reduce(ConversationActions.SaveDraft(values()), BeaconViewState.Opened)
-    }
-
-    companion object {
-        fun open(context: Context) = context.startActivity(Intent(context, SendMessageActivity::class.java))
     }
 }
