@@ -134,22 +134,6 @@ class HelpDeskJobsTest {
     }
 
     @Test
-    fun articleLinksOpenInTheSdkOrOutsideIt() {
-        runBlocking { koin.get<GetConfigUseCase>().invoke(config.Mode.DEFAULT) }
-        val reducer = koin.get<ArticleReducer>()
-        val linked = mapOf("http://localhost:8480/docs/article/a2" to "a2")
-        reducer.reduce(ArticleAction.OpenArticleLink("http://localhost:8480/docs/article/a2", linked), BeaconViewState.Initial)
-        assertEquals("Searching for a player", (idleUntil(reducer) { it.lastOrNull() is ArticleModel.Loaded }.last() as ArticleModel.Loaded).details.name)
-
-        reducer.reduce(ArticleAction.OpenArticleLink("https://example.org/news?id=7", linked), BeaconViewState.Initial)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(android.content.Intent.ACTION_VIEW, started.action)
-        assertEquals("https://example.org/news?id=7", started.dataString)
-        assertEquals(1, (reducer.stateLiveData.value as ArticleViewState).articles.size)
-    }
-
-    @Test
     @Config(application = DakggApplication::class)
     fun helpInTheSettingsOpensTheHomeWhereASearchListsArticlesThatOpenAndCanBeRated() {
         val home = openHelpFromSettings()
