@@ -156,6 +156,7 @@ class EsportsScreensTest {
         val rows = await { texts(binding.listView).takeIf { "T1" in it } }
         // One header a group, each with its teams; then the legend; the split picker names the split.
         assertEquals(listOf("#", "T1"), rows.filter { it in setOf("#", "T1", "GEN") })
+        assertEquals(listOf("그룹 A", "그룹 B"), rows.filter { it.startsWith("그룹") })
         assertEquals(listOf("플레이오프"), texts(binding.gridView))
         assertEquals("스프링", binding.emptyText.text.toString())
 
