@@ -36,6 +36,11 @@ class GameDockProperties(context: Context):
         Gson().toJson(defaultGameList)
     )
 
+    /** The games in the order the service picker lists them. */
+    var gameServiceList: List<Game>
+        get() = Gson().fromJson(gameServiceListString, type)
+        set(value) { gameServiceListString = Gson().toJson(value) }
+
     var esportsIsClick by BooleanProperties(
         "PROPERTIES_KEY_ESPORTS_IS_CLICK",
         false

@@ -16,6 +16,7 @@ import com.google.gson.Gson
 import com.sysano.dakgg.R
 import com.sysano.dakgg.await
 import com.sysano.dakgg.tap
+import com.sysano.dakgg.common.properties.GameDockProperties
 import com.sysano.dakgg.data.Game
 import com.sysano.dakgg.data.UserGameData
 import com.sysano.dakgg.ui.intro.IntroActivity
@@ -25,7 +26,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.ItemTouchHelper
 import app.databinding.SelectServiceBottomBinding
+import app.databinding.GameServiceBaseBinding
 import app.databinding.GameServiceItemBindingBase
 import app.gameorder.RecordChoiceMainAdapter
 import com.sysano.dakgg.data.model.local.fcm.FcmEntity
@@ -136,6 +139,24 @@ class MainShellScreensTest {
         assertEquals(Game.LOL, GameProperties(app).currentGame())
         val user = FirebaseFirestore.getInstance().collection("Users").document(FirebaseUidProperties(app).uid)
         assertEquals(listOf("LOL"), await { user.get().result.toObject(UserGameData::class.java)?.gameSelection?.history }.map { it.code })
+    }
+
+    @Test
+    fun changeOrderListsTheGamesAndAMovedGameKeepsItsPlaceInTheStoreAndTheGrid() {
+        val main = mainOn(Game.ESPORTS)
+        tap(main.binding.ibSelectService)
+        val sheet = await { main.supportFragmentManager.fragments.filterIsInstance<SelectServiceBottomFragment>().firstOrNull()?.view }
+        val picker = DataBindingUtil.getBinding<SelectServiceBottomBinding>(sheet)!!
+        tap(picker.serviceHeader.titleText)
+        val order = picker.serviceFooter.serviceList
+        await { order.takeIf { it.isShown && it.childCount == 8 } }
+        assertEquals("e스포츠 일정", DataBindingUtil.getBinding<GameServiceBaseBinding>(order.getChildAt(0))!!.title.text.toString())
+        // Esports dragged one row down, as the list's ItemTouchHelper moves it.
+        val drag = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(order.getItemDecorationAt(0)) as ItemTouchHelper.Callback
+        drag.onMove(order, order.findViewHolderForAdapterPosition(0)!!, order.findViewHolderForAdapterPosition(1)!!)
+        val moved = listOf(Game.TFT, Game.ESPORTS, Game.LOL, Game.VAL, Game.LOR, Game.ER, Game.MAPLE, Game.PUBG)
+        assertEquals(moved, GameDockProperties(app).gameServiceList)
+        assertEquals(moved, (picker.serviceHeader.serviceList.adapter as RecordChoiceMainAdapter).games.map { it.game })
     }
 
     @Test

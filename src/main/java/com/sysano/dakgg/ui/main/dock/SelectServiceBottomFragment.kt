@@ -10,13 +10,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SelectServiceBottomBinding
 import app.gameorder.RecordChoiceMainAdapter
+import app.gameorder.RecordChoiceOrderAdapter
 import app.i18n.I18nProperties
 import app.i18n.I18nProperties.Companion.getNonEmptyString
 import app.ui.event.ScreenEvent
 import com.sysano.dakgg.R
-import com.sysano.dakgg.data.Game
 import com.sysano.dakgg.data.GameService
 import com.sysano.dakgg.domain.util.I18nCountry
 import com.sysano.dakgg.ui.main.MainViewModel
@@ -47,10 +48,21 @@ class SelectServiceBottomFragment : Hilt_SelectServiceBottomFragment() {
         // Each game's name as onboarding shows it: the long one in Korean, the short one otherwise.
         val i18n = I18nProperties(requireContext())
         val key = if (i18n.i18nCountry == I18nCountry.KO) "long" else "short"
-        val games = Game.entries.filter { it != Game.ALL }.map {
+        val games = viewModel.gameDockProperties.gameServiceList.map {
             GameService(it, i18n.i18nMap.getNonEmptyString(it.name.lowercase(), "name", key), it.enableDrawable, isChecking = it == current)
+        }.toMutableList()
+        val grid = RecordChoiceMainAdapter(games) { viewModel.onGameLoad(it) }
+        binding.serviceHeader.serviceList.adapter = grid
+        // The order view drags the same list: a move reorders the grid and stores the new order.
+        binding.serviceFooter.serviceList.adapter = RecordChoiceOrderAdapter(games).apply {
+            registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
+                    games.add(toPosition, games.removeAt(fromPosition))
+                    grid.notifyItemMoved(fromPosition, toPosition)
+                    viewModel.gameDockProperties.gameServiceList = games.map { it.game }
+                }
+            })
         }
-        binding.serviceHeader.serviceList.adapter = RecordChoiceMainAdapter(games) { viewModel.onGameLoad(it) }
         return binding.root
     }
 
