@@ -56,12 +56,13 @@ class DakggFirebaseMessagingService: Hilt_DakggFirebaseMessagingService() {
             else
                 PendingIntent.FLAG_ONE_SHOT
 
-        // Request code 0 and the same target mean every notification shares one PendingIntent
-        // slot, so extras depend on the flags above.
+        // The notification's id is the request code, so each notification gets its own
+        // PendingIntent with its own extras.
+        val notificationId = Random().nextInt(Int.MAX_VALUE)
         val pendingIntent = PendingIntent
             .getActivity(
                 this,
-                0,
+                notificationId,
                 intent,
                 flags
             )
@@ -87,6 +88,6 @@ class DakggFirebaseMessagingService: Hilt_DakggFirebaseMessagingService() {
 
         // A random id keeps earlier notifications from being replaced, though two ids can still
         // collide.
-        notificationManager.notify(Random().nextInt(Int.MAX_VALUE), builder.build())
+        notificationManager.notify(notificationId, builder.build())
     }
 }

@@ -50,4 +50,14 @@ class DakggFirebaseMessagingServiceTest {
             .map { shadowOf(it).contentTitle.toString() }.sorted()
         assertEquals(listOf("first", "second"), titles)
     }
+
+    @Test
+    fun eachNotificationOpensItsOwnTarget() {
+        deliver("title" to "tft", "body" to "a", "target" to "tft-page", "targetType" to "INAPP")
+        deliver("title" to "link", "body" to "b", "target" to "https://example.com", "targetType" to "OUTLINK")
+
+        val opened = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+            .associate { shadowOf(it).contentTitle.toString() to shadowOf(it.contentIntent).savedIntent.getStringExtra("target") }
+        assertEquals(mapOf("tft" to "tft-page", "link" to "https://example.com"), opened)
+    }
 }
