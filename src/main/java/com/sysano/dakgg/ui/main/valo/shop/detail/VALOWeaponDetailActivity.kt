@@ -111,7 +111,7 @@ class VALOWeaponDetailActivity : Hilt_VALOWeaponDetailActivity() {
             // The favorite flag flips at once, before the server answers. The button stays
             // unclickable until updateLike calls back, so toggles can't overlap.
             iconEnd.setOnClickListener {
-                active = !active
+                setActive(!active)
                 iconEnd.isClickable = false
                 customSnackbar?.showMessage(
                     if (active) {

@@ -25,7 +25,7 @@ abstract class VALOAccessoryViewHolder<MODEL : VALOAccessoryListPresent>(binding
     class TitleViewHolder(val binding: AccessoryTitleBaseBinding, val i18nProperties: I18nProperties) : VALOAccessoryViewHolder<VALOAccessoryListPresent>(binding) {
         override fun bind(present: VALOAccessoryListPresent) {
             present as VALOAccessoryListPresent.AccessoryTitle
-            binding.accessory = present
+            binding.setAccessory(present)
             binding.config = i18nProperties
         }
     }
