@@ -1,5 +1,6 @@
 package com.sysano.dakgg.ui.main.valo.shop.ranking.adapter
 
+import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -9,6 +10,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import app.i18n.I18nProperties
 import coil.load
+import com.sysano.dakgg.R
 import com.sysano.dakgg.common.ads.google.GoogleNativeAds
 import com.sysano.dakgg.common.databinding.setSrcResource
 import com.sysano.dakgg.common.properties.CalbeVikProperties
@@ -60,6 +62,8 @@ abstract class VALOSkinRankingViewHolder<MODEL : VALOSkinRankingListPresent>(bin
                 }
             )
             binding.icon.load(model.valoWeaponSkinRankingPresent.displayIcon)
+            // The binding fills the rank and its change; the price is set here.
+            binding.root.findViewById<TextView>(R.id.rankingPrice)?.text = model.valoWeaponSkinRankingPresent.price.toString()
 
             binding.setData(i18nProperties)
             binding.setProperties(valoProperties)
