@@ -328,6 +328,8 @@ class ValoShopScreensTest {
         val accessories = listOf("Spike Spray", "Spike Buddy", "Glitchpop Card", "Glitchpop Title")
         assertEquals(accessories, rows(list).flatMap(::texts).filter { it in accessories })
         await { rows(list).flatMap(::texts).firstOrNull { Regex("\\d\\d:\\d\\d").containsMatchIn(it) } }
+        val countdown = texts(shownRow(list, 0))
+        await(5) { texts(shownRow(list, 0)).takeIf { it != countdown } } // the shown row ticks
 
         val logout = rows(list).indexOfFirst { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) is ButtonBindingBase }
         tap(DataBindingUtil.getBinding<ButtonBindingBase>(shownRow(list, logout))!!.logoutButton)
@@ -390,6 +392,7 @@ class ValoShopScreensTest {
         val page = main.openShopPage("ma_012", VALOSkinRankingFragment::class.java)
         val binding = androidx.databinding.DataBindingUtil.getBinding<SkinRankingBinding>(page.requireView())!!
         assertEquals(listOf("Oni Phantom", "Prime Vandal"), rows(binding.rankingList).flatMap(::texts).filter { it in skins })
+        assertEquals(listOf("1", "1", "Oni Phantom", "1775"), texts(rows(binding.rankingList).first())) // rank, change, name, price
         fun shown(vararg names: String) = await {
             (binding.rankingList.adapter as ValoSkinRankingAdapter).currentList
                 .mapNotNull { (it as? VALOSkinRankingListPresent.RankingWeapon)?.valoWeaponSkinRankingPresent?.displayNameEn }.takeIf { it == names.toList() }
