@@ -187,9 +187,13 @@ class HelpDeskJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aNegativeRatingOffersTheEscalationSheetWhoseTalkToUsOpensTheAskTab() {
         val article = openArticle("a3")
         await { article.findViewById<TextView>(R.id.hs_beacon_article_title)!!.text.toString().takeIf { it.isNotEmpty() } }
+        // At rest the thumb's animation draws the thumb, so it shows even once its icon has faded for the animation.
+        val thumb = article.findViewById<LottieAnimationView>(R.id.negativeLottieRatingAnimation)!!
+        assertTrue(android.graphics.Bitmap.createBitmap(thumb.width, thumb.height, android.graphics.Bitmap.Config.ARGB_8888).also { thumb.draw(android.graphics.Canvas(it)) }.getPixel(thumb.width / 2, thumb.height / 2) != 0)
         touch(article.findViewById(R.id.btnNegativeRating)!!)
         // The thumb's animation plays to its end (Robolectric draws no frames of it).
         article.findViewById<LottieAnimationView>(R.id.negativeLottieRatingAnimation)!!.progress = 1f
