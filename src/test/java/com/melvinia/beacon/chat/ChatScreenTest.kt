@@ -169,6 +169,8 @@ class ChatScreenTest {
         tap(screen.findViewById<View>(R.id.btnDone)!!)
         assertEquals(1 to "Quick and kind", waitFor { chat.chats.getValue(chatId).rating })
         assertEquals("All done!", waitFor { shown(screen, R.id.ratingConfirmationTitle)?.text?.toString() })
+        // the rating panel goes (its motion runs as the screen is drawn) and leaves the confirmation alone
+        waitFor { screen.findViewById<View>(R.id.hs_beacon_chat_rating)!!.takeIf { screen.window.decorView.draw(android.graphics.Canvas()); it.visibility == View.GONE } }
     }
 
     @Test
