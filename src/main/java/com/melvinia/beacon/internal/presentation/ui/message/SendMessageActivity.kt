@@ -15,6 +15,7 @@ import app.beacon.contactform.ConversationActions
 import app.beacon.contactform.CreateConversationOutcome
 import app.beacon.state.BeaconViewState
 import app.ui.events.ConsumableEvent
+import com.google.android.material.color.MaterialColors
 import com.google.android.material.textfield.TextInputLayout
 import com.melvinia.beacon.internal.presentation.common.widget.FocusBasedEmailTextWatcher
 import com.melvinia.beacon.internal.presentation.ui.conversations.ConversationsActivity
@@ -135,6 +136,7 @@ class SendMessageActivity : AppCompatActivity(), BeaconKoinComponent {
         form.attachments.values.forEach { attachment ->
             list.addView(TextView(this).apply {
                 text = attachment.fileName
+                setTextColor(MaterialColors.getColor(this, R.attr.text_01))
                 setOnClickListener { reducer.reduce(ConversationActions.RemoveAttachment(attachment.id), BeaconViewState.Opened) }
             })
         }

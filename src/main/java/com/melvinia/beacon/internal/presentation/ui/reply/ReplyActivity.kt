@@ -17,6 +17,7 @@ import app.support.reply.ContactFormState
 import app.support.reply.ReplyEvent
 import app.ui.events.ConsumableEvent
 import beacon.ui.FormAction
+import com.google.android.material.color.MaterialColors
 import com.melvinia.beacon.ui.R
 import di.BeaconKoinComponent
 import org.koin.core.component.get
@@ -68,7 +69,7 @@ class ReplyActivity : AppCompatActivity(), BeaconKoinComponent {
                 form = state
                 val files = findViewById<LinearLayout>(R.id.hs_beacon_reply_attachments)!!
                 files.removeAllViews()
-                state.attachments.values.forEach { files.addView(TextView(this).apply { text = it.fileName }) }
+                state.attachments.values.forEach { files.addView(TextView(this).apply { text = it.fileName; setTextColor(MaterialColors.getColor(this, R.attr.text_01)) }) }
             }
             ContactFormState.Sent -> {
                 sent = true
