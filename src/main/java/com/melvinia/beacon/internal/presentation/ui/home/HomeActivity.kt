@@ -87,6 +87,8 @@ class HomeActivity : AppCompatActivity(), BeaconKoinComponent {
     /** Answers: the suggestions and the docs search; ask: the ways to reach the team. */
     private fun showMode(mode: BeaconMode) {
         val ask = mode == BeaconMode.ASK
+        findViewById<View>(R.id.hs_beacon_tab_answers)!!.isSelected = !ask
+        findViewById<View>(R.id.hs_beacon_tab_ask)!!.isSelected = ask
         findViewById<View>(R.id.hs_beacon_ask_section)!!.visibility = if (ask) View.VISIBLE else View.GONE
         findViewById<View>(R.id.hs_beacon_search_input)!!.visibility = if (ask) View.GONE else View.VISIBLE
         findViewById<View>(R.id.hs_beacon_articles)!!.visibility = if (ask) View.GONE else View.VISIBLE
