@@ -110,6 +110,18 @@ class HelpDeskConversationsTest {
     }
 
     @Test
+    fun twoQuickTapsOnShowMoreAskForEachPageOnceAndShowAllThreads() {
+        datastore.setEmail("me@example.org")
+        standIn(JSONArray().put(JSONObject().put("id", "7").put("subject", "Five").put("threads", JSONArray((5 downTo 1).map { thread("t$it", "2026-12-0${it}T10:00:00Z", "user") }))))
+        val screen = open(ConversationActivity::class.java, "7")
+        val more = await { screen.findViewById<View>(R.id.hs_beacon_show_more)!!.takeIf { it.isShown } }
+        tap(more)
+        tap(more)
+        assertEquals((5 downTo 1).map { "t$it" }, await { texts(screen.findViewById(R.id.hs_beacon_threads)!!, R.id.threadBody).takeIf { it.size >= 5 } })
+        assertEquals(listOf("page=2", "page=3"), server.requests.filter { it.contains("/conversations/7/threads?") }.map { it.substringAfter('?') })
+    }
+
+    @Test
     @Config(application = GraphTestApplication::class)
     fun aReplyIsSentRegisteringTheAppsPushTokenWhileAnUnsentOneStaysAsDraft() {
         datastore.setEmail("me@example.org")
