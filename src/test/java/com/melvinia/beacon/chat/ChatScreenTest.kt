@@ -165,6 +165,8 @@ class ChatScreenTest {
         assertEquals("How was your chat with Anna Agent?", waitFor { shown(screen, R.id.ratingViewTitle)?.text?.toString() })
 
         tap(screen.findViewById<View>(R.id.positiveRating)!!)
+        // the comment as a user adds it: a tap on the collapsed feedback opens its field
+        tap(screen.findViewById<View>(R.id.ratingFeedbackReadOnly)!!)
         screen.findViewById<EditText>(R.id.ratingFeedbackEditMode)!!.setText("Quick and kind")
         tap(screen.findViewById<View>(R.id.btnDone)!!)
         assertEquals(1 to "Quick and kind", waitFor { chat.chats.getValue(chatId).rating })
