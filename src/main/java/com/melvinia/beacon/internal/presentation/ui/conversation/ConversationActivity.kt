@@ -46,6 +46,8 @@ class ConversationActivity : AppCompatActivity(), BeaconKoinComponent {
     /** Taps on "show more" not yet answered: one page is asked for at a time, the next once the one before it came. */
     private var taps = 0
 
+    private fun askNextPage() = reducer.reduce(ConversationAction.GetMoreConversationThreads(conversationId, page + 1), BeaconViewState.Opened)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.hs_beacon_activity_conversation)
@@ -57,7 +59,7 @@ class ConversationActivity : AppCompatActivity(), BeaconKoinComponent {
             it.addOnScrollListener(ItemSeenListener(this, layoutManager))
         }
         findViewById<View>(R.id.hs_beacon_show_more)!!.setOnClickListener {
-            if (taps++ == 0) reducer.reduce(ConversationAction.GetMoreConversationThreads(conversationId, page + 1), BeaconViewState.Opened)
+            if (taps++ == 0) askNextPage()
         }
         findViewById<View>(R.id.hs_beacon_reply)!!.setOnClickListener { ReplyActivity.open(this, conversationId) }
         reducer.stateLiveData.observe(this, ::render)
@@ -90,7 +92,7 @@ class ConversationActivity : AppCompatActivity(), BeaconKoinComponent {
                 page++
                 adapter.submitList(adapter.currentList + state.threads)
                 showMore(state.hasMoreThreads)
-                if (--taps > 0 && state.hasMoreThreads) reducer.reduce(ConversationAction.GetMoreConversationThreads(conversationId, page + 1), BeaconViewState.Opened) else taps = 0
+                if (--taps > 0 && state.hasMoreThreads) askNextPage() else taps = 0
             }
             is BeaconViewState.InitFailure -> taps = 0
             is ThreadState.Error -> findViewById<TextView>(R.id.hs_beacon_conversation_subject)!!.setText(R.string.hs_beacon_error_conversation)
