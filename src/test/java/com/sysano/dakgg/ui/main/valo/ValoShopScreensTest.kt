@@ -94,6 +94,8 @@ import app.ui.valo.ToValoWeaponDetail
 import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
+import com.sysano.dakgg.ui.intro.NotificationPresent
+import app.databinding.ValoWeaponSkinBinding
 import android.widget.Switch
 import com.sysano.dakgg.ui.main.valo.debug.ValoTestActivity
 
@@ -167,12 +169,12 @@ class ValoShopScreensTest {
         return properties
     }
 
-    /** The main screen on the Valorant service: the VALO main screen it shows. */
-    private fun openValoMain(): VALOMainFragment {
+    /** The main screen on the Valorant service (opened by [push] when given): the VALO main screen it shows. */
+    private fun openValoMain(push: NotificationPresent? = null): VALOMainFragment {
         GameProperties(app).setGameProperty(Gson().toJson(Game.VAL))
         val config = org.json.JSONObject(java.io.File("stubs/remote-config.json").readText())
         MenuProperties(app).apply { setMenuString(config.get("menu").toString()); setValoHome(config.get("VAL_HOME").toString()) }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("fcmData", push)).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as VALOMainFragment
@@ -222,9 +224,15 @@ class ValoShopScreensTest {
     @Test
     fun theValorantServiceOpensTheValoMainScreenAndAfterSignInItsDailyShopShowsThePlayerAndHisFourSkins() = server.use {
         signIn()
-        val shown = openValoMain().openShopTab("ma_009", VALODailyShopFragment::class.java)
+        val main = openValoMain()
+        val shown = main.openShopTab("ma_009", VALODailyShopFragment::class.java)
         assertTrue(shown.toString(), shown.any { it.contains("Sova") })
         assertEquals(listOf("Prime Vandal", "Reaver Sheriff", "Oni Phantom", "Ion Operator"), shown.filter { it in skins })
+        // every skin shows its picture, a static-only one (no videos, one chroma) too
+        val pictures = rows(await { recycler(main.shown(VALODailyShopFragment::class.java).requireView()) })
+            .mapNotNull { (DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? ValoWeaponSkinBinding)?.skinIcon }
+        assertEquals(4, pictures.size)
+        assertTrue(pictures.all { picture -> generateSequence<View>(picture) { it.parent as? View }.all { it.visibility == View.VISIBLE } })
     }
 
     @Test
@@ -233,6 +241,13 @@ class ValoShopScreensTest {
         val shown = openValoMain().openShopTab("ma_010", VALOBundleFragment::class.java)
         assertTrue(shown.toString(), shown.contains("Glitchpop Judge"))
         assertTrue(shown.toString(), shown.any { it.contains("Glitchpop") && it != "Glitchpop Judge" })
+    }
+
+    @Test
+    fun aTapOnAShopAlarmOpensTheShopTabItNames() = server.use {
+        signIn()
+        openValoMain(NotificationPresent("VAL", "ma_010", "INAPP")).shown(VALOBundleFragment::class.java)
+        Unit
     }
 
     private val skins = setOf("Prime Vandal", "Reaver Sheriff", "Oni Phantom", "Ion Operator", "Glitchpop Judge")
