@@ -76,11 +76,14 @@ enum class Game(
 
         /**
          * The game whose web service holds the target page (the longest home URL it starts with),
-         * or null when the target is no page of a game.
+         * else the game whose menus name the target (an in-app code such as "ma_009"), or null.
          */
         @JvmStatic
-        fun getMappingGameWithTarget(target: String?): Game? = target?.let { t ->
+        fun getMappingGameWithTarget(target: String?, menuConfig: MenuConfig? = null): Game? = target?.let { t ->
             entries.filter { it.homeUrl.isNotEmpty() && t.startsWith(it.homeUrl) }.maxByOrNull { it.homeUrl.length }
+                ?: menuConfig?.menuList?.firstOrNull { menu ->
+                    menu.menuItem.any { item -> item.target == t || item.subMenu.orEmpty().any { it.target == t } }
+                }?.let { menu -> entries.firstOrNull { it.name == menu.game } }
         }
 
         /** The language as the game's pages name it: "ko", "en" or "ja". */

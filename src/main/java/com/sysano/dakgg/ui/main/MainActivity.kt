@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavGraph
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
@@ -306,7 +307,14 @@ class MainActivity : Hilt_MainActivity() {
 
         // With no notification the bundle holds "fcmData" mapped to null, so the start destination
         // always receives the key.
+        val shown = navController.currentBackStackEntry
         navController.setGraph(navGraph, bundleOf("fcmData" to fcmData))
+        // An equal graph set again does not navigate anew, so a notification for the game shown
+        // opens that game's screen again with its data.
+        if (fcmData != null && navController.currentBackStackEntry == shown) {
+            navController.navigate(mainGraph.startDestinationId, bundleOf("fcmData" to fcmData),
+                NavOptions.Builder().setPopUpTo(mainGraph.startDestinationId, true).build())
+        }
     }
 
     @SuppressLint("InflateParams", "WrongConstant")

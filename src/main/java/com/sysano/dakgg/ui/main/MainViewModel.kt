@@ -37,7 +37,7 @@ import org.orbitmvi.orbit.viewmodel.container
 class MainViewModel(
     val gameProperties: GameProperties,
     private val firebaseProperties: FirebaseUidProperties,
-    menuProperties: MenuProperties,
+    private val menuProperties: MenuProperties,
     pushManager: FcmRepository,
 ) : ViewModel(), ContainerHost<MainUiState, MainSideEffect> {
     // 일회성 네비게이션 이벤트
@@ -111,7 +111,7 @@ class MainViewModel(
                 foregroundState.update { true }
                 // A target with no matching game posts nothing, though Primary was already
                 // emitted.
-                Game.getMappingGameWithTarget(notiData.target)?.apply {
+                Game.getMappingGameWithTarget(notiData.target, menuProperties.menuConfig)?.apply {
                     gameProperties.run {
                         gameProperty = Gson().toJson(this@apply)
                     }

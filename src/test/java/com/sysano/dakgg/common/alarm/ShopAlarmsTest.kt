@@ -33,23 +33,24 @@ class ShopAlarmsTest {
         app.component.calbeVikProperties.get().dailyShopUpdateTime = shopChange.toString()
         app.component.calbeVikProperties.get().bundleUpdateTime = shopChange.toString()
         app.component.firebaseProperties.get().putBoolean(FireStoreKey.ValoAlarm.DailyEnd.key, false)
+        app.component.firebaseProperties.get().putBoolean(FireStoreKey.ValoAlarm.BundleUpdate.key, true)
 
         ValoNotiPublisher().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
 
-        // daily update is on by default, daily end was switched off, the bundle alarms are off by default
-        val scheduled = alarms.scheduledAlarms.single()
-        assertEquals(shopChange, scheduled.triggerAtTime)
-        alarms.fireAlarm(scheduled)
+        // daily update is on by default, daily end was switched off, bundle update switched on
+        val scheduled = alarms.scheduledAlarms
+        assertEquals(listOf(shopChange, shopChange), scheduled.map { it.triggerAtTime })
+        scheduled.forEach(alarms::fireAlarm)
         shadowOf(android.os.Looper.getMainLooper()).idle()
 
-        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        assertEquals("오늘의 상점 업데이트", shadowOf(posted).contentTitle)
-        assertEquals("ma_009", shadowOf(posted.contentIntent).savedIntent.getStringExtra("target"))
+        // each notification opens its own shop tab
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(setOf("ma_009", "ma_010"), posted.map { shadowOf(it.contentIntent).savedIntent.getStringExtra("target") }.toSet())
+        assertEquals("오늘의 상점 업데이트", shadowOf(posted.first { shadowOf(it.contentIntent).savedIntent.getStringExtra("target") == "ma_009" }).contentTitle)
         val stored = runBlocking {
-            withTimeout(5000) { app.component.createFcmRepository().dao.observeSince(0L).first { it.isNotEmpty() } }
+            withTimeout(5000) { app.component.createFcmRepository().dao.observeSince(0L).first { it.size == 2 } }
         }
-        assertEquals("오늘의 상점 업데이트", stored.single().notification.title)
-        assertEquals("ma_009", stored.single().data.target)
+        assertEquals("오늘의 상점 업데이트", stored.first { it.data.target == "ma_009" }.notification.title)
     }
 
     @Test

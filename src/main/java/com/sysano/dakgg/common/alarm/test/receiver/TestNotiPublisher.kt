@@ -54,18 +54,19 @@ class TestNotiPublisher : Hilt_TestNotiPublisher() {
         intentActivity.putExtra("gameCode", intent.extras?.get("gameCode") as? String ?: "")
         intentActivity.putExtra("target", intent.extras?.get("target") as? String ?: "")
         intentActivity.putExtra("targetType", intent.extras?.get("targetType") as? String ?: "")
+        // A random id keeps each notification from replacing an earlier one; collisions are
+        // possible but rare. It is also the request code, so each notification keeps its own target.
+        val notificationId = Random().nextInt(Integer.MAX_VALUE)
         // Android 12 and later require an explicit mutability flag on every PendingIntent.
         val pendingIntent: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
-            // Request code 0 with the same intent components means a later notification can reuse
-            // this PendingIntent.
             PendingIntent.getActivity(
                 context,
-                0,
+                notificationId,
                 intentActivity,
                 PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
             )
         else
-            PendingIntent.getActivity(context, 0, intentActivity, PendingIntent.FLAG_ONE_SHOT)
+            PendingIntent.getActivity(context, notificationId, intentActivity, PendingIntent.FLAG_ONE_SHOT)
         val contentTitle = intent.extras?.get("test_noti_title") as? String ?: ""
         val message = intent.extras?.get("test_noti_body") as? String ?: ""
         val builder = NotificationCompat.Builder(context, "dakgg_default_channel_id")
@@ -77,11 +78,8 @@ class TestNotiPublisher : Hilt_TestNotiPublisher() {
             .setDefaults(Notification.DEFAULT_ALL) //소리, 진동, 불빛
             .setAutoCancel(true)
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        // A random id keeps each notification from replacing an earlier one; collisions are
-        // possible but rare.
-        val random = Random()
         manager.notify(
-            random.nextInt(Integer.MAX_VALUE),
+            notificationId,
             builder.build()
         )
     }

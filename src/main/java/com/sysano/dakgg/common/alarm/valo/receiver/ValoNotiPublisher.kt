@@ -41,6 +41,7 @@ class ValoNotiPublisher: Hilt_ValoNotiPublisher() {
 
     @SuppressLint("UnspecifiedImmutableFlag")
     private fun deliverNotification(context: Context, intent: Intent) {
+        val notificationId = Random().nextInt(Int.MAX_VALUE)
         val pendingIntent = Intent(context, IntroActivity::class.java).run {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -53,11 +54,10 @@ class ValoNotiPublisher: Hilt_ValoNotiPublisher() {
             putExtra("target", intent.extras?.get("target") as? String ?: "")
             putExtra("targetType", intent.extras?.get("targetType") as? String ?: "")
 
-            // Request code 0 with ONE_SHOT means a later notification's intent can match and
-            // replace this one's extras.
+            // The notification's id is the request code, so each notification keeps its own target.
             PendingIntent.getActivity(
                 context,
-                0,
+                notificationId,
                 this,
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // Android 12 and above require a mutability flag; the two flags are distinct
@@ -84,7 +84,7 @@ class ValoNotiPublisher: Hilt_ValoNotiPublisher() {
             .setAutoCancel(true)
 
         (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).notify(
-            Random().nextInt(Int.MAX_VALUE),
+            notificationId,
             builder.build(),
         )
     }
