@@ -1,5 +1,6 @@
 package com.melvinia.beacon.chat
 
+import app.chat.session.HelpBot
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
@@ -89,10 +90,13 @@ class ChatRealtimeTest {
         koin.get<ChatEventSynchronizerService>().start()
         waitFor("the realtime subscriptions") { realtime.isSubscribed("private-chat-$chatId") && realtime.isSubscribed("presence-chat-$chatId") }
 
+        runBlocking { koin.get<HelpBot>().sendMessage("An agent will be with you shortly.") }
         server.agentJoins(chatId)
         waitFor("the agent to be assigned") { koin.get<ChatStorage>().chatState == ChatSession.SessionState.STARTED }
         assertEquals("Anna Agent", runBlocking { koin.get<ChatRepository>().getAgentUser() }?.displayName)
         waitFor("the connected line") { storedEvents().any { it.event.type == ChatEventType.lineItem && it.event.body == "Connected to Anna Agent" } }
+        // the bot's greeting keeps its name and initials
+        assertEquals("Help Bot" to "HB", storedEvents().single { it.event.body == "An agent will be with you shortly." }.author.let { it.displayName to it.initials })
 
         server.agentTyping(chatId, true)
         waitFor("the typing bubble") { storedEvents().any { it.event.type == ChatEventType.isTypingMessage } }

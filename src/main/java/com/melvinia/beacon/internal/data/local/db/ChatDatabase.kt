@@ -226,6 +226,8 @@ class UnfurledMediaDao internal constructor(private val db: ChatDatabase) {
 class UserDao internal constructor(private val db: ChatDatabase) {
 
     fun insert(user: UserDB) {
+        // A nameless author (the placeholder of a chat line or of the bot's typing) leaves a stored user as it is.
+        if (user.displayName == null && loadUserById(user.id) != null) return
         db.replace("users", values("id" to user.id, "type" to user.type.name, "display_name" to user.displayName,
             "initials" to user.initials, "photo" to user.photo))
         db.changed()
