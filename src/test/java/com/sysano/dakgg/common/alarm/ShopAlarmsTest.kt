@@ -44,9 +44,10 @@ class ShopAlarmsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
 
         // each notification opens its own shop tab
-        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-        assertEquals(setOf("ma_009", "ma_010"), posted.map { shadowOf(it.contentIntent).savedIntent.getStringExtra("target") }.toSet())
-        assertEquals("오늘의 상점 업데이트", shadowOf(posted.first { shadowOf(it.contentIntent).savedIntent.getStringExtra("target") == "ma_009" }).contentTitle)
+        val titles = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .associate { shadowOf(it.contentIntent).savedIntent.getStringExtra("target") to shadowOf(it).contentTitle }
+        assertEquals(setOf("ma_009", "ma_010"), titles.keys)
+        assertEquals("오늘의 상점 업데이트", titles["ma_009"])
         val stored = runBlocking {
             withTimeout(5000) { app.component.createFcmRepository().dao.observeSince(0L).first { it.size == 2 } }
         }
