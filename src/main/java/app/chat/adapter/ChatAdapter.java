@@ -264,6 +264,7 @@ public final class ChatAdapter extends ListAdapter<ChatItemUi, RecyclerView.View
                   // Both the status text and the background are reset here because a recycled
                   // holder may still show a failed state.
                   boolean nextFromSameAuthor = message.isNextMessageFromSameAuthor();
+                  ((ConstraintLayout)customerHolder.findView(R.id.chatItemRootContainer)).setOnClickListener(null);
                   TextView hiddenStatus = (TextView)customerHolder.findView(R.id.chatItemStatusText);
                   Intrinsics.checkNotNullExpressionValue(hiddenStatus, "chatItemStatusText");
                   ViewExtensionsKt.hide(hiddenStatus);
@@ -432,6 +433,7 @@ public final class ChatAdapter extends ListAdapter<ChatItemUi, RecyclerView.View
                   // A normal upload hides the error, uses the link colour, and opens the
                   // attachment when the name is tapped. Each branch sets its own bubble stylers
                   // through LongPressBinder.
+                  ((ConstraintLayout)fileHolder.findView(R.id.chatItemRootContainer)).setOnClickListener(null);
                   TextView hiddenStatus = (TextView)fileHolder.findView(R.id.chatItemStatusText);
                   Intrinsics.checkNotNullExpressionValue(hiddenStatus, "chatItemStatusText");
                   ViewExtensionsKt.hide(hiddenStatus);
@@ -527,6 +529,7 @@ public final class ChatAdapter extends ListAdapter<ChatItemUi, RecyclerView.View
                   LongPressBinder.bind((View)failedRoot, media.isNextMessageFromSameAuthor(), null, null);
                   break;
                default:
+                  ((ConstraintLayout)imageHolder.findView(R.id.chatItemRootContainer)).setOnClickListener(null);
                   TextView hiddenStatus = (TextView)imageHolder.findView(R.id.chatItemStatusText);
                   Intrinsics.checkNotNullExpressionValue(hiddenStatus, "chatItemStatusText");
                   ViewExtensionsKt.hide(hiddenStatus);
