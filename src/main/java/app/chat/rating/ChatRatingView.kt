@@ -128,9 +128,9 @@ internal class ChatRatingView(
 
             when (stateId) {
                 HS_ADD_FEEDBACK_STATE -> {
-                    // In portrait, focus and the keyboard are requested only when the host
-                    // activity is not valid; the landscape branch below always requests them.
-                    if (isHostActivityValid()) return
+                    // In portrait, focus and the keyboard are requested only while the host
+                    // activity is valid; the landscape branch below always requests them.
+                    if (!isHostActivityValid()) return
                     findViewByIdCached<EditText>(R.id.ratingFeedbackEditMode).requestInputFocus()
                     findViewByIdCached<EditText>(R.id.ratingFeedbackEditMode).showKeyboard()
                 }
