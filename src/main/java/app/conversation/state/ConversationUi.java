@@ -32,7 +32,7 @@ public final class ConversationUi {
 
     /**
      * Subject and linkedArticleIds are checked for null; threadInfo and threads are not checked,
-     * yet hashCode dereferences both and throws if either is null.
+     * hashCode treats a null threadInfo as 0 but dereferences threads and throws if it is null.
      */
     public ConversationUi(
         final String subject,
@@ -90,7 +90,7 @@ public final class ConversationUi {
     @Override
     public final int hashCode() {
         int result = subject.hashCode();
-        result = (31 * result) + threadInfo.hashCode();
+        result = (31 * result) + (threadInfo == null ? 0 : threadInfo.hashCode());
         result = (31 * result) + threads.hashCode();
         result = (31 * result) + (hasDraft ? 1 : 0);
         result = (31 * result) + (hasMoreThreads ? 1 : 0);
