@@ -43,6 +43,12 @@ class ConversationAdapter(
   // Map with link as key and articleId as value
   var linkedArticleIds: Map<String, String> = mapOf()
 
+  // Read-only view that always reflects the current linkedArticleIds value
+  private val currentLinkedArticleIds: Map<String, String> = object : AbstractMap<String, String>() {
+    override val entries: Set<Map.Entry<String, String>> get() = linkedArticleIds.entries
+    override fun get(key: String): String? = linkedArticleIds[key]
+  }
+
   override fun onCreateItemViewHolder(
     viewType: Int,
     parent: ViewGroup
@@ -66,8 +72,8 @@ class ConversationAdapter(
           ),
           onShowMoreClick,
           stringResolver)
-      // The holder gets the current linkedArticleIds map; reassigning the property later does not
-      // reach holders already created.
+      // The holder gets a live view of linkedArticleIds, so reassigning the property later also
+      // reaches holders already created.
       ViewTypes.THREAD ->
         ConversationViewHolder.ThreadViewHolder(inflater.inflate(if (viewType == ViewTypes.SHOW_MORE) R.layout.hs_beacon_item_conversation_show_more else R.layout.hs_beacon_item_conversation, parent,
           false),
@@ -75,7 +81,7 @@ class ConversationAdapter(
           conversationId,
           stringResolver,
           onHyperlinkClick,
-          linkedArticleIds
+          currentLinkedArticleIds
         )
       else -> throw IllegalStateException("Unknown ViewType \"$viewType\" received")
     }
