@@ -103,8 +103,8 @@ public final class GameBackgroundBinding extends GameSummaryBinding  {
         android.graphics.drawable.Drawable boxIconGetContextGetDrawableGameGetEnableDrawable = null;
         Game game = this.game;
 
-        // 0x3 is game or "everything"; with a null game the resource id stays 0, and that 0 is
-        // still passed to getDrawable.
+        // 0x3 is game or "everything"; with a null game the resource id stays 0, and then no
+        // drawable is loaded.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -115,7 +115,9 @@ public final class GameBackgroundBinding extends GameSummaryBinding  {
                 }
 
                 // read androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), game.getEnableDrawable())
-                boxIconGetContextGetDrawableGameGetEnableDrawable = (androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), gameGetEnableDrawable));
+                if (gameGetEnableDrawable != 0) {
+                    boxIconGetContextGetDrawableGameGetEnableDrawable = (androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), gameGetEnableDrawable));
+                }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
