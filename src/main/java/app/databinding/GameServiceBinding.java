@@ -103,8 +103,8 @@ public final class GameServiceBinding extends GameServiceBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // serviceGameLogo stays 0 when the service or its game is null, and that 0 is still passed
-        // to getDrawable.
+        // serviceGameLogo stays 0 when the service or its game is null, and then no drawable is
+        // loaded.
         int serviceGameLogo = 0;
         Drawable logoDrawable = null;
         Game serviceGame = null;
@@ -127,7 +127,7 @@ public final class GameServiceBinding extends GameServiceBaseBinding {
 
                 // The drawable is resolved with the root view's context on each service change,
                 // not cached.
-                logoDrawable = ContextCompat.getDrawable(getRoot().getContext(), serviceGameLogo);
+                logoDrawable = serviceGameLogo != 0 ? ContextCompat.getDrawable(getRoot().getContext(), serviceGameLogo) : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The logo is set as the background, not as the image source, of the icon.

@@ -162,7 +162,7 @@ public final class GameServiceItemBinding extends GameServiceItemBindingBase {
 			}
 			// read GameService.checking ? 0 : 8
 			gameServiceIsCheckingInt0Int8 = gameServiceIsChecking ? 0 : 8;
-			appIconDrawableGameServiceIconGameService = ContextCompat.getDrawable(getRoot().getContext(), gameServiceIconGameService);
+			appIconDrawableGameServiceIconGameService = gameServiceIconGameService != 0 ? ContextCompat.getDrawable(getRoot().getContext(), gameServiceIconGameService) : null;
 			// read GameService.new ? 0 : 8
 			gameServiceIsNewInt0Int8 = gameServiceIsNew ? 0 : 8;
 		}
