@@ -166,7 +166,7 @@ public final class ItemEsportsLolRankingContentBinding extends RankingItemBindin
                 // for a contents change or a full invalidation.
                 long j2 = j & 5;
                 if (j2 != 0) {
-                    boolean isRegionEmpty = region == "";
+                    boolean isRegionEmpty = "".equals(region);
                     if (j2 != 0) {
                         // Bits 32/64 here and 8/16 below only record which branch was taken. No
                         // later test reads them.

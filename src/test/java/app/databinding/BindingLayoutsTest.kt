@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.sysano.dakgg.DataBinderMapperImpl
 import com.sysano.dakgg.R
 import com.sysano.dakgg.domain.util.I18nCountry
+import com.sysano.dakgg.ui.main.esports.lol.ranking.model.RankingPresent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -79,6 +80,16 @@ class BindingLayoutsTest {
         binding.flag = false
         binding.executePendingBindings()
         assertEquals(View.GONE, binding.cardView.visibility)
+    }
+
+    @Test
+    fun aStandingsRowWithAnEmptyRegionHidesItsSeedText() {
+        val binding = ItemEsportsLolRankingContentBinding(inflate(R.layout.item_esports_lol_ranking_content), null)
+        // An empty region as a parsed response carries it: a new empty string, not the "" literal.
+        val region = String(CharArray(0))
+        binding.setRankingContents(RankingPresent.RankingContents("1", "T1", "", "T1", "3", "0", "100", "9", emptyList(), region, "", null))
+        binding.executePendingBindings()
+        assertEquals(View.INVISIBLE, binding.scoreText.visibility)
     }
 
     private fun inflate(layout: Int): View = LayoutInflater.from(context).inflate(layout, FrameLayout(context), false)
