@@ -128,7 +128,7 @@ public final class MatchScheduleHeaderBinding2 extends MatchScheduleHeaderBindin
                 keys[1] = "day";
                 keys[2] = "week";
                 keys[3] = "short";
-                long parseLong = Long.parseLong(matchInfo.getDate());
+                long parseLong = StringUtils.isNumeric(date) ? Long.parseLong(date) : System.currentTimeMillis();
                 Calendar instance = Calendar.getInstance();
                 instance.setTimeInMillis(parseLong);
                 String dayName;

@@ -8,10 +8,12 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
+import app.i18n.I18nProperties
 import com.sysano.dakgg.DataBinderMapperImpl
 import com.sysano.dakgg.R
 import com.sysano.dakgg.domain.util.I18nCountry
 import com.sysano.dakgg.ui.main.esports.lol.ranking.model.RankingPresent
+import com.sysano.dakgg.ui.main.esports.lol.schedule.model.MatchSchedulePresent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -90,6 +92,15 @@ class BindingLayoutsTest {
         binding.setRankingContents(RankingPresent.RankingContents("1", "T1", "", "T1", "3", "0", "100", "9", emptyList(), region, "", null))
         binding.executePendingBindings()
         assertEquals(View.INVISIBLE, binding.scoreText.visibility)
+    }
+
+    @Test
+    fun aScheduleDayHeaderWithoutAValidDateShowsAnEmptyDatePart() {
+        val binding = MatchScheduleHeaderBinding2(inflate(R.layout.item_esports_lol_match_info_header), null)
+        binding.setLanguage(I18nProperties(context))
+        binding.setMatchInfo(MatchSchedulePresent.MatchInfoHeader("", false, ""))
+        binding.executePendingBindings()
+        assertTrue(binding.dateText.text.startsWith("("))
     }
 
     private fun inflate(layout: Int): View = LayoutInflater.from(context).inflate(layout, FrameLayout(context), false)
