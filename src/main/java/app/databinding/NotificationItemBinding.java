@@ -190,13 +190,13 @@ public final class NotificationItemBinding extends FcmAlarmBinding {
 
                     if ((dirtyFlags & 0x60L) != 0) {
                         if((dirtyFlags & 0x40L) != 0) {
-                            // With no game the resource id is 0, which ContextCompat.getDrawable
-                            // does not accept as a valid drawable id.
-                            notificationBg = ContextCompat.getDrawable(getRoot().getContext(), game != null ? game.getNotiIsNewDrawable() : 0);
+                            // With no game no drawable is loaded, since ContextCompat.getDrawable
+                            // does not accept 0 as a valid drawable id.
+                            notificationBg = game != null ? ContextCompat.getDrawable(getRoot().getContext(), game.getNotiIsNewDrawable()) : null;
                         }
 
                         if((dirtyFlags & 0x20L) != 0) {
-                            notificationWarningBg = ContextCompat.getDrawable(getRoot().getContext(), game != null ? game.getNotiDrawable() : 0);
+                            notificationWarningBg = game != null ? ContextCompat.getDrawable(getRoot().getContext(), game.getNotiDrawable()) : null;
                         }
                     }
 
