@@ -145,8 +145,8 @@ public final class RankingBindingImpl extends RankingBinding implements IndexCli
                 // The split's i18n key is split on dots and appended, e.g. "a.b" gives esports >
                 // standings > a > b.
                 i18nKeys.addAll(kotlin.text.StringsKt.split(rankingUiState.lastSelectedSplit.i18n, new String[]{"."}, false, 0));
-                // rankingState is dereferenced without a null check once a UI state exists.
-                HashMap<String, Object> i18nMap = rankingState.getI18nMap();
+                // rankingState may still be null here, in which case no i18n map is passed on.
+                HashMap<String, Object> i18nMap = rankingState != null ? rankingState.getI18nMap() : null;
                 Object[] keyArray = i18nKeys.toArray(new String[0]);
                 rankingTable = I18nProperties.Companion.getNonEmptyString(i18nMap, Arrays.copyOf((String[]) keyArray, keyArray.length));
             }
