@@ -159,9 +159,9 @@ public final class ValoAccessoryPresentBinding extends ValoAccessoryBinding {
         isPlayerTitle = false;
         containerVisibility = 0;
       }
-      // Needs a non-null viewModel whenever an item is set, since getI18nCountry is called without
-      // a null check.
-      if (presentItem != null) {
+      // The name is only resolved when both an item and a viewModel are set; otherwise it stays
+      // null.
+      if (presentItem != null && viewModel != null) {
         I18nCountry country = viewModel.getI18nCountry();
         switch (country) {
           case KO:
