@@ -125,7 +125,7 @@ public final class ValoBundleItemBinding extends BundleHeaderBinding {
         bundleHeaderImpl_themeTotalPriceText = String.valueOf(bundleHeaderImpl_themeTotalPrice);
       }
 
-      if (bundleHeaderImpl != null) {
+      if (bundleHeaderImpl != null && language != null) {
         // the theme name is picked by the selected country
         switch (language.getI18nCountry()) {
           case KO:
