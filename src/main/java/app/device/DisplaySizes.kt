@@ -14,7 +14,7 @@ object DisplaySizes {
 
     /**
      * method retrieves screen dimensions,
-     * Modern devices; utilizing the WindowManager.getCurrentWindowMetrics method.
+     * Modern devices; utilizing the WindowManager.getMaximumWindowMetrics method.
      */
     @JvmStatic
     fun getDisplaySize(context: Context): Point {
@@ -27,9 +27,9 @@ object DisplaySizes {
         // Only API levels above R take the window-metrics path, because the check is strictly
         // greater than, so R itself uses getRealSize.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
-            // These bounds are the current window's metrics, which can be smaller than the
-            // physical display in split-screen or multi-window.
-            val windowCtx = context.getSystemService(WindowManager::class.java)!!.currentWindowMetrics
+            // These bounds are the maximum window metrics, which cover the whole display even in
+            // split-screen or multi-window.
+            val windowCtx = context.getSystemService(WindowManager::class.java)!!.maximumWindowMetrics
             val size = Size(windowCtx.bounds.width(), windowCtx.bounds.height())
             AppLogger.debug("width:${size.width} height:${size.height}")
             dimensions.x = size.width
