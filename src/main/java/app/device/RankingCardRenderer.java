@@ -101,15 +101,15 @@ public final class RankingCardRenderer {
             int cardHeight = 206;
             int extraSpacing = 16;
             // Rows hold two cards each, and the 16 px gap appears only between rows. With 6
-            // bitmaps that is 3 rows and 2 gaps, so 32 px. An odd count drops its last card from
-            // the height, because the division rounds down.
+            // bitmaps that is 3 rows and 2 gaps, so 32 px. An odd count rounds up to a full row.
+            int rowCount = (bitmaps.size() + 1) / 2;
             int totalSpacing = (bitmaps.size() == 2)
                     ? 0
-                    : (bitmaps.size() / 2 - 1) * extraSpacing;
+                    : (rowCount - 1) * extraSpacing;
             // Header space reserved above the first row, so 92 plus the 40 px margin gives 132 px.
             int headerHeight = 92 + spacing;
             // Example with 4 bitmaps: 132 + 206*2 + 16 = 560 px tall.
-            int totalHeight = headerHeight + (cardHeight * (bitmaps.size() / 2)) + totalSpacing;
+            int totalHeight = headerHeight + (cardHeight * rowCount) + totalSpacing;
 
             // The width is fixed, and two 343 px cards plus the 16 px gap fill it between 40 px
             // side margins: 40+343+16+343+40 = 782.
@@ -187,10 +187,9 @@ public final class RankingCardRenderer {
             // left below the last row instead.
             float y = 92f;
             float iconSize = cardHeight;
-            // Null bitmaps are skipped, but i still indexes weaponSkins and ranks. After a null,
-            // the later cards pair each bitmap with the entry at a shifted index. Both lists must
-            // be at least as long as the non-null bitmaps.
-            Iterator iterator = CollectionsKt.filterNotNull(bitmaps).iterator();
+            // A null bitmap keeps its card slot without an image, so i indexes weaponSkins and
+            // ranks in step with bitmaps. Both lists must be at least as long as the bitmaps.
+            Iterator iterator = bitmaps.iterator();
             for (int i = 0; iterator.hasNext(); i++) {
                 Object elem = iterator.next();
                 Bitmap bitmap2 = (Bitmap) elem;
@@ -436,7 +435,9 @@ public final class RankingCardRenderer {
                 );
                 // The skin image is centered horizontally in the card. Vertically it is centered
                 // within the card height plus 78 px, which pushes it below the text block.
-                canvas.drawBitmap(bitmap2, (cardWidth - bitmap2.getWidth()) / 2f + x, (78 + iconSize - bitmap2.getHeight()) / 2 + y, new Paint());
+                if (bitmap2 != null) {
+                    canvas.drawBitmap(bitmap2, (cardWidth - bitmap2.getWidth()) / 2f + x, (78 + iconSize - bitmap2.getHeight()) / 2 + y, new Paint());
+                }
 
                 x += cardWidth + extraSpacing;
                 // After every second card, the next card returns to the left margin one row down.

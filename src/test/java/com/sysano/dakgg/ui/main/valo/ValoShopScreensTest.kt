@@ -336,6 +336,19 @@ class ValoShopScreensTest {
     }
 
     @Test
+    fun theNightMarketImageOfItsOneSkinHoldsTheWholeCard() = server.use {
+        signIn()
+        val main = openValoMain()
+        val list = recycler(main.openShopPage("ma_011", VALONightMarketFragment::class.java).requireView())!!
+        tap(shownRow(list, rows(list).indexOfFirst { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) is ProfileBinding }))
+        val saved = await { app.filesDir.listFiles()!!.firstOrNull { it.name.startsWith("dakgg_skin_") && it.length() > 0 } }
+        // The 132 px header, then one row of one 206 px card.
+        val bounds = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        android.graphics.BitmapFactory.decodeFile(saved.path, bounds)
+        assertEquals(132 + 206, bounds.outHeight)
+    }
+
+    @Test
     fun theAccessoryShopShowsTheStoresAccessoriesWithACountdownAndLogoutReturnsToTheSignIn() = server.use {
         val properties = signIn()
         val main = openValoMain()
