@@ -115,8 +115,8 @@ public final class RankingImage {
     public final Bitmap drawRankingImage() {
         try {
             // extra height for the 16px gaps between card rows
-            int size = this.bitmaps.size() == 2 ? 0 : 16 * ((this.bitmaps.size() / 2) - 1);
-            int size2 = (this.bitmaps.size() / 2);
+            int size = this.bitmaps.size() == 2 ? 0 : 16 * (((this.bitmaps.size() + 1) / 2) - 1);
+            int size2 = ((this.bitmaps.size() + 1) / 2);
             float f2 = (float) 206 * ((float) size2) + ((float) 132) + ((float) size);
             // The width is 40 margin + 343 card + 16 gap + 343 card + 40 margin = 782, which fits
             // exactly two columns.
@@ -171,10 +171,9 @@ public final class RankingImage {
             I18nProperties.Companion companion3 = I18nProperties.Companion;
             Paint paint3 = new Paint();
             paint3.setColor(MaterialColors.getColor(this.context, 2130969684, -16777216));
-            // Null bitmaps are skipped, and i3 counts only the ones drawn. weapons and ranks are
-            // read at that same counter, so they must line up with the non-null bitmaps, not with
-            // the raw bitmap positions.
-            Iterator it = CollectionsKt.filterNotNull(this.bitmaps).iterator();
+            // A null bitmap keeps its card slot without an image, so i3 indexes weapons and ranks
+            // in step with the raw bitmap positions.
+            Iterator it = this.bitmaps.iterator();
             int i3 = 0;
             while (it.hasNext()) {
                 Object next = it.next();
@@ -319,7 +318,9 @@ public final class RankingImage {
                 // This centres the image horizontally in the 343-wide card. Vertically it centres
                 // the image in the band from 78 to 206 below the card top, below the text. A
                 // 100px-high image gets top = f5 + (284 - 100) / 2 = f5 + 92.
-                canvas.drawBitmap(bitmap, (343.0f - bitmap.getWidth()) / f7 + f4, (78 + 206.0f - bitmap.getHeight()) / f7 + f5, new Paint());
+                if (bitmap != null) {
+                    canvas.drawBitmap(bitmap, (343.0f - bitmap.getWidth()) / f7 + f4, (78 + 206.0f - bitmap.getHeight()) / f7 + f5, new Paint());
+                }
                 f4 += 343.0f + ((float) 16);
                 // i4 is the 1-based count of cards drawn so far. After every second card, the next
                 // card goes back to the left margin one row lower, 206 + 16 = 222 pixels further
