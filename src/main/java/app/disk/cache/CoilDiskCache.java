@@ -24,7 +24,7 @@ public final class CoilDiskCache implements DiskCache {
     public final FileSystem fileSystem;
 
     /**
-     * maxSize is the byte budget from Builder.build and is 0 when maxSizePercent is not positive.
+     * maxSize is the byte budget from Builder.build and is Builder.maxSize when maxSizePercent is not positive.
      */
     public CoilDiskCache(long maxSize, @NonNull Path directory, @NonNull FileSystem fileSystem,
                          @NonNull CoroutineDispatcher dispatcher)

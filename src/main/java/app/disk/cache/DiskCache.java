@@ -45,10 +45,10 @@ public interface DiskCache {
 
         /**
          * Fails with IllegalStateException when no directory was set. When maxSizePercent is zero
-         * or negative, the cache size stays 0.
+         * or negative, maxSize is used as the cache size.
          */
         public final CoilDiskCache build() {
-            long size = 0;
+            long size = maxSize;
             Path dir = directory;
             if (dir == null) {
                 throw new IllegalStateException("directory == null".toString());
