@@ -3569,7 +3569,7 @@ class I18nProperties @Inject constructor(
      */
     inner class SettingKeys {
         // Country setting stored as JSON and parsed into I18nCountry
-        var countryString: String by AbstractProperties.StringProperties(preferences, "setting_country", Locale.getDefault().toString())
+        var countryString: String by AbstractProperties.StringProperties(preferences, "setting_country", Gson().toJson(I18nCountry.KO))
 
         // 언어 Map
         private val i18nMapKo: String by AbstractProperties.StringProperties(preferences, "i18n_map_ko", "{}")
@@ -3578,8 +3578,8 @@ class I18nProperties @Inject constructor(
 
         val i18nCountry: I18nCountry
             get() {
-                // countryString must hold JSON for an I18nCountry; the Locale.getDefault() default is
-                // plain text and may not parse, in which case this getter throws.
+                // countryString must hold JSON for an I18nCountry; its default is the JSON form of
+                // I18nCountry.KO, as in init.
                 return Gson().fromJson(countryString, I18nCountry::class.java)
             }
 
