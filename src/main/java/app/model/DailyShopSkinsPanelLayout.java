@@ -10,8 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DailyShopSkinsPanelLayout {
     public DailyShopSkinsPanelLayout(ArrayList singleItemList, ArrayList singleItemStoreList, int singleItemRemainingDurationInSeconds) {
-        // Only singleItemList is checked, but hashCode also dereferences singleItemStoreList and
-        // throws if it is null.
+        // Only singleItemList is checked; hashCode treats a null singleItemStoreList as 0.
         Intrinsics.checkNotNullParameter(singleItemList, "singleItemList");
         this.singleItemList = singleItemList;
         this.singleItemStoreList = singleItemStoreList;
@@ -42,7 +41,7 @@ public final class DailyShopSkinsPanelLayout {
     public int hashCode() {
         // Uses the standard 31-multiplier combination, in field order, matching the fields
         // compared by equals.
-        int hash = ((this.singleItemList.hashCode() * 31) + this.singleItemStoreList.hashCode()) * 31;
+        int hash = ((this.singleItemList.hashCode() * 31) + (this.singleItemStoreList == null ? 0 : this.singleItemStoreList.hashCode())) * 31;
         return this.singleItemRemainingDurationInSeconds + hash;
     }
 
