@@ -9,8 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ExtendedVALOWeaponSkin {
     public ExtendedVALOWeaponSkin(String weaponUuid, String displayKoName, String displayEnName, String displayJpName, String themeUuid, String contentTierUuid, String displayIcon, String wallpaper, String assetPath, List<ValoChroma> valoChromas, List<ValoWeaponSkinLevel> levels) {
-        // The three display names are not null-checked, but hashCode calls hashCode on them and
-        // throws if any is null.
+        // The three display names are not null-checked; hashCode hashes a null name as zero.
         Intrinsics.checkNotNullParameter(weaponUuid, "weaponUuid");
         Intrinsics.checkNotNullParameter(themeUuid, "themeUuid");
         Intrinsics.checkNotNullParameter(contentTierUuid, "contentTierUuid");
@@ -91,7 +90,7 @@ public final class ExtendedVALOWeaponSkin {
     public int hashCode() {
         // Folds the fields in the same order as equals, multiplying by 31 each time. With two
         // fields a and b, the result is a*31+b, so equal objects always hash the same.
-        int hash = ((((((((((((((((((this.weaponUuid.hashCode() * 31) + this.displayKoName.hashCode()) * 31) + this.displayEnName.hashCode()) * 31) + this.displayJpName.hashCode()) * 31) + this.themeUuid.hashCode()) * 31) + this.contentTierUuid.hashCode()) * 31) + this.displayIcon.hashCode()) * 31) + this.wallpaper.hashCode()) * 31) + this.assetPath.hashCode()) * 31) + this.valoChromas.hashCode()) * 31;
+        int hash = ((((((((((((((((((this.weaponUuid.hashCode() * 31) + (this.displayKoName == null ? 0 : this.displayKoName.hashCode())) * 31) + (this.displayEnName == null ? 0 : this.displayEnName.hashCode())) * 31) + (this.displayJpName == null ? 0 : this.displayJpName.hashCode())) * 31) + this.themeUuid.hashCode()) * 31) + this.contentTierUuid.hashCode()) * 31) + this.displayIcon.hashCode()) * 31) + this.wallpaper.hashCode()) * 31) + this.assetPath.hashCode()) * 31) + this.valoChromas.hashCode()) * 31;
         return hash + this.levels.hashCode();
     }
 
