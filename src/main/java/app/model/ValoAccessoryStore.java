@@ -45,7 +45,7 @@ public final class ValoAccessoryStore {
     @Override
     public final int hashCode() {
         // Example: with an itemId hash of h, the result is (h*31 + typeHash)*31 + price.
-        return Integer.hashCode(this.price) + ((this.accessoryType.hashCode() + (this.itemId.hashCode() * 0x1F)) * 0x1F);
+        return Integer.hashCode(this.price) + ((this.accessoryType.hashCode() + ((this.itemId == null ? 0 : this.itemId.hashCode()) * 0x1F)) * 0x1F);
     }
 
     @Override
