@@ -38,7 +38,7 @@ public final class ValoBuddy {
     @Override
     public final int hashCode() {
         // The level id is folded in after buddyUuid*31.
-        return this.buddyLevelFirstUuid.hashCode() + (this.buddyUuid.hashCode() * 0x1F);
+        return (this.buddyLevelFirstUuid == null ? 0 : this.buddyLevelFirstUuid.hashCode()) + (this.buddyUuid.hashCode() * 0x1F);
     }
 
     @Override
