@@ -1,5 +1,8 @@
 package app.ranking;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -69,6 +72,8 @@ public final class RankingSplitAdapter extends RecyclerView.Adapter {
 
     public final class SplitViewHolder extends RecyclerView.ViewHolder {
         public final TitleTextBinding binding;
+        private final Drawable defaultBackground;
+        private final ColorStateList defaultTextColors;
 
         public final void bind(final Split split) {
             // title key path: the fixed prefix followed by the split's dotted key parts
@@ -84,10 +89,12 @@ public final class RankingSplitAdapter extends RecyclerView.Adapter {
             // Compares with equals, so an equal Split counts as selected even when it is a
             // different instance.
             if (Objects.equals(RankingSplitAdapter.this.selectedSplit, split)) {
-                // Only the selected row gets a background color, and unselected rows only get a
-                // text color. A recycled row can therefore keep a background set earlier.
-                itemBinding.getRoot().setBackgroundColor(MaterialColors.getColor(itemBinding.getRoot().getContext(), 2130969686, ViewCompat.MEASURED_STATE_MASK));
+                // Only the selected row gets a background color, and its original text color back;
+                // unselected rows get a text color and their original background back.
+                itemBinding.getRoot().setBackground(new ColorDrawable(MaterialColors.getColor(itemBinding.getRoot().getContext(), 2130969686, ViewCompat.MEASURED_STATE_MASK)));
+                itemBinding.titleView.setTextColor(this.defaultTextColors);
             } else {
+                itemBinding.getRoot().setBackground(this.defaultBackground);
                 TextView titleView = itemBinding.titleView;
                 titleView.setTextColor(MaterialColors.getColor(titleView, 2130969684));
             }
@@ -96,6 +103,8 @@ public final class RankingSplitAdapter extends RecyclerView.Adapter {
         public SplitViewHolder(TitleTextBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultBackground = binding.getRoot().getBackground();
+            this.defaultTextColors = binding.titleView.getTextColors();
         }
     }
 }
