@@ -10,7 +10,7 @@ public final class GlyphMetrics {
 
     public GlyphMetrics(String name, float height, float advance) {
         this.name = name;
-        this.height = advance;
-        this.advance = height;
+        this.height = height;
+        this.advance = advance;
     }
 }
