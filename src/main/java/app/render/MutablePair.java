@@ -10,10 +10,10 @@ import java.util.Objects;
 public final class MutablePair<T> {
     @Override
     public final boolean equals(Object o) {
-        if (!(o instanceof Pair)) {
+        if (!(o instanceof MutablePair)) {
             return false;
         } else {
-            Pair p = (Pair)o;
+            MutablePair<?> p = (MutablePair<?>)o;
             return Objects.equals(p.first, this.first) && Objects.equals(p.second, this.second);
         }
     }
