@@ -9,6 +9,6 @@ public final class TextPair {
 
     public TextPair(String value1, String value2, String first) {
         this.first = value1;
-        this.second = first;
+        this.second = value2;
     }
 }
