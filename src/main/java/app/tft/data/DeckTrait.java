@@ -37,9 +37,8 @@ public final class DeckTrait {
 
     @Override
     public final int hashCode() {
-        // style is dereferenced directly, so hashing a trait with null style fails even though
-        // equals tolerates it.
-        return this.style.hashCode() + android.support.v4.media.b_2.b(this.grade, android.support.v4.media.d_2.b(this.imageUrl, android.support.v4.media.d_2.b(this.name, this.key.hashCode() * 31, 31), 31), 31);
+        // name, imageUrl and style may be null, as equals tolerates.
+        return java.util.Objects.hashCode(this.style) + android.support.v4.media.b_2.b(this.grade, android.support.v4.media.d_2.b(this.imageUrl, android.support.v4.media.d_2.b(this.name, this.key.hashCode() * 31, 31), 31), 31);
     }
 
     @Override
