@@ -57,6 +57,7 @@ final class ExamplificationAdapter(
         fun bind(
             model: Examplification
         ) = binding.apply {
+            labelText.text = ""
             model.namei18n?.let {
                 // i18n key path: esports.standings followed by the dotted name parts
                 val keys = path.toMutableList()
