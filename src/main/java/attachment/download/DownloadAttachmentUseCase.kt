@@ -60,7 +60,13 @@ internal class DownloadAttachmentUseCase(
 
         // A null file means the response could not be written; that path marks the attachment
         // Failed and throws.
-        val file = downloadAndWriteToTempFile(url = url, fileName = fileName)
+        val file = try {
+            downloadAndWriteToTempFile(url = url, fileName = fileName)
+        } catch (e: Exception) {
+            attachmentDao.updateStatus(id = attachmentId, status = ChatAttachmentStatus.Failed)
+            chatEventRepository.updateLastModified(chatId)
+            throw e
+        }
         if (file != null) {
             // The stored Uri is what later calls return directly through chatMedia.localUri.
             val uri = Uri.fromFile(file)

@@ -19,6 +19,10 @@ import chat.usecase.RateChatUseCase
 import chat.usecase.SendChatMessageUseCase
 import chat.usecase.UserEndsChatUseCase
 import app.chat.realtime.MessageCountCheckerUseCase
+import attachment.download.DownloadAttachmentUseCase
+import com.melvinia.beacon.internal.data.remote.chat.ChatAttachmentApi
+import com.melvinia.beacon.internal.data.remote.chat.ChatAttachmentStatus
+import com.melvinia.beacon.internal.data.remote.chat.ChatEventApi
 import com.melvinia.beacon.internal.data.local.db.ChatDatabase
 import com.melvinia.beacon.internal.data.realtime.ChatEventSynchronizerService
 import com.melvinia.beacon.internal.data.remote.chat.ChatApiClient
@@ -146,6 +150,16 @@ class ChatRealtimeTest {
 
         assertEquals(RateChatUseCase.RateResult.Success, rate.rateChat(RateChatUseCase.Rating.POSITIVE, "Quick and kind"))
         assertEquals(1 to "Quick and kind", server.chats.getValue(chatId).rating)
+    }
+
+    @Test
+    fun anAttachmentThatFailsToDownloadIsMarkedFailed() = runBlocking {
+        startChat()
+        // an agent's file the chat API no longer has
+        val file = ChatAttachmentApi("file-1", "records.txt", "${server.baseUrl}v1/files/gone", 11, "text/plain")
+        koin.get<ChatEventRepository>().saveEvent(ChatEventApi("event-1", ChatEventType.attachment, attachments = listOf(file)), ChatEventStatus.RECEIVED)
+        runCatching { koin.get<DownloadAttachmentUseCase>().downloadAttachment(file.id, file.name, file.url, "event-1") }
+        assertEquals(ChatAttachmentStatus.Failed, koin.get<ChatDatabase>().attachmentDao().loadByEvent("event-1").single().status)
     }
 
     @Test
