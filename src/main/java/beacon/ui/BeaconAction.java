@@ -150,8 +150,10 @@ public abstract class BeaconAction implements Action {
      * Same multiply-by-31 scheme, folding the fields in the order equals compares them.
      */
     public int hashCode() {
-      int hashCode = this.signature.hashCode() * 31;
-      return hashCode + this.searchTerm.hashCode();
+      String signature = this.signature;
+      int hashCode = (signature != null ? signature.hashCode() : 0) * 31;
+      String searchTerm = this.searchTerm;
+      return hashCode + (searchTerm != null ? searchTerm.hashCode() : 0);
     }
 
     public String toString() {
