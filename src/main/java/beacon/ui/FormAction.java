@@ -86,7 +86,7 @@ public abstract class FormAction implements Action {
         public final Uri fileUri;
 
         /**
-         * There is no null check here, unlike the other actions; a null uri makes hashCode throw.
+         * There is no null check here, unlike the other actions; a null uri hashes as zero.
          */
         public AttachmentSelected(Uri uri) {
             this.fileUri = uri;
@@ -104,7 +104,7 @@ public abstract class FormAction implements Action {
         }
 
         public int hashCode() {
-            return this.fileUri.hashCode();
+            return this.fileUri == null ? 0 : this.fileUri.hashCode();
         }
 
         public String toString() {
@@ -146,8 +146,7 @@ public abstract class FormAction implements Action {
         public final String message;
 
         /**
-         * The message is not null-checked; a null message makes hashCode throw, though equals
-         * handles it.
+         * The message is not null-checked; equals and hashCode both handle a null message.
          */
         public ValidateForm(String message) {
             this.message = message;
@@ -165,7 +164,7 @@ public abstract class FormAction implements Action {
         }
 
         public int hashCode() {
-            return this.message.hashCode();
+            return this.message == null ? 0 : this.message.hashCode();
         }
 
         public String toString() {
@@ -178,8 +177,7 @@ public abstract class FormAction implements Action {
 
         public final String conversationId;
         /**
-         * draft may be null; equals handles it, but hashCode calls draft.hashCode() and throws on
-         * null.
+         * draft may be null; equals and hashCode both handle it.
          */
         public final String draft;
 
@@ -203,7 +201,7 @@ public abstract class FormAction implements Action {
         }
 
         public int hashCode() {
-            return (this.conversationId.hashCode() * 31) + this.draft.hashCode();
+            return (this.conversationId.hashCode() * 31) + (this.draft == null ? 0 : this.draft.hashCode());
         }
 
         public String toString() {
