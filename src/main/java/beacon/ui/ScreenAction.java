@@ -33,9 +33,9 @@ public abstract class ScreenAction implements Action {
         }
 
         public int hashCode() {
-            // A null signature passes the constructor but makes hashCode throw, though equals and
+            // A null signature passes the constructor and hashes as zero, as equals and
             // toString handle it.
-            return (this.signature.hashCode() * 31) + this.screenSelector.hashCode();
+            return ((this.signature == null ? 0 : this.signature.hashCode()) * 31) + this.screenSelector.hashCode();
         }
 
         public String toString() {
