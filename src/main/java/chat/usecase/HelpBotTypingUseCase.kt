@@ -23,9 +23,8 @@ class HelpBotTypingUseCase(
         ),
         status = ChatEventStatus.LOCAL_ONLY,
       )
-    } else {
-      // Reached for false and also for true when the event already exists, so a repeated true
-      // deletes the typing event.
+    } else if (!isTyping) {
+      // Reached only for false, so a repeated true keeps the typing event.
       chatEventRepository.eventDao.deleteEvent("HELP_BOT_IS_TYPING_EVENT_ID")
     }
   }
