@@ -18,6 +18,7 @@ import com.melvinia.beacon.internal.data.local.db.ChatEnvelopeDB
 import com.melvinia.beacon.internal.data.local.db.UserDB
 import com.melvinia.beacon.internal.data.realtime.ChatEventSynchronizerService
 import com.melvinia.beacon.internal.data.remote.chat.ChatErrorHandler
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Decides whether a chat opens fresh, resumes a live remote session, or reports that the previous
@@ -54,8 +55,10 @@ internal class InitChatFromRemoteUseCase constructor(
             // Remote only, so a chat that has ended on the server is not mistaken for active
             // because of a cached copy.
             chatRepository.loadChat(ChatLoadMode.REMOTE_ONLY)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
-            // Any failure counts as no chat, which the caller treats as an ended session.
+            // Any other failure counts as no chat, which the caller treats as an ended session.
             chatErrorHandler.handleError(t)
             null
         }
