@@ -92,7 +92,7 @@ internal class MockChatApiClient(
             .copy(id = eventId)
     }
 
-    override suspend fun rateChat(rating: Int, comments: String) {
+    override suspend fun rateChat(rating: Int, comments: String?) {
 
     }
 
