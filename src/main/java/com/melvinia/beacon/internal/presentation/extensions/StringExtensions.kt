@@ -12,7 +12,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import java.util.Locale
 
 /** Puts [name] where a label says {{ name }}. */
-fun String.formatName(name: String): String = replace(Regex("\\{\\{\\s*name\\s*\\}\\}"), name)
+fun String.formatName(name: String): String = replace(Regex("\\{\\{\\s*name\\s*\\}\\}"), Regex.escapeReplacement(name))
 
 @JvmName("formatNameOrNull")
 fun String?.formatName(name: String): String? = this?.formatName(name)
