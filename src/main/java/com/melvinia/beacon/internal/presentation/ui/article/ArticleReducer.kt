@@ -65,8 +65,8 @@ internal class ArticleReducer(
 
                     // The fetch runs on the IO context but the assignment happens after returning
                     // to uiContext, since the setter writes LiveData directly.
-                    articles = withContext(ioContext) {
-                        val updatedArticle = when (val result = getArticleDetailsUseCase(articleId)) {
+                    val updatedArticle = withContext(ioContext) {
+                        when (val result = getArticleDetailsUseCase(articleId)) {
                             is GetArticleDetailsUseCase.ArticleDetailsResult.Success ->
                                 ArticleModel.Loaded(result.details, ArticleModel.Loaded.LoadState())
 
@@ -76,10 +76,10 @@ internal class ArticleReducer(
                             is GetArticleDetailsUseCase.ArticleDetailsResult.Error ->
                                 ArticleModel.Failed(articleId)
                         }
-                        // articles is read again here, after the fetch, so changes made meanwhile
-                        // are kept.
-                        withArticleAdded(articles, updatedArticle, false)
                     }
+                    // articles is read again here, after the fetch, so changes made meanwhile
+                    // are kept.
+                    articles = withArticleAdded(articles, updatedArticle, false)
                 }
             }
 
@@ -104,8 +104,8 @@ internal class ArticleReducer(
                                 false
                             )
 
-                            articles = withContext(ioContext) {
-                                val updatedArticle = when (val articleResult = getArticleDetailsUseCase(articleId)) {
+                            val updatedArticle = withContext(ioContext) {
+                                when (val articleResult = getArticleDetailsUseCase(articleId)) {
                                     is GetArticleDetailsUseCase.ArticleDetailsResult.Success ->
                                         ArticleModel.Loaded(articleResult.details, ArticleModel.Loaded.LoadState())
 
@@ -115,8 +115,8 @@ internal class ArticleReducer(
                                     is GetArticleDetailsUseCase.ArticleDetailsResult.Error ->
                                         ArticleModel.Failed(articleId)
                                 }
-                                withArticleAdded(articles, updatedArticle, false)
                             }
+                            articles = withArticleAdded(articles, updatedArticle, false)
                         }
                     }
 
@@ -165,8 +165,8 @@ internal class ArticleReducer(
                             false
                         )
 
-                        articles = withContext(ioContext) {
-                            val updatedArticle = when (val result = getArticleDetailsUseCase(articleId)) {
+                        val updatedArticle = withContext(ioContext) {
+                            when (val result = getArticleDetailsUseCase(articleId)) {
                                 is GetArticleDetailsUseCase.ArticleDetailsResult.Success ->
                                     ArticleModel.Loaded(result.details, ArticleModel.Loaded.LoadState())
 
@@ -176,8 +176,8 @@ internal class ArticleReducer(
                                 is GetArticleDetailsUseCase.ArticleDetailsResult.Error ->
                                     ArticleModel.Failed(articleId)
                             }
-                            withArticleAdded(articles, updatedArticle, false)
                         }
+                        articles = withArticleAdded(articles, updatedArticle, false)
                     }
                 }
             }
@@ -215,8 +215,8 @@ internal class ArticleReducer(
                             val articleId = request.articleId
 
                             // Refreshes the rated article without using the cached copy
-                            articles = withContext(ioContext) {
-                                val updatedArticle = when (val result = getArticleDetailsUseCase(articleId)) {
+                            val updatedArticle = withContext(ioContext) {
+                                when (val result = getArticleDetailsUseCase(articleId)) {
                                     is GetArticleDetailsUseCase.ArticleDetailsResult.Success ->
                                         ArticleModel.Loaded(result.details, ArticleModel.Loaded.LoadState())
 
@@ -226,8 +226,8 @@ internal class ArticleReducer(
                                     is GetArticleDetailsUseCase.ArticleDetailsResult.Error ->
                                         ArticleModel.Failed(articleId)
                                 }
-                                withArticleAdded(articles, updatedArticle, false)
                             }
+                            articles = withArticleAdded(articles, updatedArticle, false)
                         }
                     }
                 }
@@ -261,8 +261,8 @@ internal class ArticleReducer(
                             val articleId = request.articleId
 
                             // Refreshes the rated article without using the cached copy
-                            articles = withContext(ioContext) {
-                                val updatedArticle = when (val result = getArticleDetailsUseCase(articleId)) {
+                            val updatedArticle = withContext(ioContext) {
+                                when (val result = getArticleDetailsUseCase(articleId)) {
                                     is GetArticleDetailsUseCase.ArticleDetailsResult.Success ->
                                         ArticleModel.Loaded(result.details, ArticleModel.Loaded.LoadState())
 
@@ -272,8 +272,8 @@ internal class ArticleReducer(
                                     is GetArticleDetailsUseCase.ArticleDetailsResult.Error ->
                                         ArticleModel.Failed(articleId)
                                 }
-                                withArticleAdded(articles, updatedArticle, false)
                             }
+                            articles = withArticleAdded(articles, updatedArticle, false)
                         }
                     }
                 }
