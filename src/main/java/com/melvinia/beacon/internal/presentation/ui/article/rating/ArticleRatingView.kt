@@ -153,6 +153,7 @@ class ArticleRatingView @JvmOverloads constructor(
         resetState()
 
         findCachedView<ImageView>(R.id.btnPositiveRating).setClick {
+            thanksPending = true
             handlers.positiveClick(it)
         }
 
