@@ -94,6 +94,8 @@ internal class ChatReducer(
      */
     private val mappedEventObserver: EventObserver<ChatSession.SessionEvent> = EventObserver(StateDispatchLambda(this))
 
+    private var observedChatEvents: LiveData<List<ChatEventDao.EventFull>>? = null
+
     private val eventObserver = Observer<List<ChatEventDao.EventFull>> {
         handleAction(ChatAction.MessagesLoaded(it), currentState())
     }
@@ -515,7 +517,8 @@ internal class ChatReducer(
     override fun onStart(owner: LifecycleOwner) {
         // The distinct filter stops an identical list from re-rendering the chat after database
         // writes that leave the joined rows unchanged.
-        chatEventRepository.eventDao.observeChatEventsWithAuthor().distinctUntilChanged()
+        observedChatEvents?.removeObserver(eventObserver)
+        observedChatEvents = chatEventRepository.eventDao.observeChatEventsWithAuthor().distinctUntilChanged()
             .apply {
                 observe(owner, eventObserver)
             }
