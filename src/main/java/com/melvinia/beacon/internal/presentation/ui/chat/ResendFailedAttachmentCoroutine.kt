@@ -27,7 +27,6 @@ internal suspend fun ChatReducer.resendFailedAttachment(
       e,
       "Couldn't send attachment with id: $attachmentId. Reason: ${e.message}"
     )
-  } finally {
     sendEvent(ChatAction.Error)
   }
 }
