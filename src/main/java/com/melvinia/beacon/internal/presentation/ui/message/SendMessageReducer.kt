@@ -228,7 +228,7 @@ internal class SendMessageReducer(
                     }
                 } ?: form.errors
 
-                val isValid = form.errors.isValid()
+                val isValid = errors.isValid()
                 updateForm(isValid, errors)
             }
 
