@@ -126,14 +126,16 @@ internal class ComposeReplyReducer(
                         sending = true
                         postViewState(ContactFormState.Sending)
                         withContext(ioContext) {
-                            val result = sendReplyUseCase.sendReply(
-                                conversationId,
-                                message,
-                                attachments,
-                            )
-                            // sending is reset only after sendReply returns. If it throws, the
-                            // flag stays true and CloseScreen keeps posting Sending.
-                            sending = false
+                            // sending is reset once sendReply returns or throws.
+                            val result = try {
+                                sendReplyUseCase.sendReply(
+                                    conversationId,
+                                    message,
+                                    attachments,
+                                )
+                            } finally {
+                                sending = false
+                            }
                             postViewState(result)
                         }
                     }
