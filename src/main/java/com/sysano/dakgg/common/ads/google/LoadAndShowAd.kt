@@ -5,7 +5,9 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
+import kotlin.coroutines.resume
 import logging.AppLogger
 import java.util.Date
 
@@ -15,13 +17,14 @@ internal suspend fun loadAndShowAd(
     appOpenAds: AppOpenAdManager
 ) {
     try {
-        // The timeout bounds the whole block, but AppOpenAd.load returns at once, so callbacks
-        // arriving after the block exits are not cancelled by it.
+        // The timeout bounds the whole block, which waits for the load callback; a load result
+        // arriving after the timeout is ignored.
         withTimeout(appOpenAds.AD_LOAD_TIMEOUT) {
             // Request an ad.
             val request = AdRequest.Builder().build()
 
             AppLogger.log("Will show ad")
+            suspendCancellableCoroutine<Unit> { cont ->
             AppOpenAd.load(
                 activity,
                 appOpenAds.adUnitId,
@@ -29,6 +32,7 @@ internal suspend fun loadAndShowAd(
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 object : AppOpenAd.AppOpenAdLoadCallback() {
                     override fun onAdLoaded(ad: AppOpenAd) {
+                        if (!cont.isActive) return
                         // Called when an app open ad has loaded.
                         appOpenAds.appOpenAd = ad
                         appOpenAds.isLoading = false
@@ -50,16 +54,20 @@ internal suspend fun loadAndShowAd(
                         // presented.
                         appOpenAds.isShowing = true
                         appOpenAds.appOpenAd?.show(activity)
+                        cont.resume(Unit)
                     }
 
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                        if (!cont.isActive) return
                         // Handle the error.
                         appOpenAds.isLoading = false
                         callback?.onFailure()
                         AppLogger.log("onAdFailedToLoad: " + loadAdError.message)
+                        cont.resume(Unit)
                     }
                 }
             )
+            }
         }
     } catch (e: TimeoutCancellationException) {
         // On timeout, all state flags are cleared so the next showAd call is not blocked by a
