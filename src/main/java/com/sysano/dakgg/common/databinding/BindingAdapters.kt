@@ -225,15 +225,16 @@ fun View.setPressWhiteOverlayBackground(@AttrRes color: Int) {
 }
 
 @BindingAdapter("app:enable_text_color", "app:disable_text_color")
-fun TextView.setEnableDisableTextColor(@AttrRes enableColor: Int) {
+fun TextView.setEnableDisableTextColor(@AttrRes enableColor: Int, @AttrRes disableColor: Int) {
     val overlayColorInt = MaterialColors.getColor(this, R.attr.colorOnBackground, Color.BLACK)
     val enabledColorInt = MaterialColors.getColor(this, enableColor, Color.BLACK)
-    // The enabled state uses the onBackground color and the disabled state uses the given color.
+    val disabledColorInt = MaterialColors.getColor(this, disableColor, overlayColorInt)
+    // The enabled state uses the given enable color and the disabled state uses the given disable color.
     setTextColor(ColorStateList(
         arrayOf(
             intArrayOf(android.R.attr.state_enabled),
             intArrayOf(-android.R.attr.state_enabled)),
-        intArrayOf(overlayColorInt,enabledColorInt)
+        intArrayOf(enabledColorInt,disabledColorInt)
     ))
 }
 
@@ -254,7 +255,6 @@ fun View.setCircleBackground() {
 }
 
 @BindingAdapter(
-    "app:set_divider_color",
     "app:set_divider_height",
     "app:set_divider_padding"
 )
