@@ -26,9 +26,8 @@ internal class LOLEsportsDataSource(private val LOLEsportsService: LOLEsportsSer
                 // The HTTP status is not checked; success is decided only by the summary flag in
                 // the body.
                 if (body.summary.success) {
-                    // On success with no payload, a reflectively created instance is used as the
-                    // fallback; anything thrown there is caught below.
-                    Result.Success(body.body?: List::class.java.newInstance() as List<LeagueResponse>)
+                    // On success with no payload, an empty list is used as the fallback.
+                    Result.Success(body.body?: emptyList<LeagueResponse>())
                 } else {
                     // Server-side failure keeps the server's own code and message via toError,
                     // unlike the local errors, which all use INTERNAL_CLIENT_ERROR.
@@ -60,7 +59,7 @@ internal class LOLEsportsDataSource(private val LOLEsportsService: LOLEsportsSer
         if (body != null) {
             runCatching {
                 if (body.summary.success) {
-                    Result.Success(body.body?: List::class.java.newInstance() as List<String>)
+                    Result.Success(body.body?: emptyList<String>())
                 } else {
                     Result.Error(body.summary.toSummary())
                 }
@@ -110,7 +109,7 @@ internal class LOLEsportsDataSource(private val LOLEsportsService: LOLEsportsSer
         if (body != null) {
             runCatching {
                 if (body.summary.success) {
-                    Result.Success(body.body?: List::class.java.newInstance() as List<MatchInfoResponse>)
+                    Result.Success(body.body?: emptyList<MatchInfoResponse>())
                 } else {
                     Result.Error(body.summary.toSummary())
                 }
@@ -134,7 +133,7 @@ internal class LOLEsportsDataSource(private val LOLEsportsService: LOLEsportsSer
         if (body != null) {
             runCatching {
                 if (body.summary.success) {
-                    Result.Success(body.body?: List::class.java.newInstance() as List<SplitResponse>)
+                    Result.Success(body.body?: emptyList<SplitResponse>())
                 } else {
                     Result.Error(body.summary.toSummary())
                 }

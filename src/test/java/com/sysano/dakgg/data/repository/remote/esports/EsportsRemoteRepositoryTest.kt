@@ -60,6 +60,13 @@ class EsportsRemoteRepositoryTest {
     }
 
     @Test
+    fun aSuccessWithoutABodyIsAnEmptyList() = runBlocking {
+        server.route { _, path, _, _ -> if (path == "/esports/lol/LCK/splits") 200 to """{"summary":{"success":true,"code":"SUCCESS","message":""},"body":null}""" else null }.use {
+            assertEquals(emptyList<String>(), (repository.getSplitList("LCK", 2027).first() as Result2.Success).data.map { it.splitId })
+        }
+    }
+
+    @Test
     fun aServerFailureKeepsItsCodeAndATransportFailureIsAClientError() = runBlocking {
         server.use {
             val failed = repository.getMatchScheduleList("LCK", "2030-01").first() as Result2.Error
