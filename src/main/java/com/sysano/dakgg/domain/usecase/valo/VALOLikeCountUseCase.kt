@@ -15,7 +15,7 @@ class VALOLikeCountUseCase (
         localRepository.insert(CalbeVikEntity(weaponUuid,isLiked))
         remoteRepository.getHashMap("ValSkin", weaponUuid) { valoDataMap ->
             if (valoDataMap == null) {
-                // no document yet: create it with zeroed counters
+                // no document yet: create it with initial counters
                 val data = hashMapOf<String, Any>(
                     "contentTierUuid" to skin.contentTierUuid,
                     "contentTierRank" to skin.contentTierRank,
@@ -24,12 +24,12 @@ class VALOLikeCountUseCase (
                     "displayNameJa" to skin.displayJpName,
                     "displayNameKo" to skin.displayKoName,
                     "hitCount" to 0,
-                    "likeCount" to 0,
+                    "likeCount" to if (isLiked) 1 else 0,
                     "themeUuid" to skin.themeUuid,
                     "price" to skin.price
                 )
-                // On first creation likeCount starts at 0 whatever isLiked is, so the like that
-                // created the document is not counted.
+                // On first creation likeCount starts at 1 when isLiked, so the like that
+                // created the document is counted.
                 remoteRepository.setDocument("ValSkin", weaponUuid, data) { onResult?.invoke(it) }
             } else {
                 // hitCount is written back unchanged so this write only moves likeCount.
