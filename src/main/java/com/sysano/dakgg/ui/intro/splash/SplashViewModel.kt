@@ -139,6 +139,11 @@ class SplashViewModel(val i18nRepository: SplashInitializer
                 }
                 val menuConfig =
                     Gson().fromJson(menuString, MenuConfig::class.java)
+                if (menuConfig == null) {
+                    AppLogger.info("remoteConfig Load fail")
+                    continuation.resume(false, null)
+                    return
+                }
                 // 서버에서 Menu 설정 값을 받아와서 order 정렬
                 try {
                     for(menuList in menuConfig.menuList ) {
