@@ -54,4 +54,19 @@ class EsportsJobsTest {
         assertEquals(emptyList<MatchSchedulePresent>(), await { viewModel.container.stateFlow.value.takeIf { it.status is ScheduleIntent.MonthLoaded } }.matchSchedules)
         assertEquals(listOf("GET /esports/lol/LCK/schedule?split=2026-01", "GET /esports/lol/LCK/schedule?split=2030-01"), server.requests)
     }
+
+    @Test
+    fun theCurrentMonthIsAskedAgainOnEveryLoad() {
+        val viewModel = ScheduleViewModel(GetMatchScheduleUseCase(repository))
+        val lck = LandaLorPresent("LCK", League.LeagueType.LCK, isSelected = true)
+        val now = java.time.LocalDate.now()
+        viewModel.startLoadMonthlyMatch(now.year, now.monthValue - 1, lck, hashMapOf(1 to true))
+        viewModel.loadMonthlyMatch()
+        await { viewModel.container.stateFlow.value.takeIf { it.status is ScheduleIntent.MonthLoaded } }
+        viewModel.startLoadMonthlyMatch(now.year, now.monthValue - 1, lck, hashMapOf(1 to true))
+        viewModel.loadMonthlyMatch()
+        await(5) { server.requests.takeIf { it.size == 2 } }
+        val month = "%d-%02d".format(now.year, now.monthValue)
+        assertEquals(listOf("GET /esports/lol/LCK/schedule?split=$month", "GET /esports/lol/LCK/schedule?split=$month"), server.requests)
+    }
 }

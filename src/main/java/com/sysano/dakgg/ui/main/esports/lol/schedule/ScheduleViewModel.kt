@@ -129,15 +129,14 @@ class ScheduleViewModel(
                     state.league.leagueId.uppercase(),
                     "$year-$date"
                 ).first().also {
-                    // Store the result only if the first day of the requested month is already past.
+                    // Store the result only if the requested month is entirely in the past.
                     val currentDate = LocalDate.now()
                     val requestDate =
                         LocalDate.of(year, month + 1, 1)
-                    // The result is stored only when the first day of the requested month is
-                    // strictly before today. Future months are never cached, and neither is the
-                    // current month on its 1st day, so those are fetched again on every load. The
-                    // current month is cached from its 2nd day onward.
-                    if (!requestDate.isBefore(currentDate)) {
+                    // The result is stored only when the requested month is strictly before the
+                    // current month. Future months and the current month are never cached, so
+                    // those are fetched again on every load.
+                    if (!requestDate.isBefore(currentDate.withDayOfMonth(1))) {
                         return@also
                     }
                     matchScheduleMap[cacheKey] = it
