@@ -113,6 +113,13 @@ class LOLMainFragment : Hilt_LOLMainFragment() {
 
     private var mainJob: Job? = null
 
+    override fun onDestroy() {
+        // The collector runs in the activity's scope, so it is ended with this fragment.
+        mainJob?.cancel()
+        mainJob = null
+        super.onDestroy()
+    }
+
     private fun collectMainSharedFlow() {
         // initObservers runs on every view creation, so any earlier collector is cancelled before
         // a new one starts.
