@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import beacon.Beacon
@@ -190,18 +191,24 @@ class LOLHomeFragment : Hilt_LOLHomeFragment() {
 
 	override fun onResume() {
 		super.onResume()
-		// Ads are requested on every resume and destroyed on every stop, so each visible period
+		// Ads are requested on every resume and destroyed with the view, so each visible period
 		// gets fresh requests.
 		onAdLoad()
 	}
 
 	override fun onStop() {
 		super.onStop()
-		onAdDestroy()
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
+		val adBinding = binding
+		viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+			if (event == Lifecycle.Event.ON_DESTROY) {
+				adBinding.firstAdView.destroy()
+				adBinding.secondAdView.destroy()
+			}
+		})
 		initBeacon()
 		initObservers()
 	}
