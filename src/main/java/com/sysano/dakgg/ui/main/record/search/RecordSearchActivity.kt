@@ -66,9 +66,9 @@ class RecordSearchActivity : Hilt_RecordSearchActivity() {
 
     private fun initViewModel() {
         lifecycleScope.launch {
-            // Collection runs from CREATED, so effects and navigation events are still handled
-            // while the activity is stopped, not only while it is in the foreground.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            // Collection runs from STARTED, so effects and navigation events are handled only
+            // while the activity is visible, and collection resumes when it starts again.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     recordSearchViewModel.effect.collect { effect ->
                         when (effect) {
@@ -137,9 +137,9 @@ class RecordSearchActivity : Hilt_RecordSearchActivity() {
     internal fun onHistoryFragmentLoad() {
         supportFragmentManager.beginTransaction().apply {
             replace(R.id.fc_search_fragment, RecordSearchHistoryFragment())
-            // Each switch is put on the back stack, so back returns to the previous screen instead
-            // of closing the activity.
-            addToBackStack(null)
+            // Each switch after the first is put on the back stack, so back returns to the previous
+            // screen instead of closing the activity.
+            if (supportFragmentManager.findFragmentById(R.id.fc_search_fragment) != null) addToBackStack(null)
             commit()
         }
     }
