@@ -532,6 +532,7 @@ class RecordMainFragment : Hilt_RecordMainFragment() {
 
             initUi()
         }
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }
