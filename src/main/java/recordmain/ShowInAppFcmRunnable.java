@@ -34,8 +34,12 @@ public final class ShowInAppFcmRunnable implements Runnable {
         // lookup below reuses it.
         Pair menuIndex = viewModel.findMenuIndex(url);
         viewModel.pushHistory(url, menuIndex);
-        // Throws if the index is outside the menu tab list.
-        MenuItemPresent menuItemPresent = (MenuItemPresent) viewModel.getMenuTabs().get(((Number) menuIndex.getFirst()).intValue());
+        // The menu index is the menu's order; with no tab of that order nothing is shown.
+        MenuItemPresent menuItemPresent = null;
+        for (MenuItemPresent tab : viewModel.getMenuTabs()) {
+            if (tab.order == ((Number) menuIndex.getFirst()).intValue()) menuItemPresent = tab;
+        }
+        if (menuItemPresent == null) return;
         // peek returns the entry just pushed, which must be non-null for the tab display.
         Object history = viewModel.getHistoryStack().peek();
         Intrinsics.checkNotNullExpressionValue(history, "historyStack.peek()");

@@ -192,8 +192,10 @@ class RecordMainFragment : Hilt_RecordMainFragment() {
         binding.executePendingBindings()
 
         binding.tlLnb.let { tl ->
-            if (latestHistory.menuIndex.first != tl.selectedTabPosition) {
-                val tab = tl.getTabAt(latestHistory.menuIndex.first)
+            // menuIndex.first is the menu's order; its tab sits at the menu's place in the tab list.
+            val position = viewModel.getMenuTabs().indexOfFirst { it.order == latestHistory.menuIndex.first }
+            if (position != tl.selectedTabPosition) {
+                val tab = tl.getTabAt(position)
                 tab?.let {
                     // Listeners are detached while the tab is selected in code so the selection
                     // does not push a new history entry or reload the page; they are re-added
@@ -250,9 +252,9 @@ class RecordMainFragment : Hilt_RecordMainFragment() {
 
                     pushHistory(target, index)
 
-                    // findMenuIndex's first value is used as a list index, so it must fall inside
-                    // getMenuTabs().
-                    val new = getMenuTabs()[index.first]
+                    // findMenuIndex's first value is the menu's order; with no tab of that order
+                    // nothing is shown.
+                    val new = getMenuTabs().find { it.order == index.first } ?: return
                     // The entry just pushed is on top of the stack, so peek returns it.
                     val status = historyStack.peek()
                     displayLnbSnbTab(new, status)

@@ -69,7 +69,7 @@ class RecordMainViewModel(
 
     /**
      * loadMenuTabs fills menuTabs synchronously. parseMenuForTab fills urlToMenuIndex later on
-     * Dispatchers.Default, so findMenuIndex can run against an empty or partly built map.
+     * Dispatchers.Default, so findMenuIndex can run against an empty map until it is built.
      */
     init {
         loadMenuTabs()
@@ -111,7 +111,7 @@ class RecordMainViewModel(
     fun findMenuIndex(url: String): Pair<Int, Int?> {
         // The first key that appears inside the url wins. With no match, the current history top
         // is reused, and with empty history the first tab (0, null) is used.
-        val matchEntry = urlToMenuIndex.entries.find { entry ->
+        val matchEntry = synchronized(urlToMenuIndex) { urlToMenuIndex.entries.find { entry ->
             if (gameProperties.game.name == Game.ER.name || gameProperties.game.name == Game.LOR.name) {
                 url.contains(entry.key)
             } else if (gameProperties.game.name == Game.MAPLE.name) {
@@ -120,7 +120,7 @@ class RecordMainViewModel(
                 // For other games only the last path segment of each key is looked for in the url.
                 url.contains(entry.key.substringAfterLast("/"))
             }
-        }
+        } }
         // The fallback reads the history top without removing it.
         return matchEntry?.value ?: if (historyStack.isNotEmpty()) {
             val history = historyStack.peek()
@@ -187,8 +187,8 @@ class RecordMainViewModel(
     }
 
     fun syncLnbSnbTab(history: HistoryEntry) = intent {
-        // An out-of-range tab index clears currentMenu and posts no sync event.
-        val menuTab = menuTabs.getOrNull(history.menuIndex.first)
+        // A menu index with no tab of that order clears currentMenu and posts no sync event.
+        val menuTab = menuTabs.find { it.order == history.menuIndex.first }
         reduce { RecordMainUiState(RecordMainStatus.TabChanged.INSTANCE, menuTab, state.language, state.isLineBannerEnable) }
         if (menuTab != null) {
             postSideEffect(RecordMainEvent.OnSyncLnbSnbTab(menuTab, history))
@@ -258,6 +258,7 @@ class RecordMainViewModel(
 
     private fun parseMenuForTab() {
         viewModelScope.launch(Dispatchers.Default) {
+            synchronized(urlToMenuIndex) {
             // key: url, value: first=메뉴탭, second=서브메뉴탭
             urlToMenuIndex.clear()
             menuProperties.menuConfig.getSelectGameMenuList(gameProperties.game)
@@ -327,16 +328,17 @@ class RecordMainViewModel(
             val sortedMap = urlToMenuIndex.toSortedMap(StringLengthComparator())
             urlToMenuIndex.clear()
             urlToMenuIndex.putAll(sortedMap)
+            }
         }
     }
 }
 
 class SubMenuOrderComparator : Comparator<MenuConfig.SubMenu> {
     override fun compare(o1: MenuConfig.SubMenu, o2: MenuConfig.SubMenu): Int {
-        // A non-numeric order throws NumberFormatException. compareValues sorts null orders before
+        // A non-numeric order is treated like a null order. compareValues sorts null orders before
         // any number.
-        val order1 = o1.order?.toInt()
-        val order2 = o2.order?.toInt()
+        val order1 = o1.order?.toIntOrNull()
+        val order2 = o2.order?.toIntOrNull()
         return compareValues(order1, order2)
     }
 }
