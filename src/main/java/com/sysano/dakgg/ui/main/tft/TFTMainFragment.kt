@@ -101,6 +101,12 @@ class TFTMainFragment : Hilt_TFTMainFragment() {
         }
     }
 
+    override fun onDestroy() {
+        mainJob?.cancel()
+        mainJob = null
+        super.onDestroy()
+    }
+
     private val lnbTabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
             tab?.let { viewModel.tabPositionController.onLnbTabSelected(it) }
