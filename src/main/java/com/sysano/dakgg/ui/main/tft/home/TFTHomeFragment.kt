@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
@@ -65,7 +66,7 @@ class TFTHomeFragment(
         factoryProducer = { HiltViewModelFactory(requireActivity(), homeBackStackEntry) }
     )
 
-    private fun onAdDestroy() {
+    private fun onAdDestroy(binding: FragmentTftHomeBinding) {
         binding.bannerAd.destroy()
         binding.nativeAd.destroy()
     }
@@ -189,21 +190,21 @@ class TFTHomeFragment(
     }
 
     /**
-     * Ads are requested on every resume and destroyed in onStop, pairing each load with a later
-     * destroy.
+     * Ads are requested once when the view is created and destroyed with the view, pairing each
+     * load with a later destroy.
      */
     override fun onResume() {
         super.onResume()
-        onAdLoad()
-    }
-
-    override fun onStop() {
-        super.onStop()
-        onAdDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        onAdLoad()
+        // autoCleared empties binding before onDestroyView runs, so this view's binding is kept here.
+        val adBinding = binding
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) onAdDestroy(adBinding)
+        })
         initBeacon()
         initObservers()
     }
