@@ -155,9 +155,9 @@ class TFTWebViewFragment : Hilt_TFTWebViewFragment() {
                 loadState.collect {
                     when (it) {
                         is LoadState.Idle -> {
-                            // The loaded Idle state destroys the WebView; the binding is still
-                            // held, so later calls on it act on a destroyed view.
-                            binding.containerWebActivityWebView.destroy()
+                            // The Idle state halts any load in progress; the WebView itself is
+                            // released when the fragment is destroyed.
+                            cancelWebViewLoading()
                         }
                         else -> {
                         }
@@ -285,5 +285,10 @@ class TFTWebViewFragment : Hilt_TFTWebViewFragment() {
         // Hiding the page halts any load and resets progress, so a background tab never drives the
         // shared progress bar; ViewPager2 hides a page before it is added, when there is nothing to halt.
         if (!menuVisible && view != null) cancelWebViewLoading()
+    }
+
+    override fun onDestroy() {
+        if (this::binding.isInitialized) binding.containerWebActivityWebView.destroy()
+        super.onDestroy()
     }
 }
