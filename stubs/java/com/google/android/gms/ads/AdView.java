@@ -37,6 +37,12 @@ public class AdView extends FrameLayout {
         });
     }
 
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
     public void destroy() {
         adListener = null;
     }

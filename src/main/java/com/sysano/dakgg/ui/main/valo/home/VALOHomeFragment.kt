@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import beacon.Beacon
 import com.sysano.dakgg.R
 import app.databinding.ValoMainBindingBase as FragmentValoHomeBinding
@@ -102,9 +103,9 @@ class VALOHomeFragment : Hilt_VALOHomeFragment() {
         }
     }
 
-    private fun onAdDestroy() {
-        binding.adViewMain.destroy()
-        binding.adViewContent.destroy()
+    private fun onAdDestroy(adBinding: FragmentValoHomeBinding) {
+        adBinding.adViewMain.destroy()
+        adBinding.adViewContent.destroy()
     }
 
     private fun render(state: VALOHomeUiState) {
@@ -129,25 +130,34 @@ class VALOHomeFragment : Hilt_VALOHomeFragment() {
     }
 
     /**
-     * Ads are requested on every resume. Each onStop destroys them, so a return to the foreground
-     * loads them again.
+     * Ads are requested on every resume. Each onStop pauses them, so a return to the foreground
+     * resumes and loads them again.
      */
     override fun onResume() {
         super.onResume()
+        binding.adViewMain.resume()
+        binding.adViewContent.resume()
         onAdLoad()
     }
 
     /**
-     * Destroying here, not in onDestroyView, releases the ad views whenever the screen stops being
+     * Pausing here, not destroying, keeps the ad views reusable whenever the screen stops being
      * visible.
      */
     override fun onStop() {
         super.onStop()
-        onAdDestroy()
+        binding.adViewMain.pause()
+        binding.adViewContent.pause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The ad views are released with the view; the binding is held here because it is
+        // already cleared when the view lifecycle ends.
+        val adBinding = binding
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) onAdDestroy(adBinding)
+        })
 
         initBeacon()
         initObservers()

@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.sysano.dakgg.R
@@ -79,6 +80,12 @@ class VALOLoginFragment
         // The snackbar is attached to the activity content view so it is not limited to this
         // fragment's layout.
         customSnackbar = MessageSnackbar(contentView!!, binding.root.context)
+        // The ad view is released with the view; it is held here because the binding is already
+        // cleared when the view lifecycle ends.
+        val adView = binding.adView
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) adView.destroy()
+        })
     }
 
     private fun initUi() {
@@ -222,13 +229,14 @@ class VALOLoginFragment
 
     override fun onResume() {
         super.onResume()
-        // An ad is requested again on every resume, since onStop destroys the previous one.
+        // An ad is requested again on every resume, after onStop paused the previous one.
+        binding.adView.resume()
         onAdLoad()
     }
 
     override fun onStop() {
         super.onStop()
-        onAdDestroy()
+        binding.adView.pause()
     }
 
     private fun onAdDestroy() {
