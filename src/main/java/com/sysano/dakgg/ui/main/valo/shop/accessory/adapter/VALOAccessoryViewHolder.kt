@@ -44,8 +44,9 @@ abstract class VALOAccessoryViewHolder<MODEL : VALOAccessoryListPresent>(binding
         private val lifecycleObserver: DefaultLifecycleObserver = object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)
-                // The listener and request are rebuilt on every resume because onStop destroys the
-                // ad view, so each return to the foreground loads a fresh ad.
+                // The listener and request are rebuilt on every resume after onStop pauses the ad
+                // view, so each return to the foreground loads a fresh ad.
+                binding.adView.resume()
                 binding.adView.adListener = AccessoryAdListener(binding)
                 val adRequest = AdRequest.Builder().build()
                 binding.adView.loadAd(adRequest)
@@ -53,15 +54,15 @@ abstract class VALOAccessoryViewHolder<MODEL : VALOAccessoryListPresent>(binding
 
             override fun onStop(owner: LifecycleOwner) {
                 super.onStop(owner)
-                // Stop, not pause, releases the ad; a later resume on the same holder loads again
-                // into the destroyed view.
-                binding.adView.destroy()
+                // Stop only pauses the ad; it is released when the owner is destroyed.
+                binding.adView.pause()
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
                 super.onDestroy(owner)
                 // Unregistering here keeps the owner from holding this holder after it is
                 // destroyed.
+                binding.adView.destroy()
                 lifecycleOwner?.lifecycle?.removeObserver(this)
                 lifecycleOwner = null
             }
@@ -106,6 +107,7 @@ abstract class VALOAccessoryViewHolder<MODEL : VALOAccessoryListPresent>(binding
                 super.onResume(owner)
                 // Same scheme as the large banner, but with the listener variant that takes this
                 // binding type.
+                binding.adView.resume()
                 binding.adView.adListener = AccessoryAdListenerAlt(binding)
                 val adRequest = AdRequest.Builder().build()
                 binding.adView.loadAd(adRequest)
@@ -113,11 +115,12 @@ abstract class VALOAccessoryViewHolder<MODEL : VALOAccessoryListPresent>(binding
 
             override fun onStop(owner: LifecycleOwner) {
                 super.onStop(owner)
-                binding.adView.destroy()
+                binding.adView.pause()
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
                 super.onDestroy(owner)
+                binding.adView.destroy()
                 lifecycleOwner?.lifecycle?.removeObserver(this)
                 lifecycleOwner = null
             }
