@@ -92,7 +92,7 @@ abstract class VALOBundleViewHolder<MODEL : VALOBundleListPresent>(
         private val binding: AdBannerBinding3
     ) : VALOBundleViewHolder<VALOBundleListPresent>(binding) {
 
-        // Loads the banner on resume and releases it on stop
+        // Loads the banner on resume, pauses it on stop and releases it on destroy
         private val lifecycleObserver: DefaultLifecycleObserver =
             object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
@@ -100,6 +100,7 @@ abstract class VALOBundleViewHolder<MODEL : VALOBundleListPresent>(
                     // Drops the observer and the owner reference once the owner is destroyed, so
                     // the holder is not kept alive by it.
                     lifecycleOwner?.lifecycle?.removeObserver(this)
+                    binding.adView.destroy()
                     lifecycleOwner = null
                 }
 
@@ -107,13 +108,14 @@ abstract class VALOBundleViewHolder<MODEL : VALOBundleListPresent>(
                     super.onResume(owner)
                     // A fresh listener is set before each load, since resume may occur many times.
                     binding.adView.adListener = BundleAdListener(binding)
+                    binding.adView.resume()
                     binding.adView.loadAd(AdRequest.Builder().build())
                 }
 
                 override fun onStop(owner: LifecycleOwner) {
                     super.onStop(owner)
-                    // The view is destroyed on stop, and onResume loads again on the same view.
-                    binding.adView.destroy()
+                    // The view is paused on stop, and onResume resumes and loads again on the same view.
+                    binding.adView.pause()
                 }
             }
         private var lifecycleOwner: LifecycleOwner? = null
@@ -167,13 +169,14 @@ abstract class VALOBundleViewHolder<MODEL : VALOBundleListPresent>(
         private val binding: AdViewBinding
     ) : VALOBundleViewHolder<VALOBundleListPresent>(binding) {
 
-        // Loads the banner on resume and releases it on stop
+        // Loads the banner on resume, pauses it on stop and releases it on destroy
         private val lifecycleObserver: DefaultLifecycleObserver =
             object : DefaultLifecycleObserver {
                 // Same cleanup as the large banner: releases the owner on destroy.
                 override fun onDestroy(owner: LifecycleOwner) {
                     super.onDestroy(owner)
                     lifecycleOwner?.lifecycle?.removeObserver(this)
+                    binding.adView.destroy()
                     lifecycleOwner = null
                 }
 
@@ -181,12 +184,13 @@ abstract class VALOBundleViewHolder<MODEL : VALOBundleListPresent>(
                     super.onResume(owner)
                     // Uses the alternate listener for the medium banner binding.
                     binding.adView.adListener = BundleAdListenerAlt(binding)
+                    binding.adView.resume()
                     binding.adView.loadAd(AdRequest.Builder().build())
                 }
 
                 override fun onStop(owner: LifecycleOwner) {
                     super.onStop(owner)
-                    binding.adView.destroy()
+                    binding.adView.pause()
                 }
             }
         private var lifecycleOwner: LifecycleOwner? = null
