@@ -54,7 +54,7 @@ class VALODailyShopViewModel(
      * even before anything collects it.
      */
     val weaponShopFlow =
-        shopRepository.fetchWeapon().shareIn(viewModelScope + Dispatchers.IO, SharingStarted.Eagerly)
+        shopRepository.fetchWeapon().shareIn(viewModelScope + Dispatchers.IO, SharingStarted.Eagerly, replay = 1)
 
     fun clearStatus() = intent {
         reduce {
