@@ -109,11 +109,12 @@ abstract class VALODailyViewHolder<MODEL:VALODailyListPresent>(
 
         /**
          * Ties the banner to the lifecycle of the hosting owner: each resume sets a fresh listener
-         * and loads a new request, and each stop destroys the ad view.
+         * and loads a new request, each stop pauses the ad view, and destroy releases it.
          */
         val lifecycleObserver = object : DefaultLifecycleObserver{
             override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)
+                binding.adView.resume()
                 // The listener is set before loadAd so that it is in place for every callback of
                 // this request.
                 binding.adView.adListener = DailyAdListener(binding)
@@ -122,13 +123,14 @@ abstract class VALODailyViewHolder<MODEL:VALODailyListPresent>(
 
             override fun onStop(owner: LifecycleOwner) {
                 super.onStop(owner)
-                binding.adView.destroy()
+                binding.adView.pause()
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
                 // Drops the observer and the owner reference so the holder keeps no hold on a
                 // destroyed owner; a later resume cannot reach this observer.
                 super.onDestroy(owner)
+                binding.adView.destroy()
                 lifecycleOwner?.lifecycle?.removeObserver(this)
                 lifecycleOwner = null
             }
@@ -184,17 +186,19 @@ abstract class VALODailyViewHolder<MODEL:VALODailyListPresent>(
         val lifecycleObserver = object : DefaultLifecycleObserver{
             override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)
+                binding.adView.resume()
                 binding.adView.adListener = DailyAdListenerAlt(binding)
                 binding.adView.loadAd(AdRequest.Builder().build())
             }
 
             override fun onStop(owner: LifecycleOwner) {
                 super.onStop(owner)
-                binding.adView.destroy()
+                binding.adView.pause()
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
                 super.onDestroy(owner)
+                binding.adView.destroy()
                 lifecycleOwner?.lifecycle?.removeObserver(this)
                 lifecycleOwner = null
             }
