@@ -152,6 +152,7 @@ class VALOWeaponDetailActivity : Hilt_VALOWeaponDetailActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (!::binding.isInitialized) return
         // Detaching the adapter and layout manager lets the adapter drop its views and held
         // players with the activity.
         binding.list.adapter = null
