@@ -60,11 +60,12 @@ internal abstract class VALOInventoryViewHolder<MODEL : VALOInventoryListPresent
 
         private var lifecycleOwner: LifecycleOwner? = null
 
-        // Loads the banner while resumed and releases it when stopped
+        // Loads the banner while resumed, pauses it when stopped and releases it when destroyed
         private val lifecycleObserver = object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)
                 bannerBinding.adView.let { adView ->
+                    adView.resume()
                     adView.adListener = InventoryAdListener(bannerBinding)
                     adView.loadAd(AdRequest.Builder().build())
                 }
@@ -73,9 +74,9 @@ internal abstract class VALOInventoryViewHolder<MODEL : VALOInventoryListPresent
             override fun onStop(owner: LifecycleOwner) {
                 super.onStop(owner)
                 with(bannerBinding) {
-                    // The view is destroyed on stop rather than paused, so each later resume loads
+                    // The view is paused on stop rather than destroyed, so each later resume loads
                     // a new request into it.
-                    adView.destroy()
+                    adView.pause()
                 }
             }
 
@@ -83,6 +84,7 @@ internal abstract class VALOInventoryViewHolder<MODEL : VALOInventoryListPresent
             // clearing the field drops the reference.
             override fun onDestroy(owner: LifecycleOwner) {
                 super.onDestroy(owner)
+                bannerBinding.adView.destroy()
                 lifecycleOwner?.lifecycle?.removeObserver(this)
                 lifecycleOwner = null
             }
