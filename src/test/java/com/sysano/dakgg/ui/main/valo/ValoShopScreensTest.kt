@@ -152,8 +152,20 @@ class ValoShopScreensTest {
             assertEquals(emptyList<Any>(), properties.dailyWeaponSkinPresentList)
         }
 
+    @Test
+    fun anAccessoryTheBuddyListLacksLeavesTheOthersTheirOwnPrices() {
+        val storefront = java.io.File("stubs/server/data/valo/pd/kr/store/v2/storefront/5e0a7c1d-stand-in-player.json").readText()
+            .replace("\"ItemID\":\"buddy-lvl-1\"", "\"ItemID\":\"buddy-lvl-new\"")
+        StandInServer(port = 0).route { _, path, _, _ -> if ("storefront" in path) 200 to storefront else null }.route(ValoRoute()).use { store ->
+            val accessories = signIn("http://localhost:${store.port}/").accessoryPresentList
+
+            assertEquals(listOf(Triple("Spike Spray", "spray-1", 4000), Triple("Glitchpop Card", "card-1", 2000), Triple("Glitchpop Title", "title-1", 1000)),
+                accessories.map { Triple(it.displayEnName, it.uuid, it.price) })
+        }
+    }
+
     /** The main screen's preload (skins in three languages, tiers, buddies), then a sign-in that stores the shop lists. */
-    private fun signIn(): CalbeVikProperties {
+    private fun signIn(base: String = this.base): CalbeVikProperties {
         val properties = CalbeVikProperties(app)
         val main = VALOMainViewModel(
             I18nProperties(app), GameProperties(app), MenuProperties(app), properties, AppComponent.createValoLocalRepository(app.component),

@@ -111,9 +111,10 @@ class VALOLoginViewModel(
         val allAccessory = accessoryDetailList.awaitAll()
         // Results are grouped in runs of three, assuming each store item yields one result per
         // locale in the order of locales, so a group holds ko, en and ja names in that order.
-        val partitionedAccessory = allAccessory.filterNotNull().chunked(locales.size)
+        val partitionedAccessory = allAccessory.chunked(locales.size)
         val dataList = mutableListOf<VALOAccessoryPresent>()
         for ((index, data) in partitionedAccessory.withIndex()) {
+            if (data.all { it == null }) continue
             // The icon is taken from the first locale's result only.
             val displayIcon = data.getOrNull(0)?.displayIcon ?: ""
             val response1 = data.getOrNull(0)
