@@ -137,6 +137,7 @@ abstract class VALONightViewHolder<MODEL : VALONightListPresent>(binding: ViewDa
                 super.onResume(owner)
 
                 binding.adView.apply {
+                    resume()
                     adListener = NightAdListener(binding)
                     val adRequest = AdRequest.Builder().build()
                     loadAd(adRequest)
@@ -145,16 +146,18 @@ abstract class VALONightViewHolder<MODEL : VALONightListPresent>(binding: ViewDa
 
             }
 
-            // The ad view is destroyed on every stop and a new request is built on the next
+            // The ad view is paused on every stop and a new request is built on the next
             // resume, so each return to the screen costs one fresh ad load.
             override fun onStop(owner: LifecycleOwner) {
                 super.onStop(owner)
 
-                binding.adView.destroy()
+                binding.adView.pause()
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
                 super.onDestroy(owner)
+
+                binding.adView.destroy()
 
                 // The owner is cleared so this holder stops holding the lifecycle after it ends; a
                 // holder that outlives the owner will not load ads again.
@@ -212,6 +215,7 @@ abstract class VALONightViewHolder<MODEL : VALONightListPresent>(binding: ViewDa
                 super.onResume(owner)
 
                 binding.adView.apply {
+                    resume()
                     adListener = NightBannerAdListener(binding)
                     val adRequest = AdRequest.Builder().build()
                     loadAd(adRequest)
@@ -223,11 +227,13 @@ abstract class VALONightViewHolder<MODEL : VALONightListPresent>(binding: ViewDa
             override fun onStop(owner: LifecycleOwner) {
                 super.onStop(owner)
 
-                binding.adView.destroy()
+                binding.adView.pause()
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
                 super.onDestroy(owner)
+
+                binding.adView.destroy()
 
                 lifecycleOwner?.lifecycle?.removeObserver(this)
                 lifecycleOwner = null
