@@ -145,6 +145,7 @@ abstract class VALOWishlistViewHolder<MODEL : VALOWishlistPresent>(binding: View
                     super.onDestroy(owner)
                     // The observer is unregistered on destroy so the destroyed owner no longer
                     // references this holder.
+                    binding.adView.destroy()
                     lifecycleOwner?.lifecycle?.removeObserver(this)
                     lifecycleOwner = null
                 }
@@ -154,16 +155,17 @@ abstract class VALOWishlistViewHolder<MODEL : VALOWishlistPresent>(binding: View
                 override fun onResume(owner: LifecycleOwner) {
                     super.onResume(owner)
                     binding.apply {
+                        adView.resume()
                         adView.adListener = WishlistAdListener(binding)
                         val adRequest = AdRequest.Builder().build()
                         adView.loadAd(adRequest)
                     }
                 }
 
-                // The ad view is destroyed on every stop. The next resume loads into it again.
+                // The ad view is paused on every stop. The next resume loads into it again.
                 override fun onStop(owner: LifecycleOwner) {
                     super.onStop(owner)
-                    binding.adView.destroy()
+                    binding.adView.pause()
                 }
             }
         }
@@ -203,6 +205,7 @@ abstract class VALOWishlistViewHolder<MODEL : VALOWishlistPresent>(binding: View
             lifecycleObserver = object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     super.onDestroy(owner)
+                    binding.adView.destroy()
                     lifecycleOwner?.lifecycle?.removeObserver(this)
                     lifecycleOwner = null
                 }
@@ -210,6 +213,7 @@ abstract class VALOWishlistViewHolder<MODEL : VALOWishlistPresent>(binding: View
                 override fun onResume(owner: LifecycleOwner) {
                     super.onResume(owner)
                     binding.apply {
+                        adView.resume()
                         adView.adListener = WishlistBannerAdListener(binding)
                         val adRequest = AdRequest.Builder().build()
                         adView.loadAd(adRequest)
@@ -218,7 +222,7 @@ abstract class VALOWishlistViewHolder<MODEL : VALOWishlistPresent>(binding: View
 
                 override fun onStop(owner: LifecycleOwner) {
                     super.onStop(owner)
-                    binding.adView.destroy()
+                    binding.adView.pause()
                 }
             }
         }
