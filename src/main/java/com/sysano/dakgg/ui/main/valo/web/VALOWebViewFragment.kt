@@ -166,9 +166,9 @@ class VALOWebViewFragment : Hilt_VALOWebViewFragment() {
                 sideEffectsView.collect { event ->
                     when(event) {
                         is MenuEvent.MenuOpen  -> {
-                            // After this the WebView cannot be used again, yet the retained
-                            // binding still holds it.
-                            binding.webView.destroy()
+                            // Stops the current load; the retained WebView stays usable for the
+                            // next menu selection.
+                            cancelWebViewLoading()
                         }
                         else -> {
 
@@ -201,6 +201,12 @@ class VALOWebViewFragment : Hilt_VALOWebViewFragment() {
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
         isWebViewVisible = menuVisible
+    }
+
+    override fun onDestroy() {
+        // The retained WebView is released with the fragment.
+        if (this::binding.isInitialized) binding.webView.destroy()
+        super.onDestroy()
     }
 
     private fun cancelWebViewLoading(){
