@@ -59,9 +59,9 @@ public final class FcmMessage {
 
     @Override
     public final int hashCode() {
-        // notification and data are dereferenced here, so hashing throws NullPointerException when
-        // either is null, although equals accepts nulls.
-        return (this.isNew ? 1 : 0) + ((this.createdDate.hashCode() + ((this.data.hashCode() + ((this.notification.hashCode() + (this.documentId.hashCode() * 31)) * 31)) * 31)) * 31);
+        // notification and data may be null; a null part hashes as 0, consistent with equals, which
+        // accepts nulls.
+        return (this.isNew ? 1 : 0) + ((this.createdDate.hashCode() + (((this.data == null ? 0 : this.data.hashCode()) + (((this.notification == null ? 0 : this.notification.hashCode()) + (this.documentId.hashCode() * 31)) * 31)) * 31)) * 31);
     }
 
     @Override
