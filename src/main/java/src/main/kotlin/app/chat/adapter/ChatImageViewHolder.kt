@@ -67,12 +67,15 @@ internal class ChatImageViewHolder(val itemView: View, val onLinkClick: (String,
         }
 
         /**
-         * Replaces the indicator with the error state; tapping retry only runs onStart again and
-         * does not reload the image.
+         * Replaces the indicator with the error state; tapping retry runs onStart again and
+         * reloads the bound attachment's url.
          */
         fun onError(holder: ChatImageViewHolder) {
             (holder.findView(R.id.chatItemDownloadingContainer) as LinearLayout).hide()
-            (holder.findView(R.id.chatItemTapToRetry) as RelativeLayout).setOnClickListener { v -> ChatImageViewHolder.onStart(holder) }
+            (holder.findView(R.id.chatItemTapToRetry) as RelativeLayout).setOnClickListener { v ->
+                ChatImageViewHolder.onStart(holder)
+                holder.attachmentUi?.let { holder.loadImage(it.url) }
+            }
             (holder.findView(R.id.chatItemImageErrorContainer) as LinearLayout).show()
         }
     }
