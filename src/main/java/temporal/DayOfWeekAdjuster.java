@@ -36,8 +36,8 @@ public final class DayOfWeekAdjuster implements TemporalAdjuster {
             int diff = currentDay - this.dayOfWeekValue;
             return temporal.plusUnit(diff >= 0 ? 7 - diff : -diff, ChronoUnit.DAYS);
         }
-        // Odd modes reverse the subtraction and add through plus instead of plusUnit.
+        // Odd modes reverse the subtraction and step backward through plus instead of plusUnit.
         int diff = this.dayOfWeekValue - currentDay;
-        return temporal.plus((long) (diff >= 0 ? 7 - diff : -diff), ChronoUnit.DAYS);
+        return temporal.plus(-((long) (diff >= 0 ? 7 - diff : -diff)), ChronoUnit.DAYS);
     }
 }
