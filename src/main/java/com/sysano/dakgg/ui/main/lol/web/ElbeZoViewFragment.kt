@@ -82,10 +82,16 @@ class ElbeZoViewFragment : BaseFragment() {
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 lolMainViewModel.effects.collect {
-                    if (it is LOLMainSideEffect.DestroyWebView) binding.webView.destroy()
+                    // Only halted: choosing the same game again keeps this fragment, so its WebView is destroyed with it.
+                    if (it is LOLMainSideEffect.DestroyWebView) binding.webView.stopLoading()
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        if (::binding.isInitialized) binding.webView.destroy()
+        super.onDestroy()
     }
 
     override fun onMenuSelected(target: String) {
