@@ -108,6 +108,13 @@ class VALOMainFragment : Hilt_VALOMainFragment() {
     private val progressHandler = Handler(Looper.getMainLooper())
     private var valoMainFragmentAdapter: VALOMainFragmentAdapter? = null
 
+    override fun onDestroy() {
+        // The collector runs in the activity's scope, so it is ended with this fragment.
+        mainJob?.cancel()
+        mainJob = null
+        super.onDestroy()
+    }
+
     private fun collectMainSharedFlow() {
         // The collector is tied to the activity's lifecycle, not the view's, so it outlives view
         // recreation; cancelling the old job first keeps only one collector alive.
