@@ -11,7 +11,7 @@ class VALOHitCountUseCase(
         // write the same incremented value.
         repository.getHashMap("ValSkin", weaponUuid) { valoDataMap ->
             if (valoDataMap == null) {
-                // no document yet: create it with zeroed counters
+                // no document yet: create it with initial counters
                 val data = hashMapOf<String, Any>(
                     "contentTierUuid" to skin.contentTierUuid,
                     "contentTierRank" to skin.contentTierRank,
@@ -19,17 +19,16 @@ class VALOHitCountUseCase(
                     "displayNameEn" to skin.displayEnName,
                     "displayNameJa" to skin.displayJpName,
                     "displayNameKo" to skin.displayKoName,
-                    "hitCount" to 0,
+                    "hitCount" to 1,
                     "likeCount" to 0,
                     "themeUuid" to skin.themeUuid,
                     "price" to skin.price
                 )
-                // A new document starts with hitCount 0, so the visit that creates it is not
-                // itself counted.
+                // A new document starts with hitCount 1, so the visit that creates it is
+                // counted.
                 repository.setDocument("ValSkin", weaponUuid, data, null)
             } else {
-                // Stored counters are read as Long; a missing hitCount counts as 0, so the first
-                // visit after creation writes 1.
+                // Stored counters are read as Long; a missing hitCount counts as 0.
                 val hitCount = (valoDataMap.getOrDefault("hitCount", 0L) as Long) + 1L
                 val likeCount = valoDataMap.getOrDefault("likeCount", 0L) as Long
                 val data = hashMapOf<String, Any>(
