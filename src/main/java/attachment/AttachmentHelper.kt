@@ -41,7 +41,7 @@ class AttachmentHelper(private val context: Context) {
         return runCatching {
             context.contentResolver.openInputStream(uri)!!.close()
             attachment.copy(fileName = prepareAttachment(uri).info.name)
-        }.getOrElse { throw app.conversation.AttachmentUploadException2(attachment) }
+        }.getOrElse { throw app.conversation.AttachmentUploadException(attachment) }
     }
 
     fun uploadAttachment(uri: Uri) = upload(uri)

@@ -17,7 +17,7 @@ internal class ConversationAttachmentUploaderUseCase(
             } catch (e: Throwable) {
                 // Any error is replaced by this exception so callers can tell which attachment
                 // failed.
-                throw AttachmentUploadException2(
+                throw AttachmentUploadException(
                     attachment = attachment
                 )
             }

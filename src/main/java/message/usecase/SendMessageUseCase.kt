@@ -2,7 +2,7 @@ package message.usecase
 
 import datastore.BeaconDatastore
 import app.beacon.state.BeaconViewState
-import app.conversation.AttachmentUploadException2 as AttachmentUploadException
+import app.conversation.AttachmentUploadException
 import app.conversation.ConversationAttachmentUploaderUseCase
 import app.conversation.CreateConversationUseCase
 import attachment.AttachmentHelper

@@ -1,7 +1,7 @@
 package app.support.reply
 
 import app.beacon.state.BeaconEvent
-import app.conversation.AttachmentUploadException2
+import app.conversation.AttachmentUploadException
 
 /** One-shot events of the reply form. */
 sealed class ReplyEvent : BeaconEvent {
@@ -9,5 +9,5 @@ sealed class ReplyEvent : BeaconEvent {
     data class CloseReplyScreen(val hasDraft: Boolean) : ReplyEvent()
     object Submitted : ReplyEvent()
     object Cleared : ReplyEvent()
-    data class AttachmentUploadError(val exception: AttachmentUploadException2) : ReplyEvent()
+    data class AttachmentUploadError(val exception: AttachmentUploadException) : ReplyEvent()
 }

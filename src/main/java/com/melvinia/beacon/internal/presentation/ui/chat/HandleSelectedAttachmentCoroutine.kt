@@ -2,7 +2,7 @@ package com.melvinia.beacon.internal.presentation.ui.chat
 
 import android.net.Uri
 import chat.ChatEvent
-import app.conversation.AttachmentUploadException2 as AttachmentUploadException
+import app.conversation.AttachmentUploadException
 
 internal class HandleSelectedAttachmentCoroutine(private val reducer: ChatReducer, private val uri: Uri) {
   /**

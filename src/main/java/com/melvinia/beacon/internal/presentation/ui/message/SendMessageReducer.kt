@@ -2,7 +2,7 @@ package com.melvinia.beacon.internal.presentation.ui.message
 
 import attachment.AttachmentHelper
 import beacon.ui.AuthAction.Login
-import app.conversation.AttachmentUploadException2 as AttachmentUploadException
+import app.conversation.AttachmentUploadException
 import com.melvinia.beacon.internal.domain.model.emptyCustomFieldValue
 import com.melvinia.beacon.internal.presentation.mvi.legacy.BaseBeaconViewStateReducer
 import com.melvinia.beacon.model.PreFilledForm

@@ -8,7 +8,7 @@ import app.support.reply.ContactFormState
 import app.support.reply.ReplyEvent
 import attachment.AttachmentHelper
 import beacon.ui.FormAction
-import app.conversation.AttachmentUploadException2 as AttachmentUploadException
+import app.conversation.AttachmentUploadException
 import com.melvinia.beacon.internal.presentation.mvi.legacy.BaseBeaconViewStateReducer
 import model.AttachmentModel
 import drafts.DraftsProvider

@@ -5,6 +5,6 @@ import model.AttachmentModel
 /**
  * Carries the attachment whose upload failed; the original cause is not kept.
  */
-class AttachmentUploadException2(
+class AttachmentUploadException(
     val attachment: AttachmentModel
 ) : Throwable()
