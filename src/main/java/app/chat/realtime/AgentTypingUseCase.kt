@@ -8,7 +8,7 @@ import chat.ChatRepository
 import com.melvinia.beacon.internal.data.remote.chat.ChatEventApi
 import com.melvinia.beacon.internal.data.remote.chat.ChatEventStatus
 import com.melvinia.beacon.internal.data.remote.chat.ChatEventType
-import app.chat3.AgentTypingExceptionHandler as ScopeContextElement
+import app.chat3.AgentTypingExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -19,7 +19,7 @@ internal class AgentTypingUseCase(
     private val chatRepository: ChatRepository,
     private val mapper: ChatEventMapper,
 ) {
-    private val scope = CoroutineScope(CoroutineDispatchers.io + ScopeContextElement())
+    private val scope = CoroutineScope(CoroutineDispatchers.io + AgentTypingExceptionHandler())
     private var typingJob: Job = JobFactory.newJob()
 
     suspend fun setTyping(isTyping: Boolean) {
