@@ -1,6 +1,6 @@
 package api.continuations
 
-import json.JsonHelper as ArticleParser
+import json.JsonHelper
 import com.melvinia.beacon.internal.core.model.ArticleDetailsApi
 import com.melvinia.beacon.internal.core.model.ArticleSearchResponseApi
 import com.melvinia.beacon.internal.core.model.ArticleSuggestion
@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
  * network calls. Most methods first suspend for 1500 ms to imitate request latency, so any caller
  * running on a coroutine can be cancelled during that wait.
  */
-class MockBeaconApiClient(private val parser: ArticleParser) : ApiClient {
+class MockBeaconApiClient(private val parser: JsonHelper) : ApiClient {
     /**
      * All simulated latency goes through this one helper, so changing the value here changes the
      * pause for every delayed call at once.

@@ -2,7 +2,7 @@ package com.melvinia.beacon.internal.data.realtime
 
 import app.chat.session.ChatSession
 
-import json.JsonHelper as ArticleParser
+import json.JsonHelper
 
 import com.melvinia.beacon.internal.data.remote.chat.UserApi
 
@@ -12,7 +12,7 @@ import logging.AppLogger
  * Maps a realtime event name and its JSON payload to a RealtimeEventData value; parse never
  * throws, any failure becomes ParsingError.
  */
-internal class RealtimeEventParser(parser: ArticleParser) {
+internal class RealtimeEventParser(parser: JsonHelper) {
     private val userApiParser = parser.handleFor(UserApi::class.java)
     private val realTimeEventParser = parser.handleFor(RealTimeEventApiWrapper::class.java)
     private val realTimeTypingEventParser = parser.handleFor(RealTimeTypingEvent::class.java)

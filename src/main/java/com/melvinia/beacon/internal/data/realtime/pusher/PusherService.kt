@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import json.JsonHelper as ArticleParser
+import json.JsonHelper
 import chat.ChatRepository
 import app.beacon.ClickThrottler
 import kotlin.coroutines.CoroutineContext
@@ -29,7 +29,7 @@ internal class PusherService(
     private val privateListener: PusherPrivateChannelEventListener,
     private val pusherAuthorizer: PusherAuthorizer,
     private val pusher: Pusher,
-    parser: ArticleParser,
+    parser: JsonHelper,
     ioContext: CoroutineContext = CoroutineDispatchers.IO,
     job: Job = JobFactory.newJob(),
     private val triggerThrottler: ClickThrottler = ClickThrottler(
