@@ -5,7 +5,7 @@ import app.chat.ChatEventMapper
 import chat.ChatRepository
 import app.chat.session.ChatSession
 import chat.init.InitChatContract.InitChatResult
-import fetch.FetchPolicy as ChatSource
+import fetch.FetchPolicy
 import app.repository.ArticleRepository
 
 internal class InitChatFromCacheUseCase(
@@ -16,7 +16,7 @@ internal class InitChatFromCacheUseCase(
   private val beaconRepository: ArticleRepository,
 ) {
   suspend operator fun invoke(): InitChatResult.Loaded {
-    val localChatEnvelopeDB = chatRepository.loadChat(ChatSource.CACHE)
+    val localChatEnvelopeDB = chatRepository.loadChat(FetchPolicy.CACHE)
     return if (localChatEnvelopeDB == null) {
       getInitial()
     } else {

@@ -8,7 +8,7 @@ import app.chat.session.ChatSession.SessionEvent
 import app.chat.session.ChatSession.SessionState
 import datastore.BeaconDatastore
 import chat.ChatEventRepository
-import fetch.FetchPolicy as ChatLoadMode
+import fetch.FetchPolicy
 import chat.ChatRepository
 import chat.init.InitChatContract.InitChatResult
 import chat.init.InitChatContract.InitChatResult.Ended
@@ -54,7 +54,7 @@ internal class InitChatFromRemoteUseCase constructor(
         return try {
             // Remote only, so a chat that has ended on the server is not mistaken for active
             // because of a cached copy.
-            chatRepository.loadChat(ChatLoadMode.REMOTE_ONLY)
+            chatRepository.loadChat(FetchPolicy.REMOTE_ONLY)
         } catch (e: CancellationException) {
             throw e
         } catch (t: Throwable) {

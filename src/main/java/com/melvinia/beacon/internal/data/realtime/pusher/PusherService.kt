@@ -12,7 +12,7 @@ import com.pusher.client.connection.ConnectionState
 import com.pusher.client.connection.ConnectionStateChange
 import common.CoroutineDispatchers
 import coroutines.JobFactory
-import fetch.FetchPolicy as ChatLoadSource
+import fetch.FetchPolicy
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -83,7 +83,7 @@ internal class PusherService(
      */
     private fun requestAuthTokensAndSubscribe() {
         backgroundScope.launch {
-            chatRepository.loadChat(ChatLoadSource.CACHE)?.let {
+            chatRepository.loadChat(FetchPolicy.CACHE)?.let {
                 this@PusherService.presenceChannelName = it.pusherPresence
                 this@PusherService.privateChannelName = it.pusherPrivate
 
