@@ -23,7 +23,7 @@ import gg.ChatAction
 import gg.ChatViewEvent
 import chat.ChatEventRepository
 import kotlinx.coroutines.launch
-import app.ui.events.ConsumableEvent as Event
+import app.ui.events.ConsumableEvent
 import app.ui.events.EventObserver
 import app.mvi.MviCoroutineConfig
 import app.chat.ChatEventMapper
@@ -80,12 +80,12 @@ internal class ChatReducer(
     override val screenName: String = "CHAT_SCREEN"
 
     /**
-     * distinctUntilChanged drops repeated equal session states. Each Event wrapper is handled once
+     * distinctUntilChanged drops repeated equal session states. Each ConsumableEvent wrapper is handled once
      * by EventObserver, so re-subscribing on the next onStart does not replay the last state.
      */
-    private val mappedChatEvents: LiveData<Event<ChatSession.SessionEvent>> =
+    private val mappedChatEvents: LiveData<ConsumableEvent<ChatSession.SessionEvent>> =
         chatState.stateUpdates.distinctUntilChanged().map {
-            Event(it)
+            ConsumableEvent(it)
         }
 
     /**
