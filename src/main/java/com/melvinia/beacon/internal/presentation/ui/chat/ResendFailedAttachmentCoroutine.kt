@@ -1,7 +1,7 @@
 package com.melvinia.beacon.internal.presentation.ui.chat
 
 import app.chat2.ChatViewState
-import chat.ChatEvent as ChatAction
+import chat.ChatEvent
 import ng.CheckMaxAttachmentsUseCase.Result as AttachmentLimit
 import logging.AppLogger
 
@@ -16,9 +16,9 @@ internal suspend fun ChatReducer.resendFailedAttachment(
     when (checkMaxAttachmentsUseCase.check(events)) {
       AttachmentLimit.BelowMax -> {
         chatEventRepository.uploadEvent(attachmentId)
-        ChatAction.AttachmentUploaded
+        ChatEvent.AttachmentUploaded
       }
-      AttachmentLimit.MaxReached -> ChatAction.ShowMaxAttachments
+      AttachmentLimit.MaxReached -> ChatEvent.ShowMaxAttachments
     }.let {
       sendEvent(it)
     }
@@ -27,6 +27,6 @@ internal suspend fun ChatReducer.resendFailedAttachment(
       e,
       "Couldn't send attachment with id: $attachmentId. Reason: ${e.message}"
     )
-    sendEvent(ChatAction.Error)
+    sendEvent(ChatEvent.Error)
   }
 }
