@@ -2,7 +2,7 @@ package com.melvinia.beacon.internal.presentation.ui.chat.header
 
 import chatheader.ChatHeaderAction
 import chatheader.ChatHeaderEvent
-import app.chat.ui.AuthorUi as Author
+import app.chat.ui.AuthorUi
 import com.melvinia.beacon.internal.domain.model.BeaconAgent
 import com.melvinia.beacon.ui.R
 import com.melvinia.common.mvi.MviReducer
@@ -86,7 +86,7 @@ internal class ChatHeaderReducer(
         }
     }
 
-    private fun onAgentAssigned(author: Author?, state: ChatHeaderViewState) {
+    private fun onAgentAssigned(author: AuthorUi?, state: ChatHeaderViewState) {
         val currentAuthor = state.author
         // Reassigning the same author is ignored, so no duplicate AgentAssigned event reaches the
         // state machine.

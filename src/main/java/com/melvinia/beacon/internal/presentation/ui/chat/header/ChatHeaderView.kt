@@ -12,7 +12,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.lifecycle.LifecycleObserver
 import chatheader.ChatHeaderAction
 import chatheader.ChatHeaderEvent
-import app.chat.ui.AuthorUi as Author
+import app.chat.ui.AuthorUi
 import com.melvinia.beacon.internal.presentation.common.widget.AgentsView
 import com.melvinia.beacon.internal.presentation.common.widget.AvatarView
 import com.melvinia.beacon.internal.presentation.ui.chat.ChatState
@@ -207,7 +207,7 @@ internal class ChatHeaderView(
         }
     }
 
-    private fun renderAssignedAgent(agent: Author) {
+    private fun renderAssignedAgent(agent: AuthorUi) {
         (findViewCached(R.id.assignedAgent) as AvatarView).run {
             renderAvatarOrInitials(agent.initialsOrNa(), agent.photo)
         }
