@@ -24,7 +24,7 @@ import di.BeaconKoinComponent
 import headerstate.ChatHeaderViewState
 import headerstate.ChatHeaderViewStateUpdate
 import keyboard.observeKeyboardVisibility
-import logging.AppLogger as Logger
+import logging.AppLogger
 import app.mvi.MviViewModel
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
@@ -154,7 +154,7 @@ internal class ChatHeaderView(
     override fun render(state: ChatHeaderViewState) {
         // A state with an empty title but both agents and an author set is logged and dropped.
         if (state.title.isEmpty() && state.agents != null && state.author != null) {
-            Logger.log("ChatHeaderViewState ignored as it was invalid")
+            AppLogger.log("ChatHeaderViewState ignored as it was invalid")
         } else {
             // Only the fields belonging to the update kind are drawn, so one render does not
             // overwrite texts set by another kind.
@@ -218,7 +218,7 @@ internal class ChatHeaderView(
         var newState: ChatStateChange? = null
         when (event) {
             is ChatHeaderEvent.AgentsLoaded -> {
-                Logger.log("AgentsLoaded. CurrentState: ${chatStateMachine.currentState}")
+                AppLogger.log("AgentsLoaded. CurrentState: ${chatStateMachine.currentState}")
 
                 // Agents arriving after the chat ended use the same transition as the collapsed no
                 // agents state.
@@ -243,7 +243,7 @@ internal class ChatHeaderView(
                 chatStateMachine.transition(newState, false)
             }
             is ChatHeaderEvent.NoAgentsFound -> {
-                Logger.log("NoAgentsFound. CurrentState: ${chatStateMachine.currentState}")
+                AppLogger.log("NoAgentsFound. CurrentState: ${chatStateMachine.currentState}")
                 when (chatStateMachine.currentState) {
                     ChatState.ENTRY_POINT -> {
                         newState = ChatStateChange.Transition.EntryPointNoAgentsFound
@@ -262,7 +262,7 @@ internal class ChatHeaderView(
                 chatStateMachine.transition(newState, false)
             }
             is ChatHeaderEvent.AgentAssigned -> {
-                Logger.log("AgentAssigned. CurrentState: ${chatStateMachine.currentState}")
+                AppLogger.log("AgentAssigned. CurrentState: ${chatStateMachine.currentState}")
                 when (chatStateMachine.currentState) {
                     ChatState.ENTRY_POINT -> {
                         newState = ChatStateChange.Transition.EntryPointAgentAssigned
@@ -293,7 +293,7 @@ internal class ChatHeaderView(
             }
             is ChatHeaderEvent.AgentLeft -> {
                 val hasRemainingAgents = event.hasRemainingAgents
-                Logger.log("AgentLeft. CurrentState: ${chatStateMachine.currentState}")
+                AppLogger.log("AgentLeft. CurrentState: ${chatStateMachine.currentState}")
                 // The remaining agents decide whether the header returns to the agents or no
                 // agents layout, keeping its collapsed or expanded form.
                 when (chatStateMachine.currentState) {
@@ -326,7 +326,7 @@ internal class ChatHeaderView(
                 chatStateMachine.close()
             }
             is ChatHeaderEvent.CollapseHeader -> {
-                Logger.log("Collapse. CurrentState: ${chatStateMachine.currentState}")
+                AppLogger.log("Collapse. CurrentState: ${chatStateMachine.currentState}")
                 // Collapsing maps whatever state is current to its collapsed form, so the header
                 // only collapses and never changes which agents it shows.
                 newState = ChatStateMachine.collapsedStateOf(chatStateMachine.currentState)
