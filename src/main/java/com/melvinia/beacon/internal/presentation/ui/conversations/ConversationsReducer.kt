@@ -5,7 +5,7 @@ import app.beacon.state.BeaconViewState
 import beacon.ui.AuthAction
 import beacon.ui.NavigationAction
 import com.melvinia.beacon.internal.presentation.mvi.legacy.BaseBeaconViewStateReducer
-import e8.ConversationsExceptionHandler as ErrorHandler
+import e8.ConversationsExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -23,9 +23,9 @@ internal class ConversationsReducer(
     private val ioContext: CoroutineContext = Dispatchers.IO
     /**
      * GlobalScope has no lifecycle, so these jobs keep running after the screen goes away.
-     * ErrorHandler receives failures that the try blocks don't catch.
+     * ConversationsExceptionHandler receives failures that the try blocks don't catch.
      */
-    private val beaconStateHolder = GlobalScope + ErrorHandler(this)
+    private val beaconStateHolder = GlobalScope + ConversationsExceptionHandler(this)
 
     override fun reduce(action: Action, state: BeaconViewState) {
         when (action) {
