@@ -9,7 +9,7 @@ import chat.usecase.ChatAgentAvailabilityUseCase
 import com.melvinia.beacon.internal.presentation.mvi.legacy.BaseBeaconViewStateReducer
 import com.melvinia.beacon.model.FocusMode
 import config.Mode
-import app.navigate.NavigateExceptionHandler as CoroutineErrorHandler
+import app.navigate.NavigateExceptionHandler
 import events.BeaconEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -50,9 +50,9 @@ internal class HomeReducer(
   private val ioContext: CoroutineContext = Dispatchers.IO
   /**
    * Jobs launched here are not tied to a lifecycle and outlive the screen. Uncaught errors go to
-   * CoroutineErrorHandler.
+   * NavigateExceptionHandler.
    */
-  private val scope = GlobalScope + CoroutineErrorHandler(this)
+  private val scope = GlobalScope + NavigateExceptionHandler(this)
 
   override fun reduce(
     action: Action,
@@ -94,7 +94,7 @@ internal class HomeReducer(
           }
 
           // The search runs for page 1 only. It is not wrapped in try, so a failure goes to the
-          // scope's CoroutineErrorHandler and no Error view state is set.
+          // scope's NavigateExceptionHandler and no Error view state is set.
           val conversationState = withContext(ioContext) {
             searchArticlesUseCase.invoke(query = searchTerm, firstPage = 1)
           }
