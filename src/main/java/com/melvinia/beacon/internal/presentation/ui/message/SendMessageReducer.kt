@@ -25,7 +25,7 @@ import app.beacon.contactform.CreateConversationOutcome
 import app.beacon.contactform.CreateConversationOutcome.Failure
 import app.beacon.contactform.CreateConversationOutcome.Success
 import app.beacon.contactform.CreateConversationOutcome.ValidationErrors
-import app.beacon.contactform.ContactFormEvent as SendMessageEvent
+import app.beacon.contactform.ContactFormEvent
 import datastore.BeaconDatastore
 import draft.SaveDraftMessageFormUseCase
 import forms.FormErrors
@@ -88,7 +88,7 @@ internal class SendMessageReducer(
                         form = form.copy(attachments = attachments)
                         postViewState(form)
                     } catch (he: AttachmentUploadException) {
-                        postEvent(SendMessageEvent.AttachmentUploadError(he))
+                        postEvent(ContactFormEvent.AttachmentUploadError(he))
                     }
                 }
             }
@@ -99,8 +99,8 @@ internal class SendMessageReducer(
                     when (form.attachments.size == 3) {
                         // Exactly 3 attachments gives the limit event. Any other count reports
                         // that attachments are still available.
-                        true -> SendMessageEvent.AttachmentLimitReached
-                        else -> SendMessageEvent.AttachmentsAvailable
+                        true -> ContactFormEvent.AttachmentLimitReached
+                        else -> ContactFormEvent.AttachmentsAvailable
                     }
                 )
             }
@@ -266,13 +266,13 @@ internal class SendMessageReducer(
             }
 
             is RequestReplyMode ->
-                postEvent(SendMessageEvent.ReplyMode(isReply))
+                postEvent(ContactFormEvent.ReplyMode(isReply))
 
             is RequestMode ->
                 when {
                     // Reply mode is reported when isReply is set, otherwise new-conversation mode.
-                    isReply -> postEvent(SendMessageEvent.ReplyMode(isReply))
-                    else -> postEvent(SendMessageEvent.NewConversationMode)
+                    isReply -> postEvent(ContactFormEvent.ReplyMode(isReply))
+                    else -> postEvent(ContactFormEvent.NewConversationMode)
                 }
 
             is Login -> {
