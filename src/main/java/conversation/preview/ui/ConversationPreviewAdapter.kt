@@ -17,7 +17,7 @@ import com.melvinia.beacon.internal.presentation.common.widget.AgentsView
 import com.melvinia.beacon.internal.presentation.extensions.fromHtml
 import com.melvinia.beacon.ui.R
 import extensions.hide
-import extensions.setClick as setOnClick
+import extensions.setClick
 import extensions.setVisible
 import extensions.show
 import diff.ConversationPreviewDiffCallback
@@ -181,7 +181,7 @@ internal class ConversationPreviewAdapter(
 
             // The listener is set on every bind, so a recycled row always reports its current
             // item.
-            rootView.findViewById<ConstraintLayout>(R.id.itemRoot)!!.setOnClick {
+            rootView.findViewById<ConstraintLayout>(R.id.itemRoot)!!.setClick {
                 itemClick(item)
             }
         }
