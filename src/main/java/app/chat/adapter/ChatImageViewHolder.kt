@@ -9,7 +9,7 @@ import app.beacon.StringResolver
 import app.beacon.UrlWithoutQuery
 import app.chat.ui.ChatMediaUi
 import app.chat.viewholder.LongPressBinder
-import di.BeaconKoinComponent as AppKoinComponent
+import di.BeaconKoinComponent
 import extensions.hide
 import extensions.show
 import com.bumptech.glide.Glide
@@ -21,7 +21,7 @@ import com.melvinia.beacon.ui.R
  * Image chat row; onLinkClick receives a string and the view it came from.
  */
 internal class ChatImageViewHolder(val itemView: View, val onLinkClick: (String, View) -> Unit) : LongPressBinder<ChatMediaUi>(itemView),
-    AppKoinComponent {
+    BeaconKoinComponent {
 
     @JvmField var attachmentUi: ChatMediaUi? = null
 

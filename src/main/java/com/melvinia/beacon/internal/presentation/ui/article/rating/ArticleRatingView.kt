@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Group
 import app.beacon.StringResolver
 import com.airbnb.lottie.LottieAnimationView
 import com.melvinia.beacon.ui.R
-import di.BeaconKoinComponent as SdkKoinComponent
+import di.BeaconKoinComponent
 import escalation.ui.EscalationFeedbackDialog
 import extensions.animateAlpha
 import extensions.animateAlphaTo
@@ -38,7 +38,7 @@ class ArticleRatingView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr), SdkKoinComponent {
+) : ConstraintLayout(context, attrs, defStyleAttr), BeaconKoinComponent {
 
     private val viewCache = mutableMapOf<Int, View>()
     /**
