@@ -17,6 +17,8 @@ import androidx.core.content.res.ResourcesCompat;
 
 import app.i18n.I18nProperties;
 
+import com.sysano.dakgg.R;
+
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent;
 import com.google.android.material.color.MaterialColors;
 
@@ -120,8 +122,8 @@ public final class RankingCardRenderer {
             canvas.drawColor(colorId);
 
             Paint titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            Typeface titleNameFontThick = ResourcesCompat.getFont(context, 2131296257);
-            titlePaint.setTypeface(titleNameFontThick);
+            Typeface titleTypeface = ResourcesCompat.getFont(context, R.font.pretendard_bold);
+            titlePaint.setTypeface(titleTypeface);
             titlePaint.setTextSize(24);
             colorId = MaterialColors.getColor(context, 2130969798, Color.BLACK);
             titlePaint.setColor(colorId);
@@ -138,8 +140,8 @@ public final class RankingCardRenderer {
             canvas.drawText(title, titleX, titleY, titlePaint);
 
             Paint datePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            Typeface typeface = ResourcesCompat.getFont(context, 2131296261);
-            datePaint.setTypeface(typeface);
+            Typeface dateTypeface = ResourcesCompat.getFont(context, R.font.pretendard_medium);
+            datePaint.setTypeface(dateTypeface);
             datePaint.setTextSize(17);
             colorId = MaterialColors.getColor(context, 2130969795, Color.BLACK);
             datePaint.setColor(colorId);
@@ -199,8 +201,8 @@ public final class RankingCardRenderer {
                 String weaponName = weaponSkins.get(i).getLocalizedName(i18nProperties);
                 canvas.drawRoundRect(x, y, x + cardWidth, y + cardHeight, 8f, 8f, backgroundPaint);
                 Paint paint5 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-                Typeface robotoMedium = ResourcesCompat.getFont(context, 2131296263);
-                paint5.setTypeface(robotoMedium);
+                Typeface nameTypeface = ResourcesCompat.getFont(context, R.font.pretendard_semi_bold);
+                paint5.setTypeface(nameTypeface);
                 paint5.setTextSize(16f);
                 colorId = MaterialColors.getColor(context, 2130969791, Color.BLACK);
                 paint5.setColor(colorId);
@@ -282,8 +284,8 @@ public final class RankingCardRenderer {
                 );
 
                 RankingUiStyle style = styleForRank(ranks.get(i));
-                Typeface fontBold = ResourcesCompat.getFont(context, 2131296263);
-                paint11.setTypeface(fontBold);
+                Typeface badgeTypeface = ResourcesCompat.getFont(context, R.font.pretendard_semi_bold);
+                paint11.setTypeface(badgeTypeface);
                 paint11.setTextSize(10f);
                 colorId = MaterialColors.getColor(context, style.textColor, Color.BLACK);
                 paint11.setColor(colorId);
@@ -357,9 +359,9 @@ public final class RankingCardRenderer {
                 canvas.drawText(priceNameText2, rRanking.centerX() - name11Bound.centerX() + (rx - 1), rRanking.centerY() + Math.abs(name11Bound.centerY()) - extraOffset, paint11);
 
                 Paint paintDiscountPercent = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-                Typeface roboto = ResourcesCompat.getFont(context, 2131296261);
+                Typeface discountPercentTypeface = ResourcesCompat.getFont(context, R.font.pretendard_medium);
                 String discountPercent = weaponSkins.get(i).getDiscountPercent() + "%";
-                paintDiscountPercent.setTypeface(roboto);
+                paintDiscountPercent.setTypeface(discountPercentTypeface);
                 paintDiscountPercent.setTextSize(14f);
                 colorId = MaterialColors.getColor(context, 2130968902, Color.BLACK);
                 paintDiscountPercent.setColor(colorId);
@@ -377,9 +379,9 @@ public final class RankingCardRenderer {
                 );
 
                 Paint paintDiscounted = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-                Typeface discountedPrice = ResourcesCompat.getFont(context, 2131296261);
+                Typeface discountedTypeface = ResourcesCompat.getFont(context, R.font.pretendard_medium);
                 String discounted = weaponSkins.get(i).getDiscountedPrice() + "";
-                paintDiscounted.setTypeface(discountedPrice);
+                paintDiscounted.setTypeface(discountedTypeface);
                 paintDiscounted.setTextSize(14f);
                 colorId = MaterialColors.getColor(context, 2130969799, Color.BLACK);
                 paintDiscounted.setColor(colorId);
@@ -415,9 +417,9 @@ public final class RankingCardRenderer {
                 }
 
                 Paint paintOrigianlPrice = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-                Typeface origianlPrice = ResourcesCompat.getFont(context, 2131296261);
+                Typeface originalPriceTypeface = ResourcesCompat.getFont(context, R.font.pretendard_medium);
                 String originalPrice = weaponSkins.get(i).getPrice() + "";
-                paintOrigianlPrice.setTypeface(origianlPrice);
+                paintOrigianlPrice.setTypeface(originalPriceTypeface);
                 paintOrigianlPrice.setTextSize(14f);
                 paintOrigianlPrice.setStrikeThruText(true);
 
