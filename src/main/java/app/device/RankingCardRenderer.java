@@ -58,39 +58,39 @@ public final class RankingCardRenderer {
         RankingUiStyle style;
         if (1 <= rank && rank < 101) {
             style = new RankingUiStyle(
-                    2130969912,
-                    2130969598,
-                    2131231288);
+                    R.attr.yellow_400,
+                    R.attr.shop_ranking_1_to_100,
+                    R.drawable.shop_ranking_star_1_to_100);
         } else if (101 <= rank && rank < 201) {
             style = new RankingUiStyle(
-                    2130969312,
-                    2130969597,
-                    2131231287);
+                    R.attr.lime_450,
+                    R.attr.shop_ranking_101_to_200,
+                    R.drawable.shop_ranking_star_101_to_200);
         } else if (201 <= rank && rank < 301) {
             style = new RankingUiStyle(
-                    2130969092,
-                    2130969599,
-                    2131231289);
+                    R.attr.green_200,
+                    R.attr.shop_ranking_201_to_300,
+                    R.drawable.shop_ranking_star_201_to_300);
         } else if (301 <= rank && rank < 401) {
             style = new RankingUiStyle(
-                    2130969498,
-                    2130969600,
-                    2131231290);
+                    R.attr.pink_200,
+                    R.attr.shop_ranking_301_to_400,
+                    R.drawable.shop_ranking_star_301_to_400);
         } else if (401 <= rank && rank < 501) {
             style = new RankingUiStyle(
-                    2130968899,
-                    2130969601,
-                    2131231291);
+                    R.attr.coral_100,
+                    R.attr.shop_ranking_401_to_500,
+                    R.drawable.shop_ranking_star_401_to_500);
         } else if (501 <= rank && rank < 601) {
             style = new RankingUiStyle(
-                    2130968697,
-                    2130969602,
-                    2131231292);
+                    R.attr.blue_100,
+                    R.attr.shop_ranking_501_to_600,
+                    R.drawable.shop_ranking_star_501_to_600);
         } else {
             style = new RankingUiStyle(
-                    2130969102,
-                    2130969603,
-                    2131231293);
+                    R.attr.greyscale_300,
+                    R.attr.shop_ranking_601_under,
+                    R.drawable.shop_ranking_star_601_under);
         }
         return style;
     }
@@ -118,14 +118,14 @@ public final class RankingCardRenderer {
             Bitmap bitmap = Bitmap.createBitmap(782, totalHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
 
-            colorId = MaterialColors.getColor(context, 2130968664, Color.WHITE);
+            colorId = MaterialColors.getColor(context, R.attr.background_02, Color.WHITE);
             canvas.drawColor(colorId);
 
             Paint titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             Typeface titleTypeface = ResourcesCompat.getFont(context, R.font.pretendard_bold);
             titlePaint.setTypeface(titleTypeface);
             titlePaint.setTextSize(24);
-            colorId = MaterialColors.getColor(context, 2130969798, Color.BLACK);
+            colorId = MaterialColors.getColor(context, R.attr.text_strong_01, Color.BLACK);
             titlePaint.setColor(colorId);
 
             Rect titleBounds = new Rect();
@@ -143,7 +143,7 @@ public final class RankingCardRenderer {
             Typeface dateTypeface = ResourcesCompat.getFont(context, R.font.pretendard_medium);
             datePaint.setTypeface(dateTypeface);
             datePaint.setTextSize(17);
-            colorId = MaterialColors.getColor(context, 2130969795, Color.BLACK);
+            colorId = MaterialColors.getColor(context, R.attr.text_04, Color.BLACK);
             datePaint.setColor(colorId);
             // The timestamp is turned into a string and parsed back, so the date text is empty
             // whenever the numeric check fails.
@@ -166,7 +166,7 @@ public final class RankingCardRenderer {
             float dateY = spacing + 10 - dateBounds.top;
             canvas.drawText(dateText, dateX, dateY, datePaint);
 
-            Drawable vpDrawable = context.getDrawable(2131230909);
+            Drawable vpDrawable = context.getDrawable(R.drawable.dakgg_logo);
             if (vpDrawable != null) {
                 Bitmap vpBitmap = DrawableKt.toBitmap(vpDrawable, 77, 19, null);
                 canvas.drawBitmap(vpBitmap, 664f, 46.5f, new Paint());
@@ -181,7 +181,7 @@ public final class RankingCardRenderer {
                     todayTextBounds);
 
             Paint backgroundPaint = new Paint();
-            colorId = MaterialColors.getColor(context, 2130969684, Color.BLACK);
+            colorId = MaterialColors.getColor(context, R.attr.surface_02, Color.BLACK);
             backgroundPaint.setColor(colorId);
 
             float x = spacing;
@@ -204,7 +204,7 @@ public final class RankingCardRenderer {
                 Typeface nameTypeface = ResourcesCompat.getFont(context, R.font.pretendard_semi_bold);
                 paint5.setTypeface(nameTypeface);
                 paint5.setTextSize(16f);
-                colorId = MaterialColors.getColor(context, 2130969791, Color.BLACK);
+                colorId = MaterialColors.getColor(context, R.attr.text_01, Color.BLACK);
                 paint5.setColor(colorId);
 
                 Rect paint5bound = new Rect();
@@ -363,7 +363,7 @@ public final class RankingCardRenderer {
                 String discountPercent = weaponSkins.get(i).getDiscountPercent() + "%";
                 paintDiscountPercent.setTypeface(discountPercentTypeface);
                 paintDiscountPercent.setTextSize(14f);
-                colorId = MaterialColors.getColor(context, 2130968902, Color.BLACK);
+                colorId = MaterialColors.getColor(context, R.attr.coral_400, Color.BLACK);
                 paintDiscountPercent.setColor(colorId);
                 Rect boundsDiscountPercent = new Rect();
                 paintDiscountPercent.getTextBounds(discountPercent, 0, discountPercent.length(), boundsDiscountPercent);
@@ -383,7 +383,7 @@ public final class RankingCardRenderer {
                 String discounted = weaponSkins.get(i).getDiscountedPrice() + "";
                 paintDiscounted.setTypeface(discountedTypeface);
                 paintDiscounted.setTextSize(14f);
-                colorId = MaterialColors.getColor(context, 2130969799, Color.BLACK);
+                colorId = MaterialColors.getColor(context, R.attr.text_strong_02, Color.BLACK);
                 paintDiscounted.setColor(colorId);
                 Rect boundsDiscounted = new Rect();
                 paintDiscounted.getTextBounds(discounted, 0, discounted.length(), boundsDiscounted);
@@ -408,7 +408,7 @@ public final class RankingCardRenderer {
                 // price then starts 22 px after the same base, just past the 16 px icon.
                 float xDiscountIcon = x + spaceBaseInt4 + 2 + boundsDiscounted.width() + 34;
                 float yDiscountIcon = yDiscounted + 12 + 12f / 2;
-                Drawable curreyDrawable = context.getDrawable(2131231372);
+                Drawable curreyDrawable = context.getDrawable(R.drawable.valo_vp_icon);
                 if (curreyDrawable != null) {
                     int width = 16;
                     int height = 16;
@@ -423,7 +423,7 @@ public final class RankingCardRenderer {
                 paintOrigianlPrice.setTextSize(14f);
                 paintOrigianlPrice.setStrikeThruText(true);
 
-                colorId = MaterialColors.getColor(context, 2130969795, Color.BLACK);
+                colorId = MaterialColors.getColor(context, R.attr.text_04, Color.BLACK);
                 paintOrigianlPrice.setColor(colorId);
 
                 int spaceBaseInt2 = (int) 16f;
