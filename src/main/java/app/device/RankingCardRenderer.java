@@ -166,10 +166,10 @@ public final class RankingCardRenderer {
             float dateY = spacing + 10 - dateBounds.top;
             canvas.drawText(dateText, dateX, dateY, datePaint);
 
-            Drawable vpDrawable = context.getDrawable(R.drawable.dakgg_logo);
-            if (vpDrawable != null) {
-                Bitmap vpBitmap = DrawableKt.toBitmap(vpDrawable, 77, 19, null);
-                canvas.drawBitmap(vpBitmap, 664f, 46.5f, new Paint());
+            Drawable logoDrawable = context.getDrawable(R.drawable.dakgg_logo);
+            if (logoDrawable != null) {
+                Bitmap logoBitmap = DrawableKt.toBitmap(logoDrawable, 77, 19, null);
+                canvas.drawBitmap(logoBitmap, 664f, 46.5f, new Paint());
             }
 
             // These bounds are computed and then never read.
@@ -194,90 +194,90 @@ public final class RankingCardRenderer {
             Iterator iterator = bitmaps.iterator();
             for (int i = 0; iterator.hasNext(); i++) {
                 Object elem = iterator.next();
-                Bitmap bitmap2 = (Bitmap) elem;
+                Bitmap skinBitmap = (Bitmap) elem;
                 if (i < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
                 String weaponName = weaponSkins.get(i).getLocalizedName(i18nProperties);
                 canvas.drawRoundRect(x, y, x + cardWidth, y + cardHeight, 8f, 8f, backgroundPaint);
-                Paint paint5 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+                Paint namePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                 Typeface nameTypeface = ResourcesCompat.getFont(context, R.font.pretendard_semi_bold);
-                paint5.setTypeface(nameTypeface);
-                paint5.setTextSize(16f);
+                namePaint.setTypeface(nameTypeface);
+                namePaint.setTextSize(16f);
                 colorId = MaterialColors.getColor(context, R.attr.text_01, Color.BLACK);
-                paint5.setColor(colorId);
+                namePaint.setColor(colorId);
 
-                Rect paint5bound = new Rect();
-                paint5.getTextBounds(weaponName, 0, weaponName.length(), paint5bound);
+                Rect nameBounds = new Rect();
+                namePaint.getTextBounds(weaponName, 0, weaponName.length(), nameBounds);
 
-                String priceNameText = TextTemplates.replace(
+                String rankingText = TextTemplates.replace(
                         I18nProperties.Companion.getNonEmptyString(this.i18nProperties.getI18nMap(), "val", "shop", "today", "imageDown", "Ranking"),
                         "‘n’",
                         String.valueOf(ranks.get(i).intValue())
                 );
-                Rect priceNameBounds = new Rect();
-                paint5.getTextBounds(priceNameText, 0, priceNameText.length(), priceNameBounds);
+                Rect rankingTextBounds = new Rect();
+                namePaint.getTextBounds(rankingText, 0, rankingText.length(), rankingTextBounds);
 
                 // Right edge of the text area: the card's right edge minus a 16 px inset and the 7
                 // px badge corner radius.
-                float maxWidth = x + cardWidth - 16 - 7;
+                float textRightX = x + cardWidth - 16 - 7;
 
 
-                float textEndX = maxWidth - 8 - 3;
+                float textEndX = textRightX - 8 - 3;
 
                 // Left edge of the ranking badge text, which the weapon name must not reach.
-                float textStartX = textEndX - priceNameBounds.width() + 7;
+                float textStartX = textEndX - rankingTextBounds.width() + 7;
 
-                float startX = x - (paint5bound.left) + 16;
+                float startX = x - (nameBounds.left) + 16;
                 // The name's right end includes 18 px reserved for the tier icon plus a 16 px
                 // margin. The name is truncated against this end, not just its text end.
-                float endX = (startX + paint5bound.width() + (6 * 3) + 16);
+                float endX = (startX + nameBounds.width() + (6 * 3) + 16);
 
                 // Shorten the name until it no longer reaches the ranking badge.
                 if (endX >= textStartX) {
                     weaponName = weaponName.substring(0, weaponName.length() - 1);
-                    paint5.getTextBounds(weaponName, 0, weaponName.length(), paint5bound);
-                    endX = (startX + paint5bound.width() + (6 * 3) + 16);
+                    namePaint.getTextBounds(weaponName, 0, weaponName.length(), nameBounds);
+                    endX = (startX + nameBounds.width() + (6 * 3) + 16);
                     while (endX >= textStartX) {
                         weaponName = weaponName.substring(0, weaponName.length() - 1);
-                        paint5.getTextBounds(weaponName, 0, weaponName.length(), paint5bound);
-                        endX = (startX + paint5bound.width() + (6 * 3) + 16);
+                        namePaint.getTextBounds(weaponName, 0, weaponName.length(), nameBounds);
+                        endX = (startX + nameBounds.width() + (6 * 3) + 16);
                     }
                     // Trailing whitespace is stripped before the ellipsis is appended.
                     weaponName = kotlin.text.StringsKt.trimEnd((CharSequence) weaponName).toString();
                     weaponName = weaponName + "...";
                 }
 
-                float paneY = (y - paint5bound.top) + 16;
+                float nameBaselineY = (y - nameBounds.top) + 16;
 
-                Paint.FontMetrics paint5Metrics = paint5.getFontMetrics();
-                float desI = paint5Metrics.descent;
+                Paint.FontMetrics nameMetrics = namePaint.getFontMetrics();
+                float nameDescent = nameMetrics.descent;
                 // Raising the text by half the descent centers it slightly higher within the 16 px
                 // top inset.
-                canvas.drawText(weaponName, startX, paneY - (desI / 2), paint5);
+                canvas.drawText(weaponName, startX, nameBaselineY - (nameDescent / 2), namePaint);
 
-                Drawable group_icon = context.getDrawable(weaponSkins.get(i).getTierIconRes());
-                if (group_icon != null) {
-                    Paint paint6 = new Paint();
+                Drawable tierIconDrawable = context.getDrawable(weaponSkins.get(i).getTierIconRes());
+                if (tierIconDrawable != null) {
+                    Paint tierIconPaint = new Paint();
                     int width = 18;
                     int height = 18;
-                    Bitmap groupIcon = DrawableKt.toBitmap(group_icon, width, height, null);
-                    Rect groupBound = new Rect();
+                    Bitmap tierIcon = DrawableKt.toBitmap(tierIconDrawable, width, height, null);
+                    Rect shownNameBounds = new Rect();
                     // The icon sits right after the possibly truncated name, so it is measured
                     // again here.
-                    paint5.getTextBounds(weaponName, 0, weaponName.length(), groupBound);
+                    namePaint.getTextBounds(weaponName, 0, weaponName.length(), shownNameBounds);
                     int spaceInt = (int) 16f;
                     int spaceMarginInt = (int) 5f;
                     startX = x + spaceInt;
-                    float left = groupBound.width() + startX + spaceMarginInt;
-                    float paneY1 = (y - groupBound.top) + groupBound.height() / 2;
+                    float tierIconLeft = shownNameBounds.width() + startX + spaceMarginInt;
+                    float nameCenterY = (y - shownNameBounds.top) + shownNameBounds.height() / 2;
                     // The icon is vertically centered on the name's text box, then nudged 2 px
                     // down.
-                    canvas.drawBitmap(groupIcon, left, paneY1 - (groupIcon.getHeight() / 2) + 2, paint6);
+                    canvas.drawBitmap(tierIcon, tierIconLeft, nameCenterY - (tierIcon.getHeight() / 2) + 2, tierIconPaint);
                 }
 
-                Paint paint11 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                String priceNameText2 = TextTemplates.replace(
+                Paint badgeTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                String badgeText = TextTemplates.replace(
                         I18nProperties.Companion.getNonEmptyString(this.i18nProperties.getI18nMap(), "val", "shop", "today", "imageDown", "Ranking"),
                         "‘n’",
                         String.valueOf(ranks.get(i).intValue())
@@ -285,16 +285,16 @@ public final class RankingCardRenderer {
 
                 RankingUiStyle style = styleForRank(ranks.get(i));
                 Typeface badgeTypeface = ResourcesCompat.getFont(context, R.font.pretendard_semi_bold);
-                paint11.setTypeface(badgeTypeface);
-                paint11.setTextSize(10f);
+                badgeTextPaint.setTypeface(badgeTypeface);
+                badgeTextPaint.setTextSize(10f);
                 colorId = MaterialColors.getColor(context, style.textColor, Color.BLACK);
-                paint11.setColor(colorId);
+                badgeTextPaint.setColor(colorId);
 
-                Rect name11Bound = new Rect();
-                paint11.getTextBounds(priceNameText2, 0, priceNameText2.length(), name11Bound);
+                Rect badgeTextBounds = new Rect();
+                badgeTextPaint.getTextBounds(badgeText, 0, badgeText.length(), badgeTextBounds);
 
-                Rect paint5Bound1 = new Rect();
-                paint11.getTextBounds(weaponName, 0, weaponName.length(), paint5Bound1);
+                Rect nameBoundsAtBadgeSize = new Rect();
+                badgeTextPaint.getTextBounds(weaponName, 0, weaponName.length(), nameBoundsAtBadgeSize);
 
                 float rx = 7f;
                 float gap = 8f;
@@ -317,19 +317,19 @@ public final class RankingCardRenderer {
                         throw new NoWhenBranchMatchedException();
                 }
 
-                float left11 = (maxWidth - name11Bound.width()) - rx - gap - 3;
-                rRanking.left = left11;
-                rRanking.right = maxWidth + rx;
+                float badgeLeft = (textRightX - badgeTextBounds.width()) - rx - gap - 3;
+                rRanking.left = badgeLeft;
+                rRanking.right = textRightX + rx;
 
                 // The badge's vertical position is derived from the name's height at the 10 px
                 // badge size, not the 16 px name size, so it sits close under the card top.
-                rRanking.top = y + paint5Bound1.height() + verticalOffset;
-                rRanking.bottom = y + paint5Bound1.height() + verticalOffset + 20;
-                Paint paint10 = new Paint();
+                rRanking.top = y + nameBoundsAtBadgeSize.height() + verticalOffset;
+                rRanking.bottom = y + nameBoundsAtBadgeSize.height() + verticalOffset + 20;
+                Paint badgePaint = new Paint();
                 colorId = MaterialColors.getColor(context, style.backgroundColor, Color.BLACK);
 
-                paint10.setColor(colorId);
-                canvas.drawRoundRect(rRanking, 6, 6, paint10);
+                badgePaint.setColor(colorId);
+                canvas.drawRoundRect(rRanking, 6, 6, badgePaint);
                 Drawable rankingStarDrawable = context.getDrawable(style.starDrawable);
                 if (rankingStarDrawable != null) {
                     int width = 10;
@@ -356,7 +356,7 @@ public final class RankingCardRenderer {
                 }
                 // Adding |centerY| of the text bounds moves the baseline down so that the glyphs
                 // are centered vertically on the badge.
-                canvas.drawText(priceNameText2, rRanking.centerX() - name11Bound.centerX() + (rx - 1), rRanking.centerY() + Math.abs(name11Bound.centerY()) - extraOffset, paint11);
+                canvas.drawText(badgeText, rRanking.centerX() - badgeTextBounds.centerX() + (rx - 1), rRanking.centerY() + Math.abs(badgeTextBounds.centerY()) - extraOffset, badgeTextPaint);
 
                 Paint paintDiscountPercent = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                 Typeface discountPercentTypeface = ResourcesCompat.getFont(context, R.font.pretendard_medium);
@@ -394,10 +394,10 @@ public final class RankingCardRenderer {
                 float discountedPriceBaseX = (float) xDiscounted - boundsDiscounted.left;
                 // The discounted price starts 34 px right of the percent text, which leaves room
                 // for labels of roughly "NN%".
-                float discountedPriceMargindX = (discountedPriceBaseX + 34);
+                float discountedPriceX = (discountedPriceBaseX + 34);
                 canvas.drawText(
                         discounted,
-                        discountedPriceMargindX,
+                        discountedPriceX,
                         yDiscounted + 22,
                         paintDiscounted
                 );
@@ -408,23 +408,23 @@ public final class RankingCardRenderer {
                 // price then starts 22 px after the same base, just past the 16 px icon.
                 float xDiscountIcon = x + spaceBaseInt4 + 2 + boundsDiscounted.width() + 34;
                 float yDiscountIcon = yDiscounted + 12 + 12f / 2;
-                Drawable curreyDrawable = context.getDrawable(R.drawable.valo_vp_icon);
-                if (curreyDrawable != null) {
+                Drawable vpIconDrawable = context.getDrawable(R.drawable.valo_vp_icon);
+                if (vpIconDrawable != null) {
                     int width = 16;
                     int height = 16;
-                    Bitmap curreyBitmap = DrawableKt.toBitmap(curreyDrawable, width, height, null);
-                    canvas.drawBitmap(curreyBitmap, xDiscountIcon, yDiscountIcon - curreyBitmap.getHeight() / 2 - 1, paintDiscountIcon);
+                    Bitmap vpIconBitmap = DrawableKt.toBitmap(vpIconDrawable, width, height, null);
+                    canvas.drawBitmap(vpIconBitmap, xDiscountIcon, yDiscountIcon - vpIconBitmap.getHeight() / 2 - 1, paintDiscountIcon);
                 }
 
-                Paint paintOrigianlPrice = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+                Paint paintOriginalPrice = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                 Typeface originalPriceTypeface = ResourcesCompat.getFont(context, R.font.pretendard_medium);
                 String originalPrice = weaponSkins.get(i).getPrice() + "";
-                paintOrigianlPrice.setTypeface(originalPriceTypeface);
-                paintOrigianlPrice.setTextSize(14f);
-                paintOrigianlPrice.setStrikeThruText(true);
+                paintOriginalPrice.setTypeface(originalPriceTypeface);
+                paintOriginalPrice.setTextSize(14f);
+                paintOriginalPrice.setStrikeThruText(true);
 
                 colorId = MaterialColors.getColor(context, R.attr.text_04, Color.BLACK);
-                paintOrigianlPrice.setColor(colorId);
+                paintOriginalPrice.setColor(colorId);
 
                 int spaceBaseInt2 = (int) 16f;
                 float xOriginalPrice = x + spaceBaseInt2 + boundsDiscounted.width() + 34 + 22;
@@ -433,12 +433,12 @@ public final class RankingCardRenderer {
                         originalPrice,
                         xOriginalPrice,
                         yOriginalPrice,
-                        paintOrigianlPrice
+                        paintOriginalPrice
                 );
                 // The skin image is centered horizontally in the card. Vertically it is centered
                 // within the card height plus 78 px, which pushes it below the text block.
-                if (bitmap2 != null) {
-                    canvas.drawBitmap(bitmap2, (cardWidth - bitmap2.getWidth()) / 2f + x, (78 + iconSize - bitmap2.getHeight()) / 2 + y, new Paint());
+                if (skinBitmap != null) {
+                    canvas.drawBitmap(skinBitmap, (cardWidth - skinBitmap.getWidth()) / 2f + x, (78 + iconSize - skinBitmap.getHeight()) / 2 + y, new Paint());
                 }
 
                 x += cardWidth + extraSpacing;
