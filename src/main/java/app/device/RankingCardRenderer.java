@@ -191,10 +191,9 @@ public final class RankingCardRenderer {
             float iconSize = cardHeight;
             // A null bitmap keeps its card slot without an image, so i indexes weaponSkins and
             // ranks in step with bitmaps. Both lists must be at least as long as the bitmaps.
-            Iterator iterator = bitmaps.iterator();
+            Iterator<Bitmap> iterator = bitmaps.iterator();
             for (int i = 0; iterator.hasNext(); i++) {
-                Object elem = iterator.next();
-                Bitmap skinBitmap = (Bitmap) elem;
+                Bitmap skinBitmap = iterator.next();
                 if (i < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
@@ -266,10 +265,8 @@ public final class RankingCardRenderer {
                     // The icon sits right after the possibly truncated name, so it is measured
                     // again here.
                     namePaint.getTextBounds(weaponName, 0, weaponName.length(), shownNameBounds);
-                    int spaceInt = (int) 16f;
-                    int spaceMarginInt = (int) 5f;
-                    startX = x + spaceInt;
-                    float tierIconLeft = shownNameBounds.width() + startX + spaceMarginInt;
+                    startX = x + 16;
+                    float tierIconLeft = shownNameBounds.width() + startX + 5;
                     float nameCenterY = (y - shownNameBounds.top) + shownNameBounds.height() / 2;
                     // The icon is vertically centered on the name's text box, then nudged 2 px
                     // down.
@@ -368,12 +365,11 @@ public final class RankingCardRenderer {
                 Rect boundsDiscountPercent = new Rect();
                 paintDiscountPercent.getTextBounds(discountPercent, 0, discountPercent.length(), boundsDiscountPercent);
 
-                int spaceBaseInt = (int) 16f;
-                float xDiscountPercent = x + spaceBaseInt;
+                float xDiscountPercent = x + 16;
                 float yDiscountPercent = y - boundsDiscountPercent.top + 16 - (paintDiscountPercent.getFontMetrics().descent / 2);
                 canvas.drawText(
                         discountPercent,
-                        (float) xDiscountPercent - boundsDiscountPercent.left,
+                        xDiscountPercent - boundsDiscountPercent.left,
                         yDiscountPercent + 22f,
                         paintDiscountPercent
                 );
@@ -388,10 +384,9 @@ public final class RankingCardRenderer {
                 Rect boundsDiscounted = new Rect();
                 paintDiscounted.getTextBounds(discounted, 0, discounted.length(), boundsDiscounted);
 
-                int spaceBaseInt3 = (int) 16f;
-                float xDiscounted = x + spaceBaseInt3;
+                float xDiscounted = x + 16;
                 float yDiscounted = y - boundsDiscounted.top + 16 - (paintDiscounted.getFontMetrics().descent / 2);
-                float discountedPriceBaseX = (float) xDiscounted - boundsDiscounted.left;
+                float discountedPriceBaseX = xDiscounted - boundsDiscounted.left;
                 // The discounted price starts 34 px right of the percent text, which leaves room
                 // for labels of roughly "NN%".
                 float discountedPriceX = (discountedPriceBaseX + 34);
@@ -403,10 +398,9 @@ public final class RankingCardRenderer {
                 );
 
                 Paint paintDiscountIcon = new Paint();
-                int spaceBaseInt4 = (int) 16f;
                 // The currency icon follows the discounted price with a 2 px gap. The original
                 // price then starts 22 px after the same base, just past the 16 px icon.
-                float xDiscountIcon = x + spaceBaseInt4 + 2 + boundsDiscounted.width() + 34;
+                float xDiscountIcon = x + 16 + 2 + boundsDiscounted.width() + 34;
                 float yDiscountIcon = yDiscounted + 12 + 12f / 2;
                 Drawable vpIconDrawable = context.getDrawable(R.drawable.valo_vp_icon);
                 if (vpIconDrawable != null) {
@@ -426,8 +420,7 @@ public final class RankingCardRenderer {
                 colorId = MaterialColors.getColor(context, R.attr.text_04, Color.BLACK);
                 paintOriginalPrice.setColor(colorId);
 
-                int spaceBaseInt2 = (int) 16f;
-                float xOriginalPrice = x + spaceBaseInt2 + boundsDiscounted.width() + 34 + 22;
+                float xOriginalPrice = x + 16 + boundsDiscounted.width() + 34 + 22;
                 float yOriginalPrice = yDiscounted + 22;
                 canvas.drawText(
                         originalPrice,
