@@ -21,7 +21,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists match weeks. The list is replaced with a new one on every selection instead of being
@@ -47,7 +47,7 @@ public final class MatchScheduleAdapter extends RecyclerView.Adapter<MatchSchedu
          * bind, so a listener assigned after creation is picked up on the next rebind.
          */
         public final void bind(MatchSchedulePresent.MatchWeek matchWeek) {
-            g.f(matchWeek, "model");
+            Intrinsics.checkNotNullParameter(matchWeek, "model");
             this.binding.setWeek(matchWeek);
             this.binding.setItem(MatchScheduleAdapter.this.i18nProperties);
             this.binding.setFilter(MatchScheduleAdapter.this.onWeekClickListener);
@@ -108,13 +108,13 @@ public final class MatchScheduleAdapter extends RecyclerView.Adapter<MatchSchedu
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(MatchWeekViewHolder matchWeekViewHolder, int position) {
-        g.f(matchWeekViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(matchWeekViewHolder, "holder");
         matchWeekViewHolder.bind(this.weeks.get(position));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final MatchWeekViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        g.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The layout inflated here is a fixed resource id, and the view is not attached to the
         // parent; RecyclerView attaches it later.
         return new MatchWeekViewHolder((MatchScheduleBinding) c_2.b(viewGroup, 2131558570, viewGroup, false,

@@ -11,7 +11,7 @@ import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent;
 
 import java.io.Serializable;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * These are the navigation arguments for the weapon detail screen. Both fields take part in
@@ -31,7 +31,7 @@ public final class VALOWeaponDetailActivityArgs implements NavArgs {
 
     public static final VALOWeaponDetailActivityArgs fromBundle(Bundle bundle) {
         VALOWeaponSkinPresent vALOWeaponSkinPresent;
-        g.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader must be set before get(), or the custom skin type cannot be
         // unmarshalled from the bundle.
         bundle.setClassLoader(VALOWeaponDetailActivityArgs.class.getClassLoader());
@@ -62,7 +62,7 @@ public final class VALOWeaponDetailActivityArgs implements NavArgs {
             return false;
         }
         VALOWeaponDetailActivityArgs vALOWeaponDetailActivityArgs = (VALOWeaponDetailActivityArgs) obj;
-        if (g.a(this.valoWeaponSkinPresent, vALOWeaponDetailActivityArgs.valoWeaponSkinPresent) && this.isLikeVisible == vALOWeaponDetailActivityArgs.isLikeVisible) {
+        if (Intrinsics.areEqual(this.valoWeaponSkinPresent, vALOWeaponDetailActivityArgs.valoWeaponSkinPresent) && this.isLikeVisible == vALOWeaponDetailActivityArgs.isLikeVisible) {
             return true;
         }
         return false;

@@ -1,6 +1,6 @@
 package x5;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VALOWeaponDetailUiState {
     public final WeaponDetailStatus status;
@@ -21,7 +21,7 @@ public final class VALOWeaponDetailUiState {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof VALOWeaponDetailUiState) || !g.a(this.status, ((VALOWeaponDetailUiState) obj).status)) {
+        if (!(obj instanceof VALOWeaponDetailUiState) || !Intrinsics.areEqual(this.status, ((VALOWeaponDetailUiState) obj).status)) {
             return false;
         }
         return true;

@@ -11,7 +11,7 @@ import com.melvinia.beacon.internal.domain.model.BeaconAttachment;
 
 import kotlin.jvm.functions.Function2;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor takes arguments in the order (t0, kind, t1, t2). The types of t0 to t2 depend on
@@ -41,9 +41,9 @@ public final class WeaponClickListener implements View.OnClickListener {
                 BeaconAttachment beaconAttachment = (BeaconAttachment) this.t1;
                 String str = (String) this.t2;
                 int i = ConversationAdapter.ConversationViewHolder.ThreadViewHolder.DEFAULT_INDEX;
-                g.f(function2, "$attachmentClick");
-                g.f(beaconAttachment, "$attachment");
-                g.f(str, "$conversationId");
+                Intrinsics.checkNotNullParameter(function2, "$attachmentClick");
+                Intrinsics.checkNotNullParameter(beaconAttachment, "$attachment");
+                Intrinsics.checkNotNullParameter(str, "$conversationId");
                 // The attachment is passed first and the conversation id second.
                 function2.invoke(beaconAttachment, str);
                 return;

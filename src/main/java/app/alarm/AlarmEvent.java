@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.i18n.FirebaseUidProperties;
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AlarmEvent {
   /**
    * Carries updated Firebase properties; two events are equal when their properties compare equal
-   * through g.a.
+   * through Intrinsics.areEqual.
    */
   public static final class FirebasePropUpdated extends AlarmEvent {
     @NonNull
@@ -18,7 +18,7 @@ public abstract class AlarmEvent {
     public FirebasePropUpdated(@NonNull FirebaseUidProperties firebase) {
       super();
       // Rejects a null argument before storing it.
-      g.f(firebase, "firebase");
+      Intrinsics.checkNotNullParameter(firebase, "firebase");
       this.firebase = firebase;
     }
 
@@ -30,7 +30,7 @@ public abstract class AlarmEvent {
         return false;
       }
       FirebasePropUpdated that = (FirebasePropUpdated) other;
-      return g.a(this.firebase, that.firebase);
+      return Intrinsics.areEqual(this.firebase, that.firebase);
     }
 
     public int hashCode() {

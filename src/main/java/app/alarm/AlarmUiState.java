@@ -3,7 +3,7 @@ package app.alarm;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the action; equality and hash depend on it alone, so fresh states all compare equal.
@@ -17,7 +17,7 @@ public final class AlarmUiState {
         super();
 
         AlarmAction action = AlarmAction.Idle.INSTANCE;
-        g.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.action = action;
     }
 
@@ -29,7 +29,7 @@ public final class AlarmUiState {
             return false;
         }
         AlarmUiState that = (AlarmUiState) other;
-        return g.a(this.action, that.action);
+        return Intrinsics.areEqual(this.action, that.action);
     }
 
     public int hashCode() {

@@ -23,7 +23,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class ImageStore {
@@ -34,8 +34,8 @@ public final class ImageStore {
 public static Bitmap loadBitmap(Context context, String url) {
     Bitmap result;
 
-    g.f(url, "url");
-    g.f(context, "context");
+    Intrinsics.checkNotNullParameter(url, "url");
+    Intrinsics.checkNotNullParameter(context, "context");
 
     try {
         // Decoded at 295x96 as ARGB_8888, the format applying to both the bitmap and the gif decoder.
@@ -57,8 +57,8 @@ public static Bitmap loadBitmap(Context context, String url) {
     public static File saveBitmap(String fileName, Context context, Bitmap bitmap) throws IOException {
         File fileSavedLoadedPicture;
 
-        g.f(fileName, "fileName");
-        g.f(context, "context");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(context, "context");
         // SDK_INT > 28 means API 29 and later, where MediaStore accepts relative_path and files
         // reach shared Pictures through the ContentResolver.
         if (Build.VERSION.SDK_INT > 28) {
@@ -102,7 +102,7 @@ public static Bitmap loadBitmap(Context context, String url) {
             // Before API 29 the file is written straight into the public Pictures directory, which
             // needs storage write permission on those versions.
             String directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
-            g.e(directory, "getExternalStoragePublic…TORY_PICTURES).toString()");
+            Intrinsics.checkNotNullExpressionValue(directory, "getExternalStoragePublic…TORY_PICTURES).toString()");
 
             fileSavedLoadedPicture = new File(directory, fileName);
             try (FileOutputStream ops = new FileOutputStream(fileSavedLoadedPicture)) {

@@ -20,7 +20,7 @@ import com.sysano.dakgg.ui.main.esports.lol.LandaLorPresent;
 
 import java.util.Locale;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists leagues with localized titles; clicks go to listener, which may be null until set.
@@ -52,12 +52,12 @@ public final class LandaLorAdapter extends ListAdapter<LandaLorPresent, Recycler
     public static final class LeagueDiffCallback extends DiffUtil.ItemCallback<LandaLorPresent> {
         @Override
         public boolean areItemsTheSame(LandaLorPresent oldItem, LandaLorPresent newItem) {
-            return g.a(oldItem.getLeagueId(), newItem.getLeagueId()) && oldItem.isLive() == newItem.isLive();
+            return Intrinsics.areEqual(oldItem.getLeagueId(), newItem.getLeagueId()) && oldItem.isLive() == newItem.isLive();
         }
 
         @Override
         public boolean areContentsTheSame(LandaLorPresent oldItem, LandaLorPresent newItem) {
-            return g.a(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 

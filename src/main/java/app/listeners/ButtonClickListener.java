@@ -29,7 +29,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import escalation.ui.EscalationFeedbackDialog;
 
@@ -66,8 +66,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 VALOInventoryListPresent.Weapon model = (VALOInventoryListPresent.Weapon) payload;
                 int viewType = VALOInventoryViewHolder.VALOInventoryWeaponViewHolder.viewType;
                 // Throws if either captured value is null before the callback runs.
-                g.f(weaponClickListener, "$weaponClickListener");
-                g.f(model, "$model");
+                Intrinsics.checkNotNullParameter(weaponClickListener, "$weaponClickListener");
+                Intrinsics.checkNotNullParameter(model, "$model");
                 // Passes the skin from the clicked weapon model, not the model itself.
                 weaponClickListener.invoke(model.valoWeaponSkinPresent);
                 return;
@@ -76,8 +76,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 VALONightViewHolder.SkinListDownloadViewHolder vh = (VALONightViewHolder.SkinListDownloadViewHolder) target;
                 VALONightListPresent.NightSkinListDownload model = (VALONightListPresent.NightSkinListDownload) payload;
                 int DEFAULT_INDEX = VALONightViewHolder.SkinListDownloadViewHolder.DEFAULT_INDEX;
-                g.f(vh, "this$0");
-                g.f(model, "$model");
+                Intrinsics.checkNotNullParameter(vh, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$model");
                 Function1<List<VALOWeaponSkinPresent>, Unit> onDownloadClick = vh.onDownloadClick;
                 // A missing download callback makes the click a no-op.
                 if (onDownloadClick != null) {
@@ -94,8 +94,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 LocalizedStringAdapter stringAdapter = (LocalizedStringAdapter) target;
                 String model = (String) payload;
                 int viewType = LocalizedStringAdapter.StringViewHolder.VIEW_TYPE;
-                g.f(stringAdapter, "this$0");
-                g.f(model, "$model");
+                Intrinsics.checkNotNullParameter(stringAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$model");
                 Function1 onItemClick = stringAdapter.onItemClick;
                 // No item callback means the click is ignored.
                 if (onItemClick != null) {
@@ -108,9 +108,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 AppCompatDialog dialog = (EscalationFeedbackDialog) target;
                 Function1 onTalkClick = (Function1) payload;
                 int ZERO = EscalationFeedbackDialog.ZERO;
-                g.f(dialog, "this$0");
-                g.f(onTalkClick, "$onTalkClick");
-                g.e(view, "it");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(onTalkClick, "$onTalkClick");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 // The callback runs before dismiss, so it still sees the dialog open.
                 onTalkClick.invoke(view);
                 dialog.dismiss();
@@ -120,12 +120,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ChatImageViewHolder vh = (ChatImageViewHolder) target;
                 ChatMediaUi event = (ChatMediaUi) payload;
                 int VIEW_TYPE = ChatImageViewHolder.VIEW_TYPE;
-                g.f(vh, "this$0");
-                g.f(event, "$event");
+                Intrinsics.checkNotNullParameter(vh, "this$0");
+                Intrinsics.checkNotNullParameter(event, "$event");
                 Function2<String, View, Unit> onLinkClick = vh.onLinkClick;
                 String str = event.url;
                 ImageView imageView = (ImageView) vh.findView(R$id.chatItemImageAgent);
-                g.e(imageView, "chatItemImageAgent");
+                Intrinsics.checkNotNullExpressionValue(imageView, "chatItemImageAgent");
                 // Unlike the other callbacks, onLinkClick is not null-checked here; the clicked
                 // image view goes along with the url.
                 onLinkClick.invoke(str, imageView);
@@ -136,12 +136,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                 CustomerImageViewHolder vh = (CustomerImageViewHolder) target;
                 ChatMediaUi event = (ChatMediaUi) payload;
                 int VIEW_TYPE = CustomerImageViewHolder.VIEW_TYPE;
-                g.f(vh, "this$0");
-                g.f(event, "$event");
+                Intrinsics.checkNotNullParameter(vh, "this$0");
+                Intrinsics.checkNotNullParameter(event, "$event");
                 Function2<String, View, Unit> onLinkClick = vh.onLinkClick;
                 String str = event.url;
                 ImageView imageView = (ImageView) vh.findView(R$id.chatItemImageCustomer);
-                g.e(imageView, "chatItemImageCustomer");
+                Intrinsics.checkNotNullExpressionValue(imageView, "chatItemImageCustomer");
                 onLinkClick.invoke(str, imageView);
             }
         }

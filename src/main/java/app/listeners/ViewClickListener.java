@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.adapter.ChatImageViewHolder;
 import app.chat.ui.ChatMediaUi;
@@ -51,7 +51,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 2: {
                 VALODailyViewHolder.LogoutViewHolder vh = (VALODailyViewHolder.LogoutViewHolder) target;
                 int viewType = VALODailyViewHolder.LogoutViewHolder.viewType;
-                g.f(vh, "this$0");
+                Intrinsics.checkNotNullParameter(vh, "this$0");
                 Function0<Unit> callback = vh.onLogoutClick;
                 // With no logout callback the click does nothing.
                 if (callback != null) {
@@ -74,11 +74,11 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 6: {
                 ChatHeaderView header = (ChatHeaderView) target;
-                g.f(header, "this$0");
+                Intrinsics.checkNotNullParameter(header, "this$0");
                 Function1 onExitClick = header.d;
                 // A null exit callback makes the click a no-op.
                 if (onExitClick != null) {
-                    g.e(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     onExitClick.invoke(view);
                     return;
                 }
@@ -92,22 +92,22 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Here target is the callback itself, not an owning view.
                 Function0 previousMessageOnClick = (Function0) target;
                 int askChooserConstant = AskChooserView.e;
-                g.f(previousMessageOnClick, "$previousMessageOnClick");
+                Intrinsics.checkNotNullParameter(previousMessageOnClick, "$previousMessageOnClick");
                 previousMessageOnClick.invoke();
                 return;
             }
             default: {
                 ChatImageViewHolder vh = (ChatImageViewHolder) target;
                 int VIEW_TYPE = ChatImageViewHolder.VIEW_TYPE;
-                g.f(vh, "this$0");
+                Intrinsics.checkNotNullParameter(vh, "this$0");
                 ChatMediaUi chatMediaUi = vh.item;
-                // A holder clicked before an item was bound does not load; it throws through g.m
-                // instead.
+                // A holder clicked before an item was bound does not load; it throws
+                // through Intrinsics.throwUninitializedPropertyAccessException instead.
                 if (chatMediaUi != null) {
                     vh.loadImage(chatMediaUi.url);
                     return;
                 } else {
-                    g.m("attachmentUi");
+                    Intrinsics.throwUninitializedPropertyAccessException("attachmentUi");
                     throw null;
                 }
             }

@@ -2,7 +2,7 @@ package app.listeners2;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AdState {
     public static final class OnFullScreenAdLoad extends AdState {
@@ -28,7 +28,7 @@ public abstract class AdState {
                 return false;
             }
             AdState.OnFullScreenAdLoad other = (AdState.OnFullScreenAdLoad) o;
-            if (!g.a(interstitialAd, other.interstitialAd)) {
+            if (!Intrinsics.areEqual(interstitialAd, other.interstitialAd)) {
                 return false;
             }
             return true;

@@ -1,6 +1,6 @@
 package app.listeners2;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrilaZaUiState {
     public final WidgetStatus status;
@@ -29,7 +29,7 @@ public final class PrilaZaUiState {
             return false;
         }
         PrilaZaUiState other = (PrilaZaUiState) o;
-        if (!g.a(status, other.status)) {
+        if (!Intrinsics.areEqual(status, other.status)) {
             return false;
         }
         return true;

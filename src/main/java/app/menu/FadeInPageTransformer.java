@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 public final class FadeInPageTransformer implements ViewPager2.PageTransformer {
     @Override
     public final void transformPage(View view, float position) {
-        pa.g.f(view, "page");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "page");
         view.setAlpha(0.0f);
         // 0 is View.VISIBLE, undoing any hidden state before fading in.
         view.setVisibility(0);

@@ -18,7 +18,7 @@ public final class LnbPresent extends MenuPresent {
      */
     public LnbPresent(int order, String i18n, String linkType, String target, boolean isValidUrl, List<? extends MenuPresent> subMenu) {
         super();
-        pa.g.f(target, "target");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
         this.order = order;
         this.i18n = i18n;
         this.linkType = linkType;
@@ -36,7 +36,7 @@ public final class LnbPresent extends MenuPresent {
             return false;
         }
         LnbPresent lnbPresent = (LnbPresent) obj;
-        if (this.order != lnbPresent.order || !pa.g.a(this.i18n, lnbPresent.i18n) || !pa.g.a(this.linkType, lnbPresent.linkType) || !pa.g.a(this.target, lnbPresent.target) || this.isValidUrl != lnbPresent.isValidUrl || !pa.g.a(this.subMenu, lnbPresent.subMenu)) {
+        if (this.order != lnbPresent.order || !kotlin.jvm.internal.Intrinsics.areEqual(this.i18n, lnbPresent.i18n) || !kotlin.jvm.internal.Intrinsics.areEqual(this.linkType, lnbPresent.linkType) || !kotlin.jvm.internal.Intrinsics.areEqual(this.target, lnbPresent.target) || this.isValidUrl != lnbPresent.isValidUrl || !kotlin.jvm.internal.Intrinsics.areEqual(this.subMenu, lnbPresent.subMenu)) {
             return false;
         }
         return true;

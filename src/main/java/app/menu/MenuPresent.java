@@ -49,7 +49,7 @@ public abstract class MenuPresent {
                         CollectionsKt.throwIndexOverflow();
                     }
                     MenuConfig.SubMenu menu = (MenuConfig.SubMenu) element;
-                    pa.g.f(menu, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "<this>");
                     String subI18n = menu.getI18n();
                     if (subI18n == null) {
                         subI18n = "";
@@ -92,15 +92,15 @@ public abstract class MenuPresent {
      * values, is kept.
      */
     public final MenuPresent withTarget(String target) {
-        pa.g.f(target, "target");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
         if (this instanceof LnbPresent) {
             int order = ((LnbPresent) this).order;
             String i18n = ((LnbPresent) this).i18n;
             String linkType = ((LnbPresent) this).linkType;
             boolean isValidUrl = ((LnbPresent) this).isValidUrl;
             List<MenuPresent> subMenu = ((LnbPresent) this).subMenu;
-            pa.g.f(i18n, "i18n");
-            pa.g.f(linkType, "linkType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(i18n, "i18n");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkType, "linkType");
             return new LnbPresent(order, i18n, linkType, target, isValidUrl, subMenu);
         } else if (this instanceof SnbPresent) {
             int lnbOrder = ((SnbPresent) this).lnbOrder;
@@ -108,8 +108,8 @@ public abstract class MenuPresent {
             String i18n = ((SnbPresent) this).i18n;
             String linkType = ((SnbPresent) this).linkType;
             boolean isValidUrl = ((SnbPresent) this).isValidUrl;
-            pa.g.f(i18n, "i18n");
-            pa.g.f(linkType, "linkType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(i18n, "i18n");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkType, "linkType");
             return new SnbPresent(lnbOrder, i18n, linkType, target, isValidUrl, order);
         } else {
             // Only the two known subclasses are handled; any other subclass fails here.

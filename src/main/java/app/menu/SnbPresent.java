@@ -19,7 +19,7 @@ public final class SnbPresent extends MenuPresent {
      */
     public SnbPresent(int lnbOrder, String i18n, String linkType, String target, boolean isValidUrl, int order) {
         super();
-        pa.g.f(target, "target");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
         this.lnbOrder = lnbOrder;
         this.order = order;
         this.i18n = i18n;
@@ -37,7 +37,7 @@ public final class SnbPresent extends MenuPresent {
             return false;
         }
         SnbPresent snbPresent = (SnbPresent) obj;
-        if (this.lnbOrder != snbPresent.lnbOrder || this.order != snbPresent.order || !pa.g.a(this.i18n, snbPresent.i18n) || !pa.g.a(this.linkType, snbPresent.linkType) || !pa.g.a(this.target, snbPresent.target) || this.isValidUrl != snbPresent.isValidUrl) {
+        if (this.lnbOrder != snbPresent.lnbOrder || this.order != snbPresent.order || !kotlin.jvm.internal.Intrinsics.areEqual(this.i18n, snbPresent.i18n) || !kotlin.jvm.internal.Intrinsics.areEqual(this.linkType, snbPresent.linkType) || !kotlin.jvm.internal.Intrinsics.areEqual(this.target, snbPresent.target) || this.isValidUrl != snbPresent.isValidUrl) {
             return false;
         }
         return true;

@@ -19,7 +19,7 @@ public final class TabScrollTask implements Runnable {
     public final void run() {
         TabLayout tabLayout = this.tabLayout;
         int i = this.position;
-        pa.g.f(tabLayout, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabLayout, "$this_apply");
         tabLayout.setScrollPosition(i, 0.0f, true);
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state: the row list plus an action. equals and hashCode both cover exactly
@@ -28,8 +28,8 @@ public final class NotificationUiState {
     }
 
     public NotificationUiState(List<? extends RecordNotification> fcmList, NotificationAction action) {
-        g.f(fcmList, "fcmList");
-        g.f(action, "action");
+        Intrinsics.checkNotNullParameter(fcmList, "fcmList");
+        Intrinsics.checkNotNullParameter(action, "action");
         // The list is kept by reference, so later changes to the passed list show in this state.
         this.fcmList = (List<RecordNotification>) fcmList;
         this.action = action;
@@ -59,10 +59,10 @@ public final class NotificationUiState {
         if (this == other) return true;
         if (!(other instanceof NotificationUiState)) return false;
         NotificationUiState state = (NotificationUiState) other;
-        if (!g.a(fcmList, state.fcmList)) {
+        if (!Intrinsics.areEqual(fcmList, state.fcmList)) {
             return false;
         }
-        if (!g.a(action, state.action)) {
+        if (!Intrinsics.areEqual(action, state.action)) {
             return false;
         }
         return true;

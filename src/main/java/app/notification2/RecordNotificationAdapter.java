@@ -25,7 +25,7 @@ import java.util.Date;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the record notification list. Each row is an FcmEntity or a RecordGuide, and each
@@ -43,18 +43,18 @@ public final class RecordNotificationAdapter extends
             if (oldItem instanceof FcmEntity && newItem instanceof FcmEntity) {
                 FcmEntity oldData = (FcmEntity) oldItem;
                 FcmEntity newData = (FcmEntity) newItem;
-                if (g.a(oldData.getNotification().getTitle(), newData.getNotification().getTitle()) &&
-                        g.a(oldData.getNotification().getBody(), newData.getNotification().getBody()) &&
+                if (Intrinsics.areEqual(oldData.getNotification().getTitle(), newData.getNotification().getTitle()) &&
+                        Intrinsics.areEqual(oldData.getNotification().getBody(), newData.getNotification().getBody()) &&
                         oldData.isNew() == newData.isNew() &&
-                        g.a(oldData.getData().getGame(), newData.getData().getGame()) &&
-                        g.a(oldData.getCreatedDate(), newData.getCreatedDate()) &&
-                        g.a(oldData.getDocumentId(), newData.getDocumentId())
+                        Intrinsics.areEqual(oldData.getData().getGame(), newData.getData().getGame()) &&
+                        Intrinsics.areEqual(oldData.getCreatedDate(), newData.getCreatedDate()) &&
+                        Intrinsics.areEqual(oldData.getDocumentId(), newData.getDocumentId())
                 ) {
                     return true;
                 }
             } else if (oldItem instanceof RecordGuide && newItem instanceof RecordGuide){
                 // Guide rows match on their guide value. An FCM row and a guide row never match.
-                return g.a(((RecordGuide) oldItem).guide, ((RecordGuide) newItem).guide);
+                return Intrinsics.areEqual(((RecordGuide) oldItem).guide, ((RecordGuide) newItem).guide);
             }
 
             return false;
@@ -62,7 +62,7 @@ public final class RecordNotificationAdapter extends
 
         @Override
         public final boolean areContentsTheSame(RecordNotification oldItem, RecordNotification newItem) {
-            return g.a(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 

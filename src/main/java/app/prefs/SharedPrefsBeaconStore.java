@@ -34,7 +34,7 @@ import kotlin.collections.MapsKt;
 
 import logging.AppLogger;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 
 
@@ -144,7 +144,7 @@ public final class SharedPrefsBeaconStore implements BeaconDatastore {
       // A change of beacon id drops the cached agents and resets the config to the invalid beacon,
       // so data from the previous beacon is never shown under the new one. Setting the same id
       // again keeps both.
-      if (!g.a(previousBeaconId, value)) {
+      if (!Intrinsics.areEqual(previousBeaconId, value)) {
          this.setAgents(CollectionsKt.emptyList());
          this.setConfig(ApiModelsKt.getInvalidBeacon());
       }

@@ -6,7 +6,7 @@ import android.widget.EdgeEffect;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.beacon.BeaconColors;
 
@@ -20,13 +20,13 @@ public final class ColorEdgeEffectFactory extends RecyclerView.EdgeEffectFactory
 
     public ColorEdgeEffectFactory(BeaconColors colors) {
         super();
-        g.f(colors, "colors");
+        Intrinsics.checkNotNullParameter(colors, "colors");
         this.colors = colors;
     }
 
     @Override
     public final android.widget.EdgeEffect createEdgeEffect(RecyclerView view, int direction) {
-        g.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         EdgeEffect edgeEffect;
         // Only the bottom edge shows a glow, tinted with the primary colour.
         if (direction == DIRECTION_BOTTOM) {
@@ -37,7 +37,7 @@ public final class ColorEdgeEffectFactory extends RecyclerView.EdgeEffectFactory
 
         } else {
             Context context = view.getContext();
-            g.e(context, "view.context");
+            Intrinsics.checkNotNullExpressionValue(context, "view.context");
             // The other three edges get an effect that reports colour 0 and never draws.
             edgeEffect = new BlankEdgeEffect(context);
 

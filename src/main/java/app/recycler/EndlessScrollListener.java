@@ -3,7 +3,7 @@ package app.recycler;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls onLoadMore with the next page number once scrolling comes close enough to the end of the
@@ -34,7 +34,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     public final void onScrolled(RecyclerView view, int dx, int dy) {
         RecyclerView.Adapter adapter;
 
-        g.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (this.hasMore && this.enabled) {
             if(!this.loading) {
                 adapter = view.getAdapter();
@@ -61,7 +61,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
     public EndlessScrollListener(LinearLayoutManager layoutManager) {
         super();
-        g.f(layoutManager, "layoutManager");
+        Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
         this.layoutManager = layoutManager;
         this.enabled = true;
         // Three rows from the end: with 20 rows, reaching position 17 triggers the next page.

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.koin.core.Koin;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.beacon.BeaconColors;
 
@@ -56,7 +56,7 @@ public abstract class LoadMoreAdapter<T> extends Adapter<ViewHolder> implements 
 	}
 
 	public final void addResults(List<? extends T> moreResults) {
-        g.f(moreResults, "moreResults");
+        Intrinsics.checkNotNullParameter(moreResults, "moreResults");
         // Index of the last row before the add; below 1 the list is treated as empty and fully
         // redrawn.
         int start = this.getItemCount() - 1;
@@ -94,7 +94,7 @@ public abstract class LoadMoreAdapter<T> extends Adapter<ViewHolder> implements 
 
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position) {
-        g.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         int viewType = this.getItemViewType(position);
         int itemLayout = R.layout.hs_beacon_item_article;
         Object item;
@@ -116,13 +116,13 @@ public abstract class LoadMoreAdapter<T> extends Adapter<ViewHolder> implements 
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ViewHolder holder;
         int itemLayout = R.layout.hs_beacon_item_article;
         if (viewType == itemLayout) {
             View view = LayoutInflater.from(parent.getContext()).inflate(itemLayout, parent, false);
-            g.e(view, "inflater.inflate(getItemLayout(), parent, false)");
+            Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(getItemLayout(), parent, false)");
             // Normal rows use FooterAdapter's holders, so this adapter works only as a
             // FooterAdapter.
             holder = new FooterAdapter.ItemViewHolder(view);
@@ -130,12 +130,12 @@ public abstract class LoadMoreAdapter<T> extends Adapter<ViewHolder> implements 
             int footerLayout = R.layout.hs_beacon_item_article_cant_find;
             if (viewType == footerLayout) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(footerLayout, parent, false);
-                g.e(view, "inflater.inflate(getFooterLayout(), parent, false)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(getFooterLayout(), parent, false)");
                 // The cast fails with ClassCastException unless this adapter is a FooterAdapter.
                 holder = new FooterAdapter.FooterHolder(((FooterAdapter)this).onFooterClick, view);
             } else {
 				View view = inflater.inflate(R.layout.hs_beacon_item_list_loading_more, parent, false);
-				g.e(view, "inflater.inflate(\n      …  false\n                )");
+				Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(\n      …  false\n                )");
                 // Reading the lazy value resolves the colours here on first use.
                 BeaconColors colors = (BeaconColors)this.beaconColors$delegate.getValue();
                 holder = new LoadMoreAdapter.LoadingViewHolder(view, colors);
@@ -160,10 +160,10 @@ public abstract class LoadMoreAdapter<T> extends Adapter<ViewHolder> implements 
 
 		public LoadingViewHolder(View view, BeaconColors beaconColors) {
 			super(view);
-			g.f(beaconColors, "beaconColors");
+			Intrinsics.checkNotNullParameter(beaconColors, "beaconColors");
 			this.colors = beaconColors;
 			View progressView = view.findViewById(R.id.beacon_list_loading);
-			g.e(progressView, "view.findViewById(R.id.beacon_list_loading)");
+			Intrinsics.checkNotNullExpressionValue(progressView, "view.findViewById(R.id.beacon_list_loading)");
 			this.progressBar = (ProgressBar)progressView;
 		}
 	}

@@ -9,7 +9,7 @@ import java.util.LinkedHashSet;
 
 import kotlin.text.StringsKt;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports keys of fully visible items once each, across the life of this listener.
@@ -21,7 +21,7 @@ public abstract class VisibleKeyScrollListener extends RecyclerView.OnScrollList
 
 	@Override
 	public final void onScrolled(RecyclerView view, int dx, int dy) {
-		g.f(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		if (this.layoutManager.getItemCount() != 0) {
 			int startIndex = this.layoutManager.findFirstCompletelyVisibleItemPosition();
 			int endIndex = this.layoutManager.findLastCompletelyVisibleItemPosition();

@@ -1,6 +1,6 @@
 package app.valo;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WebViewEffect {
     /**
@@ -22,7 +22,7 @@ public abstract class WebViewEffect {
             if (!(o instanceof WebViewEffect.OnWebViewCleared)) {
                 return false;
             }
-            if (!g.a(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
             return true;

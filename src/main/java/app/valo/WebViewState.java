@@ -2,7 +2,7 @@ package app.valo;
 
 import com.sysano.dakgg.domain.util.I18nCountry;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewState {
     public final WebViewStatus status;
@@ -33,7 +33,7 @@ public final class WebViewState {
             return false;
         }
         WebViewState other = (WebViewState) o;
-        if (!g.a(status, other.status)) {
+        if (!Intrinsics.areEqual(status, other.status)) {
             return false;
         }
         // Language is compared with ==, so states are equal only when both hold the same

@@ -41,8 +41,8 @@ public final class DeckResponse {
 	public DeckResponse() {
 		List<DeckTraitResponse> list = CollectionsKt.emptyList();
 		List<SlotResponse> list1 = CollectionsKt.emptyList();
-		pa.g.f(list, "traits");
-		pa.g.f(list1, "slots");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "traits");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list1, "slots");
 		this.deck = "";
 		this.name = "";
 		this.isNew = false;
@@ -117,9 +117,9 @@ public final class DeckResponse {
 			return false;
 		} else {
 			DeckResponse other = (DeckResponse) obj;
-			if (!pa.g.a(this.deck, other.deck)) {
+			if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deck, other.deck)) {
 				return false;
-			} else if (!pa.g.a(this.name, other.name)) {
+			} else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
 				return false;
 			} else if (this.isNew != other.isNew) {
 				return false;
@@ -127,10 +127,10 @@ public final class DeckResponse {
 				return false;
 			} else if (this.isHot != other.isHot) {
 				return false;
-			} else if (!pa.g.a(this.traits, other.traits)) {
+			} else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.traits, other.traits)) {
 				return false;
 			} else {
-				return pa.g.a(this.slots, other.slots);
+				return kotlin.jvm.internal.Intrinsics.areEqual(this.slots, other.slots);
 			}
 		}
 	}
@@ -197,7 +197,7 @@ public final class DeckResponse {
 
 		@Override
 		public final Object deserialize(Decoder decoder) {
-			pa.g.f(decoder, "decoder");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
 			PluginGeneratedSerialDescriptor desc = descriptor;
 			CompositeDecoder input = decoder.beginStructure(desc);
 			input.decodeSequentially();
@@ -291,15 +291,15 @@ public final class DeckResponse {
 		@Override
 		public final void serialize(Encoder encoder, Object obj) {
 			DeckResponse value = (DeckResponse) obj;
-			pa.g.f(encoder, "encoder");
-			pa.g.f(value, "value");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
 			PluginGeneratedSerialDescriptor desc = descriptor;
 			CompositeEncoder output = encoder.beginStructure(desc);
 			boolean encodeDefaults = android.support.v4.media.a_2.r(output, "output", desc, "serialDesc", desc);
 			boolean write = false;
 			// A field is written only if the encoder asks for defaults or the value differs from
 			// its default. An omitted field therefore decodes back to the same default.
-			if (encodeDefaults || !pa.g.a(value.deck, "")) {
+			if (encodeDefaults || !kotlin.jvm.internal.Intrinsics.areEqual(value.deck, "")) {
 				write = true;
 			}
 
@@ -307,7 +307,7 @@ public final class DeckResponse {
 				output.encodeStringElement(desc, 0, value.deck);
 			}
 
-			if (output.shouldEncodeElementDefault(desc, 1) || !pa.g.a(value.name, "")) {
+			if (output.shouldEncodeElementDefault(desc, 1) || !kotlin.jvm.internal.Intrinsics.areEqual(value.name, "")) {
 				write = true;
 			} else {
 				write = false;
@@ -351,7 +351,7 @@ public final class DeckResponse {
 
 			// Compared by equality with an empty list, so any non-empty traits list is always
 			// written.
-			if (output.shouldEncodeElementDefault(desc, 5) || !pa.g.a(value.traits, CollectionsKt.emptyList())) {
+			if (output.shouldEncodeElementDefault(desc, 5) || !kotlin.jvm.internal.Intrinsics.areEqual(value.traits, CollectionsKt.emptyList())) {
 				write = true;
 			} else {
 				write = false;
@@ -361,7 +361,7 @@ public final class DeckResponse {
 				output.encodeSerializableElement(desc, 5, new ArrayListSerializer<>(DeckTraitResponse.Serializer.INSTANCE), value.traits);
 			}
 
-			if (output.shouldEncodeElementDefault(desc, 6) || !pa.g.a(value.slots, CollectionsKt.emptyList())) {
+			if (output.shouldEncodeElementDefault(desc, 6) || !kotlin.jvm.internal.Intrinsics.areEqual(value.slots, CollectionsKt.emptyList())) {
 				write = true;
 			} else {
 				write = false;

@@ -74,12 +74,12 @@ public final class DeckTraitResponse {
 			return false;
 		} else {
 			DeckTraitResponse other = (DeckTraitResponse) obj;
-			if (!pa.g.a(this.key, other.key)) {
+			if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, other.key)) {
 				return false;
 			} else if (this.grade != other.grade) {
 				return false;
 			} else {
-				return pa.g.a(this.style, other.style);
+				return kotlin.jvm.internal.Intrinsics.areEqual(this.style, other.style);
 			}
 		}
 	}
@@ -127,7 +127,7 @@ public final class DeckTraitResponse {
 
 		@Override
 		public final Object deserialize(Decoder decoder) {
-			pa.g.f(decoder, "decoder");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
 			PluginGeneratedSerialDescriptor desc = descriptor;
 			CompositeDecoder input = decoder.beginStructure(desc);
 			input.decodeSequentially();
@@ -181,12 +181,12 @@ public final class DeckTraitResponse {
 		@Override
 		public final void serialize(Encoder encoder, Object obj) {
 			DeckTraitResponse value = (DeckTraitResponse) obj;
-			pa.g.f(encoder, "encoder");
-			pa.g.f(value, "value");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
 			PluginGeneratedSerialDescriptor desc = descriptor;
 			CompositeEncoder output = encoder.beginStructure(desc);
 			boolean write = android.support.v4.media.a_2.r(output, "output", desc, "serialDesc", desc);
-			if (write || !pa.g.a(value.key, "")) {
+			if (write || !kotlin.jvm.internal.Intrinsics.areEqual(value.key, "")) {
 				write = true;
 			} else {
 				write = false;
@@ -210,7 +210,7 @@ public final class DeckTraitResponse {
 				output.encodeIntElement(desc, 1, value.grade);
 			}
 
-			if (!output.shouldEncodeElementDefault(desc, 2) && pa.g.a(value.style, "")) {
+			if (!output.shouldEncodeElementDefault(desc, 2) && kotlin.jvm.internal.Intrinsics.areEqual(value.style, "")) {
 				write = false;
 			} else {
 				write = true;

@@ -82,7 +82,7 @@ public final class ItemResponse {
 	 */
 	public ItemResponse(Object marker) {
 		List<String> list = CollectionsKt.emptyList();
-		pa.g.f(list, "from");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "from");
 		this.key = "";
 		this.name = "";
 		this.imageUrl = "";
@@ -97,14 +97,14 @@ public final class ItemResponse {
 			return false;
 		} else {
 			ItemResponse other = (ItemResponse) obj;
-			if (!pa.g.a(this.key, other.key)) {
+			if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, other.key)) {
 				return false;
-			} else if (!pa.g.a(this.name, other.name)) {
+			} else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
 				return false;
-			} else if (!pa.g.a(this.imageUrl, other.imageUrl)) {
+			} else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageUrl, other.imageUrl)) {
 				return false;
 			} else {
-				return pa.g.a(this.from, other.from);
+				return kotlin.jvm.internal.Intrinsics.areEqual(this.from, other.from);
 			}
 		}
 	}
@@ -155,7 +155,7 @@ public final class ItemResponse {
 
 		@Override
 		public final Object deserialize(Decoder decoder) {
-			pa.g.f(decoder, "decoder");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
 			PluginGeneratedSerialDescriptor desc = descriptor;
 			CompositeDecoder input = decoder.beginStructure(desc);
 			input.decodeSequentially();
@@ -219,12 +219,12 @@ public final class ItemResponse {
 		@Override
 		public final void serialize(Encoder encoder, Object obj) {
 			ItemResponse value = (ItemResponse) obj;
-			pa.g.f(encoder, "encoder");
-			pa.g.f(value, "value");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
 			PluginGeneratedSerialDescriptor desc = descriptor;
 			CompositeEncoder output = encoder.beginStructure(desc);
 			boolean write = android.support.v4.media.a_2.r(output, "output", desc, "serialDesc", desc);
-			if (write || !pa.g.a(value.key, "")) {
+			if (write || !kotlin.jvm.internal.Intrinsics.areEqual(value.key, "")) {
 				write = true;
 			} else {
 				write = false;
@@ -234,7 +234,7 @@ public final class ItemResponse {
 				output.encodeStringElement(desc, 0, value.key);
 			}
 
-			if (output.shouldEncodeElementDefault(desc, 1) || !pa.g.a(value.name, "")) {
+			if (output.shouldEncodeElementDefault(desc, 1) || !kotlin.jvm.internal.Intrinsics.areEqual(value.name, "")) {
 				write = true;
 			} else {
 				write = false;
@@ -244,7 +244,7 @@ public final class ItemResponse {
 				output.encodeStringElement(desc, 1, value.name);
 			}
 
-			if (output.shouldEncodeElementDefault(desc, 2) || !pa.g.a(value.imageUrl, "")) {
+			if (output.shouldEncodeElementDefault(desc, 2) || !kotlin.jvm.internal.Intrinsics.areEqual(value.imageUrl, "")) {
 				write = true;
 			} else {
 				write = false;
@@ -258,7 +258,7 @@ public final class ItemResponse {
 			boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 3);
 			write = true;
 			if (!encodeDefaults) {
-				if (pa.g.a(value.from, CollectionsKt.emptyList())) {
+				if (kotlin.jvm.internal.Intrinsics.areEqual(value.from, CollectionsKt.emptyList())) {
 					write = false;
 				}
 			}

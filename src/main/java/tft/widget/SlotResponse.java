@@ -34,7 +34,7 @@ public final class SlotResponse {
 
 	public SlotResponse() {
 		List<String> list = CollectionsKt.emptyList();
-		pa.g.f(list, "items");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "items");
 		this.champion = "";
 		this.items = list;
 	}
@@ -70,10 +70,10 @@ public final class SlotResponse {
 			return false;
 		} else {
 			SlotResponse other = (SlotResponse) obj;
-			if (!pa.g.a(this.champion, other.champion)) {
+			if (!kotlin.jvm.internal.Intrinsics.areEqual(this.champion, other.champion)) {
 				return false;
 			} else {
-				return pa.g.a(this.items, other.items);
+				return kotlin.jvm.internal.Intrinsics.areEqual(this.items, other.items);
 			}
 		}
 	}
@@ -119,7 +119,7 @@ public final class SlotResponse {
 
 		@Override
 		public final Object deserialize(Decoder decoder) {
-			pa.g.f(decoder, "decoder");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
 			PluginGeneratedSerialDescriptor desc = descriptor;
 			CompositeDecoder input = decoder.beginStructure(desc);
 			input.decodeSequentially();
@@ -169,12 +169,12 @@ public final class SlotResponse {
 		@Override
 		public final void serialize(Encoder encoder, Object obj) {
 			SlotResponse value = (SlotResponse) obj;
-			pa.g.f(encoder, "encoder");
-			pa.g.f(value, "value");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
 			PluginGeneratedSerialDescriptor desc = descriptor;
 			CompositeEncoder output = encoder.beginStructure(desc);
 			boolean write = android.support.v4.media.a_2.r(output, "output", desc, "serialDesc", desc);
-			if (write || !pa.g.a(value.champion, "")) {
+			if (write || !kotlin.jvm.internal.Intrinsics.areEqual(value.champion, "")) {
 				write = true;
 			} else {
 				write = false;
@@ -189,7 +189,7 @@ public final class SlotResponse {
 			boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 1);
 			write = true;
 			if (!encodeDefaults) {
-				if (pa.g.a(value.items, CollectionsKt.emptyList())) {
+				if (kotlin.jvm.internal.Intrinsics.areEqual(value.items, CollectionsKt.emptyList())) {
 					write = false;
 				}
 			}

@@ -56,7 +56,7 @@ public final class BonusStore {
 
         @Override
         public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-            pa.g.f(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             input.decodeSequentially();
@@ -93,8 +93,8 @@ public final class BonusStore {
         @Override
         public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             BonusStore bonusStore = (BonusStore) value;
-            pa.g.f(encoder, "encoder");
-            pa.g.f(bonusStore, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bonusStore, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Companion companion = BonusStore.Companion;
@@ -102,7 +102,7 @@ public final class BonusStore {
             boolean encodeDuration = true;
             // An empty offers list is omitted unless defaults are forced, since decoding turns a
             // missing list back into an empty one.
-            if (shouldEncode || !pa.g.a(bonusStore.bonusStoreOffers, CollectionsKt.emptyList())) {
+            if (shouldEncode || !kotlin.jvm.internal.Intrinsics.areEqual(bonusStore.bonusStoreOffers, CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(serialDescriptor, 0, new kotlinx.serialization.internal.ArrayListSerializer<>(BonusOffer.BonusOfferSerializer.INSTANCE), bonusStore.bonusStoreOffers);
             }
 
@@ -134,7 +134,7 @@ public final class BonusStore {
      */
     public BonusStore(Object ignored) {
         List<BonusOffer> offers = CollectionsKt.emptyList();
-        pa.g.f(offers, "BonusStoreOffers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offers, "BonusStoreOffers");
         this.bonusStoreOffers = offers;
         this.bonusStoreRemainingDurationInSeconds = -1;
     }
@@ -175,7 +175,7 @@ public final class BonusStore {
             return false;
         } else {
             BonusStore bonusStore = (BonusStore) other;
-            if (!pa.g.a(this.bonusStoreOffers, bonusStore.bonusStoreOffers)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bonusStoreOffers, bonusStore.bonusStoreOffers)) {
                 return false;
             } else {
                 return this.bonusStoreRemainingDurationInSeconds == bonusStore.bonusStoreRemainingDurationInSeconds;

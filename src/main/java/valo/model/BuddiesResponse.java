@@ -80,7 +80,7 @@ public final class BuddiesResponse {
 
         @Override
         public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-            pa.g.f(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             input.decodeSequentially();
@@ -117,8 +117,8 @@ public final class BuddiesResponse {
         @Override
         public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             BuddiesResponse response = (BuddiesResponse) value;
-            pa.g.f(encoder, "encoder");
-            pa.g.f(response, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             BuddiesResponse.Companion companion = BuddiesResponse.Companion;
@@ -129,7 +129,7 @@ public final class BuddiesResponse {
                 output.encodeIntElement(serialDescriptor, 0, response.status);
             }
 
-            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !pa.g.a(response.data, CollectionsKt.emptyList())) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !kotlin.jvm.internal.Intrinsics.areEqual(response.data, CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(serialDescriptor, 1, new kotlinx.serialization.internal.ArrayListSerializer<>(Buddy.BuddySerializer.INSTANCE), response.data);
             }
 
@@ -151,7 +151,7 @@ public final class BuddiesResponse {
      */
     public BuddiesResponse() {
         List<Buddy> buddies = CollectionsKt.emptyList();
-        pa.g.f(buddies, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buddies, "data");
         this.status = 400;
         this.data = buddies;
     }
@@ -191,7 +191,7 @@ public final class BuddiesResponse {
             if (this.status != response.status) {
                 return false;
             } else {
-                return pa.g.a(this.data, response.data);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.data, response.data);
             }
         }
     }

@@ -95,13 +95,13 @@ public final class Chroma {
       return false;
     }
     final Chroma chroma = (Chroma) obj;
-    if (!pa.g.a(this.uuid, chroma.uuid)) return false;
-    if (!pa.g.a(this.displayName, chroma.displayName)) return false;
-    if (!pa.g.a(this.displayIcon, chroma.displayIcon)) return false;
-    if (!pa.g.a(this.fullRender, chroma.fullRender)) return false;
-    if (!pa.g.a(this.swatch, chroma.swatch)) return false;
-    if (!pa.g.a(this.streamedVideo, chroma.streamedVideo)) return false;
-    if (!pa.g.a(this.assetPath, chroma.assetPath)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.uuid, chroma.uuid)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.displayName, chroma.displayName)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.displayIcon, chroma.displayIcon)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fullRender, chroma.fullRender)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.swatch, chroma.swatch)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.streamedVideo, chroma.streamedVideo)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.assetPath, chroma.assetPath)) return false;
     return true;
   }
 
@@ -188,7 +188,7 @@ public final class Chroma {
 
     @Override
     public Object deserialize(final kotlinx.serialization.encoding.Decoder decoder) {
-      pa.g.f(decoder, "decoder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
       final PluginGeneratedSerialDescriptor descriptor = ChromaSerializer.descriptor;
       final kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
       input.decodeSequentially();
@@ -266,33 +266,33 @@ public final class Chroma {
     @Override
     public void serialize(final kotlinx.serialization.encoding.Encoder encoder, final Object value) {
       final Chroma chroma = (Chroma) value;
-      pa.g.f(encoder, "encoder");
-      pa.g.f(chroma, "value");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chroma, "value");
       final PluginGeneratedSerialDescriptor descriptor = ChromaSerializer.descriptor;
       final kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
       final boolean encodeDefaults =
           android.support.v4.media.a_2.r(output, "output", descriptor, "serialDesc", descriptor);
       // A field equal to its "" default is written only when the flag is set. Otherwise it is left
       // out, and decoding restores it as "".
-      if (encodeDefaults || !pa.g.a(chroma.uuid, "")) {
+      if (encodeDefaults || !kotlin.jvm.internal.Intrinsics.areEqual(chroma.uuid, "")) {
         output.encodeStringElement(descriptor, 0, chroma.uuid);
       }
-      if (output.shouldEncodeElementDefault(descriptor, 1) || !pa.g.a(chroma.displayName, "")) {
+      if (output.shouldEncodeElementDefault(descriptor, 1) || !kotlin.jvm.internal.Intrinsics.areEqual(chroma.displayName, "")) {
         output.encodeStringElement(descriptor, 1, chroma.displayName);
       }
-      if (output.shouldEncodeElementDefault(descriptor, 2) || !pa.g.a(chroma.displayIcon, "")) {
+      if (output.shouldEncodeElementDefault(descriptor, 2) || !kotlin.jvm.internal.Intrinsics.areEqual(chroma.displayIcon, "")) {
         output.encodeStringElement(descriptor, 2, chroma.displayIcon);
       }
-      if (output.shouldEncodeElementDefault(descriptor, 3) || !pa.g.a(chroma.fullRender, "")) {
+      if (output.shouldEncodeElementDefault(descriptor, 3) || !kotlin.jvm.internal.Intrinsics.areEqual(chroma.fullRender, "")) {
         output.encodeStringElement(descriptor, 3, chroma.fullRender);
       }
-      if (output.shouldEncodeElementDefault(descriptor, 4) || !pa.g.a(chroma.swatch, "")) {
+      if (output.shouldEncodeElementDefault(descriptor, 4) || !kotlin.jvm.internal.Intrinsics.areEqual(chroma.swatch, "")) {
         output.encodeStringElement(descriptor, 4, chroma.swatch);
       }
-      if (output.shouldEncodeElementDefault(descriptor, 5) || !pa.g.a(chroma.streamedVideo, "")) {
+      if (output.shouldEncodeElementDefault(descriptor, 5) || !kotlin.jvm.internal.Intrinsics.areEqual(chroma.streamedVideo, "")) {
         output.encodeStringElement(descriptor, 5, chroma.streamedVideo);
       }
-      if (output.shouldEncodeElementDefault(descriptor, 6) || !pa.g.a(chroma.assetPath, "")) {
+      if (output.shouldEncodeElementDefault(descriptor, 6) || !kotlin.jvm.internal.Intrinsics.areEqual(chroma.assetPath, "")) {
         output.encodeStringElement(descriptor, 6, chroma.assetPath);
       }
       output.endStructure(descriptor);

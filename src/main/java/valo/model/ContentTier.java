@@ -121,7 +121,7 @@ public final class ContentTier {
     final ContentTierType.Companion companion = ContentTierType.Companion;
     final String devName = this.devName;
     companion.getClass();
-    pa.g.f(devName, "devName");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(devName, "devName");
     // Unknown dev names fall back to Select.
     ContentTierType type = null;
     // The case labels are the String.hashCode values of the five names. The equals check in each
@@ -186,15 +186,15 @@ public final class ContentTier {
       return false;
     }
     final ContentTier contentTier = (ContentTier) obj;
-    if (!pa.g.a(this.uuid, contentTier.uuid)) return false;
-    if (!pa.g.a(this.displayName, contentTier.displayName)) return false;
-    if (!pa.g.a(this.devName, contentTier.devName)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.uuid, contentTier.uuid)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.displayName, contentTier.displayName)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.devName, contentTier.devName)) return false;
     if (this.rank != contentTier.rank) return false;
     if (this.juiceValue != contentTier.juiceValue) return false;
     if (this.juiceCost != contentTier.juiceCost) return false;
-    if (!pa.g.a(this.highlightColor, contentTier.highlightColor)) return false;
-    if (!pa.g.a(this.displayIcon, contentTier.displayIcon)) return false;
-    if (!pa.g.a(this.assetPath, contentTier.assetPath)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.highlightColor, contentTier.highlightColor)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.displayIcon, contentTier.displayIcon)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.assetPath, contentTier.assetPath)) return false;
     return true;
   }
 
@@ -292,7 +292,7 @@ public final class ContentTier {
 
     @Override
     public Object deserialize(final kotlinx.serialization.encoding.Decoder decoder) {
-      pa.g.f(decoder, "decoder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
       final PluginGeneratedSerialDescriptor descriptor = ContentTierSerializer.descriptor;
       final kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
       input.decodeSequentially();
@@ -382,21 +382,21 @@ public final class ContentTier {
     @Override
     public void serialize(final kotlinx.serialization.encoding.Encoder encoder, final Object value) {
       final ContentTier contentTier = (ContentTier) value;
-      pa.g.f(encoder, "encoder");
-      pa.g.f(contentTier, "value");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentTier, "value");
       final PluginGeneratedSerialDescriptor descriptor = ContentTierSerializer.descriptor;
       final kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
       final boolean encodeDefaults =
           android.support.v4.media.a_2.r(output, "output", descriptor, "serialDesc", descriptor);
       // String fields equal to "" and int fields equal to 0 are written only when the flag is set.
       // Otherwise they are left out and decode back to the same defaults.
-      if (encodeDefaults || !pa.g.a(contentTier.uuid, "")) {
+      if (encodeDefaults || !kotlin.jvm.internal.Intrinsics.areEqual(contentTier.uuid, "")) {
         output.encodeStringElement(descriptor, 0, contentTier.uuid);
       }
-      if (output.shouldEncodeElementDefault(descriptor, 1) || !pa.g.a(contentTier.displayName, "")) {
+      if (output.shouldEncodeElementDefault(descriptor, 1) || !kotlin.jvm.internal.Intrinsics.areEqual(contentTier.displayName, "")) {
         output.encodeStringElement(descriptor, 1, contentTier.displayName);
       }
-      if (output.shouldEncodeElementDefault(descriptor, 2) || !pa.g.a(contentTier.devName, "")) {
+      if (output.shouldEncodeElementDefault(descriptor, 2) || !kotlin.jvm.internal.Intrinsics.areEqual(contentTier.devName, "")) {
         output.encodeStringElement(descriptor, 2, contentTier.devName);
       }
       if (output.shouldEncodeElementDefault(descriptor, 3) || contentTier.rank != 0) {
@@ -408,13 +408,13 @@ public final class ContentTier {
       if (output.shouldEncodeElementDefault(descriptor, 5) || contentTier.juiceCost != 0) {
         output.encodeIntElement(descriptor, 5, contentTier.juiceCost);
       }
-      if (output.shouldEncodeElementDefault(descriptor, 6) || !pa.g.a(contentTier.highlightColor, "")) {
+      if (output.shouldEncodeElementDefault(descriptor, 6) || !kotlin.jvm.internal.Intrinsics.areEqual(contentTier.highlightColor, "")) {
         output.encodeStringElement(descriptor, 6, contentTier.highlightColor);
       }
-      if (output.shouldEncodeElementDefault(descriptor, 7) || !pa.g.a(contentTier.displayIcon, "")) {
+      if (output.shouldEncodeElementDefault(descriptor, 7) || !kotlin.jvm.internal.Intrinsics.areEqual(contentTier.displayIcon, "")) {
         output.encodeStringElement(descriptor, 7, contentTier.displayIcon);
       }
-      if (output.shouldEncodeElementDefault(descriptor, 8) || !pa.g.a(contentTier.assetPath, "")) {
+      if (output.shouldEncodeElementDefault(descriptor, 8) || !kotlin.jvm.internal.Intrinsics.areEqual(contentTier.assetPath, "")) {
         output.encodeStringElement(descriptor, 8, contentTier.assetPath);
       }
       output.endStructure(descriptor);

@@ -40,8 +40,8 @@ public final class ContentTierResponse {
         @Override
         public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
             ContentTierResponse contentTierResponse = (ContentTierResponse) obj;
-            pa.g.f(encoder, "encoder");
-            pa.g.f(contentTierResponse, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentTierResponse, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Companion companion = ContentTierResponse.Companion;
@@ -50,7 +50,7 @@ public final class ContentTierResponse {
             if (encodeDefault || contentTierResponse.status != 400) {
                 output.encodeIntElement(serialDescriptor, 0, contentTierResponse.status);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !pa.g.a(contentTierResponse.data, CollectionsKt.emptyList())) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !kotlin.jvm.internal.Intrinsics.areEqual(contentTierResponse.data, CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(serialDescriptor, 1, new kotlinx.serialization.internal.ArrayListSerializer<>(ContentTier.ContentTierSerializer.INSTANCE), contentTierResponse.data);
             }
             output.endStructure(serialDescriptor);
@@ -64,7 +64,7 @@ public final class ContentTierResponse {
         @Override
         public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             Object data;
-            pa.g.f(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             input.decodeSequentially();
@@ -110,7 +110,7 @@ public final class ContentTierResponse {
             return false;
         }
         ContentTierResponse contentTierResponse = (ContentTierResponse) obj;
-        if (this.status != contentTierResponse.status || !pa.g.a(this.data, contentTierResponse.data)) {
+        if (this.status != contentTierResponse.status || !kotlin.jvm.internal.Intrinsics.areEqual(this.data, contentTierResponse.data)) {
             return false;
         }
         return true;
@@ -135,7 +135,7 @@ public final class ContentTierResponse {
      */
     public ContentTierResponse() {
         List<ContentTier> list = CollectionsKt.emptyList();
-        pa.g.f(list, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "data");
         this.status = 400;
         this.data = list;
     }

@@ -42,13 +42,13 @@ public final class Entitlement {
         @Override
         public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
             Entitlement entitlement = (Entitlement) obj;
-            pa.g.f(encoder, "encoder");
-            pa.g.f(entitlement, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entitlement, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Companion companion = Entitlement.Companion;
-            pa.g.f(output, "output");
-            pa.g.f(serialDescriptor, "serialDesc");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(output, "output");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
             // Both fields are always written and no defaults are checked, because neither has one.
             output.encodeStringElement(serialDescriptor, 0, entitlement.typeID);
             output.encodeStringElement(serialDescriptor, 1, entitlement.itemID);
@@ -63,7 +63,7 @@ public final class Entitlement {
 
         @Override
         public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-            pa.g.f(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             input.decodeSequentially();
@@ -121,7 +121,7 @@ public final class Entitlement {
             return false;
         }
         Entitlement entitlement = (Entitlement) obj;
-        if (!pa.g.a(this.typeID, entitlement.typeID) || !pa.g.a(this.itemID, entitlement.itemID)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.typeID, entitlement.typeID) || !kotlin.jvm.internal.Intrinsics.areEqual(this.itemID, entitlement.itemID)) {
             return false;
         }
         return true;

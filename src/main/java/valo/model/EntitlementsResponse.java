@@ -42,7 +42,7 @@ public final class EntitlementsResponse {
         if (!(obj instanceof EntitlementsResponse)) {
             return false;
         }
-        return pa.g.a(this.entitlementsToken, ((EntitlementsResponse) obj).entitlementsToken);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.entitlementsToken, ((EntitlementsResponse) obj).entitlementsToken);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class EntitlementsResponse {
 
         @Override
         public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-            pa.g.f(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = EntitlementsResponseSerializer.descriptor;
             kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
             String str;
@@ -130,13 +130,13 @@ public final class EntitlementsResponse {
         @Override
         public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object o) {
             EntitlementsResponse entitlementsResponse = (EntitlementsResponse) o;
-            pa.g.f(encoder, "encoder");
-            pa.g.f(entitlementsResponse, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entitlementsResponse, "value");
             PluginGeneratedSerialDescriptor descriptor = EntitlementsResponseSerializer.descriptor;
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = EntitlementsResponse.Companion;
             // a field holding its default value is only written when the output asks for defaults
-            if (android.support.v4.media.a_2.r(output, "output", descriptor, "serialDesc", descriptor) || !pa.g.a(entitlementsResponse.entitlementsToken, "")) {
+            if (android.support.v4.media.a_2.r(output, "output", descriptor, "serialDesc", descriptor) || !kotlin.jvm.internal.Intrinsics.areEqual(entitlementsResponse.entitlementsToken, "")) {
                 output.encodeStringElement(descriptor, 0, entitlementsResponse.entitlementsToken);
             }
             output.endStructure(descriptor);

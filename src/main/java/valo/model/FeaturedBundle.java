@@ -58,7 +58,7 @@ public final class FeaturedBundle {
             return false;
         }
         FeaturedBundle other = (FeaturedBundle) obj;
-        return pa.g.a(this.bundle, other.bundle) && pa.g.a(this.bundles, other.bundles) && this.bundleRemainingDurationInSeconds == other.bundleRemainingDurationInSeconds;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.bundle, other.bundle) && kotlin.jvm.internal.Intrinsics.areEqual(this.bundles, other.bundles) && this.bundleRemainingDurationInSeconds == other.bundleRemainingDurationInSeconds;
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class FeaturedBundle {
 
         @Override
         public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-            pa.g.f(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = FeaturedBundleSerializer.descriptor;
             kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
             Bundle2 bundle;
@@ -164,18 +164,18 @@ public final class FeaturedBundle {
         @Override
         public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object o) {
             FeaturedBundle featuredBundle = (FeaturedBundle) o;
-            pa.g.f(encoder, "encoder");
-            pa.g.f(featuredBundle, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(featuredBundle, "value");
             PluginGeneratedSerialDescriptor descriptor = FeaturedBundleSerializer.descriptor;
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = FeaturedBundle.Companion;
             // a field holding its default value is only written when the output asks for defaults
-            if (android.support.v4.media.a_2.r(output, "output", descriptor, "serialDesc", descriptor) || !pa.g.a(featuredBundle.bundle, new Bundle2(null))) {
+            if (android.support.v4.media.a_2.r(output, "output", descriptor, "serialDesc", descriptor) || !kotlin.jvm.internal.Intrinsics.areEqual(featuredBundle.bundle, new Bundle2(null))) {
                 output.encodeSerializableElement(descriptor, 0, Bundle2.BundleSerializer.INSTANCE, featuredBundle.bundle);
             }
             // Comparing against a new empty list is by content, so any list with no elements
             // counts as the default.
-            if (output.shouldEncodeElementDefault(descriptor, 1) || !pa.g.a(featuredBundle.bundles, new ArrayList<>())) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !kotlin.jvm.internal.Intrinsics.areEqual(featuredBundle.bundles, new ArrayList<>())) {
                 output.encodeSerializableElement(descriptor, 1, new kotlinx.serialization.internal.ArrayListSerializer<>(Bundles.Serializer.INSTANCE), featuredBundle.bundles);
             }
             if (output.shouldEncodeElementDefault(descriptor, 2) || featuredBundle.bundleRemainingDurationInSeconds != 0) {

@@ -51,7 +51,7 @@ public final class Item {
             return false;
         }
         Item item = (Item) obj;
-        return pa.g.a(this.itemTypeID, item.itemTypeID) && pa.g.a(this.itemID, item.itemID) && this.amount == item.amount;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.itemTypeID, item.itemTypeID) && kotlin.jvm.internal.Intrinsics.areEqual(this.itemID, item.itemID) && this.amount == item.amount;
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class Item {
 
         @Override
         public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-            pa.g.f(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = ItemSerializer.descriptor;
             kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
             String str2;
@@ -156,16 +156,16 @@ public final class Item {
         @Override
         public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object o) {
             Item item = (Item) o;
-            pa.g.f(encoder, "encoder");
-            pa.g.f(item, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "value");
             PluginGeneratedSerialDescriptor descriptor = ItemSerializer.descriptor;
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = Item.Companion;
             // a field holding its default value is only written when the output asks for defaults
-            if (android.support.v4.media.a_2.r(output, "output", descriptor, "serialDesc", descriptor) || !pa.g.a(item.itemTypeID, "")) {
+            if (android.support.v4.media.a_2.r(output, "output", descriptor, "serialDesc", descriptor) || !kotlin.jvm.internal.Intrinsics.areEqual(item.itemTypeID, "")) {
                 output.encodeStringElement(descriptor, 0, item.itemTypeID);
             }
-            if (output.shouldEncodeElementDefault(descriptor, 1) || !pa.g.a(item.itemID, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !kotlin.jvm.internal.Intrinsics.areEqual(item.itemID, "")) {
                 output.encodeStringElement(descriptor, 1, item.itemID);
             }
             if (output.shouldEncodeElementDefault(descriptor, 2) || item.amount != 0) {

@@ -72,7 +72,7 @@ public final class ItemOffers {
         ItemOffers other = (ItemOffers) obj;
         // The floats are compared as boxed values, so NaN equals NaN and 0.0f differs from -0.0f,
         // unlike ==.
-        return pa.g.a(this.bundleItemOfferID, other.bundleItemOfferID) && pa.g.a(this.offer, other.offer) && pa.g.a(Float.valueOf(this.discountPercent), Float.valueOf(other.discountPercent)) && pa.g.a(this.discountedCost, other.discountedCost);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.bundleItemOfferID, other.bundleItemOfferID) && kotlin.jvm.internal.Intrinsics.areEqual(this.offer, other.offer) && kotlin.jvm.internal.Intrinsics.areEqual((Object) Float.valueOf(this.discountPercent), Float.valueOf(other.discountPercent)) && kotlin.jvm.internal.Intrinsics.areEqual(this.discountedCost, other.discountedCost);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class ItemOffers {
 
         @Override
         public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-            pa.g.f(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = ItemOffersSerializer.descriptor;
             kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
             Offer offer;
@@ -188,24 +188,24 @@ public final class ItemOffers {
         @Override
         public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object o) {
             ItemOffers itemOffers = (ItemOffers) o;
-            pa.g.f(encoder, "encoder");
-            pa.g.f(itemOffers, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemOffers, "value");
             PluginGeneratedSerialDescriptor descriptor = ItemOffersSerializer.descriptor;
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = ItemOffers.Companion;
             // a field holding its default value is only written when the output asks for defaults
-            if (android.support.v4.media.a_2.r(output, "output", descriptor, "serialDesc", descriptor) || !pa.g.a(itemOffers.bundleItemOfferID, "")) {
+            if (android.support.v4.media.a_2.r(output, "output", descriptor, "serialDesc", descriptor) || !kotlin.jvm.internal.Intrinsics.areEqual(itemOffers.bundleItemOfferID, "")) {
                 output.encodeStringElement(descriptor, 0, itemOffers.bundleItemOfferID);
             }
-            if (output.shouldEncodeElementDefault(descriptor, 1) || !pa.g.a(itemOffers.offer, new Offer(null))) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !kotlin.jvm.internal.Intrinsics.areEqual(itemOffers.offer, new Offer(null))) {
                 output.encodeSerializableElement(descriptor, 1, Offer.OfferSerializer.INSTANCE, itemOffers.offer);
             }
-            if (output.shouldEncodeElementDefault(descriptor, 2) || !pa.g.a(Float.valueOf(itemOffers.discountPercent), Float.valueOf(0.0f))) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !kotlin.jvm.internal.Intrinsics.areEqual((Object) Float.valueOf(itemOffers.discountPercent), Float.valueOf(0.0f))) {
                 output.encodeFloatElement(descriptor, 2, itemOffers.discountPercent);
             }
             // Any map with no entries equals the empty map, so it is left out unless defaults are
             // requested.
-            if (output.shouldEncodeElementDefault(descriptor, 3) || !pa.g.a(itemOffers.discountedCost, kotlin.collections.MapsKt.emptyMap())) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || !kotlin.jvm.internal.Intrinsics.areEqual(itemOffers.discountedCost, kotlin.collections.MapsKt.emptyMap())) {
                 output.encodeSerializableElement(descriptor, 3, new kotlinx.serialization.internal.LinkedHashMapSerializer<>(StringSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE), itemOffers.discountedCost);
             }
             output.endStructure(descriptor);

@@ -71,10 +71,10 @@ public final class OffersResponse {
             return false;
         }
         OffersResponse other = (OffersResponse) obj;
-        if (!pa.g.a(this.offers, other.offers)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.offers, other.offers)) {
             return false;
         }
-        if (!pa.g.a(this.upgradeCurrencyOffers, other.upgradeCurrencyOffers)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.upgradeCurrencyOffers, other.upgradeCurrencyOffers)) {
             return false;
         }
         return true;
@@ -127,7 +127,7 @@ public final class OffersResponse {
 
         @Override
         public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-            pa.g.f(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             beginStructure.decodeSequentially();
@@ -173,8 +173,8 @@ public final class OffersResponse {
 
         @Override
         public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
-            pa.g.f(encoder, "encoder");
-            pa.g.f(obj, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "value");
             OffersResponse value = (OffersResponse) obj;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
@@ -184,11 +184,11 @@ public final class OffersResponse {
             // it as the default empty list.
             boolean encodeDefault = android.support.v4.media.a_2.r(output, "output", pluginGeneratedSerialDescriptor, "serialDesc", pluginGeneratedSerialDescriptor);
             ArrayList<Offer> offers = value.offers;
-            if (encodeDefault || !pa.g.a(offers, new ArrayList<>())) {
+            if (encodeDefault || !kotlin.jvm.internal.Intrinsics.areEqual(offers, new ArrayList<>())) {
                 output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, new kotlinx.serialization.internal.ArrayListSerializer<>(Offer.OfferSerializer.INSTANCE), offers);
             }
             ArrayList<UpgradeCurrencyOffers> upgradeCurrencyOffers = value.upgradeCurrencyOffers;
-            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !pa.g.a(upgradeCurrencyOffers, new ArrayList<>())) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !kotlin.jvm.internal.Intrinsics.areEqual(upgradeCurrencyOffers, new ArrayList<>())) {
                 output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, new kotlinx.serialization.internal.ArrayListSerializer<>(UpgradeCurrencyOffers.Serializer.INSTANCE), upgradeCurrencyOffers);
             }
             output.endStructure(pluginGeneratedSerialDescriptor);

@@ -102,31 +102,31 @@ public final class PlayerCard {
             return false;
         }
         PlayerCard other = (PlayerCard) obj;
-        if (!pa.g.a(this.uuid, other.uuid)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.uuid, other.uuid)) {
             return false;
         }
-        if (!pa.g.a(this.displayName, other.displayName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.displayName, other.displayName)) {
             return false;
         }
         if (this.isHiddenIfNotOwned != other.isHiddenIfNotOwned) {
             return false;
         }
-        if (!pa.g.a(this.themeUuid, other.themeUuid)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.themeUuid, other.themeUuid)) {
             return false;
         }
-        if (!pa.g.a(this.displayIcon, other.displayIcon)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.displayIcon, other.displayIcon)) {
             return false;
         }
-        if (!pa.g.a(this.smallArt, other.smallArt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.smallArt, other.smallArt)) {
             return false;
         }
-        if (!pa.g.a(this.wideArt, other.wideArt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.wideArt, other.wideArt)) {
             return false;
         }
-        if (!pa.g.a(this.largeArt, other.largeArt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.largeArt, other.largeArt)) {
             return false;
         }
-        if (!pa.g.a(this.assetPath, other.assetPath)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.assetPath, other.assetPath)) {
             return false;
         }
         return true;
@@ -201,7 +201,7 @@ public final class PlayerCard {
 
         @Override
         public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-            pa.g.f(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             beginStructure.decodeSequentially();
@@ -285,8 +285,8 @@ public final class PlayerCard {
 
         @Override
         public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
-            pa.g.f(encoder, "encoder");
-            pa.g.f(obj, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "value");
             PlayerCard value = (PlayerCard) obj;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
@@ -296,11 +296,11 @@ public final class PlayerCard {
             // keeping the output minimal; decoding then restores the same defaults.
             boolean encodeDefault = android.support.v4.media.a_2.r(output, "output", pluginGeneratedSerialDescriptor, "serialDesc", pluginGeneratedSerialDescriptor);
             String uuid = value.uuid;
-            if (encodeDefault || !pa.g.a(uuid, "")) {
+            if (encodeDefault || !kotlin.jvm.internal.Intrinsics.areEqual(uuid, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 0, uuid);
             }
             String displayName = value.displayName;
-            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !pa.g.a(displayName, "")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !kotlin.jvm.internal.Intrinsics.areEqual(displayName, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 1, displayName);
             }
             boolean hidden = value.isHiddenIfNotOwned;
@@ -309,27 +309,27 @@ public final class PlayerCard {
                 output.encodeBooleanElement(pluginGeneratedSerialDescriptor, 2, hidden);
             }
             String themeUuid = value.themeUuid;
-            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || !pa.g.a(themeUuid, "")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || !kotlin.jvm.internal.Intrinsics.areEqual(themeUuid, "")) {
                 output.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, themeUuid);
             }
             String displayIcon = value.displayIcon;
-            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || !pa.g.a(displayIcon, "")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || !kotlin.jvm.internal.Intrinsics.areEqual(displayIcon, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 4, displayIcon);
             }
             String smallArt = value.smallArt;
-            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || !pa.g.a(smallArt, "")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || !kotlin.jvm.internal.Intrinsics.areEqual(smallArt, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 5, smallArt);
             }
             String wideArt = value.wideArt;
-            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || !pa.g.a(wideArt, "")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || !kotlin.jvm.internal.Intrinsics.areEqual(wideArt, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 6, wideArt);
             }
             String largeArt = value.largeArt;
-            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7) || !pa.g.a(largeArt, "")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7) || !kotlin.jvm.internal.Intrinsics.areEqual(largeArt, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 7, largeArt);
             }
             String assetPath = value.assetPath;
-            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 8) || !pa.g.a(assetPath, "")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 8) || !kotlin.jvm.internal.Intrinsics.areEqual(assetPath, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 8, assetPath);
             }
             output.endStructure(pluginGeneratedSerialDescriptor);

@@ -51,7 +51,7 @@ public final class PlayerCardResponse {
         if (this.status != other.status) {
             return false;
         }
-        if (!pa.g.a(this.data, other.data)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, other.data)) {
             return false;
         }
         return true;
@@ -101,7 +101,7 @@ public final class PlayerCardResponse {
 
         @Override
         public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-            pa.g.f(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             beginStructure.decodeSequentially();
@@ -143,8 +143,8 @@ public final class PlayerCardResponse {
 
         @Override
         public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
-            pa.g.f(encoder, "encoder");
-            pa.g.f(obj, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "value");
             PlayerCardResponse value = (PlayerCardResponse) obj;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
@@ -159,7 +159,7 @@ public final class PlayerCardResponse {
             PlayerCard playerCard = value.data;
             // A fresh default card is built for the comparison, so equality here relies on
             // PlayerCard.equals matching field by field; a card with all fields empty is omitted.
-            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !pa.g.a(playerCard, new PlayerCard(0))) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !kotlin.jvm.internal.Intrinsics.areEqual(playerCard, new PlayerCard(0))) {
                 output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, PlayerCard.Serializer.INSTANCE, playerCard);
             }
             output.endStructure(pluginGeneratedSerialDescriptor);

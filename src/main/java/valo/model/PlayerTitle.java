@@ -58,7 +58,7 @@ public final class PlayerTitle {
 
         @Override
         public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-            pa.g.f(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             input.decodeSequentially();
@@ -105,8 +105,8 @@ public final class PlayerTitle {
         @Override
         public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             PlayerTitle self = (PlayerTitle) value;
-            pa.g.f(encoder, "encoder");
-            pa.g.f(self, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             Companion companion = PlayerTitle.Companion;
@@ -114,20 +114,20 @@ public final class PlayerTitle {
             // A field equal to its default is left out unless the output asks for defaults to be
             // encoded. Dropping a value is therefore only lossless because decoding restores the
             // same default.
-            if (shouldEncode || !pa.g.a(self.uuid, "")) {
+            if (shouldEncode || !kotlin.jvm.internal.Intrinsics.areEqual(self.uuid, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 0, self.uuid);
             }
-            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !pa.g.a(self.displayName, "")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !kotlin.jvm.internal.Intrinsics.areEqual(self.displayName, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 1, self.displayName);
             }
-            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || !pa.g.a(self.titleText, "")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || !kotlin.jvm.internal.Intrinsics.areEqual(self.titleText, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 2, self.titleText);
             }
             // The boolean is written only when true, because false is its default.
             if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || self.isHiddenIfNotOwned) {
                 output.encodeBooleanElement(pluginGeneratedSerialDescriptor, 3, self.isHiddenIfNotOwned);
             }
-            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || !pa.g.a(self.assetPath, "")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || !kotlin.jvm.internal.Intrinsics.areEqual(self.assetPath, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 4, self.assetPath);
             }
             output.endStructure(pluginGeneratedSerialDescriptor);
@@ -179,19 +179,19 @@ public final class PlayerTitle {
             return false;
         }
         PlayerTitle playerTitle = (PlayerTitle) other;
-        if (!pa.g.a(this.uuid, playerTitle.uuid)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.uuid, playerTitle.uuid)) {
             return false;
         }
-        if (!pa.g.a(this.displayName, playerTitle.displayName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.displayName, playerTitle.displayName)) {
             return false;
         }
-        if (!pa.g.a(this.titleText, playerTitle.titleText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.titleText, playerTitle.titleText)) {
             return false;
         }
         if (this.isHiddenIfNotOwned != playerTitle.isHiddenIfNotOwned) {
             return false;
         }
-        if (!pa.g.a(this.assetPath, playerTitle.assetPath)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.assetPath, playerTitle.assetPath)) {
             return false;
         }
         return true;

@@ -41,7 +41,7 @@ public final class PlayerTitleResponse {
 
         @Override
         public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-            pa.g.f(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             input.decodeSequentially();
@@ -72,8 +72,8 @@ public final class PlayerTitleResponse {
         @Override
         public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             PlayerTitleResponse self = (PlayerTitleResponse) value;
-            pa.g.f(encoder, "encoder");
-            pa.g.f(self, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             Companion companion = PlayerTitleResponse.Companion;
@@ -85,7 +85,7 @@ public final class PlayerTitleResponse {
             }
             // data is compared by value with a fresh all-default PlayerTitle. An all-default title
             // is omitted and restored on decode, so the round trip stays equal.
-            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !pa.g.a(self.data, new PlayerTitle(0))) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !kotlin.jvm.internal.Intrinsics.areEqual(self.data, new PlayerTitle(0))) {
                 output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, PlayerTitle.PlayerTitleSerializer.INSTANCE, self.data);
             }
             output.endStructure(pluginGeneratedSerialDescriptor);
@@ -132,7 +132,7 @@ public final class PlayerTitleResponse {
         if (this.status != playerTitleResponse.status) {
             return false;
         }
-        return pa.g.a(this.data, playerTitleResponse.data);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.data, playerTitleResponse.data);
     }
 
     @Override

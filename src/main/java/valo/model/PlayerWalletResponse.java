@@ -45,7 +45,7 @@ public final class PlayerWalletResponse {
 
         @Override
         public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-            pa.g.f(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             input.decodeSequentially();
@@ -72,14 +72,14 @@ public final class PlayerWalletResponse {
         @Override
         public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             PlayerWalletResponse self = (PlayerWalletResponse) value;
-            pa.g.f(encoder, "encoder");
-            pa.g.f(self, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             Companion companion = PlayerWalletResponse.Companion;
             // An empty map is omitted unless defaults are forced, and decoding an absent key
             // yields a new empty map.
-            if (android.support.v4.media.a_2.r(output, "output", pluginGeneratedSerialDescriptor, "serialDesc", pluginGeneratedSerialDescriptor) || !pa.g.a(self.walletMap, new HashMap())) {
+            if (android.support.v4.media.a_2.r(output, "output", pluginGeneratedSerialDescriptor, "serialDesc", pluginGeneratedSerialDescriptor) || !kotlin.jvm.internal.Intrinsics.areEqual(self.walletMap, new HashMap())) {
                 output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, new kotlinx.serialization.internal.LinkedHashMapSerializer(StringSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE), self.walletMap);
             }
             output.endStructure(pluginGeneratedSerialDescriptor);
@@ -135,7 +135,7 @@ public final class PlayerWalletResponse {
         if (!(other instanceof PlayerWalletResponse)) {
             return false;
         }
-        return pa.g.a(this.walletMap, ((PlayerWalletResponse) other).walletMap);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.walletMap, ((PlayerWalletResponse) other).walletMap);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class UpgradeCurrencyStore {
       return false;
     }
     final UpgradeCurrencyStore upgradeCurrencyStore = (UpgradeCurrencyStore) obj;
-    if (!pa.g.a(this.upgradeCurrencyOffers, upgradeCurrencyStore.upgradeCurrencyOffers)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.upgradeCurrencyOffers, upgradeCurrencyStore.upgradeCurrencyOffers)) return false;
     return true;
   }
 
@@ -96,7 +96,7 @@ public final class UpgradeCurrencyStore {
 
     @Override
     public Object deserialize(final kotlinx.serialization.encoding.Decoder decoder) {
-      pa.g.f(decoder, "decoder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
       final PluginGeneratedSerialDescriptor descriptor = UpgradeCurrencyStoreSerializer.descriptor;
       final kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
       input.decodeSequentially();
@@ -130,14 +130,14 @@ public final class UpgradeCurrencyStore {
     @Override
     public void serialize(final kotlinx.serialization.encoding.Encoder encoder, final Object value) {
       final UpgradeCurrencyStore store = (UpgradeCurrencyStore) value;
-      pa.g.f(encoder, "encoder");
-      pa.g.f(store, "value");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "value");
       final PluginGeneratedSerialDescriptor descriptor = UpgradeCurrencyStoreSerializer.descriptor;
       final kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
       // An empty list is written only when the flag is set. Otherwise the key is left out and
       // comes back as a new empty list on decoding.
       if (android.support.v4.media.a_2.r(output, "output", descriptor, "serialDesc", descriptor)
-          || !pa.g.a(store.upgradeCurrencyOffers, new ArrayList())) {
+          || !kotlin.jvm.internal.Intrinsics.areEqual(store.upgradeCurrencyOffers, new ArrayList())) {
         output.encodeSerializableElement(descriptor, 0, new kotlinx.serialization.internal.ArrayListSerializer<UpgradeCurrencyOffers>(UpgradeCurrencyOffers.Serializer.INSTANCE), store.upgradeCurrencyOffers);
       }
       output.endStructure(descriptor);

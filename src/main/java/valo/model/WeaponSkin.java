@@ -62,8 +62,8 @@ public final class WeaponSkin {
         @Override
         public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
             WeaponSkin weaponSkin = (WeaponSkin) obj;
-            pa.g.f(encoder, "encoder");
-            pa.g.f(weaponSkin, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weaponSkin, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Companion companion = WeaponSkin.Companion;
@@ -71,33 +71,33 @@ public final class WeaponSkin {
             // are to be encoded; later fields ask output.x again instead of reusing this flag.
             boolean encodeDefault = android.support.v4.media.a_2.r(output, "output", serialDescriptor, "serialDesc", serialDescriptor);
             // Values equal to their defaults are only written when the output asks for them.
-            if (encodeDefault || !pa.g.a(weaponSkin.uuid, "")) {
+            if (encodeDefault || !kotlin.jvm.internal.Intrinsics.areEqual(weaponSkin.uuid, "")) {
                 output.encodeStringElement(serialDescriptor, 0, weaponSkin.uuid);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !pa.g.a(weaponSkin.displayName, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !kotlin.jvm.internal.Intrinsics.areEqual(weaponSkin.displayName, "")) {
                 output.encodeStringElement(serialDescriptor, 1, weaponSkin.displayName);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !pa.g.a(weaponSkin.themeUuid, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !kotlin.jvm.internal.Intrinsics.areEqual(weaponSkin.themeUuid, "")) {
                 output.encodeStringElement(serialDescriptor, 2, weaponSkin.themeUuid);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !pa.g.a(weaponSkin.contentTierUuid, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !kotlin.jvm.internal.Intrinsics.areEqual(weaponSkin.contentTierUuid, "")) {
                 output.encodeStringElement(serialDescriptor, 3, weaponSkin.contentTierUuid);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !pa.g.a(weaponSkin.displayIcon, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !kotlin.jvm.internal.Intrinsics.areEqual(weaponSkin.displayIcon, "")) {
                 output.encodeStringElement(serialDescriptor, 4, weaponSkin.displayIcon);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || !pa.g.a(weaponSkin.wallpaper, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || !kotlin.jvm.internal.Intrinsics.areEqual(weaponSkin.wallpaper, "")) {
                 output.encodeStringElement(serialDescriptor, 5, weaponSkin.wallpaper);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || !pa.g.a(weaponSkin.assetPath, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || !kotlin.jvm.internal.Intrinsics.areEqual(weaponSkin.assetPath, "")) {
                 output.encodeStringElement(serialDescriptor, 6, weaponSkin.assetPath);
             }
             // The list comparison goes by content, so an empty list that is not the shared empty
             // instance is still left out.
-            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || !pa.g.a(weaponSkin.chromas, CollectionsKt.emptyList())) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || !kotlin.jvm.internal.Intrinsics.areEqual(weaponSkin.chromas, CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(serialDescriptor, 7, new kotlinx.serialization.internal.ArrayListSerializer<>(Chroma.ChromaSerializer.INSTANCE), weaponSkin.chromas);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || !pa.g.a(weaponSkin.levels, CollectionsKt.emptyList())) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || !kotlin.jvm.internal.Intrinsics.areEqual(weaponSkin.levels, CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(serialDescriptor, 8, new kotlinx.serialization.internal.ArrayListSerializer<>(Level.LevelSerializer.INSTANCE), weaponSkin.levels);
             }
             output.endStructure(serialDescriptor);
@@ -113,7 +113,7 @@ public final class WeaponSkin {
 
         @Override
         public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-            pa.g.f(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // This call is made on the decoder before the loop and its result is not used.
@@ -223,7 +223,7 @@ public final class WeaponSkin {
             return false;
         }
         WeaponSkin weaponSkin = (WeaponSkin) obj;
-        if (!pa.g.a(this.uuid, weaponSkin.uuid) || !pa.g.a(this.displayName, weaponSkin.displayName) || !pa.g.a(this.themeUuid, weaponSkin.themeUuid) || !pa.g.a(this.contentTierUuid, weaponSkin.contentTierUuid) || !pa.g.a(this.displayIcon, weaponSkin.displayIcon) || !pa.g.a(this.wallpaper, weaponSkin.wallpaper) || !pa.g.a(this.assetPath, weaponSkin.assetPath) || !pa.g.a(this.chromas, weaponSkin.chromas) || !pa.g.a(this.levels, weaponSkin.levels)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.uuid, weaponSkin.uuid) || !kotlin.jvm.internal.Intrinsics.areEqual(this.displayName, weaponSkin.displayName) || !kotlin.jvm.internal.Intrinsics.areEqual(this.themeUuid, weaponSkin.themeUuid) || !kotlin.jvm.internal.Intrinsics.areEqual(this.contentTierUuid, weaponSkin.contentTierUuid) || !kotlin.jvm.internal.Intrinsics.areEqual(this.displayIcon, weaponSkin.displayIcon) || !kotlin.jvm.internal.Intrinsics.areEqual(this.wallpaper, weaponSkin.wallpaper) || !kotlin.jvm.internal.Intrinsics.areEqual(this.assetPath, weaponSkin.assetPath) || !kotlin.jvm.internal.Intrinsics.areEqual(this.chromas, weaponSkin.chromas) || !kotlin.jvm.internal.Intrinsics.areEqual(this.levels, weaponSkin.levels)) {
             return false;
         }
         return true;
@@ -253,8 +253,8 @@ public final class WeaponSkin {
     public WeaponSkin() {
         List<Chroma> chromaList = CollectionsKt.emptyList();
         List<Level> levelList = CollectionsKt.emptyList();
-        pa.g.f(chromaList, "chromas");
-        pa.g.f(levelList, "levels");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chromaList, "chromas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(levelList, "levels");
         this.uuid = "";
         this.displayName = "";
         this.themeUuid = "";

@@ -38,8 +38,8 @@ public final class WeaponSkinsResponse {
         @Override
         public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
             WeaponSkinsResponse weaponSkinsResponse = (WeaponSkinsResponse) obj;
-            pa.g.f(encoder, "encoder");
-            pa.g.f(weaponSkinsResponse, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weaponSkinsResponse, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Companion companion = WeaponSkinsResponse.Companion;
@@ -48,7 +48,7 @@ public final class WeaponSkinsResponse {
             if (encodeDefault || weaponSkinsResponse.status != 400) {
                 output.encodeIntElement(serialDescriptor, 0, weaponSkinsResponse.status);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !pa.g.a(weaponSkinsResponse.data, CollectionsKt.emptyList())) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !kotlin.jvm.internal.Intrinsics.areEqual(weaponSkinsResponse.data, CollectionsKt.emptyList())) {
                 // Each skin is encoded with WeaponSkin.Serializer, which leaves out its own
                 // default fields in the same way.
                 output.encodeSerializableElement(serialDescriptor, 1, new kotlinx.serialization.internal.ArrayListSerializer<>(WeaponSkin.Serializer.INSTANCE), weaponSkinsResponse.data);
@@ -64,7 +64,7 @@ public final class WeaponSkinsResponse {
         @Override
         public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             Object data;
-            pa.g.f(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             input.decodeSequentially();
@@ -112,7 +112,7 @@ public final class WeaponSkinsResponse {
             return false;
         }
         WeaponSkinsResponse weaponSkinsResponse = (WeaponSkinsResponse) obj;
-        if (this.status != weaponSkinsResponse.status || !pa.g.a(this.data, weaponSkinsResponse.data)) {
+        if (this.status != weaponSkinsResponse.status || !kotlin.jvm.internal.Intrinsics.areEqual(this.data, weaponSkinsResponse.data)) {
             return false;
         }
         return true;
@@ -133,7 +133,7 @@ public final class WeaponSkinsResponse {
 
     public WeaponSkinsResponse() {
         List<WeaponSkin> list = CollectionsKt.emptyList();
-        pa.g.f(list, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "data");
         this.status = 400;
         this.data = list;
     }

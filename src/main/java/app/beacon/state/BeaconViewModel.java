@@ -14,7 +14,7 @@ import app.device.EventObserver;
 import app.ui.events.ConsumableEvent;
 import com.melvinia.beacon.internal.presentation.mvi.legacy.BaseBeaconViewStateReducer;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges the reducer's state and event streams into its own live data.
@@ -55,7 +55,7 @@ public final class BeaconViewModel extends StateViewModel {
   @Override
   @CallSuper
   public void observeLifecycle(@NonNull LifecycleOwner lifecycleOwner) {
-    g.f(lifecycleOwner, "lifecycleOwner");
+    Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
     Lifecycle lifecycle = lifecycleOwner.getLifecycle();
     LifecycleObserver observer = (LifecycleObserver) (this.reducer);
     lifecycle.addObserver(observer);
@@ -66,7 +66,7 @@ public final class BeaconViewModel extends StateViewModel {
     StateReducer stateReducer = this.reducer;
     Object value = this.stateLiveData.getValue();
     // Fails if the state is null, which the constructor's seed prevents.
-    g.c(value);
+    Intrinsics.checkNotNull(value);
     stateReducer.reduce(action, (BeaconViewState) value);
   }
 }

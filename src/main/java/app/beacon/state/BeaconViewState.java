@@ -1,6 +1,6 @@
 package app.beacon.state;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed set of view states; all but Failure are singletons.
@@ -31,7 +31,7 @@ public interface BeaconViewState {
     public Failure(Throwable exception) {
       super();
       // A null exception is rejected before it is stored or reported.
-      g.f(exception, "exception");
+      Intrinsics.checkNotNullParameter(exception, "exception");
       this.exception = exception;
       pg.a_2.a.d(exception);
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData;
 
 import app.ui.events.ConsumableEvent;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stand-alone implementation: its live data start without a value and never change.
@@ -35,6 +35,6 @@ public final class NoOpViewModel extends StateViewModel {
 
   public void observeLifecycle(@NonNull LifecycleOwner lifecycleOwner) {
     // Only checks the owner is non-null; nothing is observed.
-    g.f(lifecycleOwner, "lifecycleOwner");
+    Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.melvinia.beacon.SDKInitException;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateObserver implements Observer {
   public final BeaconViewModel viewModel;
@@ -17,7 +17,7 @@ public final class StateObserver implements Observer {
   public void onChanged(Object value) {
     BeaconViewModel model = this.viewModel;
     BeaconViewState state = (BeaconViewState) value;
-    g.f(model, "this$0");
+    Intrinsics.checkNotNullParameter(model, "this$0");
     if (state instanceof BeaconViewState.Failure) {
       Throwable exception = ((BeaconViewState.Failure) state).exception;
       if (exception instanceof SDKInitException) {

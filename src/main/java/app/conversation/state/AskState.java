@@ -9,7 +9,7 @@ import app.beacon.ui.BeaconMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /** States of the ask and answers screen */
 public abstract class AskState {
@@ -52,10 +52,10 @@ public abstract class AskState {
             final FocusMode focusMode,
             final String signature
         ) {
-            g.f(currentTab, "currentTab");
-            g.f(agents, "agents");
-            g.f(focusMode, "focusMode");
-            g.f(signature, "signature");
+            Intrinsics.checkNotNullParameter(currentTab, "currentTab");
+            Intrinsics.checkNotNullParameter(agents, "agents");
+            Intrinsics.checkNotNullParameter(focusMode, "focusMode");
+            Intrinsics.checkNotNullParameter(signature, "signature");
 
             this.currentTab = currentTab;
             // The cast only widens the wildcard type and keeps the same list instance, so later
@@ -130,13 +130,13 @@ public abstract class AskState {
 
             // Tab and focus mode are compared by reference, which is equality for enum constants.
             if (this.currentTab != o.currentTab) return false;
-            if (!g.a(this.suggestions, o.suggestions)) return false;
-            if (!g.a(this.agents, o.agents)) return false;
+            if (!Intrinsics.areEqual(this.suggestions, o.suggestions)) return false;
+            if (!Intrinsics.areEqual(this.agents, o.agents)) return false;
             if (this.showPreviousMessages != o.showPreviousMessages) return false;
             if (this.chatAgentsAvailable != o.chatAgentsAvailable) return false;
             if (this.focusMode != o.focusMode) return false;
             //noinspection SimplifiableIfStatement
-            if (!g.a(this.signature, o.signature)) return false;
+            if (!Intrinsics.areEqual(this.signature, o.signature)) return false;
             return true;
         }
 
@@ -162,11 +162,11 @@ public abstract class AskState {
             final String signature = ((mask & 64) != 0) ? (source.signature) : null;
             // These checks run after selection, so a source holding null in a copied field also
             // fails here.
-            g.f(newCurrentTab, "currentTab");
-            g.f(suggestions, "suggestions");
-            g.f(agents, "agents");
-            g.f(focusMode, "focusMode");
-            g.f(signature, "signature");
+            Intrinsics.checkNotNullParameter(newCurrentTab, "currentTab");
+            Intrinsics.checkNotNullParameter(suggestions, "suggestions");
+            Intrinsics.checkNotNullParameter(agents, "agents");
+            Intrinsics.checkNotNullParameter(focusMode, "focusMode");
+            Intrinsics.checkNotNullParameter(signature, "signature");
             return new AskAnswers(newCurrentTab, suggestions, agents, newShowPreviousMessages, newChatAgentsAvailable, focusMode, signature);
         }
     }
@@ -180,7 +180,7 @@ public abstract class AskState {
          * Only signature is checked; a null suggestions list is accepted but makes hashCode throw.
          */
         public AnswersOnly(final ArrayList<ArticleUI> suggestions, final String signature) {
-            g.f(signature, "signature");
+            Intrinsics.checkNotNullParameter(signature, "signature");
             this.suggestions = suggestions;
             this.signature = signature;
         }
@@ -211,9 +211,9 @@ public abstract class AskState {
 
             AnswersOnly o = ((AnswersOnly) other);
 
-            if (!g.a(this.suggestions, o.suggestions)) return false;
+            if (!Intrinsics.areEqual(this.suggestions, o.suggestions)) return false;
             //noinspection SimplifiableIfStatement
-            if (!g.a(this.signature, o.signature)) return false;
+            if (!Intrinsics.areEqual(this.signature, o.signature)) return false;
             return true;
         }
     }
@@ -233,8 +233,8 @@ public abstract class AskState {
             final List<BeaconAgent> agents,
             final String signature
         ) {
-            g.f(agents, "agents");
-            g.f(signature, "signature");
+            Intrinsics.checkNotNullParameter(agents, "agents");
+            Intrinsics.checkNotNullParameter(signature, "signature");
             this.showPreviousMessages = showPreviousMessages;
             this.chatAgentsAvailable = chatAgentsAvailable;
             this.chatEnabled = chatEnabled;
@@ -295,9 +295,9 @@ public abstract class AskState {
             if (this.showPreviousMessages != o.showPreviousMessages) return false;
             if (this.chatAgentsAvailable != o.chatAgentsAvailable) return false;
             if (this.chatEnabled != o.chatEnabled) return false;
-            if (!g.a(this.agents, o.agents)) return false;
+            if (!Intrinsics.areEqual(this.agents, o.agents)) return false;
             //noinspection SimplifiableIfStatement
-            if (!g.a(this.signature, o.signature)) return false;
+            if (!Intrinsics.areEqual(this.signature, o.signature)) return false;
             return true;
         }
 
@@ -317,8 +317,8 @@ public abstract class AskState {
             final boolean chatEnabled = ((mask & 4) != 0) ? (source.chatEnabled) : false;
             final List<BeaconAgent> agents = ((mask & 8) != 0) ? (source.agents) : null;
             final String signature = ((mask & 16) != 0) ? (source.signature) : null;
-            g.f(agents, "agents");
-            g.f(signature, "signature");
+            Intrinsics.checkNotNullParameter(agents, "agents");
+            Intrinsics.checkNotNullParameter(signature, "signature");
             return new AskOnly(newShowPreviousMessages, newChatAgentsAvailable, chatEnabled, agents, signature);
         }
     }

@@ -5,7 +5,7 @@ import com.melvinia.beacon.internal.domain.model.ArticleUI;
 import java.util.ArrayList;
 import java.util.List;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A closed set of screen states: the private constructor means only the nested classes can extend
@@ -35,7 +35,7 @@ public abstract class ConversationState {
          * An empty string is accepted; only null is rejected.
          */
         public Error(final String searchTerm) {
-            g.f(searchTerm, "searchTerm");
+            Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
             this.searchTerm = searchTerm;
         }
 
@@ -60,7 +60,7 @@ public abstract class ConversationState {
             Error o = ((Error) other);
 
             //noinspection SimplifiableIfStatement
-            if (!g.a(this.searchTerm, o.searchTerm)) return false;
+            if (!Intrinsics.areEqual(this.searchTerm, o.searchTerm)) return false;
             return true;
         }
     }
@@ -75,7 +75,7 @@ public abstract class ConversationState {
          * through the instanceof check.
          */
         public Loading(final String searchTerm) {
-            g.f(searchTerm, "searchTerm");
+            Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
             this.searchTerm = searchTerm;
         }
 
@@ -100,7 +100,7 @@ public abstract class ConversationState {
             Loading o = ((Loading) other);
 
             //noinspection SimplifiableIfStatement
-            if (!g.a(this.searchTerm, o.searchTerm)) return false;
+            if (!Intrinsics.areEqual(this.searchTerm, o.searchTerm)) return false;
             return true;
         }
     }
@@ -146,7 +146,7 @@ public abstract class ConversationState {
 
             Initial o = ((Initial) other);
 
-            if (!g.a(this.items, o.items)) return false;
+            if (!Intrinsics.areEqual(this.items, o.items)) return false;
             //noinspection SimplifiableIfStatement
             if (this.hasMore != o.hasMore) return false;
             return true;
@@ -213,7 +213,7 @@ public abstract class ConversationState {
 
             More o = ((More) other);
 
-            if (!g.a(this.items, o.items)) return false;
+            if (!Intrinsics.areEqual(this.items, o.items)) return false;
             //noinspection SimplifiableIfStatement
             if (this.hasMore != o.hasMore) return false;
             return true;

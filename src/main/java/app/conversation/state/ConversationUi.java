@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /** The data compiled to drive the ui */
 public final class ConversationUi {
@@ -42,8 +42,8 @@ public final class ConversationUi {
         final boolean hasMoreThreads,
         final Map<String, String> linkedArticleIds
     ) {
-        g.f(subject, "subject");
-        g.f(linkedArticleIds, "linkedArticleIds");
+        Intrinsics.checkNotNullParameter(subject, "subject");
+        Intrinsics.checkNotNullParameter(linkedArticleIds, "linkedArticleIds");
         this.subject = subject;
         this.threadInfo = threadInfo;
         this.threads = threads;
@@ -107,13 +107,13 @@ public final class ConversationUi {
 
         ConversationUi o = ((ConversationUi) other);
 
-        if (!g.a(this.subject, o.subject)) return false;
-        if (!g.a(this.threadInfo, o.threadInfo)) return false;
-        if (!g.a(this.threads, o.threads)) return false;
+        if (!Intrinsics.areEqual(this.subject, o.subject)) return false;
+        if (!Intrinsics.areEqual(this.threadInfo, o.threadInfo)) return false;
+        if (!Intrinsics.areEqual(this.threads, o.threads)) return false;
         if (this.hasDraft != o.hasDraft) return false;
         if (this.hasMoreThreads != o.hasMoreThreads) return false;
         //noinspection SimplifiableIfStatement
-        if (!g.a(this.linkedArticleIds, o.linkedArticleIds)) return false;
+        if (!Intrinsics.areEqual(this.linkedArticleIds, o.linkedArticleIds)) return false;
         return true;
     }
 }

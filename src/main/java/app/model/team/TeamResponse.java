@@ -7,7 +7,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable team record: each of the ten string fields is optional on the wire and falls back
@@ -133,7 +133,7 @@ public final class TeamResponse {
         TeamResponse other = (TeamResponse) o;
         // Compares all ten fields; two instances differ if any one string differs, including ""
         // against a non-empty value.
-        if (!g.a(this.teamId, other.teamId) || !g.a(this.koName, other.koName) || !g.a(this.koNameAcronym, other.koNameAcronym) || !g.a(this.enName, other.enName) || !g.a(this.enNameAcronym, other.enNameAcronym) || !g.a(this.i18n, other.i18n) || !g.a(this.teamLogoImageUrl, other.teamLogoImageUrl) || !g.a(this.color1, other.color1) || !g.a(this.color2, other.color2) || !g.a(this.color3, other.color3)) {
+        if (!Intrinsics.areEqual(this.teamId, other.teamId) || !Intrinsics.areEqual(this.koName, other.koName) || !Intrinsics.areEqual(this.koNameAcronym, other.koNameAcronym) || !Intrinsics.areEqual(this.enName, other.enName) || !Intrinsics.areEqual(this.enNameAcronym, other.enNameAcronym) || !Intrinsics.areEqual(this.i18n, other.i18n) || !Intrinsics.areEqual(this.teamLogoImageUrl, other.teamLogoImageUrl) || !Intrinsics.areEqual(this.color1, other.color1) || !Intrinsics.areEqual(this.color2, other.color2) || !Intrinsics.areEqual(this.color3, other.color3)) {
             return false;
         }
         return true;
@@ -195,7 +195,7 @@ public final class TeamResponse {
 
         @Override
         public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-            g.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             // Read order does not matter: each index sets its own bit, so fields may arrive in any
             // order. A repeated index overwrites the earlier value and leaves the bit set.
@@ -287,8 +287,8 @@ public final class TeamResponse {
         @Override
         public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object o) {
             TeamResponse value = (TeamResponse) o;
-            g.f(encoder, "encoder");
-            g.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
             TeamResponseCompanion teamResponseCompanion = TeamResponse.Companion;
@@ -297,34 +297,34 @@ public final class TeamResponse {
             boolean encodeDefaults = android.support.v4.media.a_2.r(output, "output", serialDesc, "serialDesc", serialDesc);
             // A field equal to its default "" is omitted unless the format is set to encode
             // defaults. Decoding then restores it to "", so a round trip keeps the value.
-            if (encodeDefaults || !g.a(value.teamId, "")) {
+            if (encodeDefaults || !Intrinsics.areEqual(value.teamId, "")) {
                 output.encodeStringElement(serialDesc, 0, value.teamId);
             }
-            if (output.shouldEncodeElementDefault(serialDesc, 1) || !g.a(value.koName, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(value.koName, "")) {
                 output.encodeStringElement(serialDesc, 1, value.koName);
             }
-            if (output.shouldEncodeElementDefault(serialDesc, 2) || !g.a(value.koNameAcronym, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(value.koNameAcronym, "")) {
                 output.encodeStringElement(serialDesc, 2, value.koNameAcronym);
             }
-            if (output.shouldEncodeElementDefault(serialDesc, 3) || !g.a(value.enName, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(value.enName, "")) {
                 output.encodeStringElement(serialDesc, 3, value.enName);
             }
-            if (output.shouldEncodeElementDefault(serialDesc, 4) || !g.a(value.enNameAcronym, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(value.enNameAcronym, "")) {
                 output.encodeStringElement(serialDesc, 4, value.enNameAcronym);
             }
-            if (output.shouldEncodeElementDefault(serialDesc, 5) || !g.a(value.i18n, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(value.i18n, "")) {
                 output.encodeStringElement(serialDesc, 5, value.i18n);
             }
-            if (output.shouldEncodeElementDefault(serialDesc, 6) || !g.a(value.teamLogoImageUrl, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(value.teamLogoImageUrl, "")) {
                 output.encodeStringElement(serialDesc, 6, value.teamLogoImageUrl);
             }
-            if (output.shouldEncodeElementDefault(serialDesc, 7) || !g.a(value.color1, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || !Intrinsics.areEqual(value.color1, "")) {
                 output.encodeStringElement(serialDesc, 7, value.color1);
             }
-            if (output.shouldEncodeElementDefault(serialDesc, 8) || !g.a(value.color2, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 8) || !Intrinsics.areEqual(value.color2, "")) {
                 output.encodeStringElement(serialDesc, 8, value.color2);
             }
-            if (output.shouldEncodeElementDefault(serialDesc, 9) || !g.a(value.color3, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 9) || !Intrinsics.areEqual(value.color3, "")) {
                 output.encodeStringElement(serialDesc, 9, value.color3);
             }
             output.endStructure(serialDesc);

@@ -33,7 +33,7 @@ import app.notification.NotificationDispatcher;
 
 import logging.AppLogger;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import push.CoroutineExceptionLogger;
 import push.PushHandler;
@@ -80,7 +80,7 @@ public final class ChatPushHandler implements PushHandler {
         // Returns false for NoNotification and for any exception during parsing or dispatch, and
         // true for the three chat kinds once they are dispatched.
         boolean handled = false;
-        g.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         try {
             ChatNotification pushNotification = NotificationParser.parseNotification(data);
@@ -114,7 +114,7 @@ public final class ChatPushHandler implements PushHandler {
      */
     public final void handleInactivity(ChatNotification.ChatInactivityNotification chatNotification) {
         final ChatNotificationEnvironment inactivityUseCase = this.inactivityPushUseCase;
-        boolean isForActiveChat = g.a((Object) chatNotification.chatId, (Object) inactivityUseCase.chatDatastore.getChatId());
+        boolean isForActiveChat = Intrinsics.areEqual((Object) chatNotification.chatId, (Object) inactivityUseCase.chatDatastore.getChatId());
         boolean isForegrounded = inactivityUseCase.chatActivityForegroundStatusMonitor.isForeground;
         boolean shouldShowNotification = isForActiveChat && !isForegrounded;
         if (shouldShowNotification) {
@@ -139,7 +139,7 @@ public final class ChatPushHandler implements PushHandler {
         final ChatEnvironment chatEnvironment;
         final ChatEnvironment vUseCase = this.chatEndedPushUseCase;
         chatEnvironment = vUseCase;
-        boolean isForActiveChat = g.a((Object) chatNotification.chatId, (Object) vUseCase.chatDatastore.getChatId());
+        boolean isForActiveChat = Intrinsics.areEqual((Object) chatNotification.chatId, (Object) vUseCase.chatDatastore.getChatId());
         boolean isForegrounded = chatEnvironment.chatActivityForegroundStatusMonitor.isForeground;
         boolean shouldReset = false;
         if (isForActiveChat) {

@@ -17,10 +17,10 @@ public final class Champion {
     public Champion(String key, int cost, String name, String imageUrl, String color, List<String> traits) {
         // key, name, imageUrl and traits are checked up front; color is left unchecked and may be
         // null.
-        pa.g.f(key, "key");
-        pa.g.f(name, "name");
-        pa.g.f(imageUrl, "imageUrl");
-        pa.g.f(traits, "traits");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(traits, "traits");
         this.key = key;
         this.cost = cost;
         this.name = name;
@@ -38,7 +38,7 @@ public final class Champion {
             return false;
         }
         Champion champion = (Champion) obj;
-        if (!pa.g.a(this.key, champion.key) || this.cost != champion.cost || !pa.g.a(this.name, champion.name) || !pa.g.a(this.imageUrl, champion.imageUrl) || !pa.g.a(this.color, champion.color) || !pa.g.a(this.traits, champion.traits)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, champion.key) || this.cost != champion.cost || !kotlin.jvm.internal.Intrinsics.areEqual(this.name, champion.name) || !kotlin.jvm.internal.Intrinsics.areEqual(this.imageUrl, champion.imageUrl) || !kotlin.jvm.internal.Intrinsics.areEqual(this.color, champion.color) || !kotlin.jvm.internal.Intrinsics.areEqual(this.traits, champion.traits)) {
             return false;
         }
         return true;

@@ -16,8 +16,8 @@ public final class Deck {
     public final List<Slot> slots;
 
     public Deck(String deck, String name, boolean isNew, boolean isUpdated, boolean isHot, List<DeckTrait> traits, List<Slot> slots) {
-        pa.g.f(deck, "deck");
-        pa.g.f(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deck, "deck");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.deck = deck;
         this.name = name;
         this.isNew = isNew;
@@ -36,7 +36,7 @@ public final class Deck {
             return false;
         }
         Deck other = (Deck) obj;
-        if (!pa.g.a(this.deck, other.deck) || !pa.g.a(this.name, other.name) || this.isNew != other.isNew || this.isUpdated != other.isUpdated || this.isHot != other.isHot || !pa.g.a(this.traits, other.traits) || !pa.g.a(this.slots, other.slots)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deck, other.deck) || !kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name) || this.isNew != other.isNew || this.isUpdated != other.isUpdated || this.isHot != other.isHot || !kotlin.jvm.internal.Intrinsics.areEqual(this.traits, other.traits) || !kotlin.jvm.internal.Intrinsics.areEqual(this.slots, other.slots)) {
             return false;
         }
         return true;

@@ -12,7 +12,7 @@ public final class DeckTrait {
     public final TraitStyle style;
 
     public DeckTrait(String key, String name, String imageUrl, int grade, TraitStyle style) {
-        pa.g.f(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
         this.name = name;
         this.imageUrl = imageUrl;
@@ -29,7 +29,7 @@ public final class DeckTrait {
             return false;
         }
         DeckTrait deckTrait = (DeckTrait) obj;
-        if (!pa.g.a(this.key, deckTrait.key) || !pa.g.a(this.name, deckTrait.name) || !pa.g.a(this.imageUrl, deckTrait.imageUrl) || this.grade != deckTrait.grade || !pa.g.a(this.style, deckTrait.style)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, deckTrait.key) || !kotlin.jvm.internal.Intrinsics.areEqual(this.name, deckTrait.name) || !kotlin.jvm.internal.Intrinsics.areEqual(this.imageUrl, deckTrait.imageUrl) || this.grade != deckTrait.grade || !kotlin.jvm.internal.Intrinsics.areEqual(this.style, deckTrait.style)) {
             return false;
         }
         return true;

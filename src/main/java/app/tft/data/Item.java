@@ -12,10 +12,10 @@ public final class Item {
     public final List<String> from;
 
     public Item(String key, String name, String imageUrl, List<String> from) {
-        pa.g.f(key, "key");
-        pa.g.f(name, "name");
-        pa.g.f(imageUrl, "imageUrl");
-        pa.g.f(from, "from");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "from");
         this.key = key;
         this.name = name;
         this.imageUrl = imageUrl;
@@ -31,7 +31,7 @@ public final class Item {
             return false;
         }
         Item item = (Item) obj;
-        if (!pa.g.a(this.key, item.key) || !pa.g.a(this.name, item.name) || !pa.g.a(this.imageUrl, item.imageUrl) || !pa.g.a(this.from, item.from)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, item.key) || !kotlin.jvm.internal.Intrinsics.areEqual(this.name, item.name) || !kotlin.jvm.internal.Intrinsics.areEqual(this.imageUrl, item.imageUrl) || !kotlin.jvm.internal.Intrinsics.areEqual(this.from, item.from)) {
             return false;
         }
         return true;

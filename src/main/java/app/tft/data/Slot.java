@@ -24,7 +24,7 @@ public final class Slot {
             return false;
         }
         Slot slot = (Slot) obj;
-        if (!pa.g.a(this.champion, slot.champion) || !pa.g.a(this.items, slot.items)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.champion, slot.champion) || !kotlin.jvm.internal.Intrinsics.areEqual(this.items, slot.items)) {
             return false;
         }
         return true;

@@ -20,10 +20,10 @@ public final class TeamComps {
      * it after hash.
      */
     public TeamComps(String version, String locale, String tftSetNumber, String hash, List deckList) {
-        pa.g.f(version, "version");
-        pa.g.f(locale, "locale");
-        pa.g.f(tftSetNumber, "tftSetNumber");
-        pa.g.f(hash, "hash");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(version, "version");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tftSetNumber, "tftSetNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hash, "hash");
         this.version = version;
         this.locale = locale;
         this.deckList = deckList;
@@ -40,7 +40,7 @@ public final class TeamComps {
             return false;
         }
         TeamComps teamComps = (TeamComps) obj;
-        if (!pa.g.a(this.version, teamComps.version) || !pa.g.a(this.locale, teamComps.locale) || !pa.g.a(this.deckList, teamComps.deckList) || !pa.g.a(this.tftSetNumber, teamComps.tftSetNumber) || !pa.g.a(this.hash, teamComps.hash)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.version, teamComps.version) || !kotlin.jvm.internal.Intrinsics.areEqual(this.locale, teamComps.locale) || !kotlin.jvm.internal.Intrinsics.areEqual(this.deckList, teamComps.deckList) || !kotlin.jvm.internal.Intrinsics.areEqual(this.tftSetNumber, teamComps.tftSetNumber) || !kotlin.jvm.internal.Intrinsics.areEqual(this.hash, teamComps.hash)) {
             return false;
         }
         return true;

@@ -11,8 +11,8 @@ public final class TraitStyle {
     public final String chosen;
 
     public TraitStyle(String defaultBg, String chosen) {
-        pa.g.f(defaultBg, "defaultBg");
-        pa.g.f(chosen, "chosen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultBg, "defaultBg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chosen, "chosen");
         this.defaultBg = defaultBg;
         this.chosen = chosen;
     }
@@ -26,7 +26,7 @@ public final class TraitStyle {
             return false;
         }
         TraitStyle traitStyle = (TraitStyle) obj;
-        if (!pa.g.a(this.defaultBg, traitStyle.defaultBg) || !pa.g.a(this.chosen, traitStyle.chosen)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.defaultBg, traitStyle.defaultBg) || !kotlin.jvm.internal.Intrinsics.areEqual(this.chosen, traitStyle.chosen)) {
             return false;
         }
         return true;

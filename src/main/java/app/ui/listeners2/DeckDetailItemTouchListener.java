@@ -8,7 +8,7 @@ import listeners.TargetViewCallback;
 
 import com.sysano.dakgg.service.widget.tft.ui.detail.DeckDetailView;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every touch is intercepted and swallowed, so items get no touches. Each event also marks the
@@ -23,8 +23,8 @@ public final class DeckDetailItemTouchListener implements RecyclerView.OnItemTou
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnItemTouchListener
     public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        g.f(rv, "rv");
-        g.f(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
         TargetViewCallback targetViewCallback = this.view.prilaZaListener;
         if (targetViewCallback == null) {
             // Interception still happens when there is no widget listener.
@@ -42,7 +42,7 @@ public final class DeckDetailItemTouchListener implements RecyclerView.OnItemTou
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnItemTouchListener
     public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
-        g.f(rv, "rv");
-        g.f(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 }

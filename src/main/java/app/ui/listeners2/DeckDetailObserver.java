@@ -7,7 +7,7 @@ import app.mvi.MviViewState;
 
 import com.sysano.dakgg.service.widget.tft.ui.detail.DeckDetailView;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The meaning of target depends on kind: kind 0 expects a DeckDetailView, and every other kind
@@ -28,7 +28,7 @@ public final class DeckDetailObserver implements Observer {
             case 0:
                 DeckDetailView deckDetailView = (DeckDetailView) this.target;
                 Boolean bool = (Boolean) obj;
-                g.f(deckDetailView, "this$0");
+                Intrinsics.checkNotNullParameter(deckDetailView, "this$0");
                 // A value of true shows the section (0 is View.VISIBLE) and false removes it from
                 // layout (8 is View.GONE). A null value throws on unboxing.
                 deckDetailView.binding.section3.setVisibility(bool.booleanValue() ? 0 : 8);

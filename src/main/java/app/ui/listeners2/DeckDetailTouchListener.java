@@ -7,7 +7,7 @@ import listeners.TargetViewCallback;
 
 import com.sysano.dakgg.service.widget.tft.ui.detail.DeckDetailView;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * While a finger is down on the deck detail, the widget is marked draggable.
@@ -22,7 +22,7 @@ public final class DeckDetailTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         DeckDetailView deckDetailView = this.view;
-        g.f(deckDetailView, "this$0");
+        Intrinsics.checkNotNullParameter(deckDetailView, "this$0");
         // Action 0 is ACTION_DOWN and action 1 is ACTION_UP. Other actions leave the draggable
         // flag unchanged.
         if (motionEvent.getAction() == 0) {

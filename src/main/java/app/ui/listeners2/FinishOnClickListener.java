@@ -19,7 +19,7 @@ import com.melvinia.beacon.internal.presentation.common.widget.customfields.Beac
 
 import kotlin.Unit;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The meaning of target depends on kind. Cases 0 to 7 each expect a specific type, and any other
@@ -40,7 +40,7 @@ public final class FinishOnClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 DeckDetailView deckDetailView = (DeckDetailView) this.target;
-                g.f(deckDetailView, "this$0");
+                Intrinsics.checkNotNullParameter(deckDetailView, "this$0");
                 TargetViewCallback targetViewCallback = deckDetailView.prilaZaListener;
                 if (targetViewCallback != null) {
                     // The widget is notified before the loading flag flips, so it sees the update
@@ -62,7 +62,7 @@ public final class FinishOnClickListener implements View.OnClickListener {
             case 3:
                 VALOInventoryViewHolder.VALOInventoryLogoutViewHolder vALOInventoryLogoutViewHolder = (VALOInventoryViewHolder.VALOInventoryLogoutViewHolder) this.target;
                 int i = VALOInventoryViewHolder.VALOInventoryLogoutViewHolder.viewType;
-                g.f(vALOInventoryLogoutViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(vALOInventoryLogoutViewHolder, "this$0");
                 oa.a_2<Unit> clickCallback = vALOInventoryLogoutViewHolder.onLogoutClick;
                 // If no logout handler is set, the click does nothing.
                 if (clickCallback != null) {

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every touch is intercepted, and onTouchEvent then ignores it. As a result, the RecyclerView's
@@ -13,8 +13,8 @@ import pa.g;
 public final class NoOpItemTouchListener implements RecyclerView.OnItemTouchListener {
     @Override // androidx.recyclerview.widget.RecyclerView.OnItemTouchListener
     public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        g.f(rv, "rv");
-        g.f(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Returning true routes all later events of the gesture to onTouchEvent instead of to
         // child views.
         return true;
@@ -26,7 +26,7 @@ public final class NoOpItemTouchListener implements RecyclerView.OnItemTouchList
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnItemTouchListener
     public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
-        g.f(rv, "rv");
-        g.f(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 }

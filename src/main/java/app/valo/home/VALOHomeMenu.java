@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.i18n.I18nProperties;
 import app.i18n.MenuProperties;
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover all three fields, so two menus with equal flags and target are
@@ -13,7 +13,7 @@ import pa.g;
  */
 public final class VALOHomeMenu {
     public VALOHomeMenu(final String target, final boolean isHot, final boolean isNew) {
-        g.f(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
         this.isHot = isHot;
         this.isNew = isNew;
         this.target = target;
@@ -33,9 +33,9 @@ public final class VALOHomeMenu {
         if (isNew != that.isNew) {
             return false;
         }
-        // Compares targets with g.a rather than equals directly; target is required non-null by
+        // Compares targets with Intrinsics.areEqual rather than equals directly; target is required non-null by
         // the constructor check.
-        if (!g.a(target, that.target)) {
+        if (!Intrinsics.areEqual(target, that.target)) {
             return false;
         }
         return true;
@@ -75,7 +75,7 @@ public final class VALOHomeMenu {
          * Reads isNew, isHot and target for the given key from the menu map.
          */
         public static VALOHomeMenu create(MenuProperties menu, String target) {
-            g.f(menu, "menu");
+            Intrinsics.checkNotNullParameter(menu, "menu");
             I18nProperties.Companion.getClass();
 
             final boolean r = I18nProperties.Companion.getBoolean(menu.getValoMenuMap(), target, "isNew");

@@ -3,7 +3,7 @@ package app.valo.home;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a single action; equality and hash depend only on it, so every fresh state equals every
@@ -14,7 +14,7 @@ public final class VALOHomeUiState {
     // the argument is not used; the state always starts idle
     public VALOHomeUiState(final int i) {
         final VALOHomeAction action = VALOHomeAction.Idle.INSTANCE;
-        g.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.action = action;
     }
 
@@ -26,7 +26,7 @@ public final class VALOHomeUiState {
             return false;
         }
         VALOHomeUiState that = (VALOHomeUiState) o;
-        if (!g.a(action, that.action)) {
+        if (!Intrinsics.areEqual(action, that.action)) {
             return false;
         }
         return true;

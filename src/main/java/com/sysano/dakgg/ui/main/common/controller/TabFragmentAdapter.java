@@ -23,7 +23,7 @@ import java.util.NoSuchElementException;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter whose positions follow the insertion order of items; tags are the keys.
@@ -35,7 +35,7 @@ public final class TabFragmentAdapter extends FragmentStateAdapter {
 
     public TabFragmentAdapter(FragmentManager fm, Lifecycle lm, TabPositionController tpc) {
         super(fm, lm);
-        g.f(tpc, "tpc");
+        Intrinsics.checkNotNullParameter(tpc, "tpc");
         this.fragmentManager = fm;
         this.tabPositionController = tpc;
         this.items = new LinkedHashMap<>();
@@ -69,7 +69,7 @@ public final class TabFragmentAdapter extends FragmentStateAdapter {
      * throws NoSuchElementException if nothing is default.
      */
     public final int findPosition(String tag) {
-        g.f(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         List list = MapsKt.toList(items);
         // An unknown tag pairs with null, which matches no entry and so falls to the default
         // search.
@@ -130,7 +130,7 @@ public final class TabFragmentAdapter extends FragmentStateAdapter {
                 return false;
             } else {
                 FragmentItem fragmentitem = (FragmentItem)obj;
-                if (g.a(fragment, fragmentitem.fragment))
+                if (Intrinsics.areEqual(fragment, fragmentitem.fragment))
                 {
                     return isDefault == fragmentitem.isDefault;
 

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import app.databinding.AdBinding;
 import logging.AppLogger;
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the ad slot when no ad arrives and shows it once one loads, so an empty banner never takes
@@ -24,7 +24,7 @@ public final class DetailAdListener extends AdListener {
 
    @Override
    public final void onAdFailedToLoad(@NonNull LoadAdError adError) {
-    g.f(adError, "adError");
+    Intrinsics.checkNotNullParameter(adError, "adError");
     AppLogger.Companion.error(adError.getMessage());
     // GONE rather than INVISIBLE, so the failed slot takes no layout space.
     holder.adView.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a preview video from playing by itself unless the video is marked as auto-playing, and
@@ -32,7 +32,7 @@ public final class PlayerStateListener implements Player.Listener {
 
    @Override
    public final void onPlayerError(@NonNull PlaybackException error) {
-    g.f(error, "error");
+    Intrinsics.checkNotNullParameter(error, "error");
     // Pauses on any playback error.
     player.pause();
 }

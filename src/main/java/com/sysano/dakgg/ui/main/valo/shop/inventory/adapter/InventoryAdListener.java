@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import app.databinding.AdViewBinding;
 import logging.AppLogger;
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the ad root layout only after an ad loads and removes it from layout when loading fails.
@@ -23,7 +23,7 @@ public final class InventoryAdListener extends AdListener {
 
    @Override
    public final void onAdFailedToLoad(@NonNull LoadAdError adError) {
-    g.f(adError, "adError");
+    Intrinsics.checkNotNullParameter(adError, "adError");
     AppLogger.Companion.error(adError.getMessage());
     // The whole root layout is hidden, not just the ad view, so its container goes too.
     holder.rootLayout.setVisibility(View.GONE);

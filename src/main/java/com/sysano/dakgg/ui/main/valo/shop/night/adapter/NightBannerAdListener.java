@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import app.databinding.AdViewBinding;
 import logging.AppLogger;
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the ad root layout once an ad loads and removes it from layout when loading fails, so no
@@ -24,7 +24,7 @@ public final class NightBannerAdListener extends AdListener {
 
    @Override
    public final void onAdFailedToLoad(@NonNull LoadAdError adError) {
-    g.f(adError, "adError");
+    Intrinsics.checkNotNullParameter(adError, "adError");
     AppLogger.Companion.error(adError.getMessage());
     holder.rootLayout.setVisibility(View.GONE);
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner;
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOSkinRankingListPresent;
 
 
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot attach listener that, on first attach, ties a native-ad holder to the lifecycle of the
@@ -29,10 +29,10 @@ public final class RankingNativeAdAttachListener implements View.OnAttachStateCh
 
    @Override
    public final void onViewAttachedToWindow(@NonNull View view) {
-    g.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     // Detach from the view this listener was registered on, not the callback argument.
     RankingNativeAdAttachListener.this.view.removeOnAttachStateChangeListener(this);
-    g.e(holder.itemView, "itemView");
+    Intrinsics.checkNotNullExpressionValue(holder.itemView, "itemView");
     // The lifecycle owner can only be found once the view is attached; it may be null, and then
     // nothing below runs.
     holder.setLifecycleOwner(ViewTreeLifecycleOwner.get(holder.itemView));
@@ -61,6 +61,6 @@ public final class RankingNativeAdAttachListener implements View.OnAttachStateCh
 
    @Override
    public final void onViewDetachedFromWindow(@NonNull View view) {
-    g.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
 }
 }

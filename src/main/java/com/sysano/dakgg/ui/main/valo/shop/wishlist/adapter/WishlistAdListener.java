@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import app.databinding.AdBannerBinding3;
 import logging.AppLogger;
-import pa.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the wishlist banner ad view once an ad loads and removes it from layout when loading
@@ -24,7 +24,7 @@ public final class WishlistAdListener extends AdListener {
 
    @Override
    public final void onAdFailedToLoad(@NonNull LoadAdError adError) {
-    g.f(adError, "adError");
+    Intrinsics.checkNotNullParameter(adError, "adError");
     AppLogger.Companion.error(adError.getMessage());
     holder.adView.setVisibility(View.GONE);
 }
