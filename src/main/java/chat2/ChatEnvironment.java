@@ -6,7 +6,7 @@ import app.chat.ChatStorage;
 
 import app.chat.session.ChatSession;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import notification.ChatNotificationDisplayer;
 
@@ -21,10 +21,10 @@ public final class ChatEnvironment {
     public final ChatStorage chatDatastore;
 
     public ChatEnvironment(ChatNotificationDisplayer chatNotificationDisplayer, ChatActivityForegroundStatusMonitor chatActivityForegroundStatusMonitor, ChatSession chatState, ChatStorage chatDatastore) {
-        Intrinsics.f(chatNotificationDisplayer, "chatNotificationDisplayer");
-        Intrinsics.f(chatActivityForegroundStatusMonitor, "chatActivityForegroundStatusMonitor");
-        Intrinsics.f(chatState, "chatState");
-        Intrinsics.f(chatDatastore, "chatDatastore");
+        Intrinsics.checkNotNullParameter(chatNotificationDisplayer, "chatNotificationDisplayer");
+        Intrinsics.checkNotNullParameter(chatActivityForegroundStatusMonitor, "chatActivityForegroundStatusMonitor");
+        Intrinsics.checkNotNullParameter(chatState, "chatState");
+        Intrinsics.checkNotNullParameter(chatDatastore, "chatDatastore");
         this.chatNotificationDisplayer = chatNotificationDisplayer;
         this.chatActivityForegroundStatusMonitor = chatActivityForegroundStatusMonitor;
         this.chatState = chatState;

@@ -4,7 +4,7 @@ import com.melvinia.beacon.internal.presentation.ui.chat.ChatActivityForegroundS
 
 import app.chat.ChatStorage;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import notification.ChatNotificationDisplayer;
 
@@ -18,9 +18,9 @@ public final class ChatNotificationEnvironment {
     public final ChatStorage chatDatastore;
 
     public ChatNotificationEnvironment(ChatNotificationDisplayer chatNotificationDisplayer, ChatActivityForegroundStatusMonitor chatActivityForegroundStatusMonitor, ChatStorage chatDatastore) {
-        Intrinsics.f(chatNotificationDisplayer, "chatNotificationDisplayer");
-        Intrinsics.f(chatActivityForegroundStatusMonitor, "chatActivityForegroundStatusMonitor");
-        Intrinsics.f(chatDatastore, "chatDatastore");
+        Intrinsics.checkNotNullParameter(chatNotificationDisplayer, "chatNotificationDisplayer");
+        Intrinsics.checkNotNullParameter(chatActivityForegroundStatusMonitor, "chatActivityForegroundStatusMonitor");
+        Intrinsics.checkNotNullParameter(chatDatastore, "chatDatastore");
         this.chatNotificationDisplayer = chatNotificationDisplayer;
         this.chatActivityForegroundStatusMonitor = chatActivityForegroundStatusMonitor;
         this.chatDatastore = chatDatastore;

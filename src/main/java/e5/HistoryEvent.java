@@ -1,6 +1,6 @@
 package e5;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen events for the history list. Neither subclass carries data, so equality depends only on

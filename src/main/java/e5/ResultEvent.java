@@ -1,6 +1,6 @@
 package e5;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ResultEvent {
 

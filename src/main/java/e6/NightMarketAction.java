@@ -3,7 +3,7 @@ package e6;
 import java.io.File;
 
 import app.text.TaskHelper;
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refresh and Dismiss carry no data and are shared singletons. The other actions wrap one value.

@@ -3,7 +3,7 @@ package overlay;
 import android.view.View;
 import android.view.WindowInsets;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenInsetsListener implements View.OnApplyWindowInsetsListener {
     public final VisibleFrameView owner;
@@ -15,9 +15,9 @@ public final class ScreenInsetsListener implements View.OnApplyWindowInsetsListe
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         VisibleFrameView owner = this.owner;
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(view, "v");
-        Intrinsics.f(windowInsets, "insets");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(windowInsets, "insets");
         view.getVisibility();
         // Any inset change re-measures the visible frame and reports it. The insets are returned
         // unconsumed, so normal dispatch continues.

@@ -6,7 +6,7 @@ import androidx.dynamicanimation.animation.DynamicAnimation;
 
 import kotlin.math.MathKt;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies each animated vertical value into the overlay window's y.
@@ -21,7 +21,7 @@ public final class VerticalPositionListener implements DynamicAnimation.OnAnimat
     @Override
     public final void onAnimationUpdate(DynamicAnimation dynamicAnimation, float f, float f2) {
         FloatingWindow overlay = this.overlay;
-        Intrinsics.f(overlay, "this$0");
+        Intrinsics.checkNotNullParameter(overlay, "this$0");
         int iT = MathKt.roundToInt(f);
         WindowManager.LayoutParams layoutParams = overlay.layoutParams;
         // Skips the relayout when y is unchanged. While activeDrag is non-null, the animation

@@ -6,7 +6,7 @@ import androidx.dynamicanimation.animation.DynamicAnimation;
 
 import kotlin.math.MathKt;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies each animated vertical value into the overlay window's y.
@@ -21,7 +21,7 @@ public final class VerticalPositionListenerAlt implements DynamicAnimation.OnAni
     @Override
     public final void onAnimationUpdate(DynamicAnimation dynamicAnimation, float f, float f2) {
         FloatingWindow overlay = this.overlay;
-        Intrinsics.f(overlay, "this$0");
+        Intrinsics.checkNotNullParameter(overlay, "this$0");
         int iT = MathKt.roundToInt(f);
         WindowManager.LayoutParams layoutParams = overlay.layoutParams;
         // Returns early when y is unchanged, avoiding a useless relayout, or while activeDrag is

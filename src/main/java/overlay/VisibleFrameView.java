@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"ViewConstructor"})
 public final class VisibleFrameView extends View implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -17,8 +17,8 @@ public final class VisibleFrameView extends View implements ViewTreeObserver.OnG
 
     public VisibleFrameView(Context context, ScreenListener screenListener) {
         super(context);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(screenListener, "screenListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(screenListener, "screenListener");
         this.screenListener = screenListener;
         this.visibleFrame = new Rect();
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();

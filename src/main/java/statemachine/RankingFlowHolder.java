@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import of.Container;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every Container call to the delegate held in d, which starts as initialDelegate. Storing
@@ -31,7 +31,7 @@ public final class RankingFlowHolder<STATE, SIDE_EFFECT> implements Container {
     }
 
     public RankingFlowHolder(STATE state, t_2 parentScope, Container<STATE, SIDE_EFFECT> initialDelegate) {
-        Intrinsics.f(parentScope, "parentScope");
+        Intrinsics.checkNotNullParameter(parentScope, "parentScope");
         this.state = state;
         this.parentScope = parentScope;
         this.initialDelegate = initialDelegate;

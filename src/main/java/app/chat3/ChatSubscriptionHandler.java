@@ -13,7 +13,7 @@ import json.JsonHelper;
 
 import kotlin.collections.CollectionsKt;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the outcome types of a realtime channel subscription and a static parser for the
@@ -65,7 +65,7 @@ public final class ChatSubscriptionHandler {
             public final String message;
 
             public Error(String message) {
-                Intrinsics.f(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 this.message = message;
             }
 
@@ -101,8 +101,8 @@ public final class ChatSubscriptionHandler {
     public final JsonHelper parser;
 
     public ChatSubscriptionHandler(ChatApiClient chatApiClient, JsonHelper parser) {
-        Intrinsics.f(chatApiClient, "chatApiClient");
-        Intrinsics.f(parser, "parser");
+        Intrinsics.checkNotNullParameter(chatApiClient, "chatApiClient");
+        Intrinsics.checkNotNullParameter(parser, "parser");
         this.chatApiClient = chatApiClient;
         this.parser = parser;
     }

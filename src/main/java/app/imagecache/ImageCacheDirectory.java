@@ -4,14 +4,14 @@ import java.io.File;
 
 import kotlin.text.StringsKt;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ImageCacheDirectory {
     // Resolves the "image_cache" folder against the given base directory.
     public static final File resolveCacheDir(File file) {
         File cacheDir = new File("image_cache");
         String path = cacheDir.getPath();
-        Intrinsics.e(path, "path");
+        Intrinsics.checkNotNullExpressionValue(path, "path");
         char separatorChar = File.separatorChar;
         int separatorIndex = StringsKt.indexOf(path, separatorChar, 0, false);
         // Length of the root prefix of the relative path; a non-zero value means it is rooted.
@@ -53,7 +53,7 @@ public class ImageCacheDirectory {
         // the base is ignored.
         if (rootLength <= 0) {
             String baseName = file.toString();
-            Intrinsics.e(baseName, "this.toString()");
+            Intrinsics.checkNotNullExpressionValue(baseName, "this.toString()");
             // An empty base yields plain "image_cache", which stays relative. Otherwise
             // File.separatorChar is inserted between the base and the name.
             if (!(!(baseName.length() == 0)) || StringsKt.endsWith(baseName, File.separatorChar, false)) {

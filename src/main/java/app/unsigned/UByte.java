@@ -1,6 +1,6 @@
 package app.unsigned;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UByte implements Comparable {
     public final byte value;

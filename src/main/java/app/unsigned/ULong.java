@@ -2,7 +2,7 @@ package app.unsigned;
 
 import kotlin.text.CharsKt;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ULong implements Comparable {
     public final long value;

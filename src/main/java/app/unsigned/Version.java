@@ -1,6 +1,6 @@
 package app.unsigned;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ranges.IntRange;
 

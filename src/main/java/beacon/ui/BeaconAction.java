@@ -2,7 +2,7 @@ package beacon.ui;
 
 import app.beacon.state.Action;
 import app.beacon.ui.BeaconMode;
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions sent to the beacon state. Each subclass with data defines equals, hashCode and toString
@@ -37,7 +37,7 @@ public abstract class BeaconAction implements Action {
     }
 
     public GetBeacon(String signature, boolean askTabSelectedOverride) {
-      Intrinsics.f(signature, "signature");
+      Intrinsics.checkNotNullParameter(signature, "signature");
       this.signature = signature;
       this.askTabSelectedOverride = askTabSelectedOverride;
     }
@@ -46,7 +46,7 @@ public abstract class BeaconAction implements Action {
       if (this != obj) {
         if (obj instanceof GetBeacon) {
           GetBeacon getBeacon = (GetBeacon) obj;
-          if (Intrinsics.a(this.signature, getBeacon.signature)) {
+          if (Intrinsics.areEqual(this.signature, getBeacon.signature)) {
             if (this.askTabSelectedOverride == getBeacon.askTabSelectedOverride) {
               return true;
             }
@@ -85,7 +85,7 @@ public abstract class BeaconAction implements Action {
      * The page is stored as given, and no range is enforced here.
      */
     public DoSearch(String query, int page) {
-      Intrinsics.f(query, "query");
+      Intrinsics.checkNotNullParameter(query, "query");
       this.query = query;
       this.page = page;
     }
@@ -94,7 +94,7 @@ public abstract class BeaconAction implements Action {
       if (this != obj) {
         if (obj instanceof DoSearch) {
           DoSearch doSearch = (DoSearch) obj;
-          if (Intrinsics.a(this.query, doSearch.query)) {
+          if (Intrinsics.areEqual(this.query, doSearch.query)) {
             if (this.page == doSearch.page) {
               return true;
             }
@@ -137,7 +137,7 @@ public abstract class BeaconAction implements Action {
       if (this != obj) {
         if (obj instanceof OpenToSearch) {
           OpenToSearch openToSearch = (OpenToSearch) obj;
-          if (Intrinsics.a(this.signature, openToSearch.signature) && Intrinsics.a(this.searchTerm, openToSearch.searchTerm)) {
+          if (Intrinsics.areEqual(this.signature, openToSearch.signature) && Intrinsics.areEqual(this.searchTerm, openToSearch.searchTerm)) {
             return true;
           }
         }
@@ -170,7 +170,7 @@ public abstract class BeaconAction implements Action {
     public final String url;
 
     public OpenArticle(String url) {
-      Intrinsics.f(url, "url");
+      Intrinsics.checkNotNullParameter(url, "url");
       this.url = url;
     }
 
@@ -178,7 +178,7 @@ public abstract class BeaconAction implements Action {
       if (this != obj) {
         if (obj instanceof OpenArticle) {
           OpenArticle openArticle = (OpenArticle) obj;
-          if (Intrinsics.a(this.url, openArticle.url)) {
+          if (Intrinsics.areEqual(this.url, openArticle.url)) {
             return true;
           }
         }
@@ -200,7 +200,7 @@ public abstract class BeaconAction implements Action {
     public final String url;
 
     public OpenArticleLink(String url) {
-      Intrinsics.f(url, "url");
+      Intrinsics.checkNotNullParameter(url, "url");
       this.url = url;
     }
 
@@ -208,7 +208,7 @@ public abstract class BeaconAction implements Action {
       if (this != obj) {
         if (obj instanceof OpenArticleLink) {
           OpenArticleLink openArticleLink = (OpenArticleLink) obj;
-          if (Intrinsics.a(this.url, openArticleLink.url)) {
+          if (Intrinsics.areEqual(this.url, openArticleLink.url)) {
             return true;
           }
         }
@@ -239,7 +239,7 @@ public abstract class BeaconAction implements Action {
     public boolean equals(Object obj) {
       if (this != obj) {
         if (obj instanceof ArticlesClosed) {
-          if (Intrinsics.a(this.destinationHomeTab, ((ArticlesClosed) obj).destinationHomeTab)) {
+          if (Intrinsics.areEqual(this.destinationHomeTab, ((ArticlesClosed) obj).destinationHomeTab)) {
             return true;
           }
         }
@@ -271,14 +271,14 @@ public abstract class BeaconAction implements Action {
     public final BeaconMode homeTab;
 
     public TabChange(BeaconMode homeTab) {
-      Intrinsics.f(homeTab, "homeTab");
+      Intrinsics.checkNotNullParameter(homeTab, "homeTab");
       this.homeTab = homeTab;
     }
 
     public boolean equals(Object obj) {
       if (this != obj) {
         if (obj instanceof TabChange) {
-          if (Intrinsics.a(this.homeTab, ((TabChange) obj).homeTab)) {
+          if (Intrinsics.areEqual(this.homeTab, ((TabChange) obj).homeTab)) {
             return true;
           }
         }

@@ -6,7 +6,7 @@ import app.conversation.state.ConversationState;
 import chat.ChatAgents;
 import com.melvinia.beacon.internal.domain.model.ArticleUI;
 import com.melvinia.beacon.model.FocusMode;
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public abstract class CustomerMessageViewHolder implements BeaconViewState {
         if (obj instanceof Ask) {
           Ask ask = (Ask) obj;
           if (this.hasPreviousMessages == ask.hasPreviousMessages) {
-            if (!(this.chatAgentsAvailable == ask.chatAgentsAvailable) || !Intrinsics.a(this.agents, ask.agents)) {
+            if (!(this.chatAgentsAvailable == ask.chatAgentsAvailable) || !Intrinsics.areEqual(this.agents, ask.agents)) {
               return false;
             }
             return true;
@@ -84,7 +84,7 @@ public abstract class CustomerMessageViewHolder implements BeaconViewState {
      */
     public static Ask withChatAgentsAvailable$default(Ask ask, boolean chatAgentsAvailable) {
       ChatAgents chatAgents = ask.agents;
-      Intrinsics.f(chatAgents, "agents");
+      Intrinsics.checkNotNullParameter(chatAgents, "agents");
       return new Ask(ask.hasPreviousMessages, chatAgentsAvailable, chatAgents);
     }
   }
@@ -99,14 +99,14 @@ public abstract class CustomerMessageViewHolder implements BeaconViewState {
       public final ConversationState searchResult;
 
       public SearchAnswer(ConversationState searchResult) {
-        Intrinsics.f(searchResult, "searchResult");
+        Intrinsics.checkNotNullParameter(searchResult, "searchResult");
         this.searchResult = searchResult;
       }
 
       public boolean equals(Object obj) {
         if (this != obj) {
           if (obj instanceof SearchAnswer) {
-            if (Intrinsics.a(this.searchResult, ((SearchAnswer) obj).searchResult)) {
+            if (Intrinsics.areEqual(this.searchResult, ((SearchAnswer) obj).searchResult)) {
               return true;
             }
           }
@@ -139,14 +139,14 @@ public abstract class CustomerMessageViewHolder implements BeaconViewState {
        * therefore change this state's equals and hashCode.
        */
       public SuggestionResults(List<? extends ArticleUI> suggestions) {
-        Intrinsics.f(suggestions, "suggestions");
+        Intrinsics.checkNotNullParameter(suggestions, "suggestions");
         this.suggestions = (List<ArticleUI>) suggestions;
       }
 
       public boolean equals(Object obj) {
         if (this != obj) {
           if (obj instanceof SuggestionResults) {
-            if (Intrinsics.a(this.suggestions, ((SuggestionResults) obj).suggestions)) {
+            if (Intrinsics.areEqual(this.suggestions, ((SuggestionResults) obj).suggestions)) {
               return true;
             }
           }
@@ -188,8 +188,8 @@ public abstract class CustomerMessageViewHolder implements BeaconViewState {
        * hashed.
        */
       public ActiveWithSearch(Ask ask, Results.SearchAnswer answer, FocusMode focusMode, BeaconMode currentTab) {
-        Intrinsics.f(focusMode, "focusMode");
-        Intrinsics.f(currentTab, "currentTab");
+        Intrinsics.checkNotNullParameter(focusMode, "focusMode");
+        Intrinsics.checkNotNullParameter(currentTab, "currentTab");
         this.ask = ask;
         this.answer = answer;
         this.focusMode = focusMode;
@@ -200,7 +200,7 @@ public abstract class CustomerMessageViewHolder implements BeaconViewState {
         if (this != obj) {
           if (obj instanceof ActiveWithSearch) {
             ActiveWithSearch activeWithSearch = (ActiveWithSearch) obj;
-            if (Intrinsics.a(this.ask, activeWithSearch.ask) && Intrinsics.a(this.answer, activeWithSearch.answer) && Intrinsics.a(this.focusMode, activeWithSearch.focusMode) && Intrinsics.a(this.currentTab, activeWithSearch.currentTab)) {
+            if (Intrinsics.areEqual(this.ask, activeWithSearch.ask) && Intrinsics.areEqual(this.answer, activeWithSearch.answer) && Intrinsics.areEqual(this.focusMode, activeWithSearch.focusMode) && Intrinsics.areEqual(this.currentTab, activeWithSearch.currentTab)) {
               return true;
             }
           }
@@ -245,8 +245,8 @@ public abstract class CustomerMessageViewHolder implements BeaconViewState {
       public final BeaconMode currentTab;
 
       public ActiveWithSuggestions(Ask ask, Results.SuggestionResults answer, FocusMode focusMode, BeaconMode currentTab) {
-        Intrinsics.f(focusMode, "focusMode");
-        Intrinsics.f(currentTab, "currentTab");
+        Intrinsics.checkNotNullParameter(focusMode, "focusMode");
+        Intrinsics.checkNotNullParameter(currentTab, "currentTab");
         this.ask = ask;
         this.answer = answer;
         this.focusMode = focusMode;
@@ -257,7 +257,7 @@ public abstract class CustomerMessageViewHolder implements BeaconViewState {
         if (this != obj) {
           if (obj instanceof ActiveWithSuggestions) {
             ActiveWithSuggestions activeWithSuggestions = (ActiveWithSuggestions) obj;
-            if (Intrinsics.a(this.ask, activeWithSuggestions.ask) && Intrinsics.a(this.answer, activeWithSuggestions.answer) && Intrinsics.a(this.focusMode, activeWithSuggestions.focusMode) && Intrinsics.a(this.currentTab, activeWithSuggestions.currentTab)) {
+            if (Intrinsics.areEqual(this.ask, activeWithSuggestions.ask) && Intrinsics.areEqual(this.answer, activeWithSuggestions.answer) && Intrinsics.areEqual(this.focusMode, activeWithSuggestions.focusMode) && Intrinsics.areEqual(this.currentTab, activeWithSuggestions.currentTab)) {
               return true;
             }
           }

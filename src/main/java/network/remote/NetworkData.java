@@ -18,7 +18,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wire envelope pairing a required status summary with a typed payload; both keys must be present
@@ -41,12 +41,12 @@ public final class NetworkData<T> {
             return false;
         }
         NetworkData networkData = (NetworkData) other;
-        if (!Intrinsics.a(this.summary, networkData.summary)) {
+        if (!Intrinsics.areEqual(this.summary, networkData.summary)) {
             return false;
         }
         // Body is compared by value and may be null on either side, so two envelopes with null
         // bodies and equal summaries are equal.
-        if (!Intrinsics.a(this.body, networkData.body)) {
+        if (!Intrinsics.areEqual(this.body, networkData.body)) {
             return false;
         }
         return true;
@@ -81,7 +81,7 @@ public final class NetworkData<T> {
         public final PluginGeneratedSerialDescriptor descriptor;
 
         public NetworkDataSerializer(KSerializer typeSerial0) {
-            Intrinsics.f(typeSerial0, "typeSerial0");
+            Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysano.dakgg.data.model.remote.NetworkData", this, 2);
             pluginGeneratedSerialDescriptor.addElement("summary", false);
             pluginGeneratedSerialDescriptor.addElement("body", false);
@@ -109,7 +109,7 @@ public final class NetworkData<T> {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDesc = this.descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             input.decodeSequentially();
@@ -148,15 +148,15 @@ public final class NetworkData<T> {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             NetworkData networkData = (NetworkData) value;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(networkData, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(networkData, "value");
             PluginGeneratedSerialDescriptor serialDesc = this.descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             KSerializer<T> typeSerial0 = this.typeSerial0;
             NetworkDataCompanion networkDataCompanion = Companion;
-            Intrinsics.f(output, "output");
-            Intrinsics.f(serialDesc, "serialDesc");
-            Intrinsics.f(typeSerial0, "typeSerial0");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+            Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
             // Both fields are always written, even a null body, because neither is optional on
             // decode.
             output.encodeSerializableElement(serialDesc, 0, SummaryResponse.SummaryResponseSerializer.INSTANCE, networkData.summary);
@@ -191,7 +191,7 @@ public final class NetworkData<T> {
          * serializer(ItemSerializer) for NetworkData<Item>.
          */
         public final <T0> KSerializer<NetworkData<T0>> serializer(KSerializer<T0> typeSerial0) {
-            Intrinsics.f(typeSerial0, "typeSerial0");
+            Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
             return new NetworkDataSerializer(typeSerial0);
         }
     }

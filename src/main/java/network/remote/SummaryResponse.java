@@ -25,7 +25,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status block of every response; all three fields have defaults, so an empty object decodes to
@@ -62,10 +62,10 @@ public final class SummaryResponse {
             // could change letters such as the Turkish dotted i.
             Locale locale = Locale.ROOT;
             String upperCase = name.toUpperCase(locale);
-            Intrinsics.e(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             String upperCase2 = this.code.toUpperCase(locale);
-            Intrinsics.e(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-            if (Intrinsics.a(upperCase, upperCase2)) {
+            Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            if (Intrinsics.areEqual(upperCase, upperCase2)) {
                 code = candidate;
                 // First match wins; enum names that differ only by case would make later constants
                 // unreachable.
@@ -93,10 +93,10 @@ public final class SummaryResponse {
         if (this.success != summaryResponse.success) {
             return false;
         }
-        if (!Intrinsics.a(this.code, summaryResponse.code)) {
+        if (!Intrinsics.areEqual(this.code, summaryResponse.code)) {
             return false;
         }
-        if (!Intrinsics.a(this.message, summaryResponse.message)) {
+        if (!Intrinsics.areEqual(this.message, summaryResponse.message)) {
             return false;
         }
         return true;
@@ -178,7 +178,7 @@ public final class SummaryResponse {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             input.decodeSequentially();
@@ -212,8 +212,8 @@ public final class SummaryResponse {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             SummaryResponse summaryResponse = (SummaryResponse) value;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(summaryResponse, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(summaryResponse, "value");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Default values are skipped unless the format asks for defaults to be encoded, so
@@ -227,12 +227,12 @@ public final class SummaryResponse {
             boolean forceCode = output.shouldEncodeElementDefault(serialDesc, 1);
             String code = summaryResponse.code;
             // Only the exact empty string counts as default; whitespace is still written.
-            if (forceCode || !Intrinsics.a(code, "")) {
+            if (forceCode || !Intrinsics.areEqual(code, "")) {
                 output.encodeStringElement(serialDesc, 1, code);
             }
             boolean forceMessage = output.shouldEncodeElementDefault(serialDesc, 2);
             String message = summaryResponse.message;
-            if (forceMessage || !Intrinsics.a(message, "")) {
+            if (forceMessage || !Intrinsics.areEqual(message, "")) {
                 output.encodeStringElement(serialDesc, 2, message);
             }
             output.endStructure(serialDesc);

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.text.TaskHelper;
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @kotlinx.serialization.Serializable
 public final class AccessoryStore {
@@ -51,7 +51,7 @@ public final class AccessoryStore {
 
     public AccessoryStore(Object obj) {
         List<AccessoryStoreOffer> list = CollectionsKt.emptyList();
-        Intrinsics.f(list, "AccessoryStoreOffers");
+        Intrinsics.checkNotNullParameter(list, "AccessoryStoreOffers");
         this.accessoryStoreOffers = list;
         this.accessoryStoreRemainingDurationInSeconds = 1;
         this.storefrontID = "";
@@ -66,13 +66,13 @@ public final class AccessoryStore {
             return false;
         }
         AccessoryStore accessoryStore = (AccessoryStore) obj;
-        if (!Intrinsics.a(this.accessoryStoreOffers, accessoryStore.accessoryStoreOffers)) {
+        if (!Intrinsics.areEqual(this.accessoryStoreOffers, accessoryStore.accessoryStoreOffers)) {
             return false;
         }
         if (this.accessoryStoreRemainingDurationInSeconds != accessoryStore.accessoryStoreRemainingDurationInSeconds) {
             return false;
         }
-        if (!Intrinsics.a(this.storefrontID, accessoryStore.storefrontID)) {
+        if (!Intrinsics.areEqual(this.storefrontID, accessoryStore.storefrontID)) {
             return false;
         }
         return true;
@@ -129,7 +129,7 @@ public final class AccessoryStore {
 
         @Override
         public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             kotlinx.serialization.encoding.CompositeDecoder val = decoder.beginStructure(serialDesc);
             val.decodeSequentially();
@@ -180,14 +180,14 @@ public final class AccessoryStore {
         @Override
         public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object o) {
             AccessoryStore value = (AccessoryStore) o;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
             AccessoryStoreCompanion companion = AccessoryStore.Companion;
             boolean encodeDefaults = android.support.v4.media.a_2.r(output, "output", serialDesc, "serialDesc", serialDesc);
             // Elements equal to their defaults are written only when the format asks for defaults
-            if (encodeDefaults || !Intrinsics.a(value.accessoryStoreOffers, CollectionsKt.emptyList())) {
+            if (encodeDefaults || !Intrinsics.areEqual(value.accessoryStoreOffers, CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(serialDesc, 0, new kotlinx.serialization.internal.ArrayListSerializer<>(AccessoryStoreOffer.AccessoryStoreOfferSerializer.INSTANCE), value.accessoryStoreOffers);
             }
             // A duration of exactly 1 equals the default and is skipped unless defaults are
@@ -195,7 +195,7 @@ public final class AccessoryStore {
             if (output.shouldEncodeElementDefault(serialDesc, 1) || value.accessoryStoreRemainingDurationInSeconds != 1) {
                 output.encodeIntElement(serialDesc, 1, value.accessoryStoreRemainingDurationInSeconds);
             }
-            if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.a(value.storefrontID, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(value.storefrontID, "")) {
                 output.encodeStringElement(serialDesc, 2, value.storefrontID);
             }
             output.endStructure(serialDesc);

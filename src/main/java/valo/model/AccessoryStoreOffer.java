@@ -4,7 +4,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.internal.StringSerializer;
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable offer wrapper; every field is optional on the wire, and a missing one falls back to
@@ -53,10 +53,10 @@ public final class AccessoryStoreOffer {
             return false;
         }
         AccessoryStoreOffer it = (AccessoryStoreOffer) object;
-        if (!Intrinsics.a(this.offer, it.offer)) {
+        if (!Intrinsics.areEqual(this.offer, it.offer)) {
             return false;
         }
-        if (!Intrinsics.a(this.contractId, it.contractId)) {
+        if (!Intrinsics.areEqual(this.contractId, it.contractId)) {
             return false;
         }
         return true;
@@ -105,7 +105,7 @@ public final class AccessoryStoreOffer {
 
         @Override
         public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             // Loop flag; it becomes 0 once the decoder reports -1, meaning no more elements.
@@ -152,8 +152,8 @@ public final class AccessoryStoreOffer {
         @Override
         public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             AccessoryStoreOffer self = (AccessoryStoreOffer) value;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(self, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             AccessoryStoreOfferCompanion accessoryStoreOfferCompanion = AccessoryStoreOffer.Companion;
@@ -162,12 +162,12 @@ public final class AccessoryStoreOffer {
             boolean encodeFirst = android.support.v4.media.a_2.r(output, "output", pluginGeneratedSerialDescriptor, "serialDesc", pluginGeneratedSerialDescriptor);
             // Skips Offer when it equals a freshly built default Offer, which is why Offer needs
             // value equality.
-            if (encodeFirst || !Intrinsics.a(self.offer, new Offer(null))) {
+            if (encodeFirst || !Intrinsics.areEqual(self.offer, new Offer(null))) {
                 output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, Offer.OfferSerializer.INSTANCE, self.offer);
             }
             // The same skip-default rule applies to ContractID: an empty string is omitted unless
             // the output asks for defaults.
-            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !Intrinsics.a(self.contractId, "")) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !Intrinsics.areEqual(self.contractId, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 1, self.contractId);
             }
             output.endStructure(pluginGeneratedSerialDescriptor);

@@ -6,7 +6,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.internal.StringSerializer;
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One bonus-store entry; every field is optional on the wire and falls back to "", a default
@@ -60,18 +60,18 @@ public final class BonusOffer {
             return false;
         }
         BonusOffer it = (BonusOffer) object;
-        if (!Intrinsics.a(this.bonusOfferId, it.bonusOfferId)) {
+        if (!Intrinsics.areEqual(this.bonusOfferId, it.bonusOfferId)) {
             return false;
         }
-        if (!Intrinsics.a(this.offer, it.offer)) {
+        if (!Intrinsics.areEqual(this.offer, it.offer)) {
             return false;
         }
         // discountPercent is compared through Float.equals rather than ==, so NaN equals NaN and
         // 0.0 differs from -0.0.
-        if (!Intrinsics.a(Float.valueOf(this.discountPercent), Float.valueOf(it.discountPercent))) {
+        if (!Intrinsics.areEqual((Object) Float.valueOf(this.discountPercent), Float.valueOf(it.discountPercent))) {
             return false;
         }
-        if (!Intrinsics.a(this.discountCosts, it.discountCosts)) {
+        if (!Intrinsics.areEqual(this.discountCosts, it.discountCosts)) {
             return false;
         }
         if (this.isSeen != it.isSeen) {
@@ -138,7 +138,7 @@ public final class BonusOffer {
 
         @Override
         public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             int index = 1;
@@ -204,25 +204,25 @@ public final class BonusOffer {
         @Override
         public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             BonusOffer self = (BonusOffer) value;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(self, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             BonusOfferCompanion bonusOfferCompanion = BonusOffer.Companion;
             boolean encodeFirst = android.support.v4.media.a_2.r(output, "output", pluginGeneratedSerialDescriptor, "serialDesc", pluginGeneratedSerialDescriptor);
-            if (encodeFirst || !Intrinsics.a(self.bonusOfferId, "")) {
+            if (encodeFirst || !Intrinsics.areEqual(self.bonusOfferId, "")) {
                 output.encodeStringElement(pluginGeneratedSerialDescriptor, 0, self.bonusOfferId);
             }
-            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !Intrinsics.a(self.offer, new Offer(null))) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !Intrinsics.areEqual(self.offer, new Offer(null))) {
                 output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, Offer.OfferSerializer.INSTANCE, self.offer);
             }
             // 0.0 is treated as the default and skipped; -0.0 is not equal under Float.equals, so
             // it is written.
-            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || !Intrinsics.a(Float.valueOf(self.discountPercent), Float.valueOf(0.0f))) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || !Intrinsics.areEqual((Object) Float.valueOf(self.discountPercent), Float.valueOf(0.0f))) {
                 output.encodeFloatElement(pluginGeneratedSerialDescriptor, 2, self.discountPercent);
             }
             // An empty map equals the default and is omitted unless the output asks for defaults.
-            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || !Intrinsics.a(self.discountCosts, kotlin.collections.MapsKt.emptyMap())) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || !Intrinsics.areEqual(self.discountCosts, kotlin.collections.MapsKt.emptyMap())) {
                 output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 3, new kotlinx.serialization.internal.LinkedHashMapSerializer<>(StringSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE), self.discountCosts);
             }
             // isSeen is written only when true, or when the output asks for defaults.

@@ -17,7 +17,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable model of one priced store entry; every field is optional on the wire and falls back
@@ -130,7 +130,7 @@ public final class Items {
                 return false;
             } else if(!Intrinsics.areEqual(this.currencyID, that.currencyID)) {
                 return false;
-            } else if(!Intrinsics.areEqual(Float.valueOf(this.discountPercent), Float.valueOf(that.discountPercent))) {
+            } else if(!Intrinsics.areEqual((Object) Float.valueOf(this.discountPercent), Float.valueOf(that.discountPercent))) {
                 return false;
             } else if(this.discountedPrice != that.discountedPrice) {
                 return false;
@@ -249,7 +249,7 @@ public final class Items {
 
             // Boxed comparison means -0.0F differs from 0.0F and is written out, while 0.0F is
             // skipped.
-            if(output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(Float.valueOf(items.discountPercent), Float.valueOf(0.0F))) {
+            if(output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual((Object) Float.valueOf(items.discountPercent), Float.valueOf(0.0F))) {
                 output.encodeFloatElement(desc, 3, items.discountPercent);
             }
 

@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.internal.StringSerializer;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialized through PlayerInventoryResponseSerializer, which the companion returns.
@@ -27,7 +27,7 @@ public final class PlayerInventoryResponse {
      */
     public PlayerInventoryResponse() {
         List<Entitlement> list = CollectionsKt.emptyList();
-        Intrinsics.f(list, "entitlements");
+        Intrinsics.checkNotNullParameter(list, "entitlements");
         this.itemTypeID = "";
         this.entitlements = list;
     }
@@ -64,10 +64,10 @@ public final class PlayerInventoryResponse {
             return false;
         }
         PlayerInventoryResponse playerInventoryResponse = (PlayerInventoryResponse) obj;
-        if (!Intrinsics.a(this.itemTypeID, playerInventoryResponse.itemTypeID)) {
+        if (!Intrinsics.areEqual(this.itemTypeID, playerInventoryResponse.itemTypeID)) {
             return false;
         }
-        if (!Intrinsics.a(this.entitlements, playerInventoryResponse.entitlements)) {
+        if (!Intrinsics.areEqual(this.entitlements, playerInventoryResponse.entitlements)) {
             return false;
         }
         return true;
@@ -122,7 +122,7 @@ public final class PlayerInventoryResponse {
 
         @Override
         public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             kotlinx.serialization.encoding.CompositeDecoder val = decoder.beginStructure(serialDesc);
             val.decodeSequentially();
@@ -175,8 +175,8 @@ public final class PlayerInventoryResponse {
         @Override
         public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object o) {
             PlayerInventoryResponse value = (PlayerInventoryResponse) o;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
             PlayerInventoryResponseCompanion companion = PlayerInventoryResponse.Companion;
@@ -184,12 +184,12 @@ public final class PlayerInventoryResponse {
             // output.x directly.
             boolean encodeDefaults = android.support.v4.media.a_2.r(output, "output", serialDesc, "serialDesc", serialDesc);
             // Elements equal to their defaults are written only when the format asks for defaults
-            if (encodeDefaults || !Intrinsics.a(value.itemTypeID, "")) {
+            if (encodeDefaults || !Intrinsics.areEqual(value.itemTypeID, "")) {
                 output.encodeStringElement(serialDesc, 0, value.itemTypeID);
             }
             // The comparison uses equals against an empty list, so any empty entitlements list
             // counts as the default.
-            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.a(value.entitlements, CollectionsKt.emptyList())) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(value.entitlements, CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(serialDesc, 1, new kotlinx.serialization.internal.ArrayListSerializer<>(Entitlement.Serializer.INSTANCE), value.entitlements);
             }
             output.endStructure(serialDesc);

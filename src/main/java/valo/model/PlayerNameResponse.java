@@ -6,7 +6,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.text.TaskHelper;
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @kotlinx.serialization.Serializable
 public final class PlayerNameResponse {
@@ -56,16 +56,16 @@ public final class PlayerNameResponse {
             return false;
         }
         PlayerNameResponse playerNameResponse = (PlayerNameResponse) obj;
-        if (!Intrinsics.a(this.displayName, playerNameResponse.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, playerNameResponse.displayName)) {
             return false;
         }
-        if (!Intrinsics.a(this.subject, playerNameResponse.subject)) {
+        if (!Intrinsics.areEqual(this.subject, playerNameResponse.subject)) {
             return false;
         }
-        if (!Intrinsics.a(this.gameName, playerNameResponse.gameName)) {
+        if (!Intrinsics.areEqual(this.gameName, playerNameResponse.gameName)) {
             return false;
         }
-        if (!Intrinsics.a(this.tagLine, playerNameResponse.tagLine)) {
+        if (!Intrinsics.areEqual(this.tagLine, playerNameResponse.tagLine)) {
             return false;
         }
         return true;
@@ -126,7 +126,7 @@ public final class PlayerNameResponse {
 
         @Override
         public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             kotlinx.serialization.encoding.CompositeDecoder val = decoder.beginStructure(serialDesc);
             val.decodeSequentially();
@@ -180,23 +180,23 @@ public final class PlayerNameResponse {
         @Override
         public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object o) {
             PlayerNameResponse value = (PlayerNameResponse) o;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
             PlayerNameResponseCompanion companion = PlayerNameResponse.Companion;
             boolean encodeDefaults = android.support.v4.media.a_2.r(output, "output", serialDesc, "serialDesc", serialDesc);
             // Elements equal to their defaults are written only when the format asks for defaults
-            if (encodeDefaults || !Intrinsics.a(value.displayName, "")) {
+            if (encodeDefaults || !Intrinsics.areEqual(value.displayName, "")) {
                 output.encodeStringElement(serialDesc, 0, value.displayName);
             }
-            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.a(value.subject, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(value.subject, "")) {
                 output.encodeStringElement(serialDesc, 1, value.subject);
             }
-            if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.a(value.gameName, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(value.gameName, "")) {
                 output.encodeStringElement(serialDesc, 2, value.gameName);
             }
-            if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.a(value.tagLine, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(value.tagLine, "")) {
                 output.encodeStringElement(serialDesc, 3, value.tagLine);
             }
             output.endStructure(serialDesc);

@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level store response; all five sections are optional and default to instances built from
@@ -172,13 +172,13 @@ public final class PlayerStoreResponse {
                 String itemTypeId = typeReward.itemTypeID;
                 if (itemTypeId != null) {
                     type = AccessoryType.Spray;
-                    if (!Intrinsics.a(itemTypeId, type.getId())) {
+                    if (!Intrinsics.areEqual(itemTypeId, type.getId())) {
                         type = AccessoryType.Buddy;
-                        if (!Intrinsics.a(itemTypeId, type.getId())) {
+                        if (!Intrinsics.areEqual(itemTypeId, type.getId())) {
                             type = AccessoryType.PlayerCard;
-                            if (!Intrinsics.a(itemTypeId, type.getId())) {
+                            if (!Intrinsics.areEqual(itemTypeId, type.getId())) {
                                 type = AccessoryType.PlayerTitle;
-                                if (!Intrinsics.a(itemTypeId, type.getId())) {
+                                if (!Intrinsics.areEqual(itemTypeId, type.getId())) {
                                     type = AccessoryType.None;
                                 }
                             }
@@ -213,19 +213,19 @@ public final class PlayerStoreResponse {
             return false;
         }
         PlayerStoreResponse it = (PlayerStoreResponse) object;
-        if (!Intrinsics.a(this.featuredBundle, it.featuredBundle)) {
+        if (!Intrinsics.areEqual(this.featuredBundle, it.featuredBundle)) {
             return false;
         }
-        if (!Intrinsics.a(this.skinsPanelLayout, it.skinsPanelLayout)) {
+        if (!Intrinsics.areEqual(this.skinsPanelLayout, it.skinsPanelLayout)) {
             return false;
         }
-        if (!Intrinsics.a(this.upgradeCurrencyStore, it.upgradeCurrencyStore)) {
+        if (!Intrinsics.areEqual(this.upgradeCurrencyStore, it.upgradeCurrencyStore)) {
             return false;
         }
-        if (!Intrinsics.a(this.bonusStore, it.bonusStore)) {
+        if (!Intrinsics.areEqual(this.bonusStore, it.bonusStore)) {
             return false;
         }
-        if (!Intrinsics.a(this.accessoryStore, it.accessoryStore)) {
+        if (!Intrinsics.areEqual(this.accessoryStore, it.accessoryStore)) {
             return false;
         }
         return true;
@@ -289,7 +289,7 @@ public final class PlayerStoreResponse {
 
         @Override
         public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             int index = 1;
@@ -352,8 +352,8 @@ public final class PlayerStoreResponse {
         @Override
         public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             PlayerStoreResponse self = (PlayerStoreResponse) value;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(self, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             PlayerStoreResponseCompanion playerStoreResponseCompanion = PlayerStoreResponse.Companion;
@@ -362,19 +362,19 @@ public final class PlayerStoreResponse {
             boolean encodeFirst = android.support.v4.media.a_2.r(output, "output", pluginGeneratedSerialDescriptor, "serialDesc", pluginGeneratedSerialDescriptor);
             // A section equal to a freshly built default is omitted, so each section type needs
             // value-based equals for this to hold.
-            if (encodeFirst || !Intrinsics.a(self.featuredBundle, new FeaturedBundle(null))) {
+            if (encodeFirst || !Intrinsics.areEqual(self.featuredBundle, new FeaturedBundle(null))) {
                 output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, FeaturedBundle.FeaturedBundleSerializer.INSTANCE, self.featuredBundle);
             }
-            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !Intrinsics.a(self.skinsPanelLayout, new SkinsPanelLayout(null))) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !Intrinsics.areEqual(self.skinsPanelLayout, new SkinsPanelLayout(null))) {
                 output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, SkinsPanelLayout.SkinsPanelLayoutSerializer.INSTANCE, self.skinsPanelLayout);
             }
-            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || !Intrinsics.a(self.upgradeCurrencyStore, new UpgradeCurrencyStore(null))) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || !Intrinsics.areEqual(self.upgradeCurrencyStore, new UpgradeCurrencyStore(null))) {
                 output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, UpgradeCurrencyStore.UpgradeCurrencyStoreSerializer.INSTANCE, self.upgradeCurrencyStore);
             }
-            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || !Intrinsics.a(self.bonusStore, new BonusStore(null))) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || !Intrinsics.areEqual(self.bonusStore, new BonusStore(null))) {
                 output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 3, BonusStore.BonusStoreSerializer.INSTANCE, self.bonusStore);
             }
-            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || !Intrinsics.a(self.accessoryStore, new AccessoryStore(null))) {
+            if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || !Intrinsics.areEqual(self.accessoryStore, new AccessoryStore(null))) {
                 output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 4, AccessoryStore.AccessoryStoreSerializer.INSTANCE, self.accessoryStore);
             }
             output.endStructure(pluginGeneratedSerialDescriptor);

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.koin.core.Koin;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View holder for chat media items. Click events pass through this holder's own ClickThrottler.
@@ -50,8 +50,8 @@ public final class ChatItemHolder extends LongPressBinder<ChatMediaUi> implement
      * handed to the throttler.
      */
     public static void postEvent(ChatItemHolder this$0, ChatMediaUi event) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(event, "$event");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(event, "$event");
         this$0.dispatcher.throttle(new ChatItemClickAction(this$0, event));
     }
 

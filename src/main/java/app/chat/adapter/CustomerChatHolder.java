@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.koin.core.Koin;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for customer media items with separate play and stop callbacks. Clicks go through this
@@ -66,8 +66,8 @@ public final class CustomerChatHolder extends LongPressBinder<ChatMediaUi> imple
      * Both arguments are null-checked before the media click is passed to the throttler.
      */
     public static void postMediaEvent(CustomerChatHolder this$0, ChatMediaUi mediaUi) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(mediaUi, "$mediaUi");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(mediaUi, "$mediaUi");
         this$0.dispatcher.throttle(new CustomerClickAction(this$0, mediaUi));
     }
 

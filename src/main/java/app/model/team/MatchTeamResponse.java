@@ -17,7 +17,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.TaskHelper;
 
