@@ -4,7 +4,7 @@ import com.melvinia.beacon.internal.domain.model.AttachmentUploadException;
 
 import state.Event;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events from the contact form. Cleared, Reset and Focused are singletons with identity equality,
@@ -85,7 +85,7 @@ public abstract class ContactFormEvent implements Event {
                 return false;
             }
             AttachmentError otherError = (AttachmentError) other;
-            if (Intrinsics.a(this.exception, otherError.exception)) {
+            if (Intrinsics.areEqual(this.exception, otherError.exception)) {
                 return true;
             }
             return false;

@@ -9,7 +9,7 @@ import com.melvinia.beacon.internal.domain.model.CustomField;
 
 import formmodel.FormFieldValues;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions sent from the contact form. The parameterless actions are singletons with no equals
@@ -50,7 +50,7 @@ public abstract class ConversationActions implements Action {
         public final FormFieldValues formFieldValues;
 
         public CreateConversationRequest(FormFieldValues value) {
-            Intrinsics.f(value, "formFieldValues");
+            Intrinsics.checkNotNullParameter(value, "formFieldValues");
             this.formFieldValues = value;
         }
 
@@ -63,7 +63,7 @@ public abstract class ConversationActions implements Action {
                 return false;
             }
             CreateConversationRequest otherRequest = (CreateConversationRequest) other;
-            if (Intrinsics.a(this.formFieldValues, otherRequest.formFieldValues)) {
+            if (Intrinsics.areEqual(this.formFieldValues, otherRequest.formFieldValues)) {
                 return true;
             }
             return false;
@@ -92,7 +92,7 @@ public abstract class ConversationActions implements Action {
         public final String name;
 
         public ValidateName(String nameValue) {
-            Intrinsics.f(nameValue, "name");
+            Intrinsics.checkNotNullParameter(nameValue, "name");
             this.name = nameValue;
         }
 
@@ -105,7 +105,7 @@ public abstract class ConversationActions implements Action {
                 return false;
             }
             ValidateName otherValidation = (ValidateName) other;
-            if (Intrinsics.a(this.name, otherValidation.name)) {
+            if (Intrinsics.areEqual(this.name, otherValidation.name)) {
                 return true;
             }
             return false;
@@ -127,7 +127,7 @@ public abstract class ConversationActions implements Action {
         public final String email;
 
         public ValidateEmail(String value) {
-            Intrinsics.f(value, "email");
+            Intrinsics.checkNotNullParameter(value, "email");
             this.email = value;
         }
 
@@ -140,7 +140,7 @@ public abstract class ConversationActions implements Action {
                 return false;
             }
             ValidateEmail otherValidation = (ValidateEmail) other;
-            if (Intrinsics.a(this.email, otherValidation.email)) {
+            if (Intrinsics.areEqual(this.email, otherValidation.email)) {
                 return true;
             }
             return false;
@@ -162,7 +162,7 @@ public abstract class ConversationActions implements Action {
         public final String message;
 
         public ValidateMessage(String value) {
-            Intrinsics.f(value, "message");
+            Intrinsics.checkNotNullParameter(value, "message");
             this.message = value;
         }
 
@@ -175,7 +175,7 @@ public abstract class ConversationActions implements Action {
                 return false;
             }
             ValidateMessage otherValidation = (ValidateMessage) other;
-            if (Intrinsics.a(this.message, otherValidation.message)) {
+            if (Intrinsics.areEqual(this.message, otherValidation.message)) {
                 return true;
             }
             return false;
@@ -197,7 +197,7 @@ public abstract class ConversationActions implements Action {
         public final String subject;
 
         public ValidateSubject(String value) {
-            Intrinsics.f(value, "subject");
+            Intrinsics.checkNotNullParameter(value, "subject");
             this.subject = value;
         }
 
@@ -210,7 +210,7 @@ public abstract class ConversationActions implements Action {
                 return false;
             }
             ValidateSubject otherValidation = (ValidateSubject) other;
-            if (Intrinsics.a(this.subject, otherValidation.subject)) {
+            if (Intrinsics.areEqual(this.subject, otherValidation.subject)) {
                 return true;
             }
             return false;
@@ -237,8 +237,8 @@ public abstract class ConversationActions implements Action {
         public final CustomFieldValue value;
 
         public ValidateCustomField(CustomField fieldValue, CustomFieldValue customValue) {
-            Intrinsics.f(fieldValue, "field");
-            Intrinsics.f(customValue, "value");
+            Intrinsics.checkNotNullParameter(fieldValue, "field");
+            Intrinsics.checkNotNullParameter(customValue, "value");
             this.field = fieldValue;
             this.value = customValue;
         }
@@ -252,10 +252,10 @@ public abstract class ConversationActions implements Action {
                 return false;
             }
             ValidateCustomField otherValidation = (ValidateCustomField) other;
-            if (!Intrinsics.a(this.field, otherValidation.field)) {
+            if (!Intrinsics.areEqual(this.field, otherValidation.field)) {
                 return false;
             }
-            if (Intrinsics.a(this.value, otherValidation.value)) {
+            if (Intrinsics.areEqual(this.value, otherValidation.value)) {
                 return true;
             }
             return false;
@@ -300,7 +300,7 @@ public abstract class ConversationActions implements Action {
                 return false;
             }
             AttachmentSelected otherSelected = (AttachmentSelected) other;
-            if (Intrinsics.a(this.fileUri, otherSelected.fileUri)) {
+            if (Intrinsics.areEqual(this.fileUri, otherSelected.fileUri)) {
                 return true;
             }
             return false;
@@ -326,7 +326,7 @@ public abstract class ConversationActions implements Action {
         public final String fileName;
 
         public DeleteAttachment(String fileNameValue) {
-            Intrinsics.f(fileNameValue, "fileName");
+            Intrinsics.checkNotNullParameter(fileNameValue, "fileName");
             this.fileName = fileNameValue;
         }
 
@@ -339,7 +339,7 @@ public abstract class ConversationActions implements Action {
                 return false;
             }
             DeleteAttachment otherAttachment = (DeleteAttachment) other;
-            if (Intrinsics.a(this.fileName, otherAttachment.fileName)) {
+            if (Intrinsics.areEqual(this.fileName, otherAttachment.fileName)) {
                 return true;
             }
             return false;
@@ -364,7 +364,7 @@ public abstract class ConversationActions implements Action {
         public final FormFieldValues formFieldValues;
 
         public SaveForm(FormFieldValues value) {
-            Intrinsics.f(value, "formFieldValues");
+            Intrinsics.checkNotNullParameter(value, "formFieldValues");
             this.formFieldValues = value;
         }
 
@@ -377,7 +377,7 @@ public abstract class ConversationActions implements Action {
                 return false;
             }
             SaveForm otherForm = (SaveForm) other;
-            if (Intrinsics.a(this.formFieldValues, otherForm.formFieldValues)) {
+            if (Intrinsics.areEqual(this.formFieldValues, otherForm.formFieldValues)) {
                 return true;
             }
             return false;

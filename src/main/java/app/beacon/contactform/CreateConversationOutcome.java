@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View states for creating a conversation. Several toString labels differ from the class names:
@@ -31,7 +31,7 @@ public abstract class CreateConversationOutcome implements BeaconViewState {
         public final String attachmentFileName;
 
         public Uploading(String fileNameValue) {
-            Intrinsics.f(fileNameValue, "attachmentFileName");
+            Intrinsics.checkNotNullParameter(fileNameValue, "attachmentFileName");
             this.attachmentFileName = fileNameValue;
         }
     }
@@ -69,7 +69,7 @@ public abstract class CreateConversationOutcome implements BeaconViewState {
             if (this != other) {
                 if (!(other instanceof ValidationError)) return false;
                 ValidationError otherError = (ValidationError) other;
-                if (Intrinsics.a(this.missingFields, otherError.missingFields)) {
+                if (Intrinsics.areEqual(this.missingFields, otherError.missingFields)) {
                     return true;
                 }
                 return false;
@@ -146,13 +146,13 @@ public abstract class CreateConversationOutcome implements BeaconViewState {
         public final PreFilledForm prefill;
 
         public Loaded(ChatAgents agentsValue, List<CustomField> customFieldsValue, ContactFormConfigApi contactConfigValue, Map<String, AttachmentModel> attachmentMap, MissingFields missingValue, boolean value, PreFilledForm prefillForm, Map<Integer, String> customFieldValueMap, boolean visitorValue) {
-            Intrinsics.f(agentsValue, "agents");
-            Intrinsics.f(customFieldsValue, "customFields");
-            Intrinsics.f(contactConfigValue, "contactFormConfigApi");
-            Intrinsics.f(attachmentMap, "attachments");
-            Intrinsics.f(missingValue, "missingFields");
-            Intrinsics.f(prefillForm, "prefill");
-            Intrinsics.f(customFieldValueMap, "customFieldValues");
+            Intrinsics.checkNotNullParameter(agentsValue, "agents");
+            Intrinsics.checkNotNullParameter(customFieldsValue, "customFields");
+            Intrinsics.checkNotNullParameter(contactConfigValue, "contactFormConfigApi");
+            Intrinsics.checkNotNullParameter(attachmentMap, "attachments");
+            Intrinsics.checkNotNullParameter(missingValue, "missingFields");
+            Intrinsics.checkNotNullParameter(prefillForm, "prefill");
+            Intrinsics.checkNotNullParameter(customFieldValueMap, "customFieldValues");
             this.agents = agentsValue;
             this.customFields = customFieldsValue;
             this.contactFormConfigApi = contactConfigValue;
@@ -173,28 +173,28 @@ public abstract class CreateConversationOutcome implements BeaconViewState {
                 return false;
             }
             Loaded otherForm = (Loaded) other;
-            if (!Intrinsics.a(this.agents, otherForm.agents)) {
+            if (!Intrinsics.areEqual(this.agents, otherForm.agents)) {
                 return false;
             }
-            if (!Intrinsics.a(this.customFields, otherForm.customFields)) {
+            if (!Intrinsics.areEqual(this.customFields, otherForm.customFields)) {
                 return false;
             }
-            if (!Intrinsics.a(this.contactFormConfigApi, otherForm.contactFormConfigApi)) {
+            if (!Intrinsics.areEqual(this.contactFormConfigApi, otherForm.contactFormConfigApi)) {
                 return false;
             }
-            if (!Intrinsics.a(this.attachments, otherForm.attachments)) {
+            if (!Intrinsics.areEqual(this.attachments, otherForm.attachments)) {
                 return false;
             }
-            if (!Intrinsics.a(this.missingFields, otherForm.missingFields)) {
+            if (!Intrinsics.areEqual(this.missingFields, otherForm.missingFields)) {
                 return false;
             }
             if (this.formValid != otherForm.formValid) {
                 return false;
             }
-            if (!Intrinsics.a(this.prefill, otherForm.prefill)) {
+            if (!Intrinsics.areEqual(this.prefill, otherForm.prefill)) {
                 return false;
             }
-            if (!Intrinsics.a(this.customFieldValues, otherForm.customFieldValues)) {
+            if (!Intrinsics.areEqual(this.customFieldValues, otherForm.customFieldValues)) {
                 return false;
             }
             if (this.isVisitor == otherForm.isVisitor) {
@@ -289,13 +289,13 @@ public abstract class CreateConversationOutcome implements BeaconViewState {
             boolean visitorFlag = (defaultFlags & 0x100) != 0 ? loaded.isVisitor : false;
             // Runs on the merged values. agents, customFields, contactFormConfigApi, prefill and
             // customFieldValues reach these calls as null when their bits are clear.
-            Intrinsics.f(chatAgents, "agents");
-            Intrinsics.f(list, "customFields");
-            Intrinsics.f(configApi, "contactFormConfigApi");
-            Intrinsics.f(attachmentMap, "attachments");
-            Intrinsics.f(missing, "missingFields");
-            Intrinsics.f(preFilledForm, "prefill");
-            Intrinsics.f(valueMap, "customFieldValues");
+            Intrinsics.checkNotNullParameter(chatAgents, "agents");
+            Intrinsics.checkNotNullParameter(list, "customFields");
+            Intrinsics.checkNotNullParameter(configApi, "contactFormConfigApi");
+            Intrinsics.checkNotNullParameter(attachmentMap, "attachments");
+            Intrinsics.checkNotNullParameter(missing, "missingFields");
+            Intrinsics.checkNotNullParameter(preFilledForm, "prefill");
+            Intrinsics.checkNotNullParameter(valueMap, "customFieldValues");
             return new Loaded(chatAgents, list, configApi, attachmentMap, missing, valid, preFilledForm, valueMap, visitorFlag);
         }
     }
