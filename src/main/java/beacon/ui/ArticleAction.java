@@ -2,7 +2,7 @@ package beacon.ui;
 
 import app.beacon.state.Action;
 import java.util.Map;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for article screen actions; parameterless actions are shared singletons compared by
@@ -15,7 +15,7 @@ public abstract class ArticleAction implements Action {
 
         public OpenArticle(String articleId) {
             super();
-            Checks.checkParameter(articleId, "articleId");
+            Intrinsics.checkNotNullParameter(articleId, "articleId");
             this.articleId = articleId;
         }
 
@@ -27,7 +27,7 @@ public abstract class ArticleAction implements Action {
             if (!(obj instanceof OpenArticle)) {
                 return false;
             }
-            return Checks.areEqual(this.articleId, ((OpenArticle) obj).articleId);
+            return Intrinsics.areEqual(this.articleId, ((OpenArticle) obj).articleId);
         }
 
         public int hashCode() {
@@ -50,10 +50,10 @@ public abstract class ArticleAction implements Action {
 
         public OpenArticleLink(String url, Map<String, String> linkedArticleUrls) {
             super();
-            Checks.checkParameter(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             // Both arguments are checked for null before anything is assigned, so a failed check
             // leaves no half-built object.
-            Checks.checkParameter(linkedArticleUrls, "linkedArticleUrls");
+            Intrinsics.checkNotNullParameter(linkedArticleUrls, "linkedArticleUrls");
             this.url = url;
             this.linkedArticleUrls = linkedArticleUrls;
         }
@@ -69,7 +69,7 @@ public abstract class ArticleAction implements Action {
             OpenArticleLink openArticleLink = (OpenArticleLink) obj;
             // Two links are equal only when the url and the whole map match; the same url with a
             // different map is a different action.
-            return Checks.areEqual(this.url, openArticleLink.url) && Checks.areEqual(this.linkedArticleUrls, openArticleLink.linkedArticleUrls);
+            return Intrinsics.areEqual(this.url, openArticleLink.url) && Intrinsics.areEqual(this.linkedArticleUrls, openArticleLink.linkedArticleUrls);
         }
 
         public int hashCode() {
@@ -92,7 +92,7 @@ public abstract class ArticleAction implements Action {
 
         public SendPositiveRating(String articleId) {
             super();
-            Checks.checkParameter(articleId, "articleId");
+            Intrinsics.checkNotNullParameter(articleId, "articleId");
             this.articleId = articleId;
         }
 
@@ -104,7 +104,7 @@ public abstract class ArticleAction implements Action {
             if (!(obj instanceof SendPositiveRating)) {
                 return false;
             }
-            return Checks.areEqual(this.articleId, ((SendPositiveRating) obj).articleId);
+            return Intrinsics.areEqual(this.articleId, ((SendPositiveRating) obj).articleId);
         }
 
         public int hashCode() {
@@ -122,7 +122,7 @@ public abstract class ArticleAction implements Action {
 
         public SendNegativeRating(String articleId) {
             super();
-            Checks.checkParameter(articleId, "articleId");
+            Intrinsics.checkNotNullParameter(articleId, "articleId");
             this.articleId = articleId;
         }
 
@@ -134,7 +134,7 @@ public abstract class ArticleAction implements Action {
             if (!(obj instanceof SendNegativeRating)) {
                 return false;
             }
-            return Checks.areEqual(this.articleId, ((SendNegativeRating) obj).articleId);
+            return Intrinsics.areEqual(this.articleId, ((SendNegativeRating) obj).articleId);
         }
 
         public int hashCode() {

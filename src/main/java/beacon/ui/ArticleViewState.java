@@ -4,7 +4,7 @@ import app.beacon.state.BeaconViewState;
 import articles.ArticleModel;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View state for the article list; equality covers both the docs flag and the list contents.
@@ -20,7 +20,7 @@ public final class ArticleViewState implements BeaconViewState {
 
 
     public ArticleViewState(boolean isDocsOnly, List<? extends ArticleModel> articles) {
-        Checks.checkParameter(articles, "articles");
+        Intrinsics.checkNotNullParameter(articles, "articles");
         this.isDocsOnly = isDocsOnly;
         // The list is kept as passed, not copied; callers should not change it afterwards.
         this.articles = (List<ArticleModel>) articles;
@@ -41,7 +41,7 @@ public final class ArticleViewState implements BeaconViewState {
             return false;
         }
         ArticleViewState articleViewState = (ArticleViewState) obj;
-        return this.isDocsOnly == articleViewState.isDocsOnly && Checks.areEqual(this.articles, articleViewState.articles);
+        return this.isDocsOnly == articleViewState.isDocsOnly && Intrinsics.areEqual(this.articles, articleViewState.articles);
     }
 
     public int hashCode() {

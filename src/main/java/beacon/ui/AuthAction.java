@@ -1,7 +1,7 @@
 package beacon.ui;
 
 import app.beacon.state.Action;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for sign-in actions; each subclass is an immutable value compared by its fields.
@@ -13,7 +13,7 @@ public abstract class AuthAction implements Action {
         public Login(String email) {
             super();
             // Rejects a null email at construction, so hashCode and equals never meet null here.
-            Checks.checkParameter(email, "email");
+            Intrinsics.checkNotNullParameter(email, "email");
             this.email = email;
         }
 
@@ -26,7 +26,7 @@ public abstract class AuthAction implements Action {
                 return false;
             }
             Login login = (Login) obj;
-            return Checks.areEqual(this.email, login.email);
+            return Intrinsics.areEqual(this.email, login.email);
         }
 
         public int hashCode() {

@@ -3,7 +3,7 @@ package beacon.ui;
 import app.beacon.state.Action;
 import com.melvinia.beacon.internal.domain.model.BeaconAttachment;
 import java.util.Map;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for conversation detail actions; data-carrying subclasses compare by every field.
@@ -14,7 +14,7 @@ public abstract class ConversationAction implements Action {
 
         public GetConversation(String conversationId) {
             super();
-            Checks.checkParameter(conversationId, "conversationId");
+            Intrinsics.checkNotNullParameter(conversationId, "conversationId");
             this.conversationId = conversationId;
         }
 
@@ -26,7 +26,7 @@ public abstract class ConversationAction implements Action {
             if (!(obj instanceof GetConversation)) {
                 return false;
             }
-            return Checks.areEqual(this.conversationId, ((GetConversation) obj).conversationId);
+            return Intrinsics.areEqual(this.conversationId, ((GetConversation) obj).conversationId);
         }
 
         public int hashCode() {
@@ -55,7 +55,7 @@ public abstract class ConversationAction implements Action {
 
         public GetMoreConversationThreads(String conversationId, int page) {
             super();
-            Checks.checkParameter(conversationId, "conversationId");
+            Intrinsics.checkNotNullParameter(conversationId, "conversationId");
             this.conversationId = conversationId;
             this.page = page;
         }
@@ -69,7 +69,7 @@ public abstract class ConversationAction implements Action {
                 return false;
             }
             GetMoreConversationThreads getMoreConversationThreads = (GetMoreConversationThreads) obj;
-            return Checks.areEqual(this.conversationId, getMoreConversationThreads.conversationId) && this.page == getMoreConversationThreads.page;
+            return Intrinsics.areEqual(this.conversationId, getMoreConversationThreads.conversationId) && this.page == getMoreConversationThreads.page;
         }
 
         public int hashCode() {
@@ -91,8 +91,8 @@ public abstract class ConversationAction implements Action {
 
         public LinkClicked(String url, Map<String, String> linkedArticleUrls) {
             super();
-            Checks.checkParameter(url, "url");
-            Checks.checkParameter(linkedArticleUrls, "linkedArticleUrls");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(linkedArticleUrls, "linkedArticleUrls");
             this.url = url;
             this.linkedArticleUrls = linkedArticleUrls;
         }
@@ -106,7 +106,7 @@ public abstract class ConversationAction implements Action {
                 return false;
             }
             LinkClicked linkClicked = (LinkClicked) obj;
-            return Checks.areEqual(this.url, linkClicked.url) && Checks.areEqual(this.linkedArticleUrls, linkClicked.linkedArticleUrls);
+            return Intrinsics.areEqual(this.url, linkClicked.url) && Intrinsics.areEqual(this.linkedArticleUrls, linkClicked.linkedArticleUrls);
         }
 
         public int hashCode() {
@@ -123,7 +123,7 @@ public abstract class ConversationAction implements Action {
 
         public ThreadRead(String threadId) {
             super();
-            Checks.checkParameter(threadId, "threadId");
+            Intrinsics.checkNotNullParameter(threadId, "threadId");
             this.threadId = threadId;
         }
 
@@ -135,7 +135,7 @@ public abstract class ConversationAction implements Action {
             if (!(obj instanceof ThreadRead)) {
                 return false;
             }
-            return Checks.areEqual(this.threadId, ((ThreadRead) obj).threadId);
+            return Intrinsics.areEqual(this.threadId, ((ThreadRead) obj).threadId);
         }
 
         public int hashCode() {
@@ -159,8 +159,8 @@ public abstract class ConversationAction implements Action {
             super();
             // conversationId is checked before attachment, so with both null the error names
             // conversationId.
-            Checks.checkParameter(conversationId, "conversationId");
-            Checks.checkParameter(attachment, "attachment");
+            Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+            Intrinsics.checkNotNullParameter(attachment, "attachment");
             this.conversationId = conversationId;
             this.attachment = attachment;
         }
@@ -174,7 +174,7 @@ public abstract class ConversationAction implements Action {
                 return false;
             }
             DownloadThreadAttachment downloadThreadAttachment = (DownloadThreadAttachment) obj;
-            return Checks.areEqual(this.conversationId, downloadThreadAttachment.conversationId) && Checks.areEqual(this.attachment, downloadThreadAttachment.attachment);
+            return Intrinsics.areEqual(this.conversationId, downloadThreadAttachment.conversationId) && Intrinsics.areEqual(this.attachment, downloadThreadAttachment.attachment);
         }
 
         public int hashCode() {

@@ -3,7 +3,7 @@ package beacon.ui;
 import app.beacon.state.BeaconViewState;
 import com.melvinia.beacon.internal.domain.model.ConversationPreviewApi;
 import java.util.List;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for conversation list view states.
@@ -31,7 +31,7 @@ public abstract class ConversationListState implements BeaconViewState {
                 return false;
             }
             Conversations conversations = (Conversations) obj;
-            return Checks.areEqual(this.convos, conversations.convos) && this.hasMorePages == conversations.hasMorePages;
+            return Intrinsics.areEqual(this.convos, conversations.convos) && this.hasMorePages == conversations.hasMorePages;
         }
 
         public int hashCode() {
@@ -53,7 +53,7 @@ public abstract class ConversationListState implements BeaconViewState {
 
         public MoreConversations(List<ConversationPreviewApi> convos, boolean hasMorePages) {
             super();
-            Checks.checkParameter(convos, "convos");
+            Intrinsics.checkNotNullParameter(convos, "convos");
             this.convos = convos;
             this.hasMorePages = hasMorePages;
         }
@@ -67,7 +67,7 @@ public abstract class ConversationListState implements BeaconViewState {
                 return false;
             }
             MoreConversations moreConversations = (MoreConversations) obj;
-            return Checks.areEqual(this.convos, moreConversations.convos) && this.hasMorePages == moreConversations.hasMorePages;
+            return Intrinsics.areEqual(this.convos, moreConversations.convos) && this.hasMorePages == moreConversations.hasMorePages;
         }
 
         public int hashCode() {

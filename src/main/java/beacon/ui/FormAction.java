@@ -4,7 +4,7 @@ import android.net.Uri;
 import app.beacon.state.Action;
 import model.AttachmentModel;
 import java.util.List;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for reply form actions; data-carrying subclasses compare by every field.
@@ -17,7 +17,7 @@ public abstract class FormAction implements Action {
 
         public LoadForm(String conversationId) {
             super();
-            Checks.checkParameter(conversationId, "conversationId");
+            Intrinsics.checkNotNullParameter(conversationId, "conversationId");
             this.conversationId = conversationId;
         }
 
@@ -29,7 +29,7 @@ public abstract class FormAction implements Action {
             if (!(obj instanceof LoadForm)) {
                 return false;
             }
-            return Checks.areEqual(this.conversationId, ((LoadForm) obj).conversationId);
+            return Intrinsics.areEqual(this.conversationId, ((LoadForm) obj).conversationId);
         }
 
         public int hashCode() {
@@ -51,9 +51,9 @@ public abstract class FormAction implements Action {
 
         public SendReply(String conversationId, String message, List<AttachmentModel> attachments) {
             super();
-            Checks.checkParameter(conversationId, "conversationId");
-            Checks.checkParameter(message, "message");
-            Checks.checkParameter(attachments, "attachments");
+            Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+            Intrinsics.checkNotNullParameter(message, "message");
+            Intrinsics.checkNotNullParameter(attachments, "attachments");
             this.conversationId = conversationId;
             this.message = message;
             this.attachments = attachments;
@@ -68,7 +68,7 @@ public abstract class FormAction implements Action {
                 return false;
             }
             SendReply sendReply = (SendReply) obj;
-            return Checks.areEqual(this.conversationId, sendReply.conversationId) && Checks.areEqual(this.message, sendReply.message) && Checks.areEqual(this.attachments, sendReply.attachments);
+            return Intrinsics.areEqual(this.conversationId, sendReply.conversationId) && Intrinsics.areEqual(this.message, sendReply.message) && Intrinsics.areEqual(this.attachments, sendReply.attachments);
         }
 
         public int hashCode() {
@@ -100,7 +100,7 @@ public abstract class FormAction implements Action {
             if (!(obj instanceof AttachmentSelected)) {
                 return false;
             }
-            return Checks.areEqual(this.fileUri, ((AttachmentSelected) obj).fileUri);
+            return Intrinsics.areEqual(this.fileUri, ((AttachmentSelected) obj).fileUri);
         }
 
         public int hashCode() {
@@ -118,7 +118,7 @@ public abstract class FormAction implements Action {
 
         public DeleteAttachment(String fileName) {
             super();
-            Checks.checkParameter(fileName, "fileName");
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
             this.fileName = fileName;
         }
 
@@ -130,7 +130,7 @@ public abstract class FormAction implements Action {
             if (!(obj instanceof DeleteAttachment)) {
                 return false;
             }
-            return Checks.areEqual(this.fileName, ((DeleteAttachment) obj).fileName);
+            return Intrinsics.areEqual(this.fileName, ((DeleteAttachment) obj).fileName);
         }
 
         public int hashCode() {
@@ -160,7 +160,7 @@ public abstract class FormAction implements Action {
             if (!(obj instanceof ValidateForm)) {
                 return false;
             }
-            return Checks.areEqual(this.message, ((ValidateForm) obj).message);
+            return Intrinsics.areEqual(this.message, ((ValidateForm) obj).message);
         }
 
         public int hashCode() {
@@ -183,7 +183,7 @@ public abstract class FormAction implements Action {
 
         public CloseScreen(String conversationId, String draft) {
             super();
-            Checks.checkParameter(conversationId, "conversationId");
+            Intrinsics.checkNotNullParameter(conversationId, "conversationId");
             this.conversationId = conversationId;
             this.draft = draft;
         }
@@ -197,7 +197,7 @@ public abstract class FormAction implements Action {
                 return false;
             }
             CloseScreen closeScreen = (CloseScreen) obj;
-            return Checks.areEqual(this.conversationId, closeScreen.conversationId) && Checks.areEqual(this.draft, closeScreen.draft);
+            return Intrinsics.areEqual(this.conversationId, closeScreen.conversationId) && Intrinsics.areEqual(this.draft, closeScreen.draft);
         }
 
         public int hashCode() {

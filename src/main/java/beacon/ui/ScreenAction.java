@@ -2,7 +2,7 @@ package beacon.ui;
 
 import app.beacon.state.Action;
 import com.melvinia.beacon.internal.core.model.BeaconScreenSelector;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for actions that load the beacon screen.
@@ -15,7 +15,7 @@ public abstract class ScreenAction implements Action {
         public GetBeacon(BeaconScreenSelector beaconScreenSelector, String signature) {
             super();
             // Only the selector is null-checked; signature may be null.
-            Checks.checkParameter(beaconScreenSelector, "screenSelector");
+            Intrinsics.checkNotNullParameter(beaconScreenSelector, "screenSelector");
             this.signature = signature;
             this.screenSelector = beaconScreenSelector;
         }
@@ -29,7 +29,7 @@ public abstract class ScreenAction implements Action {
                 return false;
             }
             GetBeacon getBeacon = (GetBeacon) obj;
-            return Checks.areEqual(this.signature, getBeacon.signature) && Checks.areEqual(this.screenSelector, getBeacon.screenSelector);
+            return Intrinsics.areEqual(this.signature, getBeacon.signature) && Intrinsics.areEqual(this.screenSelector, getBeacon.screenSelector);
         }
 
         public int hashCode() {

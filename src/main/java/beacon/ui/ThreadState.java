@@ -5,7 +5,7 @@ import app.conversation.state.ConversationUi;
 import app.conversation2.ThreadModel;
 import java.util.ArrayList;
 import java.util.List;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for conversation detail view states.
@@ -30,7 +30,7 @@ public abstract class ThreadState implements BeaconViewState {
             if (!(obj instanceof Conversation)) {
                 return false;
             }
-            return Checks.areEqual(this.conversation, ((Conversation) obj).conversation);
+            return Intrinsics.areEqual(this.conversation, ((Conversation) obj).conversation);
         }
 
         public int hashCode() {
@@ -65,7 +65,7 @@ public abstract class ThreadState implements BeaconViewState {
             }
             MoreThreads moreThreads = (MoreThreads) obj;
             // Threads are compared first; both the list and the more-pages flag must match.
-            return Checks.areEqual(this.threads, moreThreads.threads) && this.hasMoreThreads == moreThreads.hasMoreThreads;
+            return Intrinsics.areEqual(this.threads, moreThreads.threads) && this.hasMoreThreads == moreThreads.hasMoreThreads;
         }
 
         public int hashCode() {
@@ -84,7 +84,7 @@ public abstract class ThreadState implements BeaconViewState {
         public Error(Throwable error) {
             super(error);
             // The null check runs only after the superclass has already received the value.
-            Checks.checkParameter(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
         }
     }
 }
