@@ -1,8 +1,6 @@
 package app.model.team;
 
 
-import checks.NullChecks;
-
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 

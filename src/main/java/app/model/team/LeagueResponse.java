@@ -1,8 +1,6 @@
 package app.model.team;
 
 
-import checks.NullChecks;
-
 import com.sysano.dakgg.domain.model.remote.esports.lol.League;
 
 import java.util.Locale;
