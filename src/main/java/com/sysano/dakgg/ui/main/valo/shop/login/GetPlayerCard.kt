@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.firstOrNull
 
 suspend fun FlowCollector<ValoAccessory>.getPlayerCard(viewModel: VALOLoginViewModel, uuid: String, token: String) {
     // Takes just the first emitted result from the repository flow.
-    val result = viewModel.valoBundleRepository.getPlayerCard(uuid , token).firstOrNull()
+    val result = viewModel.valoWeaponsRepository.getPlayerCard(uuid , token).firstOrNull()
     result?.onSuccess{
         emit(it)
     }

@@ -38,7 +38,7 @@ import app.model.VALOBundles
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
-import repository.FcmRepository as PushManager
+import repository.FcmRepository
 import valo.model.BundleThemeResponse
 import riot.RiotAuthRepository
 import valo.VALOAuthRepository
@@ -47,11 +47,11 @@ import valo.VALOWeaponsRepository
 class VALOLoginViewModel(
     internal val i18nProperties: I18nProperties,
     internal val calbeVikProperties: CalbeVikProperties,
-    internal val valoAccessoryRepository: VALOAuthRepository,
-    internal val riotAccessoryRepository: RiotAuthRepository,
+    internal val valoAuthRepository: VALOAuthRepository,
+    internal val riotAuthRepository: RiotAuthRepository,
     internal val valoRepository: VALORepository,
-    internal val valoBundleRepository: VALOWeaponsRepository,
-    internal val userSettings: PushManager
+    internal val valoWeaponsRepository: VALOWeaponsRepository,
+    internal val fcmRepository: FcmRepository
 ) : ViewModel(), ContainerHost<VALOLoginUiState, VALOLoginSideEffect> {
     override val container: Container<VALOLoginUiState, VALOLoginSideEffect> =
         container(VALOLoginUiState())

@@ -17,7 +17,7 @@ internal suspend fun FlowCollector<ValoAccessory>.getBuddy1(
     authToken: String,
     playerUuid: String
 ) {
-    model.valoBundleRepository
+    model.valoWeaponsRepository
         .getBuddy(
             authToken,
             playerUuid,

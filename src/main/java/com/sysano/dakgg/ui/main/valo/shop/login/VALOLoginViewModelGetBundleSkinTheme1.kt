@@ -16,7 +16,7 @@ internal suspend fun FlowCollector<VALOBundleTheme>.getBundleSkinTheme1(
     authToken: String,
     playerUuid: String
 ) {
-    model.valoBundleRepository
+    model.valoWeaponsRepository
         .getBundleSkinTheme(
             authToken,
             playerUuid,

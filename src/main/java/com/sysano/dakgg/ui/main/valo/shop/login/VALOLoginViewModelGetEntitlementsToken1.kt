@@ -13,7 +13,7 @@ internal suspend fun FlowCollector<String>.getEntitlementsToken1(
     model: VALOLoginViewModel,
     authToken: String
 ) {
-    (model.valoAccessoryRepository as VALOAuthRepositoryImpl)
+    (model.valoAuthRepository as VALOAuthRepositoryImpl)
         .getEntitlementsToken(
             token = authToken,
         )

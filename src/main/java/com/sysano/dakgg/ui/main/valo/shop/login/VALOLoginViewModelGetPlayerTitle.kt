@@ -18,7 +18,7 @@ internal suspend fun FlowCollector<ValoAccessory>.emitPlayerTitle(
 ) {
     // Only the first result is taken; firstOrNull returns null when the repository flow completes
     // without emitting.
-    when (val playerTitleResult = viewModel.valoBundleRepository.getPlayerTitle(gameName, tagLine).firstOrNull()) {
+    when (val playerTitleResult = viewModel.valoWeaponsRepository.getPlayerTitle(gameName, tagLine).firstOrNull()) {
         is ApiResult.Success -> emit(playerTitleResult.data)
         is ApiResult.Error -> {
             AppLogger.error(playerTitleResult.error.message)

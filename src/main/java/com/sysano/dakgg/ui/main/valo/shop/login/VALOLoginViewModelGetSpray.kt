@@ -17,7 +17,7 @@ internal suspend fun FlowCollector<ValoAccessory>.emitSpray(
     gameName: String,
     tagLine: String,
 ) {
-    when (val sprayResult = viewModel.valoBundleRepository.getSpray(gameName, tagLine).firstOrNull()) {
+    when (val sprayResult = viewModel.valoWeaponsRepository.getSpray(gameName, tagLine).firstOrNull()) {
         is ApiResult.Success -> emit(sprayResult.data)
         is ApiResult.Error -> {
             AppLogger.error(sprayResult.error.message)

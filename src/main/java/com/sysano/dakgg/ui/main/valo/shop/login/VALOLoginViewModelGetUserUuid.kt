@@ -10,7 +10,7 @@ import app.result.Result2 as ApiResult
  * Callers must treat an empty string as no uuid.
  */
 internal suspend fun FlowCollector<String>.emitUserUuid(viewModel: VALOLoginViewModel, gameName: String) {
-    when (val uuidResult = viewModel.riotAccessoryRepository.getUserUuid(gameName).firstOrNull()) {
+    when (val uuidResult = viewModel.riotAuthRepository.getUserUuid(gameName).firstOrNull()) {
         is ApiResult.Success -> emit(uuidResult.data.playerUuid)
         is ApiResult.Error -> {
             AppLogger.error(uuidResult.error.message)
