@@ -198,7 +198,7 @@ class VALOLoginViewModel(
     internal suspend fun fetchTokensAndUuid(accessToken: String): Pair<String, String> =
         coroutineScope { fetchTokensAndUuid2(this@VALOLoginViewModel, this, accessToken) }.let { (token, uuid) -> token.orEmpty() to uuid.orEmpty() }
 
-    internal fun getEntitlementsToken(accessToken: String): Flow<String> = flow { getEntitlementsToken1(this@VALOLoginViewModel, accessToken) }
+    internal fun getEntitlementsToken(accessToken: String): Flow<String> = flow { emitEntitlementsToken(this@VALOLoginViewModel, accessToken) }
 
     internal fun getUserUuid(accessToken: String): Flow<String> = flow { emitUserUuid(this@VALOLoginViewModel, accessToken) }
 
@@ -228,13 +228,13 @@ class VALOLoginViewModel(
     // The content API's answers for one store item, by its uuid and a locale.
     internal fun getSpray(uuid: String, locale: String): Flow<ValoAccessory> = flow { emitSpray(this@VALOLoginViewModel, locale, uuid) }
 
-    internal fun getBuddy(uuid: String, locale: String): Flow<ValoAccessory> = flow { getBuddy1(this@VALOLoginViewModel, locale, uuid) }
+    internal fun getBuddy(uuid: String, locale: String): Flow<ValoAccessory> = flow { emitBuddy(this@VALOLoginViewModel, locale, uuid) }
 
     internal fun getPlayerCard(uuid: String, locale: String): Flow<ValoAccessory> = flow { getPlayerCard(this@VALOLoginViewModel, locale, uuid) }
 
     internal fun getPlayerTitle(uuid: String, locale: String): Flow<ValoAccessory> = flow { emitPlayerTitle(this@VALOLoginViewModel, locale, uuid) }
 
-    internal fun getBundleSkinTheme(uuid: String, locale: String): Flow<VALOBundleTheme> = flow { getBundleSkinTheme1(this@VALOLoginViewModel, locale, uuid) }
+    internal fun getBundleSkinTheme(uuid: String, locale: String): Flow<VALOBundleTheme> = flow { emitBundleSkinTheme(this@VALOLoginViewModel, locale, uuid) }
 
     // Each shop list as JSON, from the store's answer and the content lists saved by the main screen.
     internal fun fetchDailyShop(uuids: List<String>, skins: Map<String, ExtendedVALOWeaponSkin>, offers: ValoOffers, levelNames: Map<String, String>, tiers: List<ValoContentTier>): Flow<String> =

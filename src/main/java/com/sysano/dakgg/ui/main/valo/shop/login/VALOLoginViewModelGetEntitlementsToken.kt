@@ -9,7 +9,7 @@ import app.result.Result2
 /**
  * Emits the entitlements token, or an empty string when there is no result or the request failed.
  */
-internal suspend fun FlowCollector<String>.getEntitlementsToken1(
+internal suspend fun FlowCollector<String>.emitEntitlementsToken(
     model: VALOLoginViewModel,
     authToken: String
 ) {

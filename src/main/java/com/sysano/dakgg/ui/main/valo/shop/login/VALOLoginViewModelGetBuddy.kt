@@ -12,7 +12,7 @@ import app.result.Result2
 /**
  * Emits the player's buddy, or a default buddy when there is no result or the request failed.
  */
-internal suspend fun FlowCollector<ValoAccessory>.getBuddy1(
+internal suspend fun FlowCollector<ValoAccessory>.emitBuddy(
     model: VALOLoginViewModel,
     authToken: String,
     playerUuid: String

@@ -11,7 +11,7 @@ import app.result.Result2
 /**
  * Emits the bundle skin theme, or a default theme when there is no result or the request failed.
  */
-internal suspend fun FlowCollector<VALOBundleTheme>.getBundleSkinTheme1(
+internal suspend fun FlowCollector<VALOBundleTheme>.emitBundleSkinTheme(
     model: VALOLoginViewModel,
     authToken: String,
     playerUuid: String
