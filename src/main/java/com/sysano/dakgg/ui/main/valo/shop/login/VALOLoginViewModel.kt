@@ -196,7 +196,7 @@ class VALOLoginViewModel(
 
     // The sign-in's two tokens: the entitlements token and the player's uuid ("" when not found).
     internal suspend fun fetchTokensAndUuid(accessToken: String): Pair<String, String> =
-        coroutineScope { fetchTokensAndUuid2(this@VALOLoginViewModel, this, accessToken) }.let { (token, uuid) -> token.orEmpty() to uuid.orEmpty() }
+        coroutineScope { fetchTokensAndUuidInParallel(this@VALOLoginViewModel, this, accessToken) }.let { (token, uuid) -> token.orEmpty() to uuid.orEmpty() }
 
     internal fun getEntitlementsToken(accessToken: String): Flow<String> = flow { emitEntitlementsToken(this@VALOLoginViewModel, accessToken) }
 

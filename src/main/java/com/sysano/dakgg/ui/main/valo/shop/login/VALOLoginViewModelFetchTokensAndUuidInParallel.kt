@@ -9,7 +9,7 @@ import logging.AppLogger
 /**
  * Requests the entitlements token and the player uuid in parallel and returns both as a pair.
  */
-internal suspend fun fetchTokensAndUuid2(
+internal suspend fun fetchTokensAndUuidInParallel(
     model: VALOLoginViewModel,
     scope: CoroutineScope,
     authToken: String
