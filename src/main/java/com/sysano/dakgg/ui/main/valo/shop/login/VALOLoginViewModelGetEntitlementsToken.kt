@@ -1,6 +1,5 @@
 package com.sysano.dakgg.ui.main.valo.shop.login
 
-import com.sysano.dakgg.data.repository.remote.valo.VALOAuthRepositoryImpl
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.firstOrNull
 import logging.AppLogger
@@ -13,7 +12,7 @@ internal suspend fun FlowCollector<String>.emitEntitlementsToken(
     model: VALOLoginViewModel,
     authToken: String
 ) {
-    (model.valoAuthRepository as VALOAuthRepositoryImpl)
+    model.valoAuthRepository
         .getEntitlementsToken(
             token = authToken,
         )
