@@ -13,7 +13,7 @@ public final class FeaturedBundle {
 
     public static final Companion Companion = new Companion();
 
-    public final Bundle2 bundle;
+    public final Bundle bundle;
 
     public final ArrayList<Bundles> bundles;
     public final int bundleRemainingDurationInSeconds;
@@ -24,7 +24,7 @@ public final class FeaturedBundle {
     }
 
     public FeaturedBundle(Object obj) {
-        Bundle2 bundle = new Bundle2(null);
+        Bundle bundle = new Bundle(null);
         ArrayList<Bundles> arrayList = new ArrayList<>();
         this.bundle = bundle;
         this.bundles = arrayList;
@@ -32,15 +32,15 @@ public final class FeaturedBundle {
     }
 
     // Bits 0..2 of the mask tell which fields were present in the input.
-    public FeaturedBundle(int i, Bundle2 bundle, ArrayList<Bundles> arrayList, int i2) {
+    public FeaturedBundle(int i, Bundle bundle, ArrayList<Bundles> arrayList, int i2) {
         // i & 0 is always 0, so this check never fires and every mask is accepted.
         if ((i & 0) != 0) {
             kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, FeaturedBundleSerializer.descriptor);
             throw null;
         }
-        // Absent fields get fresh defaults: a new Bundle2, a new empty list and 0. Example: mask 5
+        // Absent fields get fresh defaults: a new Bundle, a new empty list and 0. Example: mask 5
         // keeps bundle and the duration but builds an empty list.
-        this.bundle = (i & 1) == 0 ? new Bundle2(null) : bundle;
+        this.bundle = (i & 1) == 0 ? new Bundle(null) : bundle;
         this.bundles = (i & 2) == 0 ? new ArrayList<>() : arrayList;
         if ((i & 4) == 0) {
             this.bundleRemainingDurationInSeconds = 0;
@@ -113,7 +113,7 @@ public final class FeaturedBundle {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = FeaturedBundleSerializer.descriptor;
             kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
-            Bundle2 bundle;
+            Bundle bundle;
             ArrayList<Bundles> arrayList;
             int intElement;
             // one bit per decoded field
@@ -129,7 +129,7 @@ public final class FeaturedBundle {
                     if (index == 0) {
                         // The prior value is passed back in, so a repeated key is decoded with the
                         // earlier result as its starting point.
-                        bundle = (Bundle2) input.decodeSerializableElement(descriptor, 0, Bundle2.BundleSerializer.INSTANCE, bundle);
+                        bundle = (Bundle) input.decodeSerializableElement(descriptor, 0, Bundle.BundleSerializer.INSTANCE, bundle);
                         i |= 1;
                     } else if (index == 1) {
                         arrayList = (ArrayList) input.decodeSerializableElement(descriptor, 1, new kotlinx.serialization.internal.ArrayListSerializer<>(Bundles.Serializer.INSTANCE), arrayList);
@@ -158,7 +158,7 @@ public final class FeaturedBundle {
         public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
             // Child serializers in index order; they must match the element list in the
             // descriptor.
-            return new kotlinx.serialization.KSerializer<?>[]{Bundle2.BundleSerializer.INSTANCE, new kotlinx.serialization.internal.ArrayListSerializer<>(Bundles.Serializer.INSTANCE), kotlinx.serialization.internal.IntSerializer.INSTANCE};
+            return new kotlinx.serialization.KSerializer<?>[]{Bundle.BundleSerializer.INSTANCE, new kotlinx.serialization.internal.ArrayListSerializer<>(Bundles.Serializer.INSTANCE), kotlinx.serialization.internal.IntSerializer.INSTANCE};
         }
 
         @Override
@@ -170,8 +170,8 @@ public final class FeaturedBundle {
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = FeaturedBundle.Companion;
             // a field holding its default value is only written when the output asks for defaults
-            if (android.support.v4.media.a_2.r(output, "output", descriptor, "serialDesc", descriptor) || !kotlin.jvm.internal.Intrinsics.areEqual(featuredBundle.bundle, new Bundle2(null))) {
-                output.encodeSerializableElement(descriptor, 0, Bundle2.BundleSerializer.INSTANCE, featuredBundle.bundle);
+            if (android.support.v4.media.a_2.r(output, "output", descriptor, "serialDesc", descriptor) || !kotlin.jvm.internal.Intrinsics.areEqual(featuredBundle.bundle, new Bundle(null))) {
+                output.encodeSerializableElement(descriptor, 0, Bundle.BundleSerializer.INSTANCE, featuredBundle.bundle);
             }
             // Comparing against a new empty list is by content, so any list with no elements
             // counts as the default.

@@ -107,7 +107,7 @@ public final class PlayerStoreResponse {
         DailyShopSkinsPanelLayout shop = new DailyShopSkinsPanelLayout(singleItemOffers, singleItemStores, this.skinsPanelLayout.singleItemOffersRemainingDurationInSeconds);
 
         FeaturedBundle featured = this.featuredBundle;
-        Bundle2 bundle = featured.bundle;
+        Bundle bundle = featured.bundle;
         String bundleId = bundle.id;
         String dataAssetId = bundle.dataAssetID;
         // Only the first bundle is read; any further entries in bundles are ignored. An empty list

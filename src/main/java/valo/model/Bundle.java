@@ -22,8 +22,8 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
-public final class Bundle2 {
-   public static final Bundle2.SerializerHolder Companion = new Bundle2.SerializerHolder();
+public final class Bundle {
+   public static final Bundle.SerializerHolder Companion = new Bundle.SerializerHolder();
    /**
     * The ten fields follow element indices 0 to 9, each owning bit 2^i of seen0. TotalBaseCost and
     * TotalDiscountedCost are strings, while TotalDiscountPercent is a float.
@@ -40,9 +40,9 @@ public final class Bundle2 {
    public final boolean wholesaleOnly;
 
    // Each set bit of seen0 marks a property that was present in the decoded input.
-   public Bundle2(int seen0, String id, String dataAssetID, String currencyID, ArrayList items, String itemOffers, String totalBaseCost, String totalDiscountedCost, float totalDiscountPercent, int durationRemainingInSeconds, boolean wholesaleOnly) {
+   public Bundle(int seen0, String id, String dataAssetID, String currencyID, ArrayList items, String itemOffers, String totalBaseCost, String totalDiscountedCost, float totalDiscountPercent, int durationRemainingInSeconds, boolean wholesaleOnly) {
       if ((seen0 & 0) != 0) {
-         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 0, Bundle2.BundleSerializer.descriptor);
+         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 0, Bundle.BundleSerializer.descriptor);
          throw null;
       } else {
          this.id = (seen0 & 1) == 0 ? "" : id;
@@ -100,7 +100,7 @@ public final class Bundle2 {
    }
 
    // Creates an instance with every property at its default value.
-   public Bundle2(Object ignored) {
+   public Bundle(Object ignored) {
       ArrayList<Items> list = new ArrayList<>();
       this.id = "";
       this.dataAssetID = "";
@@ -114,7 +114,7 @@ public final class Bundle2 {
       this.wholesaleOnly = false;
    }
 
-   public Bundle2() {
+   public Bundle() {
       // This passes null only to select the defaulting constructor above.
       this(null);
    }
@@ -123,10 +123,10 @@ public final class Bundle2 {
    public final boolean equals(Object other) {
       if (this == other) {
          return true;
-      } else if (!(other instanceof Bundle2)) {
+      } else if (!(other instanceof Bundle)) {
          return false;
       } else {
-         Bundle2 that = (Bundle2)other;
+         Bundle that = (Bundle)other;
          if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
          } else if (!Intrinsics.areEqual(this.dataAssetID, that.dataAssetID)) {
@@ -171,8 +171,8 @@ public final class Bundle2 {
 
    @Override
    public final String toString() {
-      // The text begins with "Bundle(" and not the class name, which matches the serial name in
-      // the descriptor.
+      // The text begins with "Bundle(", the class name, which is also the last part of the serial
+      // name in the descriptor.
       StringBuilder builder = android.support.v4.media.c_2.j("Bundle(id=");
       builder.append(this.id);
       builder.append(", dataAssetID=");
@@ -198,13 +198,13 @@ public final class Bundle2 {
    }
 
    public static final class SerializerHolder {
-      public final KSerializer<Bundle2> serializer() {
-         return Bundle2.BundleSerializer.INSTANCE;
+      public final KSerializer<Bundle> serializer() {
+         return Bundle.BundleSerializer.INSTANCE;
       }
    }
 
    public static final class BundleSerializer implements GeneratedSerializer {
-      public static final Bundle2.BundleSerializer INSTANCE = new Bundle2.BundleSerializer();
+      public static final Bundle.BundleSerializer INSTANCE = new Bundle.BundleSerializer();
       public static final PluginGeneratedSerialDescriptor descriptor;
 
       static {
@@ -307,7 +307,7 @@ public final class Bundle2 {
 
          input.endStructure(desc);
          // The bits in seen, not the local values, decide which arguments the constructor keeps.
-         return new Bundle2(seen, id, dataAssetID, currencyID, (ArrayList)items, itemOffers, totalBaseCost, totalDiscountedCost, totalDiscountPercent, durationRemainingInSeconds, wholesaleOnly);
+         return new Bundle(seen, id, dataAssetID, currencyID, (ArrayList)items, itemOffers, totalBaseCost, totalDiscountedCost, totalDiscountPercent, durationRemainingInSeconds, wholesaleOnly);
       }
 
       @Override
@@ -324,12 +324,12 @@ public final class Bundle2 {
 
       @Override
       public final void serialize(Encoder encoder, Object obj) {
-         Bundle2 value = (Bundle2)obj;
+         Bundle value = (Bundle)obj;
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          PluginGeneratedSerialDescriptor desc = descriptor;
          CompositeEncoder output = encoder.beginStructure(desc);
-         Bundle2.SerializerHolder companion = Bundle2.Companion;
+         Bundle.SerializerHolder companion = Bundle.Companion;
          boolean writeDefault = android.support.v4.media.a_2.r(output, "output", desc, "serialDesc", desc);
          // Each element is written only when the output check passes or the value differs from its
          // default, so a fully defaulted bundle can encode with no keys at all.
