@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import org.orbitmvi.orbit.viewmodel.observe
 import main.MainUiState
-import main.NavDestination2
+import main.NavDestination
 import app.i18n.FirstRunProperties
 import app.i18n.I18nProperties
 import util.orFalse
@@ -153,7 +153,7 @@ class MainActivity : Hilt_MainActivity() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.navDestination.collect {
-                    if (it is NavDestination2.Secondary) {
+                    if (it is NavDestination.Secondary) {
                         updateLanguage()
                     }
                 }

@@ -14,7 +14,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
 import repository.FcmRepository
 import main.MainUiState
-import main.NavDestination2
+import main.NavDestination
 import org.orbitmvi.orbit.ContainerHost
 import util.getUserGameData
 import util.setUserGameData
@@ -41,17 +41,17 @@ class MainViewModel(
     pushManager: FcmRepository,
 ) : ViewModel(), ContainerHost<MainUiState, MainSideEffect> {
     // 일회성 네비게이션 이벤트
-    private val mutableEvents = MutableSharedFlow<NavDestination2>()
+    private val mutableEvents = MutableSharedFlow<NavDestination>()
 
     /**
      * Exposed with the mutable type, so outside callers can emit too. With no replay or buffer, an
      * event emitted while nobody collects is dropped.
      */
-    val events: MutableSharedFlow<NavDestination2> = mutableEvents
+    val events: MutableSharedFlow<NavDestination> = mutableEvents
 
     // The same events, under the names the activity and the service screens read.
-    val navDestination: SharedFlow<NavDestination2> get() = mutableEvents
-    val sharedFlow: SharedFlow<NavDestination2> get() = mutableEvents
+    val navDestination: SharedFlow<NavDestination> get() = mutableEvents
+    val sharedFlow: SharedFlow<NavDestination> get() = mutableEvents
 
     /** Whether the service tab is the one shown; the select-service button grows while it is. */
     val serviceTabSelected = MutableStateFlow(true)
@@ -88,7 +88,7 @@ class MainViewModel(
             db.setUserGameData(this@MainViewModel.firebaseProperties.uid, it)
         }
         postSideEffect(MainSideEffect.OnDisplaySelectedService(serviceEntity))
-        mutableEvents.emit(NavDestination2.Unset.INSTANCE)
+        mutableEvents.emit(NavDestination.Unset.INSTANCE)
     }
 
     fun onGnbNotiLoad() = intent {
@@ -103,7 +103,7 @@ class MainViewModel(
         // Runs in viewModelScope on IO rather than in the intent itself, so the intent returns at
         // once.
         viewModelScope.launch(ioDispatcher) {
-            mutableEvents.emit(NavDestination2.Primary.INSTANCE)
+            mutableEvents.emit(NavDestination.Primary.INSTANCE)
             // Uppercased so the target type matches the enum names regardless of case. Any other
             // type only emits Primary.
             val targetType = notiData.targetType.uppercase()
@@ -131,7 +131,7 @@ class MainViewModel(
 
     fun onLanguageUpdate() = intent {
         viewModelScope.launch {
-            mutableEvents.emit(NavDestination2.Secondary.INSTANCE)
+            mutableEvents.emit(NavDestination.Secondary.INSTANCE)
         }
     }
 }

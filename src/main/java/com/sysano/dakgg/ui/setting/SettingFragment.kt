@@ -36,7 +36,7 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.melvinia.beacon.SDKInitException
 import com.melvinia.beacon.ui.BeaconActivity
 import dagger.hilt.android.AndroidEntryPoint
-import main.NavDestination2
+import main.NavDestination
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import setting.SettingSideEffect
@@ -105,7 +105,7 @@ class SettingFragment : Hilt_SettingFragment() {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mainViewModel.events.collect {
                     when (it) {
-                        is NavDestination2.Secondary -> initUi()
+                        is NavDestination.Secondary -> initUi()
 
                         else -> Unit
                     }

@@ -30,7 +30,7 @@ import com.sysano.dakgg.ui.main.lol.web.ElbeZoViewFragment
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.dialog.ConfirmExitDialog
-import main.NavDestination2
+import main.NavDestination
 import app.i18n.I18nProperties
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
@@ -132,7 +132,7 @@ class LOLMainFragment : Hilt_LOLMainFragment() {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     mainViewModel.sharedFlow.collect { sideEffect ->
                         when (sideEffect) {
-                            is NavDestination2.Unset -> {
+                            is NavDestination.Unset -> {
                                 // Stop progress updates, release the web view and end this collection
                                 progressHandler.removeCallbacksAndMessages(null)
                                 viewModel.destroyWebView()

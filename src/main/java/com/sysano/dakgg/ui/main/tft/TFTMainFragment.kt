@@ -18,7 +18,7 @@ import app.firebase.BackPressHelper
 import com.sysano.dakgg.R
 import com.sysano.dakgg.common.extensions.consumeFcmData
 import app.databinding.TftMainFragmentBinding as FragmentTftMainBinding
-import main.NavDestination2
+import main.NavDestination
 import tft.InAppFcmRunnable
 import tft.TFTMainEffect
 import tft.TFTMainUiState
@@ -186,7 +186,7 @@ class TFTMainFragment : Hilt_TFTMainFragment() {
                 sharedFlow.collect { mainSideEffect ->
                     when(mainSideEffect) {
                         // Stops pending progress updates, releases the web view and ends this collection
-                        is NavDestination2.Unset -> {
+                        is NavDestination.Unset -> {
                             progressHandler.removeCallbacksAndMessages(null)
                             viewModel.destroyWebView()
                             // Cancels this job from inside its own collector, so no further side

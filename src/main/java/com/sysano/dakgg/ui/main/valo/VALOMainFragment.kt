@@ -49,7 +49,7 @@ import app.i18n.I18nProperties as I18nStrings
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.menu.SnbPresent
-import main.NavDestination2
+import main.NavDestination
 import org.orbitmvi.orbit.viewmodel.observe
 import com.sysano.dakgg.common.util.autoCleared
 import com.sysano.dakgg.common.util.navigateSafe
@@ -125,7 +125,7 @@ class VALOMainFragment : Hilt_VALOMainFragment() {
                 lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     collect { destination ->
                         when (destination) {
-                            is NavDestination2.Unset -> {
+                            is NavDestination.Unset -> {
                                 // When the main destination becomes Unset, pending progress resets
                                 // are dropped, the web view is torn down and this collector stops
                                 // itself, so nothing here runs after the service is left.
