@@ -6,9 +6,9 @@ import com.sysano.dakgg.domain.model.remote.valo.AccessoryType
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.firstOrNull
 
-suspend fun FlowCollector<ValoAccessory>.getPlayerCard(viewModel: VALOLoginViewModel, uuid: String, token: String) {
+suspend fun FlowCollector<ValoAccessory>.getPlayerCard(viewModel: VALOLoginViewModel, locale: String, uuid: String) {
     // Takes just the first emitted result from the repository flow.
-    val result = viewModel.valoWeaponsRepository.getPlayerCard(uuid , token).firstOrNull()
+    val result = viewModel.valoWeaponsRepository.getPlayerCard(locale , uuid).firstOrNull()
     result?.onSuccess{
         emit(it)
     }

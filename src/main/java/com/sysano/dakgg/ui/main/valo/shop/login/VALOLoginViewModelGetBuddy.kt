@@ -14,13 +14,13 @@ import app.result.Result2
  */
 internal suspend fun FlowCollector<ValoAccessory>.emitBuddy(
     model: VALOLoginViewModel,
-    authToken: String,
-    playerUuid: String
+    locale: String,
+    uuid: String
 ) {
     model.valoWeaponsRepository
         .getBuddy(
-            authToken,
-            playerUuid,
+            locale,
+            uuid,
         )
         .firstOrNull()
         .let {

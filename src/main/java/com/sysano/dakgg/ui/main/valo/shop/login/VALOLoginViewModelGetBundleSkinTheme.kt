@@ -13,13 +13,13 @@ import app.result.Result2
  */
 internal suspend fun FlowCollector<VALOBundleTheme>.emitBundleSkinTheme(
     model: VALOLoginViewModel,
-    authToken: String,
-    playerUuid: String
+    locale: String,
+    uuid: String
 ) {
     model.valoWeaponsRepository
         .getBundleSkinTheme(
-            authToken,
-            playerUuid,
+            locale,
+            uuid,
         )
         .firstOrNull()
         .let { result ->

@@ -13,12 +13,12 @@ import app.result.Result2 as ApiResult
  */
 internal suspend fun FlowCollector<ValoAccessory>.emitPlayerTitle(
     viewModel: VALOLoginViewModel,
-    gameName: String,
-    tagLine: String,
+    locale: String,
+    uuid: String,
 ) {
     // Only the first result is taken; firstOrNull returns null when the repository flow completes
     // without emitting.
-    when (val playerTitleResult = viewModel.valoWeaponsRepository.getPlayerTitle(gameName, tagLine).firstOrNull()) {
+    when (val playerTitleResult = viewModel.valoWeaponsRepository.getPlayerTitle(locale, uuid).firstOrNull()) {
         is ApiResult.Success -> emit(playerTitleResult.data)
         is ApiResult.Error -> {
             AppLogger.error(playerTitleResult.error.message)

@@ -14,16 +14,16 @@ import app.result.Result2 as ApiResult
  */
 internal suspend fun FlowCollector<ValoPlayerWallet>.emitPlayerWallet(
     viewModel: VALOLoginViewModel,
-    gameName: String,
-    tagLine: String,
+    entitlementToken: String,
     puuid: String,
-    clientPlatform: VALORepository.Region,
+    accessToken: String,
+    region: VALORepository.Region,
 ) {
     when (val playerCurrencyResult = viewModel.valoRepository.getPlayerWallet(
-        gameName,
-        tagLine,
+        entitlementToken,
         puuid,
-        clientPlatform
+        accessToken,
+        region
     ).firstOrNull()) {
         is ApiResult.Success -> emit(playerCurrencyResult.data)
         is ApiResult.Error -> {

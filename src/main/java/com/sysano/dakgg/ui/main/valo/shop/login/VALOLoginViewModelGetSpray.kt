@@ -14,10 +14,10 @@ import app.result.Result2 as ApiResult
  */
 internal suspend fun FlowCollector<ValoAccessory>.emitSpray(
     viewModel: VALOLoginViewModel,
-    gameName: String,
-    tagLine: String,
+    locale: String,
+    uuid: String,
 ) {
-    when (val sprayResult = viewModel.valoWeaponsRepository.getSpray(gameName, tagLine).firstOrNull()) {
+    when (val sprayResult = viewModel.valoWeaponsRepository.getSpray(locale, uuid).firstOrNull()) {
         is ApiResult.Success -> emit(sprayResult.data)
         is ApiResult.Error -> {
             AppLogger.error(sprayResult.error.message)
