@@ -1,6 +1,5 @@
 package com.sysano.dakgg.ui.main.valo.shop.login
 
-import com.sysano.dakgg.data.repository.remote.valo.VALOWeaponsRepositoryImpl
 import com.sysano.dakgg.domain.model.remote.valo.AccessoryType
 import valo.model.Buddy
 import kotlinx.coroutines.flow.FlowCollector

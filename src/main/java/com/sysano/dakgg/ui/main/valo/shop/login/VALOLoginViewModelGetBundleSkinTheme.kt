@@ -1,6 +1,5 @@
 package com.sysano.dakgg.ui.main.valo.shop.login
 
-import com.sysano.dakgg.data.repository.remote.valo.VALOWeaponsRepositoryImpl
 import valo.model.BundleTheme
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.firstOrNull
