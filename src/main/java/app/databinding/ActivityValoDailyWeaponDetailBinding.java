@@ -160,7 +160,7 @@ public final class ActivityValoDailyWeaponDetailBinding extends WeaponDetailBind
             if ((dirtyFlags & 0x18) != 0) {
                 dirtyFlags |= active ? 0x100L : 0x80L;
             }
-            iconEndDrawable = AppCompatResources.getDrawable(this.iconEnd.getContext(), active ? 2131231017 : 2131231342);
+            iconEndDrawable = AppCompatResources.getDrawable(this.iconEnd.getContext(), active ? R.drawable.favorite_icon : R.drawable.un_favorite_icon);
         }
 
         if ((dirtyFlags & 0x18) != 0) {

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sysano.dakgg.R;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -24,7 +25,7 @@ public final class AdBannerBinding extends AdBannerBinding3 {
     static {
         sViewsWithIds = new SparseIntArray();
         // The AdView's layout id is mapped to slot 1 because it has no binding expression.
-        sViewsWithIds.put(2131361924, 1);
+        sViewsWithIds.put(R.id.av_large_banner, 1);
     }
 
     public AdBannerBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sysano.dakgg.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -25,9 +26,9 @@ public final class CardItemBinding extends LabelBaseBinding {
    static {
       // Slots 1 to 3 hold views with ids. Only slot 3, the text, is passed on, and the others are
       // read into locals that are never used.
-      CardItemBinding.sViewsWithIds.put(2131362117, 1);
-      CardItemBinding.sViewsWithIds.put(2131362472, 2);
-      CardItemBinding.sViewsWithIds.put(2131363032, 3);
+      CardItemBinding.sViewsWithIds.put(R.id.cl_root_layer, 1);
+      CardItemBinding.sViewsWithIds.put(R.id.iv_custom_toast_check, 2);
+      CardItemBinding.sViewsWithIds.put(R.id.tv_custom_toast_title, 3);
    }
 
    public CardItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

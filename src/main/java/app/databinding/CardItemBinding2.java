@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import android.view.View;
 
@@ -129,7 +130,7 @@ public final class CardItemBinding2 extends AgentDetailBinding {
             // read agent.name
             agentName = agent != null ? agent.value : null;
             // read the background drawable for the selected state
-            cardItemBindingTypeSelectedViewMBoundView0AndroidBackgroundDrawableLabelButtonFocusedEnabledAndroidBackgroundDrawableLabelButton = androidx.appcompat.content.res.AppCompatResources.getDrawable(root.getContext(), agentIsSelected ? 2131231073 : 2131231297);
+            cardItemBindingTypeSelectedViewMBoundView0AndroidBackgroundDrawableLabelButtonFocusedEnabledAndroidBackgroundDrawableLabelButton = androidx.appcompat.content.res.AppCompatResources.getDrawable(root.getContext(), agentIsSelected ? R.drawable.greyscale_750_bg_radius_30_selected : R.drawable.surface_01_bg_border_02_radius_30_unselected);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -142,7 +143,7 @@ public final class CardItemBinding2 extends AgentDetailBinding {
 
             // The text colour attribute is applied only on a full pass, not on later agent
             // changes.
-            com.sysano.dakgg.common.databinding.BindingAdaptersKt.setTextTintColor(this.label, 2130969794);
+            com.sysano.dakgg.common.databinding.BindingAdaptersKt.setTextTintColor(this.label, R.attr.text_03);
         }
     }
 

@@ -16,6 +16,7 @@ import app.i18n.I18nProperties;
 import app.model.ValoPlayerName;
 import app.model.ValoPlayerWallet;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.common.properties.CalbeVikProperties;
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALODailyListPresent;
@@ -117,11 +118,11 @@ public final class DailyListItemBinding extends DailyListItemBindingBase {
         // Visibility bindings and image resources are fixed, so they are applied only on a full
         // rebind.
         if (0L != (dirtyFlags & 8L)) {
-            BindingAdaptersKt.setRadiusBackground(radianiteLayout, 2130969684, 8);
-            BindingAdaptersKt.setRadiusBackground(valorantLayout, 2130969684, 8);
-            BindingAdaptersKt.setRadiusBackground(logoutLayout, 2130968903, 4);
-            android.support.v4.media.d_2.m(imageLeft, 2131231361, imageLeft);
-            android.support.v4.media.d_2.m(imageRight, 2131231372, imageRight);
+            BindingAdaptersKt.setRadiusBackground(radianiteLayout, R.attr.surface_02, 8);
+            BindingAdaptersKt.setRadiusBackground(valorantLayout, R.attr.surface_02, 8);
+            BindingAdaptersKt.setRadiusBackground(logoutLayout, R.attr.coral_400_alpha_15, 4);
+            android.support.v4.media.d_2.m(imageLeft, R.drawable.valo_rp_icon, imageLeft);
+            android.support.v4.media.d_2.m(imageRight, R.drawable.valo_vp_icon, imageRight);
         }
         if (0L != (dirtyFlags & 0xaL)) {
             TextViewBindingAdapter.setText(logoutText, i18nGroupVal2);

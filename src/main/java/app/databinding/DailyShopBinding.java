@@ -129,7 +129,7 @@ public final class DailyShopBinding extends ItemBinding {
     if ((dirtyFlags & 0x2L) != 0) {
       ImageView iconImage = this.iconImage;
       // The icon is set only on a full invalidate, since it does not depend on item.
-      android.support.v4.media.d_2.m(iconImage, 2131230918, iconImage);
+      android.support.v4.media.d_2.m(iconImage, R.drawable.download_icon, iconImage);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       TextViewBindingAdapter.setText(this.labelText, imageDownTitle);

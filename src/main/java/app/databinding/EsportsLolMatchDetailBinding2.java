@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.IndexClickListener;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.ui.main.esports.lol.schedule.match.detail.EsportsLOLMatchDetailViewModel;
 
 /**
@@ -29,8 +30,8 @@ public final class EsportsLolMatchDetailBinding2 extends EsportsLolMatchDetailBi
         sViewsWithIds = new SparseIntArray();
         // Maps two layout view ids to binding slots 2 and 3, views that carry no binding
         // expression but are still exposed as fields.
-        EsportsLolMatchDetailBinding2.sViewsWithIds.put(2131363134, 2);
-        EsportsLolMatchDetailBinding2.sViewsWithIds.put(2131363278, 3);
+        EsportsLolMatchDetailBinding2.sViewsWithIds.put(R.id.tv_match_detail_title, 2);
+        EsportsLolMatchDetailBinding2.sViewsWithIds.put(R.id.wv_match_detail, 3);
     }
 
     @Nullable

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.callback.IndexClickListener;
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.domain.model.remote.esports.lol.League;
 import com.sysano.dakgg.ui.main.esports.lol.LandaLorPresent;
@@ -50,17 +51,17 @@ public final class EsportsMainBindingImpl extends BaseEsportsMainBinding impleme
         // The map is published before it is filled; this is safe because the whole block runs
         // during class initialization.
         viewIndexMap = sparseIntArray;
-        sparseIntArray.put(2131361869, 9);
-        sparseIntArray.put(2131362177, 10);
-        sparseIntArray.put(2131362091, 11);
-        sparseIntArray.put(2131362053, 12);
-        sparseIntArray.put(2131362786, 13);
-        sparseIntArray.put(2131362939, 14);
-        sparseIntArray.put(2131362100, 15);
-        sparseIntArray.put(2131362087, 16);
-        sparseIntArray.put(2131363126, 17);
-        sparseIntArray.put(2131362086, 18);
-        sparseIntArray.put(2131363263, 19);
+        sparseIntArray.put(R.id.al_leagues_layer, 9);
+        sparseIntArray.put(R.id.ctl_league_layer, 10);
+        sparseIntArray.put(R.id.cl_league_layer, 11);
+        sparseIntArray.put(R.id.cl_dakgg_logo_layer, 12);
+        sparseIntArray.put(R.id.rv_esports_league, 13);
+        sparseIntArray.put(R.id.tl_esports, 14);
+        sparseIntArray.put(R.id.cl_main_schedule_layer, 15);
+        sparseIntArray.put(R.id.cl_league_filter_year_layer, 16);
+        sparseIntArray.put(R.id.tv_league_title, 17);
+        sparseIntArray.put(R.id.cl_league_filter_year, 18);
+        sparseIntArray.put(R.id.vp_tab, 19);
     }
 
     public EsportsMainBindingImpl(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
@@ -267,8 +268,8 @@ public final class EsportsMainBindingImpl extends BaseEsportsMainBinding impleme
             }
             // Both icons share one pair of theme attributes; the enabled one is chosen when a
             // neighbouring year exists.
-            nextIconAttr = hasNextYear ? 2130969792 : 2130969793;
-            prevIconAttr = hasPrevYear ? 2130969792 : 2130969793;
+            nextIconAttr = hasNextYear ? R.attr.text_02 : R.attr.text_02_alpha_40;
+            prevIconAttr = hasPrevYear ? R.attr.text_02 : R.attr.text_02_alpha_40;
             headerClickable = !isLockIn;
             // 8 is View.GONE and 0 is View.VISIBLE: a lock-in league hides the content and makes
             // the header unclickable.
@@ -311,7 +312,7 @@ public final class EsportsMainBindingImpl extends BaseEsportsMainBinding impleme
         if ((dirtyFlags & 0x8L) != 0x0L) {
             this.prevButton.setOnClickListener((View.OnClickListener)this.secondCallback);
             this.nextButton.setOnClickListener((View.OnClickListener)this.fourthCallback);
-            android.support.v4.media.d_2.m(this.logoImage, 2131230909, this.logoImage);
+            android.support.v4.media.d_2.m(this.logoImage, R.drawable.dakgg_logo, this.logoImage);
             this.titleText.setOnClickListener((View.OnClickListener)this.thirdCallback);
         }
     }

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sysano.dakgg.R;
+
 public final class FragmentHostBinding extends BaseCardBinding  {
 
     // view ids of the layout mapped to their binding indexes
@@ -16,7 +18,7 @@ public final class FragmentHostBinding extends BaseCardBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Each key is a layout view id and each value its bindings slot; slot 1 gets no field.
-        sViewsWithIds.put(2131362445, 1);
+        sViewsWithIds.put(R.id.intro_nav_host, 1);
     }
 
     public FragmentHostBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -117,7 +117,7 @@ public final class FragmentLolMainBinding extends LolMainBinding2 implements Ind
         if ((dirtyFlags & 0x2L) != 0) {
             this.card.setOnClickListener(callback);
             ImageView image = this.image;
-            android.support.v4.media.d_2.m(image, 2131230909, image);
+            android.support.v4.media.d_2.m(image, R.drawable.dakgg_logo, image);
         }
     }
 

@@ -14,6 +14,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.i18n.I18nProperties;
 
+import com.sysano.dakgg.R;
+
 import java.util.HashMap;
 
 /**
@@ -30,7 +32,7 @@ public final class FragmentPolicyInfoBinding extends SkinDetailBinding {
 
     static {
         // Sends the view with this id to bindings slot 2, the ImageView.
-        viewIdMap.put(2131362479, 2);
+        viewIdMap.put(R.id.iv_empty, 2);
     }
 
     public FragmentPolicyInfoBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {

@@ -114,7 +114,7 @@ public final class FragmentTftMainBinding extends app.databinding.TftMainFragmen
             this.cardView.setOnClickListener(mCallback);
             ImageView imageView = this.imageView;
             // applies the drawable resource to the image view
-            android.support.v4.media.d_2.m(imageView, 2131230909, imageView);
+            android.support.v4.media.d_2.m(imageView, R.drawable.dakgg_logo, imageView);
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.callback.IndexClickListener;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.ui.common.view.layout.LnbTabLayout;
 import com.sysano.dakgg.ui.main.valo.VALOMainViewModel;
 import com.google.android.material.card.MaterialCardView;
@@ -38,13 +39,13 @@ public final class FragmentValoMainBinding extends MainValoBinding implements In
         // layout, logo image and card root, which is why the array size is 10.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(2131362078, 3);
-        sparseIntArray.put(2131362740, 4);
-        sparseIntArray.put(2131363108, 5);
-        sparseIntArray.put(2131362534, 6);
-        sparseIntArray.put(2131362941, 7);
-        sparseIntArray.put(2131362942, 8);
-        sparseIntArray.put(2131363265, 9);
+        sparseIntArray.put(R.id.cl_input_layer, 3);
+        sparseIntArray.put(R.id.prog_wv, 4);
+        sparseIntArray.put(R.id.tv_id_input, 5);
+        sparseIntArray.put(R.id.iv_search, 6);
+        sparseIntArray.put(R.id.tl_lnb, 7);
+        sparseIntArray.put(R.id.tl_snb, 8);
+        sparseIntArray.put(R.id.vp_valo, 9);
     }
 
     public FragmentValoMainBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
@@ -99,7 +100,7 @@ public final class FragmentValoMainBinding extends MainValoBinding implements In
         // invalidation.
         if ((j & 2) != 0) {
             this.cardRoot.setOnClickListener(this.callback);
-            android.support.v4.media.d_2.m(this.logoImage, 2131230909, this.logoImage);
+            android.support.v4.media.d_2.m(this.logoImage, R.drawable.dakgg_logo, this.logoImage);
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.data.Game;
 
 public final class GameBackgroundBinding extends GameSummaryBinding  {
@@ -19,10 +20,10 @@ public final class GameBackgroundBinding extends GameSummaryBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each key is a layout view id and each value its bindings slot; slots 2, 4 and 5 are
         // mapped but not passed on.
-        sViewsWithIds.put(2131362191, 2);
-        sViewsWithIds.put(2131363114, 3);
-        sViewsWithIds.put(2131362515, 4);
-        sViewsWithIds.put(2131362576, 5);
+        sViewsWithIds.put(R.id.cv_landing_guide, 2);
+        sViewsWithIds.put(R.id.tv_landing_guide, 3);
+        sViewsWithIds.put(R.id.iv_landing_guide_bottom, 4);
+        sViewsWithIds.put(R.id.ll_gnb_game_choice, 5);
     }
 
     public GameBackgroundBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.data.Game;
 import com.sysano.dakgg.data.GameService;
 
@@ -28,7 +29,7 @@ public final class GameServiceBinding extends GameServiceBaseBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // This raw id maps to slot 3, which has no field and is not cast in the constructor.
-        sViewsWithIds.put(2131362529, 3);
+        sViewsWithIds.put(R.id.iv_order_icon, 3);
     }
 
     public long mDirtyFlags = -1L;

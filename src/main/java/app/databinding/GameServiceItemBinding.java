@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.data.GameService;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -158,7 +159,7 @@ public final class GameServiceItemBinding extends GameServiceItemBindingBase {
 			if (gameServiceIsChecking) {
 				// Otherwise the stroke stays at 0f, which removes a stroke left over from a
 				// recycled row.
-				strokeWidthGameServiceIsChecking = this.icon.getResources().getDimension(2131166011);
+				strokeWidthGameServiceIsChecking = this.icon.getResources().getDimension(R.dimen.rv_game_choice_main_icon_border);
 			}
 			// read GameService.checking ? 0 : 8
 			gameServiceIsCheckingInt0Int8 = gameServiceIsChecking ? 0 : 8;

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sysano.dakgg.R;
+
 /**
  * A container with one image and no bound variables; the binding passes do no work.
  */
@@ -22,7 +24,7 @@ public final class ImageBinding extends ContainerBinding {
     static {
         viewIds = new SparseIntArray();
         // The image is found by its id and placed in slot 1; slot 0 is the root container.
-        viewIds.put(2131362508, 1);
+        viewIds.put(R.id.iv_ic, 1);
     }
 
     public ImageBinding(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {

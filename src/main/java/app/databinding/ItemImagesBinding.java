@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 
 import app.tft.data.DeckTrait;
@@ -123,8 +124,8 @@ public final class ItemImagesBinding extends TwoImageBinding {
         bgUrlMediaInfoStyle = android.support.v4.media.d_2.e("https:", stringValueOfBgUrlMediaInfoStyle);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdaptersKt.setSrcUrlSized(this.image, stringValueOfImageUrlMediaInfo, this.image.getResources().getDimension(2131165601), this.image.getResources().getDimension(2131165600));
-      BindingAdaptersKt.setSrcUrlSized(this.image2, bgUrlMediaInfoStyle, this.image2.getResources().getDimension(2131165599), this.image2.getResources().getDimension(2131165598));
+      BindingAdaptersKt.setSrcUrlSized(this.image, stringValueOfImageUrlMediaInfo, this.image.getResources().getDimension(R.dimen.iv_tft_widget_traits_icon_width), this.image.getResources().getDimension(R.dimen.iv_tft_widget_traits_icon_height));
+      BindingAdaptersKt.setSrcUrlSized(this.image2, bgUrlMediaInfoStyle, this.image2.getResources().getDimension(R.dimen.iv_tft_widget_traits_bg_width), this.image2.getResources().getDimension(R.dimen.iv_tft_widget_traits_bg_height));
     }
   }
 

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.i18n.I18nProperties;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.common.properties.CalbeVikProperties;
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent;
@@ -147,7 +148,7 @@ public final class ItemShopBundleWeaponBinding extends WeaponBundleBinding {
                     j |= isLike ? 512 : 256;
                 }
                 // A null bundleWeapon counts as not liked and gets the second drawable.
-                drawable = AppCompatResources.getDrawable(this.logo1.getContext(), isLike ? 2131231017 : 2131231342);
+                drawable = AppCompatResources.getDrawable(this.logo1.getContext(), isLike ? R.drawable.favorite_icon : R.drawable.un_favorite_icon);
             } else {
                 drawable = null;
             }
@@ -247,9 +248,9 @@ public final class ItemShopBundleWeaponBinding extends WeaponBundleBinding {
         // Bit 8 is set only by invalidateAll, so the fixed backgrounds and icon are applied once
         // per full invalidation.
         if ((8 & j) != 0) {
-            BindingAdaptersKt.setRadiusBackground(this.list1, 2130968700, 4);
-            BindingAdaptersKt.setRadiusBackground(this.list2, 2130969094, 4);
-            android.support.v4.media.d_2.m(this.title2, 2131231372, this.title2);
+            BindingAdaptersKt.setRadiusBackground(this.list1, R.attr.blue_300_alpha_10, 4);
+            BindingAdaptersKt.setRadiusBackground(this.list2, R.attr.green_300_alpha_10, 4);
+            android.support.v4.media.d_2.m(this.title2, R.drawable.valo_vp_icon, this.title2);
         }
         if ((j & 9) != 0) {
             TextViewBindingAdapter.setText(this.chromaTagText, chromaTag);

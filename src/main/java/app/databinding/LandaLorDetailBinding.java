@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.IndexClickListener;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.ui.main.esports.lol.schedule.league.detail.EsportsLOLLeagueDetailViewModel;
 
 public final class LandaLorDetailBinding extends LeagueDetailBinding implements IndexClickListener.IndexClickCallback {
@@ -28,8 +29,8 @@ public final class LandaLorDetailBinding extends LeagueDetailBinding implements 
     static {
         // Id entries map to slots 2 and 3; slots 0 and 1 are the tagged container and image,
         // giving a count of 4.
-        sViewsWithIds.put(2131363123, 2);
-        sViewsWithIds.put(2131363276, 3);
+        sViewsWithIds.put(R.id.tv_league_detail_title, 2);
+        sViewsWithIds.put(R.id.wv_league_detail, 3);
     }
 
     public LandaLorDetailBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

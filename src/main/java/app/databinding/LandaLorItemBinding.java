@@ -19,6 +19,7 @@ import app.callback.IndexClickListener;
 import app.esports.LandaLorAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.domain.model.remote.esports.lol.League;
 import com.sysano.dakgg.ui.main.esports.lol.LandaLorPresent;
@@ -145,11 +146,11 @@ public final class LandaLorItemBinding extends LeagueItemBinding implements Inde
             int backgroundRes;
             if (isSelected) {
                 context = this.logoImage.getContext();
-                backgroundRes = 2131230930;
+                backgroundRes = R.drawable.esports_main_league_choice_enable;
             }
             else {
                 context = this.logoImage.getContext();
-                backgroundRes = 2131230929;
+                backgroundRes = R.drawable.esports_main_league_choice_disable;
             }
             logoBackground = AppCompatResources.getDrawable(context, backgroundRes);
             liveVisibility = isLive ? 0 : 8;
@@ -173,7 +174,7 @@ public final class LandaLorItemBinding extends LeagueItemBinding implements Inde
             // READY leagues are drawn at 30% opacity, and all others are fully opaque.
             alpha = isReady ? 0.3F : 1.0F;
             // These are theme attribute ids resolved by setTextColorAttr, not colour values.
-            nameColorAttr = clickable ? 2130969794 : 2130969796;
+            nameColorAttr = clickable ? R.attr.text_03 : R.attr.text_05;
         }
         else {
             // These defaults are never applied, because the league views only update under 0x9.
@@ -199,7 +200,7 @@ public final class LandaLorItemBinding extends LeagueItemBinding implements Inde
             // a full rebind.
             BindingAdaptersKt.setOnDebounceClick(this.rootLayout, this.clickCallback);
             final ImageView liveImage = this.liveImage;
-            android.support.v4.media.d_2.m(liveImage, 2131230931, liveImage);
+            android.support.v4.media.d_2.m(liveImage, R.drawable.esports_main_league_live, liveImage);
         }
         if (titleFlags != 0L) {
             TextViewBindingAdapter.setText(this.nameText, title);

@@ -514,14 +514,14 @@ public final class LolMainBinding extends BaseBinding implements app.callback.In
             this.rankingLayout.setOnClickListener(callback4);
             this.championsLayout.setOnClickListener(callback3);
             // The numeric arguments are drawable resource ids that are fixed at build time.
-            android.support.v4.media.d_2.m(this.favoriteIcon, 2131231191, this.favoriteIcon);
-            android.support.v4.media.d_2.m(this.aramIcon, 2131231192, this.aramIcon);
-            android.support.v4.media.d_2.m(this.rankingIcon, 2131231194, this.rankingIcon);
-            android.support.v4.media.d_2.m(this.championsIcon, 2131231190, this.championsIcon);
-            android.support.v4.media.d_2.m(this.feedbackIcon, 2131231193, this.feedbackIcon);
-            android.support.v4.media.d_2.m(this.patchNoteIcon, 2131231195, this.patchNoteIcon);
-            android.support.v4.media.d_2.m(this.patchNoteExtraIcon, 2131231196, this.patchNoteExtraIcon);
-            android.support.v4.media.d_2.m(this.bannerImage, 2131230863, this.bannerImage);
+            android.support.v4.media.d_2.m(this.favoriteIcon, R.drawable.lol_main_banner_background, this.favoriteIcon);
+            android.support.v4.media.d_2.m(this.aramIcon, R.drawable.lol_main_favorite_icon, this.aramIcon);
+            android.support.v4.media.d_2.m(this.rankingIcon, R.drawable.lol_main_rift_stat_icon, this.rankingIcon);
+            android.support.v4.media.d_2.m(this.championsIcon, R.drawable.lol_main_aram_stat_icon, this.championsIcon);
+            android.support.v4.media.d_2.m(this.feedbackIcon, R.drawable.lol_main_patch_note_icon, this.feedbackIcon);
+            android.support.v4.media.d_2.m(this.patchNoteIcon, R.drawable.lol_main_set_report_icon_one, this.patchNoteIcon);
+            android.support.v4.media.d_2.m(this.patchNoteExtraIcon, R.drawable.lol_main_set_report_icon_two, this.patchNoteExtraIcon);
+            android.support.v4.media.d_2.m(this.bannerImage, R.drawable.arrow_right_two, this.bannerImage);
         }
         if ((dirtyFlags & 0x108L) != 0) {
             // api target 1

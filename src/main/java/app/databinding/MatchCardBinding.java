@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sysano.dakgg.R;
+
 public final class MatchCardBinding extends ItemCardBinding  {
 
     // view ids of the layout mapped to their binding indexes
@@ -17,13 +19,13 @@ public final class MatchCardBinding extends ItemCardBinding  {
         // Each key is a layout view id and each value its slot in the bindings array; views listed
         // here get a slot even with no binding expression.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362190, 3);
-        sViewsWithIds.put(2131362470, 4);
-        sViewsWithIds.put(2131363239, 5);
-        sViewsWithIds.put(2131362578, 6);
-        sViewsWithIds.put(2131362511, 7);
-        sViewsWithIds.put(2131362512, 8);
-        sViewsWithIds.put(2131362513, 9);
+        sViewsWithIds.put(R.id.cv_champ_layer, 3);
+        sViewsWithIds.put(R.id.iv_champ_icon, 4);
+        sViewsWithIds.put(R.id.v_bg_cost, 5);
+        sViewsWithIds.put(R.id.ll_items_layer, 6);
+        sViewsWithIds.put(R.id.iv_item_1, 7);
+        sViewsWithIds.put(R.id.iv_item_2, 8);
+        sViewsWithIds.put(R.id.iv_item_3, 9);
     }
     @NonNull
     public final android.widget.TextView titleView;

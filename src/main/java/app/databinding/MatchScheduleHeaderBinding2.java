@@ -17,6 +17,7 @@ import app.i18n.I18nProperties;
 
 import extensions.StringUtils;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.ui.main.esports.lol.schedule.model.MatchSchedulePresent;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -37,7 +38,7 @@ public final class MatchScheduleHeaderBinding2 extends MatchScheduleHeaderBindin
     public final ShapeableImageView iconView;
 
     static {
-        viewIdMap.put(2131363184, 4);
+        viewIdMap.put(R.id.tv_rounds, 4);
     }
 
     public MatchScheduleHeaderBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
@@ -96,7 +97,7 @@ public final class MatchScheduleHeaderBinding2 extends MatchScheduleHeaderBindin
                 }
                 // The icon and the team text depend only on isToday. With a null matchInfo the
                 // header is treated as not today, so the team text is gone (8).
-                drawable = AppCompatResources.getDrawable(this.iconView.getContext(), isToday ? 2131230937 : 2131230936);
+                drawable = AppCompatResources.getDrawable(this.iconView.getContext(), isToday ? R.drawable.esports_weekly_item_left_bar_header_enable : R.drawable.esports_weekly_item_left_bar_header_disable);
                 if (!isToday) {
                     teamVisibility = 8;
                 } else {

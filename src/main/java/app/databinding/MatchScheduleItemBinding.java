@@ -21,6 +21,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import app.callback.IndexClickListener;
 import app.i18n.I18nProperties;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.common.extensions.SizeExtensions;
 import com.sysano.dakgg.domain.model.remote.esports.lol.MatchSchedule;
@@ -63,8 +64,8 @@ public final class MatchScheduleItemBinding extends MatchScheduleItemBinding3
         // Layout ids of views that have no binding expression are mapped to slots 13 and 14 of the
         // mapBindings array, so the lookup can fill those slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362101, 13);
-        sViewsWithIds.put(2131362120, 14);
+        sViewsWithIds.put(R.id.cl_match_status_layer, 13);
+        sViewsWithIds.put(R.id.cl_score_layer, 14);
     }
 
     public MatchScheduleItemBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
@@ -223,10 +224,10 @@ public final class MatchScheduleItemBinding extends MatchScheduleItemBinding3
                 int logoRes;
                 if (highlighted) {
                     context = this.logoImage.getContext();
-                    logoRes = 2131230935;
+                    logoRes = R.drawable.esports_weekly_item_left_bar_contents_enable;
                 } else {
                     context = this.logoImage.getContext();
-                    logoRes = 2131230934;
+                    logoRes = R.drawable.esports_weekly_item_left_bar_contents_disable;
                 }
                 logoDrawable = AppCompatResources.getDrawable(context, logoRes);
             } else {
@@ -311,7 +312,7 @@ public final class MatchScheduleItemBinding extends MatchScheduleItemBinding3
                 // opposite.
                 preVisibility = isPre ? 0 : 8;
                 // The side that is behind gets the dimmed colour attribute
-                firstNameColorAttr = firstBehind ? 2130969796 : 2130969791;
+                firstNameColorAttr = firstBehind ? R.attr.text_05 : R.attr.text_01;
                 contentVisibility = isPre ? 8 : 0;
             } else {
                 secondScoreText = null;
@@ -403,10 +404,10 @@ public final class MatchScheduleItemBinding extends MatchScheduleItemBinding3
             if (secondLogoEmpty) {
                 // An empty or null image URL is replaced by a placeholder drawable, so loadImage
                 // always gets a source.
-                secondLogo = AppCompatResources.getDrawable(this.teamLogoRight.getContext(), 2131230911);
+                secondLogo = AppCompatResources.getDrawable(this.teamLogoRight.getContext(), R.drawable.dakgg_symbol_icon_grey);
             }
             if (firstLogoEmpty) {
-                firstLogo = AppCompatResources.getDrawable(this.teamLogoLeft.getContext(), 2131230911);
+                firstLogo = AppCompatResources.getDrawable(this.teamLogoLeft.getContext(), R.drawable.dakgg_symbol_icon_grey);
             }
             if (firstSideChanged != 0L) {
                 dirtyFlags |= firstBehind ? 0x2000L | 0x2000000L : 0x1000L | 0x1000000L;
@@ -418,7 +419,7 @@ public final class MatchScheduleItemBinding extends MatchScheduleItemBinding3
             } else {
                 firstAlpha = 1.0F;
             }
-            firstScoreColorAttr = firstBehind ? 2130969796 : 2130969791;
+            firstScoreColorAttr = firstBehind ? R.attr.text_05 : R.attr.text_01;
         } else {
             firstAlpha = 0.0F;
             firstLogo = null;
@@ -437,7 +438,7 @@ public final class MatchScheduleItemBinding extends MatchScheduleItemBinding3
             if (!secondBehind) {
                 secondAlpha = 1.0F;
             }
-            secondScoreColorAttr = secondBehind ? 2130969796 : 2130969791;
+            secondScoreColorAttr = secondBehind ? R.attr.text_05 : R.attr.text_01;
         } else {
             secondScoreColorAttr = 0;
             secondAlpha = 0.0F;
@@ -486,7 +487,7 @@ public final class MatchScheduleItemBinding extends MatchScheduleItemBinding3
         // variable.
         if ((dirtyFlags & 8L) != 0L) {
             ImageView matchIcon = this.matchIcon;
-            android.support.v4.media.d_2.m(matchIcon, 2131230861, matchIcon);
+            android.support.v4.media.d_2.m(matchIcon, R.drawable.arrow_right_grey, matchIcon);
         }
         // Text that depends on translations is set whenever match, item or a full invalidation is
         // dirty.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import android.view.View;
 
@@ -151,7 +152,7 @@ public final class MatchScheduleItemBinding2 extends MatchScheduleBinding implem
                     dirtyFlags |= 0x10L;
                 }
                 // read the background drawable for the selected state
-                matchScheduleItemBindingTypeSelectedViewMBoundView0AndroidBackgroundDrawableLabelButtonFocusedEnabledAndroidBackgroundDrawableLabelButton = androidx.appcompat.content.res.AppCompatResources.getDrawable(root.getContext(), weekIsSelected ? 2131231073 : 2131231297);
+                matchScheduleItemBindingTypeSelectedViewMBoundView0AndroidBackgroundDrawableLabelButtonFocusedEnabledAndroidBackgroundDrawableLabelButton = androidx.appcompat.content.res.AppCompatResources.getDrawable(root.getContext(), weekIsSelected ? R.drawable.greyscale_750_bg_radius_30_selected : R.drawable.surface_01_bg_border_02_radius_30_unselected);
             }
 
 
@@ -170,7 +171,7 @@ public final class MatchScheduleItemBinding2 extends MatchScheduleBinding implem
             // Attaching the listener only on the full pass is enough, because it reads week and
             // filter at click time.
             this.root.setOnClickListener(clickListener);
-            com.sysano.dakgg.common.databinding.BindingAdaptersKt.setTextTintColor(this.label, 2130969795);
+            com.sysano.dakgg.common.databinding.BindingAdaptersKt.setTextTintColor(this.label, R.attr.text_04);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.sysano.dakgg.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -25,11 +26,11 @@ public final class NativeAdBinding extends NativeAdBinding5 {
     static {
         // Each entry maps a view id to its slot in the bindings array; slots 3 to 7 lie past the
         // three tagged views in slots 0 to 2.
-        sViewsWithIds.put(2131362037, 3);
-        sViewsWithIds.put(2131362454, 4);
-        sViewsWithIds.put(2131362038, 5);
-        sViewsWithIds.put(2131362035, 6);
-        sViewsWithIds.put(2131362188, 7);
+        sViewsWithIds.put(R.id.cl_ad_layer, 3);
+        sViewsWithIds.put(R.id.iv_ad_image, 4);
+        sViewsWithIds.put(R.id.cl_ad_text_layer, 5);
+        sViewsWithIds.put(R.id.cl_ad_body_layer, 6);
+        sViewsWithIds.put(R.id.cv_ad_icon, 7);
     }
 
     public NativeAdBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.i18n.I18nProperties;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.properties.CalbeVikProperties;
 import com.sysano.dakgg.ui.main.valo.shop.night.VALONightMarketViewModel;
 
@@ -29,7 +30,7 @@ public final class NightMarketBinding extends ShopBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131362794, 1);
+        viewIds.put(R.id.rv_night, 1);
     }
 
     public NightMarketBinding(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.ui.notification.NotificationViewModel;
 
 /**
@@ -23,8 +24,8 @@ public final class NotificationBinding2 extends ListFooterBaseBinding {
    public long dirtyFlags;
 
    static {
-      NotificationBinding2.sViewsWithIds.put(2131363152, 3);
-      NotificationBinding2.sViewsWithIds.put(2131363122, 4);
+      NotificationBinding2.sViewsWithIds.put(R.id.tv_noti_title, 3);
+      NotificationBinding2.sViewsWithIds.put(R.id.tv_last_title, 4);
    }
 
    public NotificationBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

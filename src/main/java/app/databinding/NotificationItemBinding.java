@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.data.Game;
 import com.sysano.dakgg.data.model.local.fcm.FcmEntity;
@@ -214,7 +215,7 @@ public final class NotificationItemBinding extends FcmAlarmBinding {
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Root background is applied only on a full refresh, never on later variable changes.
-            BindingAdaptersKt.setPressWhiteOverlayBackground(this.rootLayout, 2130968663);
+            BindingAdaptersKt.setPressWhiteOverlayBackground(this.rootLayout, R.attr.background_01);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             TextViewBindingAdapter.setText(this.timeText, title);

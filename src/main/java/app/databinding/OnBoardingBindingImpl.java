@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.data.Game;
 import com.sysano.dakgg.ui.intro.onboarding.OnBoardingViewModel;
 
@@ -61,15 +62,15 @@ public final class OnBoardingBindingImpl extends FragmentOnboardingBinding imple
     static {
         // Extra views without a binding expression are mapped to slots 27 to 35, after the 27
         // slots (0 to 26) that carry a binding tag.
-        sViewIds.put(2131363116, 27);
-        sViewIds.put(2131363070, 28);
-        sViewIds.put(2131363079, 29);
-        sViewIds.put(2131363072, 30);
-        sViewIds.put(2131363080, 31);
-        sViewIds.put(2131363073, 32);
-        sViewIds.put(2131363069, 33);
-        sViewIds.put(2131363074, 34);
-        sViewIds.put(2131363078, 35);
+        sViewIds.put(R.id.tv_landing_sub_guide, 27);
+        sViewIds.put(R.id.tv_game_choice_esports_name, 28);
+        sViewIds.put(R.id.tv_game_choice_tft_name, 29);
+        sViewIds.put(R.id.tv_game_choice_lol_name, 30);
+        sViewIds.put(R.id.tv_game_choice_val_name, 31);
+        sViewIds.put(R.id.tv_game_choice_lor_name, 32);
+        sViewIds.put(R.id.tv_game_choice_er_name, 33);
+        sViewIds.put(R.id.tv_game_choice_maple_name, 34);
+        sViewIds.put(R.id.tv_game_choice_pubg_name, 35);
     }
 
     /**
@@ -356,42 +357,42 @@ public final class OnBoardingBindingImpl extends FragmentOnboardingBinding imple
                 }
             }
             // The selected game gets its highlighted background and a visible check mark
-            pubgBackground = ContextCompat.getDrawable(this.getRoot().getContext(), isPubg ? 2131231218 : 2131231217);
+            pubgBackground = ContextCompat.getDrawable(this.getRoot().getContext(), isPubg ? R.drawable.main_choice_pubg_enable : R.drawable.main_choice_pubg_disable);
             pubgVisibility = isPubg ? 0 : 8;
             lorVisibility = isLor ? 0 : 8;
-            lorBackground = ContextCompat.getDrawable(this.getRoot().getContext(), isLor ? 2131231214 : 2131231213);
-            mapleBackground = isMaple ? ContextCompat.getDrawable(this.getRoot().getContext(), 2131231216)
-                    : ContextCompat.getDrawable(this.getRoot().getContext(), 2131231215);
+            lorBackground = ContextCompat.getDrawable(this.getRoot().getContext(), isLor ? R.drawable.main_choice_lor_enable : R.drawable.main_choice_lor_disable);
+            mapleBackground = isMaple ? ContextCompat.getDrawable(this.getRoot().getContext(), R.drawable.main_choice_maple_enable)
+                    : ContextCompat.getDrawable(this.getRoot().getContext(), R.drawable.main_choice_maple_disable);
             mapleVisibility = isMaple ? 0 : 8;
             if (isTft) {
-                tftBackground = ContextCompat.getDrawable(this.getRoot().getContext(), 2131231220);
+                tftBackground = ContextCompat.getDrawable(this.getRoot().getContext(), R.drawable.main_choice_tft_enable);
             } else {
-                tftBackground = ContextCompat.getDrawable(this.getRoot().getContext(), 2131231219);
+                tftBackground = ContextCompat.getDrawable(this.getRoot().getContext(), R.drawable.main_choice_tft_disable);
             }
             tftVisibility = isTft ? 0 : 8;
             lolVisibility = isLol ? 0 : 8;
             if (isLol) {
-                lolBackground = ContextCompat.getDrawable(this.getRoot().getContext(), 2131231212);
+                lolBackground = ContextCompat.getDrawable(this.getRoot().getContext(), R.drawable.main_choice_lol_enable);
             } else {
-                lolBackground = ContextCompat.getDrawable(this.getRoot().getContext(), 2131231211);
+                lolBackground = ContextCompat.getDrawable(this.getRoot().getContext(), R.drawable.main_choice_lol_disable);
             }
             if (isEsports) {
-                esportsBackground = ContextCompat.getDrawable(this.getRoot().getContext(), 2131231210);
+                esportsBackground = ContextCompat.getDrawable(this.getRoot().getContext(), R.drawable.main_choice_esports_enable);
             } else {
-                esportsBackground = ContextCompat.getDrawable(this.getRoot().getContext(), 2131231209);
+                esportsBackground = ContextCompat.getDrawable(this.getRoot().getContext(), R.drawable.main_choice_esports_disable);
             }
             esportsVisibility = isEsports ? 0 : 8;
             if (isEr) {
-                erBackground = ContextCompat.getDrawable(this.getRoot().getContext(), 2131231208);
+                erBackground = ContextCompat.getDrawable(this.getRoot().getContext(), R.drawable.main_choice_er_enable);
             } else {
-                erBackground = ContextCompat.getDrawable(this.getRoot().getContext(), 2131231207);
+                erBackground = ContextCompat.getDrawable(this.getRoot().getContext(), R.drawable.main_choice_er_disable);
             }
             erVisibility = isEr ? 0 : 8;
             valVisibility = isVal ? 0 : 8;
             if (isVal) {
-                valBackground = ContextCompat.getDrawable(this.getRoot().getContext(), 2131231222);
+                valBackground = ContextCompat.getDrawable(this.getRoot().getContext(), R.drawable.main_choice_val_enable);
             } else {
-                valBackground = ContextCompat.getDrawable(this.getRoot().getContext(), 2131231221);
+                valBackground = ContextCompat.getDrawable(this.getRoot().getContext(), R.drawable.main_choice_val_disable);
             }
         } else {
             esportsBackground = null;

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.data.Game;
 import com.sysano.dakgg.ui.intro.onboarding.OnBoardingViewModel;
 import app.callback.IndexClickListener;
@@ -61,15 +62,15 @@ public final class OnBoardingGamesBinding extends FragmentOnboardingBinding impl
         // Maps resource ids of views that have no binding expressions to their slot in the
         // bindings array, slots 27 to 35. Slots 0 to 26 are tagged views.
         viewIds = new SparseIntArray();
-        viewIds.put(2131363116, 27);
-        viewIds.put(2131363070, 28);
-        viewIds.put(2131363079, 29);
-        viewIds.put(2131363072, 30);
-        viewIds.put(2131363080, 31);
-        viewIds.put(2131363073, 32);
-        viewIds.put(2131363069, 33);
-        viewIds.put(2131363074, 34);
-        viewIds.put(2131363078, 35);
+        viewIds.put(R.id.tv_landing_sub_guide, 27);
+        viewIds.put(R.id.tv_game_choice_esports_name, 28);
+        viewIds.put(R.id.tv_game_choice_tft_name, 29);
+        viewIds.put(R.id.tv_game_choice_lol_name, 30);
+        viewIds.put(R.id.tv_game_choice_val_name, 31);
+        viewIds.put(R.id.tv_game_choice_lor_name, 32);
+        viewIds.put(R.id.tv_game_choice_er_name, 33);
+        viewIds.put(R.id.tv_game_choice_maple_name, 34);
+        viewIds.put(R.id.tv_game_choice_pubg_name, 35);
     }
 
     public OnBoardingGamesBinding(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {
@@ -377,52 +378,52 @@ public final class OnBoardingGamesBinding extends FragmentOnboardingBinding impl
                 }
                 dirtyFlags = flags;
             }
-            pubgBackground = ContextCompat.getDrawable(getRoot().getContext(), isPubg ? 2131231218 : 2131231217);
+            pubgBackground = ContextCompat.getDrawable(getRoot().getContext(), isPubg ? R.drawable.main_choice_pubg_enable : R.drawable.main_choice_pubg_disable);
             // 0 is View.VISIBLE and 8 is View.GONE.
             pubgVisibility = isPubg ? 0 : 8;
             lorVisibility = isLor ? 0 : 8;
-            lorBackground = ContextCompat.getDrawable(getRoot().getContext(), isLor ? 2131231214 : 2131231213);
+            lorBackground = ContextCompat.getDrawable(getRoot().getContext(), isLor ? R.drawable.main_choice_lor_enable : R.drawable.main_choice_lor_disable);
             if (isMaple) {
-                mapleBackground = ContextCompat.getDrawable(getRoot().getContext(), 2131231216);
+                mapleBackground = ContextCompat.getDrawable(getRoot().getContext(), R.drawable.main_choice_maple_enable);
             }
             else {
-                mapleBackground = ContextCompat.getDrawable(getRoot().getContext(), 2131231215);
+                mapleBackground = ContextCompat.getDrawable(getRoot().getContext(), R.drawable.main_choice_maple_disable);
             }
             mapleVisibility = isMaple ? 0 : 8;
             if (isTft) {
-                tftBackground = ContextCompat.getDrawable(getRoot().getContext(), 2131231220);
+                tftBackground = ContextCompat.getDrawable(getRoot().getContext(), R.drawable.main_choice_tft_enable);
             }
             else {
-                tftBackground = ContextCompat.getDrawable(getRoot().getContext(), 2131231219);
+                tftBackground = ContextCompat.getDrawable(getRoot().getContext(), R.drawable.main_choice_tft_disable);
             }
             tftVisibility = isTft ? 0 : 8;
             lolVisibility = isLol ? 0 : 8;
             if (isLol) {
-                lolBackground = ContextCompat.getDrawable(getRoot().getContext(), 2131231212);
+                lolBackground = ContextCompat.getDrawable(getRoot().getContext(), R.drawable.main_choice_lol_enable);
             }
             else {
-                lolBackground = ContextCompat.getDrawable(getRoot().getContext(), 2131231211);
+                lolBackground = ContextCompat.getDrawable(getRoot().getContext(), R.drawable.main_choice_lol_disable);
             }
             if (isEsports) {
-                esportsBackground = ContextCompat.getDrawable(getRoot().getContext(), 2131231210);
+                esportsBackground = ContextCompat.getDrawable(getRoot().getContext(), R.drawable.main_choice_esports_enable);
             }
             else {
-                esportsBackground = ContextCompat.getDrawable(getRoot().getContext(), 2131231209);
+                esportsBackground = ContextCompat.getDrawable(getRoot().getContext(), R.drawable.main_choice_esports_disable);
             }
             esportsVisibility = isEsports ? 0 : 8;
             if (isEr) {
-                erBackground = ContextCompat.getDrawable(getRoot().getContext(), 2131231208);
+                erBackground = ContextCompat.getDrawable(getRoot().getContext(), R.drawable.main_choice_er_enable);
             }
             else {
-                erBackground = ContextCompat.getDrawable(getRoot().getContext(), 2131231207);
+                erBackground = ContextCompat.getDrawable(getRoot().getContext(), R.drawable.main_choice_er_disable);
             }
             erVisibility = isEr ? 0 : 8;
             valVisibility = isVal ? 0 : 8;
             if (isVal) {
-                valBackground = ContextCompat.getDrawable(getRoot().getContext(), 2131231222);
+                valBackground = ContextCompat.getDrawable(getRoot().getContext(), R.drawable.main_choice_val_enable);
             }
             else {
-                valBackground = ContextCompat.getDrawable(getRoot().getContext(), 2131231221);
+                valBackground = ContextCompat.getDrawable(getRoot().getContext(), R.drawable.main_choice_val_disable);
             }
         }
         else {

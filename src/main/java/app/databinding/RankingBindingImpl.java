@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.IndexClickListener;
 import app.esports.model.Split;
 import app.i18n.I18nProperties;
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.domain.model.remote.esports.lol.Examplification;
 import com.sysano.dakgg.ui.main.esports.lol.ranking.RankingViewModel;
@@ -44,9 +45,9 @@ public final class RankingBindingImpl extends RankingBinding implements IndexCli
     public final IndexClickListener mCallback2;
 
     static {
-        sViewsWithIds.put(2131362544, 7);
-        sViewsWithIds.put(2131362797, 8);
-        sViewsWithIds.put(2131363174, 9);
+        sViewsWithIds.put(R.id.iv_split_icon, 7);
+        sViewsWithIds.put(R.id.rv_split_legend, 8);
+        sViewsWithIds.put(R.id.tv_ranking_preparing, 9);
     }
 
     public RankingBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
@@ -190,7 +191,7 @@ public final class RankingBindingImpl extends RankingBinding implements IndexCli
         if ((dirtyFlags & 8) != 0) {
             this.cardView.setOnClickListener(this.mCallback2);
             RecyclerView recyclerView = this.listView;
-            BindingAdaptersKt.setDividerDecoration(recyclerView, recyclerView.getResources().getDimension(2131166012), 0.0f);
+            BindingAdaptersKt.setDividerDecoration(recyclerView, recyclerView.getResources().getDimension(R.dimen.rv_league_ranking_divider_height), 0.0f);
         }
         if ((dirtyFlags & 10) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, qualification);

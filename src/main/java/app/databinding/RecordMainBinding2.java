@@ -19,6 +19,7 @@ import app.i18n.I18nProperties;
 import app.menu.model.MenuItemPresent;
 import app.menu.model.SubMenuPresent;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.data.Game;
 import com.sysano.dakgg.data.MenuConfig;
@@ -55,11 +56,11 @@ public final class RecordMainBinding2 extends RecordMainBinding implements Index
     static {
         // Maps view ids that have no binding expression to their slot in the bindings array. Slots
         // 0 to 6 are the views that carry binding tags.
-        viewIdMap.put(2131362078, 7);
-        viewIdMap.put(2131362740, 8);
-        viewIdMap.put(2131362534, 9);
-        viewIdMap.put(2131362941, 10);
-        viewIdMap.put(2131363279, 11);
+        viewIdMap.put(R.id.cl_input_layer, 7);
+        viewIdMap.put(R.id.prog_wv, 8);
+        viewIdMap.put(R.id.iv_search, 9);
+        viewIdMap.put(R.id.tl_lnb, 10);
+        viewIdMap.put(R.id.wv_record, 11);
     }
 
     public RecordMainBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
@@ -237,7 +238,7 @@ public final class RecordMainBinding2 extends RecordMainBinding implements Index
         if ((dirtyFlags & 128) != 0) {
             this.contentCard.setOnClickListener(this.searchCallback);
             ImageView imageView = this.imageView;
-            android.support.v4.media.d_2.m(imageView, 2131230909, imageView);
+            android.support.v4.media.d_2.m(imageView, R.drawable.dakgg_logo, imageView);
             this.subtitleText.setOnClickListener(this.clearCallback);
             this.footerText.setOnClickListener(this.tabCallback);
         }

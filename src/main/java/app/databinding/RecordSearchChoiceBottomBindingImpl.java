@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.IndexClickListener;
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.data.Game;
 import com.sysano.dakgg.ui.main.record.search.RecordSearchViewModel;
@@ -36,8 +37,8 @@ public final class RecordSearchChoiceBottomBindingImpl extends RecordSearchChoic
     static {
         // Maps layout ids to slots 3 and 4 of the bindings array, which hold views that carry no
         // binding expressions.
-        sViewsWithIds.put(2131363203, 3);
-        sViewsWithIds.put(2131363251, 4);
+        sViewsWithIds.put(R.id.tv_support_choice_label, 3);
+        sViewsWithIds.put(R.id.view_empty, 4);
     }
 
     public RecordSearchChoiceBottomBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
@@ -98,7 +99,7 @@ public final class RecordSearchChoiceBottomBindingImpl extends RecordSearchChoic
         if ((dirtyFlags & 8L) != 0L) {
             this.closeButton.setOnClickListener(this.mCallback3);
             RecyclerView recyclerView = this.choiceList;
-            BindingAdaptersKt.setDividerDecoration(recyclerView, recyclerView.getResources().getDimension(2131166013), this.choiceList.getResources().getDimension(2131166014));
+            BindingAdaptersKt.setDividerDecoration(recyclerView, recyclerView.getResources().getDimension(R.dimen.rv_support_divider_height), this.choiceList.getResources().getDimension(R.dimen.rv_support_divider_padding));
         }
     }
 

@@ -19,6 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.callback.IndexClickListener;
 import app.callback.SearchEditorActionListener;
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.data.Game;
 import com.sysano.dakgg.ui.main.record.search.RecordSearchViewModel;
 
@@ -61,10 +62,10 @@ public final class RecordSearchFragmentBinding extends RecordSearchBinding imple
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362079, 5);
-        sViewsWithIds.put(2131363202, 6);
-        sViewsWithIds.put(2131363242, 7);
-        sViewsWithIds.put(2131362333, 8);
+        sparseIntArray.put(R.id.cl_input_search_layer, 5);
+        sViewsWithIds.put(R.id.tv_support, 6);
+        sViewsWithIds.put(R.id.v_input_layer_divider, 7);
+        sViewsWithIds.put(R.id.fc_search_fragment, 8);
     }
 
     public RecordSearchFragmentBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {

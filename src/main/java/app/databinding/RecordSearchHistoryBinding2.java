@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.IndexClickListener;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.ui.main.record.search.RecordSearchViewModel;
 import com.sysano.dakgg.ui.main.record.search.history.RecordSearchHistoryViewModel;
 
@@ -27,7 +28,7 @@ public final class RecordSearchHistoryBinding2 extends RecordSearchHistoryBindin
 
     static {
         sViewsWithIds = new SparseIntArray();
-        RecordSearchHistoryBinding2.sViewsWithIds.put(2131362791, 4);
+        RecordSearchHistoryBinding2.sViewsWithIds.put(R.id.rv_history, 4);
     }
 
     @Nullable

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.i18n.I18nProperties;
 
+import com.sysano.dakgg.R;
+
 /**
  * Item binding whose only expression-free view is the RecyclerView. It binds no data.
  */
@@ -24,7 +26,7 @@ public final class RecyclerItemBinding extends ItemListBinding {
     static {
         viewIds = new SparseIntArray();
         // Puts the RecyclerView in slot 1 of a 2-slot array, and slot 0 is the root.
-        viewIds.put(2131362784, 1);
+        viewIds.put(R.id.rv_daily, 1);
     }
 
     public RecyclerItemBinding(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.view.CustomScrollView;
 
 import app.tft.data.Deck;
@@ -21,14 +22,14 @@ public final class ScrollListBinding extends CustomScrollBinding  {
         // Each key is a layout view id and each value its bindings slot; slots 1 and 2 are the
         // views with expressions.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362056, 3);
-        sViewsWithIds.put(2131362129, 4);
-        sViewsWithIds.put(2131362762, 5);
-        sViewsWithIds.put(2131362043, 6);
-        sViewsWithIds.put(2131363015, 7);
-        sViewsWithIds.put(2131362891, 8);
-        sViewsWithIds.put(2131362761, 9);
-        sViewsWithIds.put(2131362139, 10);
+        sViewsWithIds.put(R.id.cl_deck_title_layer, 3);
+        sViewsWithIds.put(R.id.cl_title_layer, 4);
+        sViewsWithIds.put(R.id.rc_traits, 5);
+        sViewsWithIds.put(R.id.cl_batch_toggle_layer, 6);
+        sViewsWithIds.put(R.id.tv_batch, 7);
+        sViewsWithIds.put(R.id.sv_detail, 8);
+        sViewsWithIds.put(R.id.rc_champs, 9);
+        sViewsWithIds.put(R.id.cl_webview_layer, 10);
     }
 
     public ScrollListBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
@@ -131,7 +132,7 @@ public final class ScrollListBinding extends CustomScrollBinding  {
         // on every item change.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            android.support.v4.media.d_2.m(this.image, 2131231313, this.image);
+            android.support.v4.media.d_2.m(this.image, R.drawable.tft_widget_batch_arrow_white_down, this.image);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

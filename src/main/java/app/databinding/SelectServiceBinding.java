@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.IndexClickListener;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.data.Game;
 import com.sysano.dakgg.ui.main.dock.SelectServiceBottomViewModel;
 
@@ -26,8 +27,8 @@ public final class SelectServiceBinding extends RecordChoiceMainBinding implemen
     static {
         // Raw view ids fill slots 2 and 3, which the constructor casts to the text and the
         // recycler view.
-        sViewsWithIds.put(2131363071, 2);
-        sViewsWithIds.put(2131362789, 3);
+        sViewsWithIds.put(R.id.tv_game_choice_label, 2);
+        sViewsWithIds.put(R.id.rv_game_choice_main, 3);
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;

@@ -40,8 +40,8 @@ public final class SelectServiceBottomBinding2 extends SelectServiceBottomBindin
     sIncludes.setIncludes(0, 
             new String[]{"bottom_fragment_select_service_main", "bottom_fragment_select_service_order"},
             new int[]{5, 6},
-            new int[]{2131558449,
-                2131558450});
+            new int[]{R.layout.bottom_fragment_select_service_main,
+                R.layout.bottom_fragment_select_service_order});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.gnbCharmButton, 7);
     sViewsWithIds.put(R.id.headerScrollLayout, 8);

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.IndexClickListener;
 import app.i18n.I18nProperties;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.ui.setting.SettingViewModel;
 
@@ -38,16 +39,16 @@ public final class SettingBinding extends SettingBindingBase implements IndexCli
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131362892, 9);
-        viewIds.put(2131362123, 10);
-        viewIds.put(2131363243, 11);
-        viewIds.put(2131363117, 12);
-        viewIds.put(2131363246, 13);
-        viewIds.put(2131363244, 14);
-        viewIds.put(2131363241, 15);
-        viewIds.put(2131362134, 16);
-        viewIds.put(2131363215, 17);
-        viewIds.put(2131363214, 18);
+        viewIds.put(R.id.sv_setting, 9);
+        viewIds.put(R.id.cl_setting_layer, 10);
+        viewIds.put(R.id.v_one_divider, 11);
+        viewIds.put(R.id.tv_language_body, 12);
+        viewIds.put(R.id.v_two_divider, 13);
+        viewIds.put(R.id.v_three_divider, 14);
+        viewIds.put(R.id.v_four_divider, 15);
+        viewIds.put(R.id.cl_version_layer, 16);
+        viewIds.put(R.id.tv_version_title, 17);
+        viewIds.put(R.id.tv_version_desc, 18);
     }
 
     public SettingBinding(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {

@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sysano.dakgg.R;
+
 /**
  * Concrete settings form. Nothing is bound, so the pass only clears the dirty flag.
  */
@@ -24,16 +26,16 @@ public final class SettingsFormBinding extends SettingsBinding2 {
    static {
       // Ten id-only views fill slots 1 to 10. The root sits at slot 0, and 11 is passed to
       // mapBindings.
-      SettingsFormBinding.sViewsWithIds.put(2131363005, 1);
-      SettingsFormBinding.sViewsWithIds.put(2131361971, 2);
-      SettingsFormBinding.sViewsWithIds.put(2131363006, 3);
-      SettingsFormBinding.sViewsWithIds.put(2131361972, 4);
-      SettingsFormBinding.sViewsWithIds.put(2131363007, 5);
-      SettingsFormBinding.sViewsWithIds.put(2131362277, 6);
-      SettingsFormBinding.sViewsWithIds.put(2131363185, 7);
-      SettingsFormBinding.sViewsWithIds.put(2131362276, 8);
-      SettingsFormBinding.sViewsWithIds.put(2131362809, 9);
-      SettingsFormBinding.sViewsWithIds.put(2131362815, 10);
+      SettingsFormBinding.sViewsWithIds.put(R.id.tv_alarm, 1);
+      SettingsFormBinding.sViewsWithIds.put(R.id.btn_clear, 2);
+      SettingsFormBinding.sViewsWithIds.put(R.id.tv_alarm_desc, 3);
+      SettingsFormBinding.sViewsWithIds.put(R.id.btn_valo_logout, 4);
+      SettingsFormBinding.sViewsWithIds.put(R.id.tv_alarm_trigger, 5);
+      SettingsFormBinding.sViewsWithIds.put(R.id.et_timeout, 6);
+      SettingsFormBinding.sViewsWithIds.put(R.id.tv_scheduled, 7);
+      SettingsFormBinding.sViewsWithIds.put(R.id.et_minute, 8);
+      SettingsFormBinding.sViewsWithIds.put(R.id.sc_alarm_before, 9);
+      SettingsFormBinding.sViewsWithIds.put(R.id.sc_alarm_now, 10);
    }
 
    public SettingsFormBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -14,6 +14,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.i18n.I18nProperties;
 
+import com.sysano.dakgg.R;
+
 import java.util.HashMap;
 
 /**
@@ -28,8 +30,8 @@ public final class ShopNightBinding extends ProfileBinding {
     static {
         viewIds = new SparseIntArray();
         // Slots 3 and 4 are filled by id but are never passed to the superclass.
-        viewIds.put(2131362135, 3);
-        viewIds.put(2131362456, 4);
+        viewIds.put(R.id.cl_vp_layer, 3);
+        viewIds.put(R.id.iv_arrow_white, 4);
     }
 
     public ShopNightBinding(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {
@@ -58,7 +60,7 @@ public final class ShopNightBinding extends ProfileBinding {
         }
         // The image resource never changes, so it is set only on a full rebind.
         if (0L != (dirtyFlags & 2L)) {
-            android.support.v4.media.d_2.m(imageView, 2131230918, imageView);
+            android.support.v4.media.d_2.m(imageView, R.drawable.download_icon, imageView);
         }
         if (0L != (dirtyFlags & 3L)) {
             TextViewBindingAdapter.setText(textView, i18nGroupVal1);

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.i18n.I18nProperties;
 
+import com.sysano.dakgg.R;
+
 /**
  * The title text comes in through the superclass, and no variable changes it.
  */
@@ -26,7 +28,7 @@ public final class ShopTitleBinding extends TitleBinding2 {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131363171, 1);
+        viewIds.put(R.id.tv_ranking_group_title, 1);
     }
 
     public ShopTitleBinding(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.navigation.ApiResult;
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.ui.intro.splash.SplashViewModel;
 import com.google.android.material.button.MaterialButton;
 
@@ -34,8 +35,8 @@ public final class SplashBinding2 extends SplashBinding implements IndexClickLis
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362480, 4);
-        sViewsWithIds.put(2131363056, 5);
+        sparseIntArray.put(R.id.iv_error_image, 4);
+        sViewsWithIds.put(R.id.tv_error_text, 5);
     }
 
     public SplashBinding2(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {

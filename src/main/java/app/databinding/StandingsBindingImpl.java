@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.i18n.I18nProperties;
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.data.Game;
 
@@ -32,8 +33,8 @@ public final class StandingsBindingImpl extends GameListBinding {
         // Maps view ids without a bound expression to their slot in the views array passed to the
         // constructor.
         SparseIntArray sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362543, 3);
-        sViewsWithIds.put(2131363251, 4);
+        sViewsWithIds.put(R.id.iv_split_close, 3);
+        sViewsWithIds.put(R.id.view_empty, 4);
         viewIndexMap = sViewsWithIds;
     }
 
@@ -103,7 +104,7 @@ public final class StandingsBindingImpl extends GameListBinding {
         // Padding depends on resources alone, so it is applied only on the initial binding.
         if ((flags & 4) != 0) {
             RecyclerView recyclerView = this.recyclerView;
-            BindingAdaptersKt.setDividerDecoration(recyclerView, recyclerView.getResources().getDimension(2131166013), this.recyclerView.getResources().getDimension(2131166014));
+            BindingAdaptersKt.setDividerDecoration(recyclerView, recyclerView.getResources().getDimension(R.dimen.rv_support_divider_height), this.recyclerView.getResources().getDimension(R.dimen.rv_support_divider_padding));
         }
         if (dataFlags != 0) {
             TextViewBindingAdapter.setText(this.titleText, title);

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sysano.dakgg.R;
+
 public final class StatsLabelsBinding extends StatsBinding  {
 
     // view ids of the layout mapped to their binding indexes
@@ -17,10 +19,10 @@ public final class StatsLabelsBinding extends StatsBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each key is a layout view id and each value its bindings slot; these views have no
         // expressions.
-        sViewsWithIds.put(2131363051, 1);
-        sViewsWithIds.put(2131363049, 2);
-        sViewsWithIds.put(2131363047, 3);
-        sViewsWithIds.put(2131363048, 4);
+        sViewsWithIds.put(R.id.tv_dialog_title, 1);
+        sViewsWithIds.put(R.id.tv_dialog_description, 2);
+        sViewsWithIds.put(R.id.tv_dialog_cancel, 3);
+        sViewsWithIds.put(R.id.tv_dialog_confirm, 4);
     }
 
     public StatsLabelsBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

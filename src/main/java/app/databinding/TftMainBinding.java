@@ -18,6 +18,7 @@ import app.callback.IndexClickListener;
 import app.i18n.I18nProperties;
 import app.visibility.VisibilityState;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.ui.main.tft.TFTMainViewModel;
 import com.sysano.dakgg.ui.main.tft.home.TFTHomeViewModel;
@@ -62,13 +63,13 @@ public final class TftMainBinding extends TftMainBindingBase implements IndexCli
         // Views that have an id but no binding expression. Each one maps to a fixed slot in the
         // bindings array, so the slot numbers must stay in step with the casts in the constructor.
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131362942, 46);
+        viewIndexMap.put(R.id.tl_snb, 46);
   
-        viewIndexMap.put(2131361925, 47);
+        viewIndexMap.put(R.id.av_main_banner, 47);
   
-        viewIndexMap.put(2131361923, 48);
+        viewIndexMap.put(R.id.av_bottom_banner, 48);
   
-        viewIndexMap.put(2131362061, 49);
+        viewIndexMap.put(R.id.cl_faq_icon_layer, 49);
     }
 
     public TftMainBinding(@NonNull View view, @Nullable DataBindingComponent component) {
@@ -557,32 +558,32 @@ public final class TftMainBinding extends TftMainBindingBase implements IndexCli
         if ((dirtyFlags & 0x200L) != 0) {
             this.favoriteBanner.setOnClickListener(this.setReportCallback);
             // Every rounded background uses the same attribute id and the same radius of 8.
-            BindingAdaptersKt.setRadiusBackground(this.favoriteBanner, 2130969684, 8);
+            BindingAdaptersKt.setRadiusBackground(this.favoriteBanner, R.attr.surface_02, 8);
             this.deckBanner.setOnClickListener(this.feedbackClickCallback);
-            BindingAdaptersKt.setRadiusBackground(this.deckBanner, 2130969684, 8);
+            BindingAdaptersKt.setRadiusBackground(this.deckBanner, R.attr.surface_02, 8);
             this.feedbackBanner.setOnClickListener(this.homeCallback);
             this.teamCompBanner.setOnClickListener(this.titleClickCallback);
-            BindingAdaptersKt.setRadiusBackground(this.teamCompBanner, 2130969684, 8);
-            BindingAdaptersKt.setRadiusBackground(this.homeTitleLayout, 2130969684, 8);
+            BindingAdaptersKt.setRadiusBackground(this.teamCompBanner, R.attr.surface_02, 8);
+            BindingAdaptersKt.setRadiusBackground(this.homeTitleLayout, R.attr.surface_02, 8);
             this.patchNoteBanner.setOnClickListener(this.bannerCallback);
-            BindingAdaptersKt.setRadiusBackground(this.patchNoteBanner, 2130969684, 8);
+            BindingAdaptersKt.setRadiusBackground(this.patchNoteBanner, R.attr.surface_02, 8);
             this.setReportBanner.setOnClickListener(this.favoriteCallback);
-            BindingAdaptersKt.setRadiusBackground(this.setReportBanner, 2130969684, 8);
+            BindingAdaptersKt.setRadiusBackground(this.setReportBanner, R.attr.surface_02, 8);
             this.homeMenuLayout.setOnClickListener(this.menuCallback);
             // Each image view is passed both as the target and as the source of context for
             // loading its drawable id.
-            android.support.v4.media.d_2.m(this.logoImage, 2131231301, this.logoImage);
-            android.support.v4.media.d_2.m(this.titleImage, 2131231302, this.titleImage);
-            android.support.v4.media.d_2.m(this.favoriteImage, 2131231303, this.favoriteImage);
-            android.support.v4.media.d_2.m(this.teamCompImage, 2131231305, this.teamCompImage);
-            android.support.v4.media.d_2.m(this.deckImage, 2131231306, this.deckImage);
-            android.support.v4.media.d_2.m(this.patchNoteImage, 2131231308, this.patchNoteImage);
-            android.support.v4.media.d_2.m(this.setReportSubImage, 2131231309, this.setReportSubImage);
-            android.support.v4.media.d_2.m(this.setReportImage, 2131231310, this.setReportImage);
-            android.support.v4.media.d_2.m(this.leadingIcon, 2131231311, this.leadingIcon);
-            android.support.v4.media.d_2.m(this.trailingIcon, 2131231304, this.trailingIcon);
-            android.support.v4.media.d_2.m(this.badgeIcon, 2131230863, this.badgeIcon);
-            android.support.v4.media.d_2.m(this.menuIcon, 2131231307, this.menuIcon);
+            android.support.v4.media.d_2.m(this.logoImage, R.drawable.tft_main_banner_background, this.logoImage);
+            android.support.v4.media.d_2.m(this.titleImage, R.drawable.tft_main_banner_penguin_icon, this.titleImage);
+            android.support.v4.media.d_2.m(this.favoriteImage, R.drawable.tft_main_bookmark_icon, this.favoriteImage);
+            android.support.v4.media.d_2.m(this.teamCompImage, R.drawable.tft_main_meta_icon, this.teamCompImage);
+            android.support.v4.media.d_2.m(this.deckImage, R.drawable.tft_main_meta_stat_icon, this.deckImage);
+            android.support.v4.media.d_2.m(this.patchNoteImage, R.drawable.tft_main_patch_note_icon, this.patchNoteImage);
+            android.support.v4.media.d_2.m(this.setReportSubImage, R.drawable.tft_main_set_report_icon_one, this.setReportSubImage);
+            android.support.v4.media.d_2.m(this.setReportImage, R.drawable.tft_main_set_report_icon_two, this.setReportImage);
+            android.support.v4.media.d_2.m(this.leadingIcon, R.drawable.tft_main_widget_icon, this.leadingIcon);
+            android.support.v4.media.d_2.m(this.trailingIcon, R.drawable.tft_main_lolchessgg_text_logo, this.trailingIcon);
+            android.support.v4.media.d_2.m(this.badgeIcon, R.drawable.arrow_right_two, this.badgeIcon);
+            android.support.v4.media.d_2.m(this.menuIcon, R.drawable.tft_main_meta_widget_icon, this.menuIcon);
         }
         if ((dirtyFlags & 0x240L) != 0) {
             TextViewBindingAdapter.setText(this.favoriteHotBadge, serviceHotBadge);
@@ -723,8 +724,8 @@ public final class TftMainBinding extends TftMainBindingBase implements IndexCli
                 // the current configuration's resources.
                 if (viewModel != null && getRoot().getContext() != null) {
                     Context context = getRoot().getContext();
-                    context.getString(2131951620);
-                    viewModel.onMenuClick(getRoot().getContext().getString(2131951620));
+                    context.getString(R.string.TFT_HOME_FAVORITE_URL);
+                    viewModel.onMenuClick(getRoot().getContext().getString(R.string.TFT_HOME_FAVORITE_URL));
                 }
                 break;
             }
@@ -732,8 +733,8 @@ public final class TftMainBinding extends TftMainBindingBase implements IndexCli
                 TFTMainViewModel viewModel = this.viewModel;
                 if (viewModel != null && getRoot().getContext() != null) {
                     Context context = getRoot().getContext();
-                    context.getString(2131951619);
-                    viewModel.onMenuClick(getRoot().getContext().getString(2131951619));
+                    context.getString(R.string.TFT_HOME_DECKS_URL);
+                    viewModel.onMenuClick(getRoot().getContext().getString(R.string.TFT_HOME_DECKS_URL));
                 }
                 break;
             }
@@ -741,8 +742,8 @@ public final class TftMainBinding extends TftMainBindingBase implements IndexCli
                 TFTMainViewModel viewModel = this.viewModel;
                 if (viewModel != null && getRoot().getContext() != null) {
                     Context context = getRoot().getContext();
-                    context.getString(2131951621);
-                    viewModel.onMenuClick(getRoot().getContext().getString(2131951621));
+                    context.getString(R.string.TFT_HOME_META_URL);
+                    viewModel.onMenuClick(getRoot().getContext().getString(R.string.TFT_HOME_META_URL));
                 }
                 break;
             }
@@ -750,8 +751,8 @@ public final class TftMainBinding extends TftMainBindingBase implements IndexCli
                 TFTMainViewModel viewModel = this.viewModel;
                 if (viewModel != null && getRoot().getContext() != null) {
                     Context context = getRoot().getContext();
-                    context.getString(2131951622);
-                    viewModel.onMenuClick(getRoot().getContext().getString(2131951622));
+                    context.getString(R.string.TFT_HOME_PATCH_NOTES_URL);
+                    viewModel.onMenuClick(getRoot().getContext().getString(R.string.TFT_HOME_PATCH_NOTES_URL));
                 }
                 break;
             }
@@ -759,8 +760,8 @@ public final class TftMainBinding extends TftMainBindingBase implements IndexCli
                 TFTMainViewModel viewModel = this.viewModel;
                 if (viewModel != null && getRoot().getContext() != null) {
                     Context context = getRoot().getContext();
-                    context.getString(2131951623);
-                    viewModel.onMenuClick(getRoot().getContext().getString(2131951623));
+                    context.getString(R.string.TFT_HOME_SET_REPORT_URL);
+                    viewModel.onMenuClick(getRoot().getContext().getString(R.string.TFT_HOME_SET_REPORT_URL));
                 }
                 break;
             }

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.domain.model.remote.valo.AccessoryType;
 import com.sysano.dakgg.domain.util.I18nCountry;
@@ -191,7 +192,7 @@ public final class ValoAccessoryPresentBinding extends ValoAccessoryBinding {
     long presentItemFlags = dirtyFlags & 0x5L;
     if (presentItemFlags != 0L) {
       if (isPlayerTitle) {
-        displayIcon = ContextCompat.getDrawable(getRoot().getContext(), 2131231344);
+        displayIcon = ContextCompat.getDrawable(getRoot().getContext(), R.drawable.valo_accessory_title_background);
       }
     } else {
       // Without an item change the badge is left as it is; this value is not written.
@@ -205,7 +206,7 @@ public final class ValoAccessoryPresentBinding extends ValoAccessoryBinding {
     // The fixed icon depends on no variable, so it is only set on a full rebind.
     if ((dirtyFlags & 0x4L) != 0L) {
       ImageView icon = this.rootValoAccessoryImages;
-      android.support.v4.media.d_2.m(icon, 2131231351, icon);
+      android.support.v4.media.d_2.m(icon, R.drawable.valo_kc_icon, icon);
     }
     // The name depends on both item and locale, so either bit redraws it.
     if ((dirtyFlags & 0x7L) != 0L) {

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.i18n.I18nProperties;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOBundleThemePresent;
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOBundleListPresent;
@@ -150,7 +151,7 @@ public final class ValoBundleItemBinding extends BundleHeaderBinding {
     if ((dirtyFlags & 0x4L) != 0) {
       // This fixed drawable is set only on the static bit, which means it is set on the first pass
       // and after invalidateAll.
-      this.bannerImage.setImageResource(2131231372);
+      this.bannerImage.setImageResource(R.drawable.valo_vp_icon);
     }
     if ((dirtyFlags & 0x5L) != 0) {
       TextViewBindingAdapter.setText(this.titleText, languageImpl_getString_valShopSet);

@@ -16,6 +16,7 @@ import app.i18n.I18nProperties;
 import inventory.InventoryState;
 import org.orbitmvi.orbit.Container;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.properties.CalbeVikProperties;
 import com.sysano.dakgg.ui.main.valo.shop.inventory.VALOInventoryViewModel;
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOInventoryListPresent;
@@ -36,9 +37,9 @@ public final class ValoInventoryBinding extends VALOInventoryBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(2131362788, 3);
-        viewIdMap.put(2131361964, 4);
-        viewIdMap.put(2131362547, 5);
+        viewIdMap.put(R.id.rv_filter, 3);
+        viewIdMap.put(R.id.bt_top_scroll, 4);
+        viewIdMap.put(R.id.iv_top_scroll, 5);
     }
 
     public ValoInventoryBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

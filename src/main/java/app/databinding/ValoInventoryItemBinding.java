@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.i18n.I18nProperties;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.common.properties.CalbeVikProperties;
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent;
@@ -177,10 +178,10 @@ public final class ValoInventoryItemBinding extends VALOInventoryItemBinding {
         }
         // Static backgrounds and the currency icon are applied once, on a full rebind only.
         if ((j & 8) != 0) {
-            BindingAdaptersKt.setRadiusBackground(this.priceLayout, 2130968700, 4);
-            BindingAdaptersKt.setRadiusBackground(this.extrasLayout, 2130969094, 4);
+            BindingAdaptersKt.setRadiusBackground(this.priceLayout, R.attr.blue_300_alpha_10, 4);
+            BindingAdaptersKt.setRadiusBackground(this.extrasLayout, R.attr.green_300_alpha_10, 4);
             ImageView imageView = this.iconImage;
-            android.support.v4.media.d_2.m(imageView, 2131231372, imageView);
+            android.support.v4.media.d_2.m(imageView, R.drawable.valo_vp_icon, imageView);
         }
         if ((j & 9) != 0) {
             TextViewBindingAdapter.setText(this.mboundView7, str);

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import org.orbitmvi.orbit.Container;
 import app.viewmodel.state.ValoServerAdapter;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.ui.main.valo.shop.login.VALOLoginViewModel;
 import com.google.android.gms.ads.AdView;
@@ -39,11 +40,11 @@ public final class ValoLoginBinding2 extends ValoLoginBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        ValoLoginBinding2.sViewsWithIds.put(2131362618, 9);
-        ValoLoginBinding2.sViewsWithIds.put(2131362584, 10);
-        ValoLoginBinding2.sViewsWithIds.put(2131362536, 11);
-        ValoLoginBinding2.sViewsWithIds.put(2131361926, 12);
-        ValoLoginBinding2.sViewsWithIds.put(2131362555, 13);
+        ValoLoginBinding2.sViewsWithIds.put(R.id.mc_login_layer, 9);
+        ValoLoginBinding2.sViewsWithIds.put(R.id.ll_server_select_layer, 10);
+        ValoLoginBinding2.sViewsWithIds.put(R.id.iv_server_select_icon, 11);
+        ValoLoginBinding2.sViewsWithIds.put(R.id.av_medium_banner, 12);
+        ValoLoginBinding2.sViewsWithIds.put(R.id.la_spinner, 13);
     }
 
     /**
@@ -224,7 +225,7 @@ public final class ValoLoginBinding2 extends ValoLoginBinding {
         }
         if ((dirtyFlags & 0x20L) != 0x0L) {
             // The background is applied only on a full rebind, since it depends on no variable.
-            BindingAdaptersKt.setRadiusBackground(this.loginButton, 2130968902, 8);
+            BindingAdaptersKt.setRadiusBackground(this.loginButton, R.attr.coral_400, 8);
         }
         if ((dirtyFlags & 0x31L) != 0x0L) {
             this.loginLayout.setVisibility(visibility2);

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.sysano.dakgg.R;
+
 public final class ValoMainBinding extends ValoMainBindingBase implements app.callback.IndexClickListener.IndexClickCallback {
 
     @Nullable
@@ -718,14 +720,14 @@ public final class ValoMainBinding extends ValoMainBindingBase implements app.ca
             this.leaderboardButton.setOnClickListener(mCallback6);
             this.patchButton.setOnClickListener(mCallback3);
             this.subButton.setOnClickListener(mCallback2);
-            android.support.v4.media.d_2.m(this.valIcon, 2131231353, this.valIcon);
-            android.support.v4.media.d_2.m(this.subIcon, 2131231352, this.subIcon);
-            android.support.v4.media.d_2.m(this.patchIcon, 2131231354, this.patchIcon);
-            android.support.v4.media.d_2.m(this.homeIcon, 2131231357, this.homeIcon);
-            android.support.v4.media.d_2.m(this.agentIcon, 2131231356, this.agentIcon);
-            android.support.v4.media.d_2.m(this.leaderboardIcon, 2131231355, this.leaderboardIcon);
-            android.support.v4.media.d_2.m(this.faqIcon, 2131231358, this.faqIcon);
-            android.support.v4.media.d_2.m(this.mboundView41, 2131230863, this.mboundView41);
+            android.support.v4.media.d_2.m(this.valIcon, R.drawable.valo_main_cypher_icon, this.valIcon);
+            android.support.v4.media.d_2.m(this.subIcon, R.drawable.valo_main_banner_background, this.subIcon);
+            android.support.v4.media.d_2.m(this.patchIcon, R.drawable.valo_main_favorite_icon, this.patchIcon);
+            android.support.v4.media.d_2.m(this.homeIcon, R.drawable.valo_main_ranking_icon, this.homeIcon);
+            android.support.v4.media.d_2.m(this.agentIcon, R.drawable.valo_main_patch_icon, this.agentIcon);
+            android.support.v4.media.d_2.m(this.leaderboardIcon, R.drawable.valo_main_meta_icon, this.leaderboardIcon);
+            android.support.v4.media.d_2.m(this.faqIcon, R.drawable.valo_main_shop_icon, this.faqIcon);
+            android.support.v4.media.d_2.m(this.mboundView41, R.drawable.arrow_right_two, this.mboundView41);
         }
         if ((dirtyFlags & 0x210L) != 0) {
 

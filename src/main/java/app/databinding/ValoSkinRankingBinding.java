@@ -22,6 +22,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.i18n.I18nProperties;
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.common.properties.CalbeVikProperties;
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOSkinRankingListPresent;
@@ -50,10 +51,10 @@ public final class ValoSkinRankingBinding extends SkinRankingBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362788, 10);
-        sViewsWithIds.put(2131362555, 11);
-        sViewsWithIds.put(2131361964, 12);
-        sViewsWithIds.put(2131362547, 13);
+        sparseIntArray.put(R.id.rv_filter, 10);
+        sViewsWithIds.put(R.id.la_spinner, 11);
+        sViewsWithIds.put(R.id.bt_top_scroll, 12);
+        sViewsWithIds.put(R.id.iv_top_scroll, 13);
     }
 
     public ValoSkinRankingBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
@@ -265,17 +266,17 @@ public final class ValoSkinRankingBinding extends SkinRankingBinding {
             }
             // The icon background has one drawable for empty input and another for non-empty
             // input.
-            iconBackground = ContextCompat.getDrawable(getRoot().getContext(), isEmpty ? 2131231185 : 2131230912);
+            iconBackground = ContextCompat.getDrawable(getRoot().getContext(), isEmpty ? R.drawable.ic_search : R.drawable.delete_icon);
         } else {
             iconBackground = null;
         }
         // Theme, text watcher and elevation are set only on a full rebind, so the watcher is added
         // once.
         if ((dirtyFlags & 32) != 0) {
-            BindingAdaptersKt.setRadiusBackground(this.rootLayout, 2130969686, 4);
+            BindingAdaptersKt.setRadiusBackground(this.rootLayout, R.attr.surface_03, 4);
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.textWatcher);
             RecyclerView recyclerView = this.rankingList;
-            BindingAdaptersKt.setDividerDecoration(recyclerView, recyclerView.getResources().getDimension(2131166010), 0.0F);
+            BindingAdaptersKt.setDividerDecoration(recyclerView, recyclerView.getResources().getDimension(R.dimen.rv_common_divider_height), 0.0F);
         }
         if ((dirtyFlags & 35) != 0) {
             // The container and the list share one visibility, so they always show or hide

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.common.properties.CalbeVikProperties;
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent;
@@ -196,7 +197,7 @@ public final class ValoWeaponSkinBinding extends ValoDailyShopBinding {
           dirtyFlags |= isLike ? 0x80L : 0x40L;
         }
         // A null weapon counts as not liked and shows the unliked icon.
-        likeDrawable = AppCompatResources.getDrawable(this.image.getContext(), isLike ? 2131231017 : 2131231342);
+        likeDrawable = AppCompatResources.getDrawable(this.image.getContext(), isLike ? R.drawable.favorite_icon : R.drawable.un_favorite_icon);
       } else {
         likeDrawable = null;
       }
@@ -295,10 +296,10 @@ public final class ValoWeaponSkinBinding extends ValoDailyShopBinding {
     if ((dirtyFlags & 0x8L) != 0L) {
       // Backgrounds and the arrow depend on no variable, so they are only applied on a full
       // rebind.
-      BindingAdaptersKt.setRadiusBackground(this.chromaTagLayout, 2130968700, 4);
-      BindingAdaptersKt.setRadiusBackground(this.videoTagLayout, 2130969094, 4);
+      BindingAdaptersKt.setRadiusBackground(this.chromaTagLayout, R.attr.blue_300_alpha_10, 4);
+      BindingAdaptersKt.setRadiusBackground(this.videoTagLayout, R.attr.green_300_alpha_10, 4);
       ImageView arrow = this.arrowImage;
-      android.support.v4.media.d_2.m(arrow, 2131231372, arrow);
+      android.support.v4.media.d_2.m(arrow, R.drawable.valo_vp_icon, arrow);
     }
     if ((dirtyFlags & 0x9L) != 0L) {
       // These fields show the chroma and video tag labels despite their names.

@@ -166,10 +166,10 @@ public final class ValoWishlistItemBinding extends VALOWishlistItemBinding {
                 int i6;
                 if (wishlisted) {
                     context = this.weaponImage.getContext();
-                    i6 = 2131231017;
+                    i6 = R.drawable.favorite_icon;
                 } else {
                     context = this.weaponImage.getContext();
-                    i6 = 2131231342;
+                    i6 = R.drawable.un_favorite_icon;
                 }
                 // Drawables are resolved from the icon's own context so they follow its theme.
                 drawable = AppCompatResources.getDrawable(context, i6);
@@ -198,10 +198,10 @@ public final class ValoWishlistItemBinding extends VALOWishlistItemBinding {
             BindingAdaptersKt.setSrcResource(this.iconImage, i);
         }
         if ((j & 8) != 0) {
-            BindingAdaptersKt.setRadiusBackground(this.priceLayout, 2130968700, 4);
-            BindingAdaptersKt.setRadiusBackground(this.extrasLayout, 2130969094, 4);
+            BindingAdaptersKt.setRadiusBackground(this.priceLayout, R.attr.blue_300_alpha_10, 4);
+            BindingAdaptersKt.setRadiusBackground(this.extrasLayout, R.attr.green_300_alpha_10, 4);
             ImageView imageView = this.backgroundImage;
-            android.support.v4.media.d_2.m(imageView, 2131231372, imageView);
+            android.support.v4.media.d_2.m(imageView, R.drawable.valo_vp_icon, imageView);
         }
         if ((9 & j) != 0) {
             TextViewBindingAdapter.setText(this.infoText, str2);

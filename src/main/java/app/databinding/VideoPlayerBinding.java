@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sysano.dakgg.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
@@ -26,8 +27,8 @@ public final class VideoPlayerBinding extends PlayerBinding2 {
         sViewsWithIds = new SparseIntArray();
         // Both views are found through these id-to-slot entries, because neither has a binding
         // expression.
-        sViewsWithIds.put(2131362138, 1);
-        sViewsWithIds.put(2131363266, 2);
+        sViewsWithIds.put(R.id.cl_weapon_video_layer, 1);
+        sViewsWithIds.put(R.id.vv_weapon_video, 2);
     }
 
     public VideoPlayerBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

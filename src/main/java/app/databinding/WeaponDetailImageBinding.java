@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.ui.main.valo.shop.model.list.WeaponDetailListPresent;
 
@@ -25,7 +26,7 @@ public final class WeaponDetailImageBinding extends ContentBinding {
     static {
         // Slot 2 is a view with an id but no binding expression, supplied to mapBindings for the
         // constructor.
-        sViewsWithIds.put(2131362477, 2);
+        sViewsWithIds.put(R.id.iv_display_icon, 2);
     }
 
     public WeaponDetailImageBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
@@ -73,7 +74,7 @@ public final class WeaponDetailImageBinding extends ContentBinding {
         // Bit 2 is the only flag used; it is set solely by invalidateAll, so the background is
         // applied once per full rebind.
         if ((j & 2) != 0) {
-            BindingAdaptersKt.setRadiusBackground(this.rootLayout, 2130968664, 8);
+            BindingAdaptersKt.setRadiusBackground(this.rootLayout, R.attr.background_02, 8);
         }
     }
 

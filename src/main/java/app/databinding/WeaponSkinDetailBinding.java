@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.i18n.I18nProperties;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.common.properties.CalbeVikProperties;
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent;
@@ -190,7 +191,7 @@ public final class WeaponSkinDetailBinding extends ShopNightBinding2 {
           dirtyFlags |= isFavorite ? 0x20L : 0x10L;
         }
         // Two drawable ids chosen by isFavorite; a null weapon counts as not favorite.
-        favoriteDrawable = AppCompatResources.getDrawable(this.iconImage.getContext(), isFavorite ? 2131231017 : 2131231342);
+        favoriteDrawable = AppCompatResources.getDrawable(this.iconImage.getContext(), isFavorite ? R.drawable.favorite_icon : R.drawable.un_favorite_icon);
       } else {
         favoriteDrawable = null;
       }
@@ -308,9 +309,9 @@ public final class WeaponSkinDetailBinding extends ShopNightBinding2 {
     // the pre-discount price.
     if ((dirtyFlags & 0x8L) != 0) {
       ImageView bannerImage = this.bannerImage;
-      android.support.v4.media.d_2.m(bannerImage, 2131231372, bannerImage);
-      BindingAdaptersKt.setRadiusBackground(this.listLayout, 2130968700, 4);
-      BindingAdaptersKt.setRadiusBackground(this.footerLayout, 2130969094, 4);
+      android.support.v4.media.d_2.m(bannerImage, R.drawable.valo_vp_icon, bannerImage);
+      BindingAdaptersKt.setRadiusBackground(this.listLayout, R.attr.blue_300_alpha_10, 4);
+      BindingAdaptersKt.setRadiusBackground(this.footerLayout, R.attr.green_300_alpha_10, 4);
       TextView txtValue = this.costText;
       // 16 is Paint.STRIKE_THRU_FLAG
       txtValue.setPaintFlags(16);

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.i18n.I18nProperties;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.domain.model.remote.valo.ContentTierType;
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinPresent;
@@ -38,9 +39,9 @@ public final class WeaponSkinDetailBinding2 extends WeaponHeaderBaseBinding {
    static {
       // These map view ids that carry no binding to slots 8 through 10 of the 11-slot bindings
       // array.
-      WeaponSkinDetailBinding2.sViewsWithIds.put(2131362586, 8);
-      WeaponSkinDetailBinding2.sViewsWithIds.put(2131362581, 9);
-      WeaponSkinDetailBinding2.sViewsWithIds.put(2131363221, 10);
+      WeaponSkinDetailBinding2.sViewsWithIds.put(R.id.ll_tier_layer, 8);
+      WeaponSkinDetailBinding2.sViewsWithIds.put(R.id.ll_price_layer, 9);
+      WeaponSkinDetailBinding2.sViewsWithIds.put(R.id.tv_weapon_price, 10);
    }
 
    public WeaponSkinDetailBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
@@ -156,7 +157,7 @@ public final class WeaponSkinDetailBinding2 extends WeaponHeaderBaseBinding {
       // The drawable and the strike-through on the price are applied only when bit 4 is set,
       // meaning at construction or on invalidateAll.
       if((flags & 4L) != 0L) {
-         ImageViewBindingAdapter.setImageDrawable(this.image, AppCompatResources.getDrawable(this.image.getContext(), 2131231372));
+         ImageViewBindingAdapter.setImageDrawable(this.image, AppCompatResources.getDrawable(this.image.getContext(), R.drawable.valo_vp_icon));
          // strike-through paint flag
          this.priceText.setPaintFlags(16);
       }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import com.sysano.dakgg.common.properties.CalbeVikProperties;
 import com.sysano.dakgg.domain.model.remote.valo.ContentTierType;
@@ -166,19 +167,19 @@ public final class WeaponSkinRankingBinding extends RankingWeaponItemBinding {
 					// NoWhenBranchMatchedException.
 					switch(RankingPresentContentTierType) {
 					case Deluxe:
-					rankingContentTierTypeDrawable = 2131231367;
+					rankingContentTierTypeDrawable = R.drawable.valo_tire_deluxe;
 					break;
 					case Exclusive:
-					rankingContentTierTypeDrawable = 2131231368;
+					rankingContentTierTypeDrawable = R.drawable.valo_tire_exclusive;
 					break;
 					case Premium:
-					rankingContentTierTypeDrawable = 2131231369;
+					rankingContentTierTypeDrawable = R.drawable.valo_tire_premium;
 					break;
 					case Select:
-					rankingContentTierTypeDrawable = 2131231370;
+					rankingContentTierTypeDrawable = R.drawable.valo_tire_select;
 					break;
 					case Ultra:
-					rankingContentTierTypeDrawable = 2131231371;
+					rankingContentTierTypeDrawable = R.drawable.valo_tire_ultra;
 					break;
 					default:
 					throw new NoWhenBranchMatchedException();
@@ -215,7 +216,7 @@ public final class WeaponSkinRankingBinding extends RankingWeaponItemBinding {
 				// read (RankingPresent.order != RankingPresent.prevOrder) ? 0 : 8
 				rankingVariationInt0Int8 = (rankingOrderRankingPrevOrder) ? 0 : 8;
 				// text color attribute depends on whether the order went up
-				rankingVariationColorAttr = (rankingOrderRankingPrevOrderRankingPrevOrderRankingOrder) ? 2130968699 : 2130968902;
+				rankingVariationColorAttr = (rankingOrderRankingPrevOrderRankingPrevOrderRankingOrder) ? R.attr.blue_300 : R.attr.coral_400;
 				// read String.valueOf(Math.abs(RankingPresent.prevOrder - RankingPresent.order))
 				rankingVariationText = String.valueOf(Math.abs(rankingPrevOrder - rankingOrder));
 			}

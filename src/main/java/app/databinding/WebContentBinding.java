@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.menu.model.MenuItemPresent;
 
+import com.sysano.dakgg.R;
+
 /**
  * Binding for a layout holding a web view. It has no binding expressions, so a pass only clears
  * flags.
@@ -26,9 +28,9 @@ public final class WebContentBinding extends WebViewBinding2 {
         viewIdMap = new SparseIntArray();
         // The slots 1 and 2 here must match the WebView and View casts in the constructor. The
         // array size is 3.
-        viewIdMap.put(2131363281, 1);
+        viewIdMap.put(R.id.wv_valo, 1);
   
-        viewIdMap.put(2131363252, 2);
+        viewIdMap.put(R.id.view_loading, 2);
     }
 
     public WebContentBinding(@NonNull View view, @Nullable DataBindingComponent component) {

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.sysano.dakgg.R;
+
 /**
  * Binding for the web page layout. It has no variables, so a rebind only resets the dirty state.
  */
@@ -19,8 +21,8 @@ public final class WebPageBinding extends WebPageBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // These raw view ids map to slots 1 and 2. The slots must match the WebView and View casts
         // below.
-        sViewsWithIds.put(2131363277, 1);
-        sViewsWithIds.put(2131363252, 2);
+        sViewsWithIds.put(R.id.wv_lol, 1);
+        sViewsWithIds.put(R.id.view_loading, 2);
     }
 
     public long mDirtyFlags = -1L;

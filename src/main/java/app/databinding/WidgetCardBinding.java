@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 import android.view.View;
 import android.view.ViewGroup;
@@ -189,7 +190,7 @@ public final class WidgetCardBinding extends ItemDetailBinding implements app.ca
 
 
                 // pick the close icon or the back arrow
-                closeButtonAndroidDrawableIcCloseWhiteAndroidDrawableArrowBackWhite = ((itemViewModelIsChampNameShown2) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(closeButton.getContext(), 2131231315)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(closeButton.getContext(), 2131231314)));
+                closeButtonAndroidDrawableIcCloseWhiteAndroidDrawableArrowBackWhite = ((itemViewModelIsChampNameShown2) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(closeButton.getContext(), R.drawable.tft_widget_champ_name_ic_on)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(closeButton.getContext(), R.drawable.tft_widget_champ_name_ic_off)));
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
