@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.StringItemBinding;
 import app.i18n.I18nProperties;
 
+import com.sysano.dakgg.R;
+
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -59,7 +61,7 @@ public final class LocalizedStringAdapter extends RecyclerView.Adapter {
     @Override public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
         // Every row uses one layout, so itemType is ignored.
         StringViewHolder holder = new StringViewHolder(
-            (StringItemBinding) c_2.b(parent, 2131558605, parent, false,
+            (StringItemBinding) c_2.b(parent, R.layout.item_shop_skin_filter, parent, false,
                 "inflate<T>(\n        Layo\u2026, id, parent, false\n    )")
         );
         return holder;

@@ -11,6 +11,7 @@ import app.databinding.NativeAdBinding2;
 import app.databinding.RankingWeaponItemBinding;
 import app.i18n.I18nProperties;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.properties.CalbeVikProperties;
 import com.sysano.dakgg.ui.main.valo.shop.model.VALOWeaponSkinRankingPresent;
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOSkinRankingListPresent;
@@ -73,14 +74,14 @@ public final class ValoSkinRankingAdapter extends ListAdapter {
 
         if (itemType == RankingItemType.RankingWeapon) {
             holder = new VALOSkinRankingViewHolder.VALOWeaponSkinRankingViewHolder(
-                (RankingWeaponItemBinding) c_2.b(parent, 2131558607, parent, false,
+                (RankingWeaponItemBinding) c_2.b(parent, R.layout.item_shop_skin_ranking_weapon, parent, false,
                     "inflate<T>(\n        Layo\u2026, id, parent, false\n    )"),
                 i18n, shopProperties,
                 onItemClick
             );
         } else if (itemType == RankingItemType.NativeAd) {
             holder = new VALOSkinRankingViewHolder.VALONativeAdViewHolder(
-                (NativeAdBinding2) c_2.b(parent, 2131558606, parent, false,
+                (NativeAdBinding2) c_2.b(parent, R.layout.item_shop_skin_ranking_ad_native, parent, false,
                     "inflate<T>(\n        Layo\u2026, id, parent, false\n    )")
             );
         } else {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MatchScheduleBinding;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.ui.main.esports.lol.schedule.model.MatchSchedulePresent;
 
 import kotlin.collections.CollectionsKt;
@@ -117,7 +118,7 @@ public final class MatchScheduleAdapter extends RecyclerView.Adapter<MatchSchedu
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The layout inflated here is a fixed resource id, and the view is not attached to the
         // parent; RecyclerView attaches it later.
-        return new MatchWeekViewHolder((MatchScheduleBinding) c_2.b(viewGroup, 2131558570, viewGroup, false,
+        return new MatchWeekViewHolder((MatchScheduleBinding) c_2.b(viewGroup, R.layout.item_esports_lol_filter_week, viewGroup, false,
                 "inflate<T>(\n        Layo\u2026, id, parent, false\n    )"));
     }
 

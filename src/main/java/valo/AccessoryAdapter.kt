@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.ui.main.valo.shop.accessory.adapter.AccessoryItemType;
 import com.sysano.dakgg.ui.main.valo.shop.accessory.adapter.VALOAccessoryViewHolder;
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOAccessoryListPresent;
@@ -67,23 +68,23 @@ internal class AccessoryAdapter(
     ): VALOAccessoryViewHolder<VALOAccessoryListPresent> {
         return when(AccessoryItemType.values()[viewType]) {
             AccessoryItemType.AccessoryTitle -> VALOAccessoryViewHolder.TitleViewHolder(
-                DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131558569, parent, false),
+                DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_accessory_title, parent, false),
                 i18n
             )
             AccessoryItemType.AccessoryItem -> VALOAccessoryViewHolder.ItemViewHolder(
-                DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131558567, parent, false),
+                DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_accessory_item, parent, false),
                 i18n
             )
             AccessoryItemType.AccessoryLargeBannerAd -> VALOAccessoryViewHolder.VALOAccessoryLargeBannerAdViewHolder(
-                DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131558598, parent, false)
+                DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_shop_large_banner_ad, parent, false)
             )
             AccessoryItemType.AccessoryMediumBannerAd -> VALOAccessoryViewHolder.VALOAccessoryMediumBannerAdViewHolder(
-                DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131558599, parent, false)
+                DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_shop_medium_banner_ad, parent, false)
             )
             // The listener is captured at creation, and a null listener is passed through
             // unchanged.
             AccessoryItemType.AccessoryLogout -> VALOAccessoryViewHolder.LogoutViewHolder(
-                DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131558568, parent, false),
+                DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_accessory_logout, parent, false),
                 i18n,
                 logoutListener
             )

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.GameServiceItemBindingBase;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.data.Game;
 import com.sysano.dakgg.data.GameService;
 
@@ -52,7 +53,7 @@ public final class RecordChoiceMainAdapter extends RecyclerView.Adapter {
         Function1<Game, Unit> clickListener = this.clickListener;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The viewType argument is ignored; every row uses the same layout and GameViewHolder.
-        GameServiceItemBindingBase binding = DataBindingUtil.inflate(inflater, 2131558581, parent, false,
+        GameServiceItemBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.item_record_choice_main, parent, false,
                 DataBindingUtil.getDefaultComponent());
         return new GameViewHolder(clickListener, binding);
     }

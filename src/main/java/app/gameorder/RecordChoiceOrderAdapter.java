@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.GameServiceBaseBinding;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.data.GameService;
 
 import java.util.List;
@@ -39,7 +40,7 @@ public final class RecordChoiceOrderAdapter extends com.ernestoyaquello.dragdrop
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // With attachToParent false, parent only supplies layout params and the inflated view is
         // not added to it here.
-        GameServiceBaseBinding binding = DataBindingUtil.inflate(inflater, 2131558582, parent, false,
+        GameServiceBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_record_choice_order, parent, false,
                 DataBindingUtil.getDefaultComponent());
         return new ItemViewHolder(binding);
     }

@@ -15,6 +15,7 @@ import app.databinding.TitleTextBinding;
 import app.esports.model.Split;
 import app.i18n.I18nProperties;
 
+import com.sysano.dakgg.R;
 import com.google.android.material.color.MaterialColors;
 
 import java.util.List;
@@ -41,7 +42,7 @@ public final class RankingSplitAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new SplitViewHolder (
                 (TitleTextBinding) DataBindingUtil.inflate(
-                        LayoutInflater.from(parent.getContext()), 2131558611, parent, false)
+                        LayoutInflater.from(parent.getContext()), R.layout.item_split_choice, parent, false)
         );
     }
 
@@ -91,12 +92,12 @@ public final class RankingSplitAdapter extends RecyclerView.Adapter {
             if (Objects.equals(RankingSplitAdapter.this.selectedSplit, split)) {
                 // Only the selected row gets a background color, and its original text color back;
                 // unselected rows get a text color and their original background back.
-                itemBinding.getRoot().setBackground(new ColorDrawable(MaterialColors.getColor(itemBinding.getRoot().getContext(), 2130969686, ViewCompat.MEASURED_STATE_MASK)));
+                itemBinding.getRoot().setBackground(new ColorDrawable(MaterialColors.getColor(itemBinding.getRoot().getContext(), R.attr.surface_03, ViewCompat.MEASURED_STATE_MASK)));
                 itemBinding.titleView.setTextColor(this.defaultTextColors);
             } else {
                 itemBinding.getRoot().setBackground(this.defaultBackground);
                 TextView titleView = itemBinding.titleView;
-                titleView.setTextColor(MaterialColors.getColor(titleView, 2130969684));
+                titleView.setTextColor(MaterialColors.getColor(titleView, R.attr.surface_02));
             }
         }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.ui.main.esports.lol.LandaLorPresent;
 
 import java.io.Serializable;
@@ -25,7 +26,7 @@ public final class ToLeagueDetailDirections implements NavDirections {
 
     public ToLeagueDetailDirections(LandaLorPresent league) {
         this.league = league;
-        this.actionId = 2131362944;
+        this.actionId = R.id.toEsportsLOLLeagueDetailActivity;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.ui.main.esports.lol.schedule.model.MatchSchedulePresent;
 
 import java.io.Serializable;
@@ -25,7 +26,7 @@ public final class ToMatchDetailDirections implements NavDirections {
 
     public ToMatchDetailDirections(MatchSchedulePresent match) {
         this.match = match;
-        this.actionId = 2131362945;
+        this.actionId = R.id.toEsportsLOLMatchDetailActivity;
     }
 
     @Override

@@ -25,6 +25,8 @@ import kotlin.collections.CollectionsKt;
 
 import coil.request.ImageRequest;
 
+import com.sysano.dakgg.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -88,7 +90,7 @@ public final class ChampionAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, 2131558613, parent, false);
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, R.layout.item_tft_slot, parent, false);
         ItemCardBinding binding = (ItemCardBinding) viewDataBinding;
         // Every card root is disabled when created. onBind never re-enables it.
         binding.getRoot().setEnabled(false);
@@ -122,7 +124,7 @@ public final class ChampionAdapter extends ListAdapter {
         builder.data(championUrl);
         builder.target(imageView);
         // The image is requested as a px by px square from the dimension resource.
-        int px = championHolder.binding.icon1.getContext().getResources().getDimensionPixelSize(2131165596);
+        int px = championHolder.binding.icon1.getContext().getResources().getDimensionPixelSize(R.dimen.iv_tft_widget_champ_size);
         builder.size(px, px);
         loader.enqueue(builder.build());
 
@@ -145,7 +147,7 @@ public final class ChampionAdapter extends ListAdapter {
         builder.data(item1Url);
         builder.target(imageView);
         // The item icons are requested at the same square size.
-        px = championHolder.binding.icon2.getContext().getResources().getDimensionPixelSize(2131165597);
+        px = championHolder.binding.icon2.getContext().getResources().getDimensionPixelSize(R.dimen.iv_tft_widget_item_size);
         builder.size(px, px);
         loader.enqueue(builder.build());
 
@@ -165,7 +167,7 @@ public final class ChampionAdapter extends ListAdapter {
         builder = new ImageRequest.Builder(imageView.getContext());
         builder.data(item2Url);
         builder.target(imageView);
-        px = championHolder.binding.icon2.getContext().getResources().getDimensionPixelSize(2131165597);
+        px = championHolder.binding.icon2.getContext().getResources().getDimensionPixelSize(R.dimen.iv_tft_widget_item_size);
         builder.size(px, px);
         loader.enqueue(builder.build());
 
@@ -185,7 +187,7 @@ public final class ChampionAdapter extends ListAdapter {
         builder = new ImageRequest.Builder(imageView.getContext());
         builder.data(item3Url);
         builder.target(imageView);
-        px = championHolder.binding.icon2.getContext().getResources().getDimensionPixelSize(2131165597);
+        px = championHolder.binding.icon2.getContext().getResources().getDimensionPixelSize(R.dimen.iv_tft_widget_item_size);
         builder.size(px, px);
         loader.enqueue(builder.build());
     }

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.TwoImageBinding;
 import app.tft.data.DeckTrait;
 
+import com.sysano.dakgg.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +49,7 @@ public final class InventoryAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView attaches the holder's view itself.
-        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558614, parent, false);
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_tft_trait, parent, false);
         TwoImageBinding binding = (TwoImageBinding)viewDataBinding;
         return new InventoryViewHolder(binding);
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TitleBinding5;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.common.databinding.BindingAdaptersKt;
 
 import com.google.android.material.color.MaterialColors;
@@ -56,12 +57,12 @@ public final class SupportAdapter extends RecyclerView.Adapter {
     // A match gets a themed background color; black is used if the attribute cannot be resolved.
     if (Intrinsics.areEqual(str, supportViewHolder.selectedUserSupportItem)) {
       TitleBinding5 titleBinding5 = supportViewHolder.binding;
-      titleBinding5.getRoot().setBackgroundColor(MaterialColors.getColor(titleBinding5.getRoot().getContext(), 2130969686, ViewCompat.MEASURED_STATE_MASK));
+      titleBinding5.getRoot().setBackgroundColor(MaterialColors.getColor(titleBinding5.getRoot().getContext(), R.attr.surface_03, ViewCompat.MEASURED_STATE_MASK));
     } else {
       // Other rows only get a themed text color, and their background is never reset.
       TextView textView = binding.titleView;
       Intrinsics.checkNotNullExpressionValue(textView, "tvSupport");
-      BindingAdaptersKt.setTextTintColor(textView, 2130969684);
+      BindingAdaptersKt.setTextTintColor(textView, R.attr.surface_02);
     }
     // A new click listener is set on every bind, so a recycled row reports its current position
     // instead of an old one.
@@ -82,7 +83,7 @@ public final class SupportAdapter extends RecyclerView.Adapter {
     LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
     int noId = TitleBinding5.NO_ID;
     // Inflated without attaching to the parent, as RecyclerView adds the view itself.
-    TitleBinding5 inflate = (TitleBinding5) DataBindingUtil.inflate(from, 2131558583, viewGroup, false);
+    TitleBinding5 inflate = (TitleBinding5) DataBindingUtil.inflate(from, R.layout.item_record_search_choice, viewGroup, false);
     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
     return new SupportViewHolder(function1, inflate, str);
   }

@@ -47,7 +47,7 @@ final class ExamplificationAdapter(
         parent: ViewGroup,
         viewType: Int
     ): ExamplificationViewHolder = ExamplificationViewHolder(
-        DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131558578, parent, false)
+        DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_esports_lol_ranking_legend, parent, false)
     )
 
     inner class ExamplificationViewHolder(

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sysano.dakgg.R;
 import com.sysano.dakgg.ui.main.esports.lol.ranking.adapter.RankingItemType;
 import com.sysano.dakgg.ui.main.esports.lol.ranking.model.RankingPresent;
 
@@ -55,11 +56,11 @@ internal class RankingAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RankingViewHolder<RankingPresent> {
         return when(RankingItemType.values()[viewType]) {
             RankingItemType.RankingGroup -> RankingViewHolder.GroupViewHolder(
-                DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131558576, parent, false), i18n)
+                DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_esports_lol_ranking_group, parent, false), i18n)
             RankingItemType.RankingHeader -> RankingViewHolder.HeaderViewHolder(
-                DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131558577, parent, false), i18n)
+                DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_esports_lol_ranking_header, parent, false), i18n)
             RankingItemType.RankingContents -> RankingViewHolder.ContentsViewHolder(
-                DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131558575, parent, false), i18n)
+                DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_esports_lol_ranking_content, parent, false), i18n)
         } as RankingViewHolder<RankingPresent>
     }
 }
