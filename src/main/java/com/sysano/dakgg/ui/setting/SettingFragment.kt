@@ -19,6 +19,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.databinding.SettingBindingBase
+import com.sysano.dakgg.R
 import com.sysano.dakgg.common.util.autoCleared
 import com.sysano.dakgg.common.util.navigateSafe
 import app.i18n.FirebaseUidProperties
@@ -220,7 +221,7 @@ class SettingFragment : Hilt_SettingFragment() {
         }
         binding.titleText.setOnClickListener {
             findNavController().navigateSafe(
-                ActionOnlyNavDirections(2131362943)
+                ActionOnlyNavDirections(R.id.toAlarmActivity)
             )
         }
         binding.storeButton.setOnClickListener {

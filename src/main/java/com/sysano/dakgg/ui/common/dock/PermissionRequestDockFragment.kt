@@ -89,7 +89,7 @@ class PermissionRequestDockFragment : Hilt_PermissionRequestDockFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Style is set in onCreate because it must be in place before the dialog is created.
-        setStyle(STYLE_NORMAL, 2132017911)
+        setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialogFragment)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -99,7 +99,7 @@ class PermissionRequestDockFragment : Hilt_PermissionRequestDockFragment() {
         val windowAttributes = window?.attributes
         // Window may be null before the dialog is shown, so the animation is applied only when
         // attributes exist.
-        windowAttributes?.windowAnimations = 2132017426
+        windowAttributes?.windowAnimations = R.style.DialogAnimation
 
         return dialog
     }
@@ -111,7 +111,7 @@ class PermissionRequestDockFragment : Hilt_PermissionRequestDockFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(
             inflater,
-            2131558445,
+            R.layout.bottom_fragment_permission_request_dock,
             container,
             false
         )

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.ViewGroup
+import com.sysano.dakgg.R
 import com.google.android.material.color.MaterialColors
 import tablayout.BaseTabLayout as ColoredTabLayout
 
@@ -12,7 +13,7 @@ class LnbTabLayout(context: Context, attrs: AttributeSet?) : ColoredTabLayout(co
     val tabClickLeftMargin = 150
 
     override fun getSolidColor(): Int =
-        MaterialColors.getColor(this, 2130969684, Color.BLACK)
+        MaterialColors.getColor(this, R.attr.surface_02, Color.BLACK)
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)

@@ -89,7 +89,7 @@ class VALOWebViewFragment : Hilt_VALOWebViewFragment() {
 
     fun initUi(){
         binding.webView.run {
-            setBackgroundColor(requireActivity().getThemeColor(2130968663))
+            setBackgroundColor(requireActivity().getThemeColor(R.attr.background_01))
             addJavascriptInterface(androidBridge,"android" )
             addJavascriptInterface(androidBridge,"localNavigationBarURL" )
 

@@ -4,6 +4,7 @@ import a.StringUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.sysano.dakgg.R
 import com.sysano.dakgg.common.ads.google.GoogleNativeAds
 import com.sysano.dakgg.domain.model.remote.esports.lol.MatchSchedule
 import com.sysano.dakgg.domain.usecase.esports.lol.GetMatchScheduleUseCase
@@ -262,24 +263,24 @@ class ScheduleViewModel(
                                                     MatchSchedule.MatchStatus.PRE -> {
                                                         Triple(
                                                             "pre",
-                                                            2130969792,
-                                                            2131230924
+                                                            R.attr.text_02,
+                                                            R.drawable.esports_bg_weekly_match_status_pre
                                                         )
                                                     }
 
                                                     MatchSchedule.MatchStatus.ONGOING -> {
                                                         Triple(
                                                             item.currentMatchSet.toString(),
-                                                            2130969798,
-                                                            2131230923
+                                                            R.attr.text_strong_01,
+                                                            R.drawable.esports_bg_weekly_match_status_ongoing
                                                         )
                                                     }
 
                                                     MatchSchedule.MatchStatus.END -> {
                                                         Triple(
                                                             "end",
-                                                            2130969796,
-                                                            2131230924
+                                                            R.attr.text_05,
+                                                            R.drawable.esports_bg_weekly_match_status_pre
                                                         )
                                                     }
                                                 }.let { (statusText, textColorAttr, background) ->

@@ -1,6 +1,7 @@
 package com.sysano.dakgg.ui.main.valo.shop.accessory
 
 import androidx.lifecycle.viewModelScope
+import com.sysano.dakgg.R
 import com.sysano.dakgg.ui.main.valo.shop.model.list.VALOAccessoryListPresent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -77,7 +78,7 @@ internal fun generateVALOAccessoryPresent(model: VALOAccessoryViewModel) {
         targetList.add(
             VALOAccessoryListPresent.AccessoryTitle(
                 time = String.format("%02d:%02d:%02d", h, m, s),
-                timeIcon = 2131231366
+                timeIcon = R.drawable.valo_timer_icon
             )
         )
 

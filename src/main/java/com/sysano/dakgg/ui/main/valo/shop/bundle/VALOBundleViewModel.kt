@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import common.CoroutineDispatchers
 import ad.toStateFlow
 
+import com.sysano.dakgg.R
 import com.sysano.dakgg.common.properties.CalbeVikProperties
 import com.sysano.dakgg.data.repository.local.valo.CalbeVikRepositoryImpl
 import com.sysano.dakgg.domain.usecase.valo.VALOLikeCountUseCase
@@ -160,7 +161,7 @@ class VALOBundleViewModel(
                         bundleList.add(
                             VALOBundleListPresent.BundleTitle(
                                 String.format("%02d:%02d:%02d", hours, minutes, seconds),
-                                2131231366
+                                R.drawable.valo_timer_icon
                             )
                         )
 

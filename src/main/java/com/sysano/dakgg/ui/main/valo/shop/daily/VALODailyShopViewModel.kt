@@ -3,6 +3,7 @@ package com.sysano.dakgg.ui.main.valo.shop.daily
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.sysano.dakgg.R
 import com.sysano.dakgg.common.properties.CalbeVikProperties
 import com.sysano.dakgg.data.repository.local.valo.CalbeVikRepositoryImpl
 import com.sysano.dakgg.data.repository.remote.firebase.FireStoreRepositoryImpl
@@ -139,7 +140,7 @@ class VALODailyShopViewModel(
                     Gson().fromJson(calbeVikProperties.valoPlayerWallet, ValoPlayerWallet::class.java)
                 presentList.add(VALODailyListPresent.DailyHeader(playerName, playerWallet))
                 // second argument is a drawable resource id
-                presentList.add(VALODailyListPresent.DailyTitle(formatRemainTime(remainTime), 2131231366))
+                presentList.add(VALODailyListPresent.DailyTitle(formatRemainTime(remainTime), R.drawable.valo_timer_icon))
                 presentList.add(VALODailyListPresent.DailySkinListDownload(skinList))
                 // The first skin is placed before the large banner ad, and the remaining skins
                 // follow it, so the forEach below skips index 0.

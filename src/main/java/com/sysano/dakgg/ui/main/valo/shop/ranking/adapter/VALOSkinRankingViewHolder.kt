@@ -56,9 +56,9 @@ abstract class VALOSkinRankingViewHolder<MODEL : VALOSkinRankingListPresent>(bin
                 when {
                     // Equal orders pick the unchanged icon, a larger order picks the second icon,
                     // and anything else picks the third.
-                    model.valoWeaponSkinRankingPresent.order == model.valoWeaponSkinRankingPresent.orderPrev -> 2131231362
-                    model.valoWeaponSkinRankingPresent.order > model.valoWeaponSkinRankingPresent.orderPrev -> 2131231363
-                    else -> 2131231364
+                    model.valoWeaponSkinRankingPresent.order == model.valoWeaponSkinRankingPresent.orderPrev -> R.drawable.valo_skin_ranking_default
+                    model.valoWeaponSkinRankingPresent.order > model.valoWeaponSkinRankingPresent.orderPrev -> R.drawable.valo_skin_ranking_down
+                    else -> R.drawable.valo_skin_ranking_up
                 }
             )
             binding.icon.load(model.valoWeaponSkinRankingPresent.displayIcon)
