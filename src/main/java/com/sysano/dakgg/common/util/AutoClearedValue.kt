@@ -10,9 +10,15 @@ Fragment property delegate that can be used instead of lateinit.
 The value is cleared when the fragment's view lifecycle is destroyed.
 */
 
-class AutoClearedValue<T>(val fragment: Fragment) {
+class AutoClearedValue<T>(val fragment: Fragment, private val onClear: ((T) -> Unit)? = null) {
 
     var value: T? = null
+
+    /** Hands the value to onClear (e.g. to release ad views it holds) while it is readable, then drops it. */
+    fun clear() {
+        value?.let { onClear?.invoke(it) }
+        value = null
+    }
 
     init {
         fragment.lifecycle.addObserver(
@@ -44,4 +50,5 @@ class AutoClearedValue<T>(val fragment: Fragment) {
 }
 
 /** `private var binding: XBinding by autoCleared()` in a fragment: a view-scoped value. */
-fun <T> Fragment.autoCleared(fragment: Fragment = this): AutoClearedValue<T> = AutoClearedValue(fragment)
+fun <T> Fragment.autoCleared(fragment: Fragment = this, onClear: ((T) -> Unit)? = null): AutoClearedValue<T> =
+    AutoClearedValue(fragment, onClear)

@@ -13,7 +13,7 @@ class AutoClearedValueObserver(private val autoClearedValue: AutoClearedValue<*>
      */
     override fun onDestroy(owner: LifecycleOwner) =
         if (autoClearedValue.value != null) {
-            autoClearedValue.value = null
+            autoClearedValue.clear()
         } else {
         }
 }

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import beacon.Beacon
@@ -47,7 +46,7 @@ class LOLHomeFragment : Hilt_LOLHomeFragment() {
 	@Inject
 	lateinit var appFirstRunProperties: FirstRunProperties
 
-	private var binding by autoCleared<BaseBinding>()
+	private var binding by autoCleared<BaseBinding> { onAdDestroy() }
 
 	/**
 	 * Both view models are scoped to the nav_lol navigation graph, so they are shared with
@@ -196,19 +195,8 @@ class LOLHomeFragment : Hilt_LOLHomeFragment() {
 		onAdLoad()
 	}
 
-	override fun onStop() {
-		super.onStop()
-	}
-
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		val adBinding = binding
-		viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-			if (event == Lifecycle.Event.ON_DESTROY) {
-				adBinding.firstAdView.destroy()
-				adBinding.secondAdView.destroy()
-			}
-		})
 		initBeacon()
 		initObservers()
 	}

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
@@ -44,7 +43,7 @@ class TFTHomeFragment(
      * Binding is tied to the view lifecycle, so it must only be touched between onCreateView and
      * view destruction.
      */
-    private var binding: FragmentTftHomeBinding by autoCleared()
+    private var binding: FragmentTftHomeBinding by autoCleared { onAdDestroy() }
 
     @Inject
     lateinit var appFirstRunProperties: FirstRunProperties
@@ -66,7 +65,7 @@ class TFTHomeFragment(
         factoryProducer = { HiltViewModelFactory(requireActivity(), homeBackStackEntry) }
     )
 
-    private fun onAdDestroy(binding: FragmentTftHomeBinding) {
+    private fun onAdDestroy() {
         binding.bannerAd.destroy()
         binding.nativeAd.destroy()
     }
@@ -189,22 +188,10 @@ class TFTHomeFragment(
         return binding.root
     }
 
-    /**
-     * Ads are requested once when the view is created and destroyed with the view, pairing each
-     * load with a later destroy.
-     */
-    override fun onResume() {
-        super.onResume()
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Ads are requested once per view; autoCleared's onClear destroys them with the view.
         onAdLoad()
-        // autoCleared empties binding before onDestroyView runs, so this view's binding is kept here.
-        val adBinding = binding
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) onAdDestroy(adBinding)
-        })
         initBeacon()
         initObservers()
     }

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import beacon.Beacon
 import com.sysano.dakgg.R
 import app.databinding.ValoMainBindingBase as FragmentValoHomeBinding
@@ -43,7 +42,7 @@ class VALOHomeFragment : Hilt_VALOHomeFragment() {
      * The binding is tied to the view lifecycle. It must only be read between onCreateView and
      * view destruction.
      */
-    private var binding: FragmentValoHomeBinding by autoCleared()
+    private var binding: FragmentValoHomeBinding by autoCleared { onAdDestroy() }
 
     private fun handleSideEffect(effect: VALOHomeSideEffect) {
         when (effect) {
@@ -103,9 +102,9 @@ class VALOHomeFragment : Hilt_VALOHomeFragment() {
         }
     }
 
-    private fun onAdDestroy(adBinding: FragmentValoHomeBinding) {
-        adBinding.adViewMain.destroy()
-        adBinding.adViewContent.destroy()
+    private fun onAdDestroy() {
+        binding.adViewMain.destroy()
+        binding.adViewContent.destroy()
     }
 
     private fun render(state: VALOHomeUiState) {
@@ -152,12 +151,6 @@ class VALOHomeFragment : Hilt_VALOHomeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The ad views are released with the view; the binding is held here because it is
-        // already cleared when the view lifecycle ends.
-        val adBinding = binding
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) onAdDestroy(adBinding)
-        })
 
         initBeacon()
         initObservers()

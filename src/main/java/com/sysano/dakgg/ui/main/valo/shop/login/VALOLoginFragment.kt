@@ -12,7 +12,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.sysano.dakgg.R
@@ -52,7 +51,7 @@ class VALOLoginFragment
 
     private var customSnackbar: MessageSnackbar? = null
 
-    private var binding: FragmentValoLoginBinding by autoCleared(this)
+    private var binding: FragmentValoLoginBinding by autoCleared(this) { onAdDestroy() }
 
     private val valoMainViewModel: VALOMainViewModel by hiltNavGraphViewModels(R.id.nav_valo)
     private val viewModel: VALOLoginViewModel by hiltNavGraphViewModels(R.id.nav_valo)
@@ -80,12 +79,6 @@ class VALOLoginFragment
         // The snackbar is attached to the activity content view so it is not limited to this
         // fragment's layout.
         customSnackbar = MessageSnackbar(contentView!!, binding.root.context)
-        // The ad view is released with the view; it is held here because the binding is already
-        // cleared when the view lifecycle ends.
-        val adView = binding.adView
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) adView.destroy()
-        })
     }
 
     private fun initUi() {
