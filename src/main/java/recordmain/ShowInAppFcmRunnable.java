@@ -35,10 +35,7 @@ public final class ShowInAppFcmRunnable implements Runnable {
         Pair menuIndex = viewModel.findMenuIndex(url);
         viewModel.pushHistory(url, menuIndex);
         // The menu index is the menu's order; with no tab of that order nothing is shown.
-        MenuItemPresent menuItemPresent = null;
-        for (MenuItemPresent tab : viewModel.getMenuTabs()) {
-            if (tab.order == ((Number) menuIndex.getFirst()).intValue()) menuItemPresent = tab;
-        }
+        MenuItemPresent menuItemPresent = viewModel.findMenuTab(((Number) menuIndex.getFirst()).intValue());
         if (menuItemPresent == null) return;
         // peek returns the entry just pushed, which must be non-null for the tab display.
         Object history = viewModel.getHistoryStack().peek();

@@ -254,7 +254,7 @@ class RecordMainFragment : Hilt_RecordMainFragment() {
 
                     // findMenuIndex's first value is the menu's order; with no tab of that order
                     // nothing is shown.
-                    val new = getMenuTabs().find { it.order == index.first } ?: return
+                    val new = findMenuTab(index.first) ?: return
                     // The entry just pushed is on top of the stack, so peek returns it.
                     val status = historyStack.peek()
                     displayLnbSnbTab(new, status)

@@ -108,6 +108,9 @@ class RecordMainViewModel(
 
     fun getMenuTabs(): List<MenuItemPresent> = menuTabs.toList()
 
+    /** The menu tab of the given order (a menu index's first value), or null when none has it. */
+    fun findMenuTab(order: Int): MenuItemPresent? = menuTabs.find { it.order == order }
+
     fun findMenuIndex(url: String): Pair<Int, Int?> {
         // The first key that appears inside the url wins. With no match, the current history top
         // is reused, and with empty history the first tab (0, null) is used.
@@ -188,7 +191,7 @@ class RecordMainViewModel(
 
     fun syncLnbSnbTab(history: HistoryEntry) = intent {
         // A menu index with no tab of that order clears currentMenu and posts no sync event.
-        val menuTab = menuTabs.find { it.order == history.menuIndex.first }
+        val menuTab = findMenuTab(history.menuIndex.first)
         reduce { RecordMainUiState(RecordMainStatus.TabChanged.INSTANCE, menuTab, state.language, state.isLineBannerEnable) }
         if (menuTab != null) {
             postSideEffect(RecordMainEvent.OnSyncLnbSnbTab(menuTab, history))
