@@ -74,8 +74,8 @@ public final class SelectServiceBottomBinding2 extends SelectServiceBottomBindin
       , (android.widget.ImageView) bindings[2]
       , (RecordChoiceMainBinding) bindings[5]
       , (SelectServiceBottomSheetBinding) bindings[6]
-      , (android.widget.TextView) bindings[14]
       , (android.widget.TextView) bindings[11]
+      , (android.widget.TextView) bindings[14]
       );
     this.headerImage = (View) bindings[7];
     this.bodyLayout.setTag(null);
