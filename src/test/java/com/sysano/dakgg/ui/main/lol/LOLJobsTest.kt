@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.BaseBinding
 import app.databinding.LolMainBinding2
@@ -14,6 +15,7 @@ import com.sysano.dakgg.await
 import com.sysano.dakgg.tap
 import com.sysano.dakgg.data.Game
 import com.sysano.dakgg.domain.util.I18nCountry
+import com.sysano.dakgg.ui.main.common.controller.TabFragmentAdapter
 import com.sysano.dakgg.ui.main.MainActivity
 import com.sysano.dakgg.ui.main.StandInPortApplication
 import com.sysano.dakgg.ui.main.lol.home.LOLHomeFragment
@@ -105,5 +107,18 @@ class LOLJobsTest {
         component.i18nProperties.get().saveI18nCountry(Gson().toJson(I18nCountry.KO))
         val vm = ElbeZoViewViewModel(component.localPreferences.get(), component.i18nProperties.get(), component.menuProperties.get())
         assertEquals("https://champstats.example/champions?format=stats&hl=ko", vm.pageUrl("https://champstats.example/champions?format=stats&hl=en"))
+    }
+
+    @Test
+    fun aPageAddedAgainUnderItsTagKeepsThePagerCountAndNotifiesNoInsert() {
+        val (_, main) = lolMain()
+        val adapter = DataBindingUtil.getBinding<LolMainBinding2>(main.requireView())!!.pager.adapter as TabFragmentAdapter
+        var inserted = 0
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += itemCount }
+        })
+        adapter.addFragment("ma_050", LOLHomeFragment(), false)
+        assertEquals(2, adapter.itemCount)
+        assertEquals(0, inserted)
     }
 }

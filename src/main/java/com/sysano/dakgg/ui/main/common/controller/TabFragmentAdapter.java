@@ -100,10 +100,11 @@ public final class TabFragmentAdapter extends FragmentStateAdapter {
     }
 
     public final void addFragment(String tag, BaseFragment fragment, boolean isDefault) {
-        // Re-adding an existing tag replaces its item in place without changing order, yet still
-        // notifies an insert at the last index.
-        items.put(tag, new FragmentItem(fragment, isDefault));
-        notifyItemInserted(items.size() - 1);
+        // Re-adding an existing tag replaces its item in place without changing order; only a new
+        // tag notifies an insert at the last index.
+        if (items.put(tag, new FragmentItem(fragment, isDefault)) == null) {
+            notifyItemInserted(items.size() - 1);
+        }
     }
 
     /**
