@@ -39,7 +39,7 @@ public final class RecordMainUiState {
     }
 
     // Each bit of mask takes the matching value from the given state instead of the argument.
-    public static RecordMainUiState copy$default(RecordMainUiState recordMainUiState, RecordMainStatus recordMainStatus, MenuItemPresent menuItemPresent, I18nCountry i18nCountry, int mask) {
+    public static RecordMainUiState copy$default(RecordMainUiState recordMainUiState, RecordMainStatus recordMainStatus, MenuItemPresent menuItemPresent, I18nCountry i18nCountry, boolean isLineBannerEnable, int mask) {
         if ((mask & 1) != 0) {
             recordMainStatus = recordMainUiState.status;
         }
@@ -49,9 +49,9 @@ public final class RecordMainUiState {
         if ((mask & 4) != 0) {
             i18nCountry = recordMainUiState.language;
         }
-        // Unlike the other fields, with bit 8 clear the banner flag is reset to false, not set
-        // from an argument.
-        boolean isLineBannerEnable = (mask & 8) != 0 ? recordMainUiState.isLineBannerEnable : false;
+        if ((mask & 8) != 0) {
+            isLineBannerEnable = recordMainUiState.isLineBannerEnable;
+        }
         // A null status is rejected here even when bit 1 is clear.
         Intrinsics.checkNotNullParameter(recordMainStatus, "status");
         return new RecordMainUiState(recordMainStatus, menuItemPresent, i18nCountry, isLineBannerEnable);
